@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Concrete toolbar content binding that resolves 25 views in one pass and tracks a single dirty
+ * flag.
+ */
+public class ToolbarContentBindingImpl extends ToolbarContentBindingBase {
+  private static final SparseIntArray viewIdIndexMap;
+
+  /**
+   * Starts with every bit set, so pending changes are reported before the first markDirty.
+   */
+  private long dirtyFlags = -1L;
+
+  // views
+  private final NestedScrollView scrollView;
+
+  static {
+    // Uses indexes 1 through 24; slot 0 is the root scroll view.
+    viewIdIndexMap = new SparseIntArray();
+    viewIdIndexMap.put(2131365024, 1);
+    viewIdIndexMap.put(2131364204, 2);
+    viewIdIndexMap.put(2131364736, 3);
+    viewIdIndexMap.put(2131364739, 4);
+    viewIdIndexMap.put(2131361900, 5);
+    viewIdIndexMap.put(2131361899, 6);
+    viewIdIndexMap.put(2131361898, 7);
+    viewIdIndexMap.put(2131361897, 8);
+    viewIdIndexMap.put(2131361896, 9);
+    viewIdIndexMap.put(2131361946, 10);
+    viewIdIndexMap.put(2131361945, 11);
+    viewIdIndexMap.put(2131361941, 12);
+    viewIdIndexMap.put(2131361934, 13);
+    viewIdIndexMap.put(2131361926, 14);
+    viewIdIndexMap.put(2131361918, 15);
+    viewIdIndexMap.put(2131361911, 16);
+    viewIdIndexMap.put(2131361906, 17);
+    viewIdIndexMap.put(2131361895, 18);
+    viewIdIndexMap.put(2131361894, 19);
+    viewIdIndexMap.put(2131364573, 20);
+    viewIdIndexMap.put(2131364570, 21);
+    viewIdIndexMap.put(2131365032, 22);
+    viewIdIndexMap.put(2131362113, 23);
+    viewIdIndexMap.put(2131362965, 24);
+  }
+
+  public ToolbarContentBindingImpl(final androidx.databinding.e_2 bindingComponent,
+      final View root) {
+    // The count 25 equals the highest map index, 24, plus one.
+    this(bindingComponent, root, androidx.databinding.g_2.p(bindingComponent, root, 25, null, viewIdIndexMap));
+  }
+
+  private ToolbarContentBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root,
+      final Object[] bindings) {
+    // Slots map to fields in argument order; for example slot 19 becomes headerLabel1 and slot 1
+    // becomes toolbar.
+    super(bindingComponent, root, 0, (TextView) bindings[19], (TextView) bindings[18],
+        (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[7],
+        (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[17],
+        (TextView) bindings[16], (TextView) bindings[15], (TextView) bindings[14],
+        (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[11],
+        (TextView) bindings[10], (TextView) bindings[23], (TextView) bindings[24],
+        (TextView) bindings[2], (TextView) bindings[21], (TextView) bindings[20],
+        (TextView) bindings[3], (TextView) bindings[4], (MaterialToolbar) bindings[1],
+        (TextView) bindings[22]);
+    // Slot 0 holds the root, which is cast to NestedScrollView.
+    this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
+    this.scrollView.setTag(null);
+    // Runs only after every field is assigned.
+    t(root);
+    markDirty();
+  }
+
+  /**
+   * Clears the dirty bits under the lock used by markDirty and l.
+   */
+  @Override
+  protected void g() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  /**
+   * Reports pending changes while any dirty bit remains set.
+   */
+  @Override
+  public boolean l() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * Sets the flag before calling s(), so anything s() starts sees it set.
+   */
+  public void markDirty() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    s();
+  }
+}

@@ -1,0 +1,7 @@
+package app.lottery;
+
+/**
+ * This is an abstract class with no members.
+ */
+public abstract class AbstractBase {
+}

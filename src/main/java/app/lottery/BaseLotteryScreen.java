@@ -1,0 +1,7 @@
+package app.lottery;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseLotteryScreen {
+}

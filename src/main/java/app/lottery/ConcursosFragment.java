@@ -1,0 +1,2575 @@
+package app.lottery;
+
+import app.R;
+import app.databinding.SettingsBinding;
+import app.util.AppUtils;
+import app.util.ViewAnimations;
+
+import androidx.fragment.app.i_2;
+
+import based.LotecaBase;
+import based.LotteryDbHelper;
+
+import com.google.firebase.database.a_2;
+import com.google.firebase.database.b_2;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import model.loteca.Programacao;
+
+/**
+ * Screen for filling one 14-row ticket. Each row takes home, away or draw picks, subject to duplo
+ * and triplo limits, with a live price.
+ */
+public class ConcursosFragment extends i_2 {
+    // UI
+private SettingsBinding binding;
+    private b_2 databaseRef;
+private boolean animationsEnabled;
+
+    // State variables
+LotecaBase loteca;
+/**
+ * Null until the first programacao snapshot arrives. previousConcurso and nextConcurso depend on
+ * it.
+ */
+String selectedConcurso;
+
+    // Game picks for each of the 14 matches
+List gamePicks1 = new ArrayList<>();
+List gamePicks2 = new ArrayList<>();
+List gamePicks3 = new ArrayList<>();
+List gamePicks4 = new ArrayList<>();
+List gamePicks5 = new ArrayList<>();
+List gamePicks6 = new ArrayList<>();
+List gamePicks7 = new ArrayList<>();
+List gamePicks8 = new ArrayList<>();
+List gamePicks9 = new ArrayList<>();
+List gamePicks10 = new ArrayList<>();
+List gamePicks11 = new ArrayList<>();
+List gamePicks12 = new ArrayList<>();
+List gamePicks13 = new ArrayList<>();
+List gamePicks14 = new ArrayList<>();
+
+/**
+ * Starts empty, so saveBet counts an error if no snapshot has arrived yet.
+ */
+String latestConcurso = "";
+/**
+ * Recomputed from triplosCount at the start of every onChoiceToggled call.
+ */
+public int duplosLimit = 9;
+public int tripleLimit = 6;
+/**
+ * Simple, duplo and triplo counters. They must always equal the number of row lists with one, two
+ * and three entries respectively.
+ */
+int simpleCount = 0;
+int duplosCount = 0;
+int triplosCount = 0;
+private AlertDialog nameDialog;
+
+/**
+ * Each toggleChoice method flips one cell's checked state and background, then passes the row list
+ * and outcome to onChoiceToggled. The outcome is 1 for home, 2 for away, 3 for draw. The flip
+ * happens first because onChoiceToggled reverts it on rejection.
+ */
+private void toggleChoiceDraw8(View _view) {
+	if (!binding.drawMatch8.isChecked()) {
+		binding.drawMatch8.setChecked(true);
+		binding.drawMatch8.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch8.setChecked(false);
+		binding.drawMatch8.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks8, matchNumber, binding.drawMatch8 );
+}
+
+private void toggleChoiceHome9(View _view) {
+	if (!binding.homeMatch9.isChecked()) {
+		binding.homeMatch9.setChecked(true);
+		binding.homeMatch9.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.homeMatch9.setChecked(false);
+		binding.homeMatch9.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks9, matchNumber, binding.homeMatch9 );
+}
+
+private void toggleChoiceAway9(View _view) {
+	if (!binding.awayMatch9.isChecked()) {
+		binding.awayMatch9.setChecked(true);
+		binding.awayMatch9.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.awayMatch9.setChecked(false);
+		binding.awayMatch9.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks9, matchNumber, binding.awayMatch9 );
+}
+
+private void toggleChoiceDraw9(View _view) {
+	if (!binding.drawMatch9.isChecked()) {
+		binding.drawMatch9.setChecked(true);
+		binding.drawMatch9.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch9.setChecked(false);
+		binding.drawMatch9.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks9, matchNumber, binding.drawMatch9 );
+}
+
+private void toggleChoiceHome10(View _view) {
+	if (!binding.evenCountText.isChecked()) {
+		binding.evenCountText.setChecked(true);
+		binding.evenCountText.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.evenCountText.setChecked(false);
+		binding.evenCountText.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks10, matchNumber, binding.evenCountText );
+}
+
+private void toggleChoiceAway10(View _view) {
+	if (!binding.fibonacciCountText.isChecked()) {
+		binding.fibonacciCountText.setChecked(true);
+		binding.fibonacciCountText.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.fibonacciCountText.setChecked(false);
+		binding.fibonacciCountText.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks10, matchNumber, binding.fibonacciCountText );
+}
+
+private void toggleChoiceDraw10(View _view) {
+	if (!binding.drawMatch10.isChecked()) {
+		binding.drawMatch10.setChecked(true);
+		binding.drawMatch10.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch10.setChecked(false);
+		binding.drawMatch10.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks10, matchNumber, binding.drawMatch10 );
+}
+
+private void toggleChoiceHome11(View _view) {
+	if (!binding.primeCountText.isChecked()) {
+		binding.primeCountText.setChecked(true);
+		binding.primeCountText.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.primeCountText.setChecked(false);
+		binding.primeCountText.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks11, matchNumber, binding.primeCountText );
+}
+
+private void toggleChoiceAway11(View _view) {
+	if (!binding.sumTotal.isChecked()) {
+		binding.sumTotal.setChecked(true);
+		binding.sumTotal.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.sumTotal.setChecked(false);
+		binding.sumTotal.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks11, matchNumber, binding.sumTotal );
+}
+
+private void toggleChoiceDraw11(View _view) {
+	if (!binding.drawMatch11.isChecked()) {
+		binding.drawMatch11.setChecked(true);
+		binding.drawMatch11.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch11.setChecked(false);
+		binding.drawMatch11.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks11, matchNumber, binding.drawMatch11 );
+}
+
+/**
+ * Opens the name dialog only when at least one duplo or triplo exists and no row is empty.
+ * Otherwise it explains which condition failed.
+ */
+private void validateAndShowNameDialog(View _view) {
+	if ((duplosCount >= 1 || triplosCount >= 1) && !hasEmptyRow()) {
+		showNameDialog();
+	} else if (duplosCount < 1 && triplosCount < 1) {
+		Toast.makeText(w(), "Ao menos um duplo deve ser escolhido!", Toast.LENGTH_SHORT).show();
+	} else {
+		Toast.makeText(w(), "Verifique se esqueceu de marcar algum jogo! ", Toast.LENGTH_SHORT).show();
+	}
+}
+
+private void toggleChoiceHome12(View _view) {
+	if (!binding.primeCount.isChecked()) {
+		binding.primeCount.setChecked(true);
+		binding.primeCount.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.primeCount.setChecked(false);
+		binding.primeCount.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks12, matchNumber, binding.primeCount );
+}
+
+private void toggleChoiceAway12(View _view) {
+	if (!binding.evenCount.isChecked()) {
+		binding.evenCount.setChecked(true);
+		binding.evenCount.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.evenCount.setChecked(false);
+		binding.evenCount.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks12, matchNumber, binding.evenCount );
+}
+
+private void toggleChoiceDraw12(View _view) {
+	if (!binding.drawMatch12.isChecked()) {
+		binding.drawMatch12.setChecked(true);
+		binding.drawMatch12.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch12.setChecked(false);
+		binding.drawMatch12.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks12, matchNumber, binding.drawMatch12 );
+}
+
+private void toggleChoiceHome13(View _view) {
+	if (!binding.fibonacciNumbers.isChecked()) {
+		binding.fibonacciNumbers.setChecked(true);
+		binding.fibonacciNumbers.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.fibonacciNumbers.setChecked(false);
+		binding.fibonacciNumbers.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks13, matchNumber, binding.fibonacciNumbers );
+}
+
+private void toggleChoiceAway13(View _view) {
+	if (!binding.evenNumbers.isChecked()) {
+		binding.evenNumbers.setChecked(true);
+		binding.evenNumbers.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.evenNumbers.setChecked(false);
+		binding.evenNumbers.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks13, matchNumber, binding.evenNumbers );
+}
+
+private void toggleChoiceDraw13(View _view) {
+	if (!binding.drawMatch13.isChecked()) {
+		binding.drawMatch13.setChecked(true);
+		binding.drawMatch13.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch13.setChecked(false);
+		binding.drawMatch13.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks13, matchNumber, binding.drawMatch13 );
+}
+
+private void toggleChoiceHome14(View _view) {
+	if (!binding.primeNumbers.isChecked()) {
+		binding.primeNumbers.setChecked(true);
+		binding.primeNumbers.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.primeNumbers.setChecked(false);
+		binding.primeNumbers.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks14, matchNumber, binding.primeNumbers );
+}
+
+private void toggleChoiceAway14(View _view) {
+	if (!binding.totalSelectedText.isChecked()) {
+		binding.totalSelectedText.setChecked(true);
+		binding.totalSelectedText.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.totalSelectedText.setChecked(false);
+		binding.totalSelectedText.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks14, matchNumber, binding.totalSelectedText );
+}
+
+private void toggleChoiceDraw14(View _view) {
+	if (!binding.drawMatch14.isChecked()) {
+		binding.drawMatch14.setChecked(true);
+		binding.drawMatch14.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch14.setChecked(false);
+		binding.drawMatch14.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks14, matchNumber, binding.drawMatch14 );
+}
+
+private void clearSelectionsClick(View _view) {
+	resetSelections();
+}
+
+/**
+ * Only null or length zero count as blank, so whitespace-only strings do not.
+ */
+public static boolean isBlank(String str) {
+    return str == null || str.isEmpty();
+}
+
+private void generateRandomGameClick(View _view) {
+	generateRandomGame();
+}
+
+/**
+ * Depth-first walk that collects every CheckedTextView below the given view, nested groups
+ * included.
+ */
+private void collectCheckedViews(View click1, List output) {
+	if (click1 instanceof CheckedTextView) {
+		output.add((CheckedTextView) click1);
+	} else if (click1 instanceof ViewGroup) {
+		ViewGroup view = (ViewGroup) click1;
+		int j = 0;
+		while (j < view.getChildCount()) {
+			collectCheckedViews(view.getChildAt(j), output);
+			j++;
+		}
+	}
+}
+
+private void toggleChoiceHome1(View _view) {
+	if (!binding.descriptionText.isChecked()) {
+		binding.descriptionText.setChecked(true);
+		binding.descriptionText.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.descriptionText.setChecked(false);
+		binding.descriptionText.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks1, matchNumber, binding.descriptionText );
+}
+
+private void toggleChoiceAway1(View _view) {
+	if (!binding.actionButton.isChecked()) {
+		binding.actionButton.setChecked(true);
+		binding.actionButton.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.actionButton.setChecked(false);
+		binding.actionButton.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks1, matchNumber, binding.actionButton );
+}
+
+private void toggleChoiceDraw1(View _view) {
+	if (!binding.drawMatch1.isChecked()) {
+		binding.drawMatch1.setChecked(true);
+		binding.drawMatch1.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch1.setChecked(false);
+		binding.drawMatch1.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks1, matchNumber, binding.drawMatch1 );
+}
+/**
+ * Returns "R$ 0,00" until every row has at least one pick and there is at least one duplo or
+ * triplo. The parameters feed the formula, while the zero check reads the fields.
+ */
+private String formatPrize(int duplos, int triplos) {
+	if (hasEmptyRow()) {
+		return "R$ 0,00";
+	}
+
+	if (hasEmptyRow() || (duplosCount <= 0 && triplosCount <= 0)) {
+		return "R$ 0,00";
+	}
+
+	// Each duplo doubles the price and each triplo triples it, from a base of 1.5. For example, 2
+	// duplos and 1 triplo give 4 × 3 × 1.5 = 18.0, shown as "R$ 18,00".
+	double value = Math.pow(2, duplos) * Math.pow(3, triplos) * 1.5;
+
+	// The pt-BR format uses a comma for decimals and a dot for thousands. For example, 6 triplos
+	// give 729 × 1.5 = 1093.5, shown as "1.093,50".
+	NumberFormat formatter = NumberFormat.getNumberInstance(
+		new Locale("pt", "BR")
+	);
+
+	formatter.setMinimumFractionDigits(2);
+	formatter.setMaximumFractionDigits(2);
+
+	return "R$ " + formatter.format(value);
+}
+
+/**
+ * Requires that showNameDialog has already created nameDialog.
+ */
+private void dismissNameDialog(View _view) {
+	nameDialog.dismiss();
+}
+/**
+ * Only an exactly empty name is rejected, so a name of spaces is accepted. Any exception from
+ * saving is shown in a long toast and the dialog stays open.
+ */
+private void confirmBetName(EditText nameField, View _view) {
+	try {
+		if (nameField.getText().toString().equals("")) {
+			Toast.makeText(D(), "Digite o nome!", Toast.LENGTH_SHORT).show();
+		} else {
+			saveBet(nameField.getText().toString());
+			// The dialog is dismissed only after saveBet returns, including when saveBet reported
+			// errors.
+			nameDialog.dismiss();
+		}
+	} catch (Exception e) {
+		Toast.makeText(D(), e + "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+	}
+}
+/**
+ * Clears every choice cell inside linearLayout3, then all 14 row lists and counters. The lists and
+ * counters must be cleared together, or onChoiceToggled would misclassify the next tap.
+ */
+private void resetSelections() {
+	try {
+		int i = 0;
+		List<CheckedTextView> allCheckedItems = new ArrayList<>();
+		collectCheckedViews(binding.linearLayout3, allCheckedItems);
+		while (i < allCheckedItems.size()) {
+			allCheckedItems.get(i).setChecked(false);
+			allCheckedItems.get(i).setBackgroundResource(R.drawable.round_uncheck);
+			i++;
+		}
+		gamePicks1.clear();
+		gamePicks2.clear();
+		gamePicks3.clear();
+		gamePicks4.clear();
+		gamePicks5.clear();
+		gamePicks6.clear();
+		gamePicks7.clear();
+		gamePicks8.clear();
+		gamePicks9.clear();
+		gamePicks10.clear();
+		gamePicks11.clear();
+		gamePicks12.clear();
+		gamePicks13.clear();
+		gamePicks14.clear();
+		simpleCount = 0;
+		duplosCount = 0;
+		triplosCount = 0;
+		// These reset labels use uppercase text, while onChoiceToggled writes mixed case.
+		binding.duplosText.setText("DUPLOS:0");
+		binding.triplosText.setText("TRIPLOS:0");
+		binding.simplesText.setText("SIMPLES:0");
+		binding.priceText.setText("R$ 0,00");
+	} catch (Exception e) {
+		e.printStackTrace();
+	}
+}
+public static  ConcursosFragment newInstance() {
+	  ConcursosFragment fragment = new  ConcursosFragment();
+	return fragment;
+}
+
+/**
+ * Reads whether checks are animated. The value stays false if nothing is attached.
+ */
+private void loadAnimationPreference() {
+	try {
+		androidx.fragment.app.j_2 activity = w();
+		if (activity != null) {
+			animationsEnabled = AppUtils.getPrefBoolean(activity, "animacao_ao_selecionar");
+		}
+	} catch (Exception e) {
+		e.printStackTrace();
+	}
+}
+/**
+ * Builds a ticket with exactly one duplo and thirteen simples. Selections are cleared first, so
+ * every row list starts empty and the counters start at zero.
+ */
+private void generateRandomGame(){
+	resetSelections();
+	List<List<Integer>> games = new ArrayList<>();
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(2));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	games.add(randomPicks(1));
+	// Shuffling the copy places the single duplo on a random row.
+	List<List<Integer>>listaGeneratd = new ArrayList<>(games);
+	Collections.shuffle(listaGeneratd);
+	// The index-to-row mapping is not sequential, but each of the 14 rows is filled exactly once.
+	// Every applyPicksRow method goes through onChoiceToggled, so the counters and price stay
+	// consistent.
+	for (int i = 0; i < 14; i++) {
+		switch (i) {
+		case 0:
+		applyPicksRow1(listaGeneratd.get(i));
+		break;
+		case 1:
+		applyPicksRow7(listaGeneratd.get(i));
+		break;
+		case 2:
+		applyPicksRow8(listaGeneratd.get(i));
+		break;
+		case 3:
+		applyPicksRow9(listaGeneratd.get(i));
+		break;
+		case 4:
+		applyPicksRow10(listaGeneratd.get(i));
+		break;
+		case 5:
+		applyPicksRow11(listaGeneratd.get(i));
+		break;
+		case 6:
+		applyPicksRow12(listaGeneratd.get(i));
+		break;
+		case 7:
+		applyPicksRow13(listaGeneratd.get(i));
+		break;
+		case 8:
+		applyPicksRow14(listaGeneratd.get(i));
+		break;
+		case 9:
+		applyPicksRow2(listaGeneratd.get(i));
+		break;
+		case 10:
+		applyPicksRow3(listaGeneratd.get(i));
+		break;
+		case 11:
+		applyPicksRow4(listaGeneratd.get(i));
+		break;
+		case 12:
+		applyPicksRow5(listaGeneratd.get(i));
+		break;
+		case 13:
+		applyPicksRow6(listaGeneratd.get(i));
+		break;
+	}
+	}
+	
+}
+
+private void toggleChoiceHome2(View _view) {
+	if (!binding.dialog.isChecked()) {
+		binding.dialog.setChecked(true);
+		binding.dialog.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.dialog.setChecked(false);
+		binding.dialog.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks2, matchNumber, binding.dialog );
+}
+/**
+ * Listens for the latest programacao and fills the 14 rows. Both the added and the changed
+ * callbacks fill the screen the same way.
+ */
+private void subscribeLatestProgramacao(SettingsBinding binding1) {
+	databaseRef = FirebaseHelper.DatabaseProvider.getReference();
+	databaseRef.
+	z("programacaoloteca")
+	.n()
+	.l(1)
+	.a(new getFixedCount.ChildEventCallback() {
+		@Override
+		public void onCancelled(getFixedCount.DatabaseError error) {
+		}
+
+		@Override
+		public void onChildAdded(a_2 snapshot, String previousChildName) {
+			try {
+				// A snapshot that cannot be mapped yields null and is ignored, leaving the screen
+				// as it was.
+				Programacao current = (Programacao) snapshot.f(Programacao.class);
+				if (current == null) {
+					return;
+				}
+				// selectedConcurso and latestConcurso are set before the labels. An exception
+				// while filling the labels therefore still leaves the concurso updated.
+				setSelectedConcurso(String.valueOf(current.nuconcurso));
+				latestConcurso = String.valueOf(current.nuconcurso);
+				// listajogos index n fills row n + 1. Fewer than 14 entries throw
+				// IndexOutOfBoundsException, which the catch below prints, leaving later rows with
+				// their old text.
+				binding1.descriptionText.setText(
+					current.listajogos.get(0).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
+				);
+				binding1.actionButton.setText(
+					current.listajogos.get(0).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
+				);
+				binding1.dialog.setText(
+					current.listajogos.get(1).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
+				);
+				binding1.numberCell1.setText(
+					current.listajogos.get(1).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
+				);
+				binding1.numberCell3.setText(
+					current.listajogos.get(2).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
+				);
+				binding1.numberCell4.setText(
+					current.listajogos.get(2).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
+				);
+				binding1.numberCell6.setText(
+					current.listajogos.get(3).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
+				);
+				binding1.numberCell7.setText(
+					current.listajogos.get(3).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
+				);
+				binding1.numberCell9.setText(
+					current.listajogos.get(4).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
+				);
+				binding1.numberCell10.setText(
+					current.listajogos.get(4).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
+				);
+				binding1.numberCell12.setText(
+					current.listajogos.get(5).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
+				);
+				binding1.numberCell13.setText(
+					current.listajogos.get(5).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
+				);
+				binding1.numberCell15.setText(
+					current.listajogos.get(6).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
+				);
+				binding1.awayMatch7.setText(
+					current.listajogos.get(6).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
+				);
+				binding1.homeMatch8.setText(
+					current.listajogos.get(7).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
+				);
+				binding1.awayMatch8.setText(
+					current.listajogos.get(7).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
+				);
+				binding1.homeMatch9.setText(
+					current.listajogos.get(8).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
+				);
+				binding1.awayMatch9.setText(
+					current.listajogos.get(8).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
+				);
+				binding1.evenCountText.setText(
+					current.listajogos.get(9).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
+				);
+				binding1.fibonacciCountText.setText(
+					current.listajogos.get(9).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
+				);
+				binding1.primeCountText.setText(
+					current.listajogos.get(10).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
+				);
+				binding1.sumTotal.setText(
+					current.listajogos.get(10).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
+				);
+				binding1.primeCount.setText(
+					current.listajogos.get(11).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
+				);
+				binding1.evenCount.setText(
+					current.listajogos.get(11).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
+				);
+				binding1.fibonacciNumbers.setText(
+					current.listajogos.get(12).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
+				);
+				binding1.evenNumbers.setText(
+					current.listajogos.get(12).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
+				);
+				binding1.primeNumbers.setText(
+					current.listajogos.get(13).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
+				);
+				binding1.totalSelectedText.setText(
+					current.listajogos.get(13).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
+				);
+				binding1.dayMatch1.setText(current.listajogos.get(0).diasemana);
+				binding1.dayMatch2.setText(current.listajogos.get(1).diasemana);
+				binding1.dayMatch3.setText(current.listajogos.get(2).diasemana);
+				binding1.dayMatch4.setText(current.listajogos.get(3).diasemana);
+				binding1.dayMatch5.setText(current.listajogos.get(4).diasemana);
+				binding1.dayMatch6.setText(current.listajogos.get(5).diasemana);
+				binding1.dayMatch7.setText(current.listajogos.get(6).diasemana);
+				binding1.dayMatch8.setText(current.listajogos.get(7).diasemana);
+				binding1.dayMatch9.setText(current.listajogos.get(8).diasemana);
+				binding1.dayMatch10.setText(current.listajogos.get(9).diasemana);
+				binding1.dayMatch11.setText(current.listajogos.get(10).diasemana);
+				binding1.dayMatch12.setText(current.listajogos.get(11).diasemana);
+				binding1.dayMatch13.setText(current.listajogos.get(12).diasemana);
+				binding1.dayMatch14.setText(current.listajogos.get(13).diasemana);
+				// The estimate is shown as pt-BR currency.
+				String valorestimado = NumberFormat.getCurrencyInstance(
+					new Locale("pt", "BR")
+				).format(current.valorestimadoproximoconcurso);
+				binding1.concursoText.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				binding1.estimateText.setText("Estimativa em " + valorestimado);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		@Override
+		public void onChildChanged(a_2 snapshot, String previousChildName) {
+			try {
+				Programacao current = (Programacao) snapshot.f(Programacao.class);
+				if (current == null) {
+					return;
+				}
+				setSelectedConcurso(String.valueOf(current.nuconcurso));
+				latestConcurso = String.valueOf(current.nuconcurso);
+				binding1.descriptionText.setText(
+					current.listajogos.get(0).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
+				);
+				binding1.actionButton.setText(
+					current.listajogos.get(0).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
+				);
+				binding1.dialog.setText(
+					current.listajogos.get(1).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
+				);
+				binding1.numberCell1.setText(
+					current.listajogos.get(1).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
+				);
+				binding1.numberCell3.setText(
+					current.listajogos.get(2).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
+				);
+				binding1.numberCell4.setText(
+					current.listajogos.get(2).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
+				);
+				binding1.numberCell6.setText(
+					current.listajogos.get(3).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
+				);
+				binding1.numberCell7.setText(
+					current.listajogos.get(3).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
+				);
+				binding1.numberCell9.setText(
+					current.listajogos.get(4).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
+				);
+				binding1.numberCell10.setText(
+					current.listajogos.get(4).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
+				);
+				binding1.numberCell12.setText(
+					current.listajogos.get(5).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
+				);
+				binding1.numberCell13.setText(
+					current.listajogos.get(5).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
+				);
+				binding1.numberCell15.setText(
+					current.listajogos.get(6).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
+				);
+				binding1.awayMatch7.setText(
+					current.listajogos.get(6).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
+				);
+				binding1.homeMatch8.setText(
+					current.listajogos.get(7).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
+				);
+				binding1.awayMatch8.setText(
+					current.listajogos.get(7).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
+				);
+				binding1.homeMatch9.setText(
+					current.listajogos.get(8).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
+				);
+				binding1.awayMatch9.setText(
+					current.listajogos.get(8).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
+				);
+				binding1.evenCountText.setText(
+					current.listajogos.get(9).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
+				);
+				binding1.fibonacciCountText.setText(
+					current.listajogos.get(9).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
+				);
+				binding1.primeCountText.setText(
+					current.listajogos.get(10).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
+				);
+				binding1.sumTotal.setText(
+					current.listajogos.get(10).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
+				);
+				binding1.primeCount.setText(
+					current.listajogos.get(11).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
+				);
+				binding1.evenCount.setText(
+					current.listajogos.get(11).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
+				);
+				binding1.fibonacciNumbers.setText(
+					current.listajogos.get(12).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
+				);
+				binding1.evenNumbers.setText(
+					current.listajogos.get(12).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
+				);
+				binding1.primeNumbers.setText(
+					current.listajogos.get(13).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
+				);
+				binding1.totalSelectedText.setText(
+					current.listajogos.get(13).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
+				);
+				binding1.dayMatch1.setText(current.listajogos.get(0).diasemana);
+				binding1.dayMatch2.setText(current.listajogos.get(1).diasemana);
+				binding1.dayMatch3.setText(current.listajogos.get(2).diasemana);
+				binding1.dayMatch4.setText(current.listajogos.get(3).diasemana);
+				binding1.dayMatch5.setText(current.listajogos.get(4).diasemana);
+				binding1.dayMatch6.setText(current.listajogos.get(5).diasemana);
+				binding1.dayMatch7.setText(current.listajogos.get(6).diasemana);
+				binding1.dayMatch8.setText(current.listajogos.get(7).diasemana);
+				binding1.dayMatch9.setText(current.listajogos.get(8).diasemana);
+				binding1.dayMatch10.setText(current.listajogos.get(9).diasemana);
+				binding1.dayMatch11.setText(current.listajogos.get(10).diasemana);
+				binding1.dayMatch12.setText(current.listajogos.get(11).diasemana);
+				binding1.dayMatch13.setText(current.listajogos.get(12).diasemana);
+				binding1.dayMatch14.setText(current.listajogos.get(13).diasemana);
+				String valorestimado = NumberFormat.getCurrencyInstance(
+					new Locale("pt", "BR")
+				).format(current.valorestimadoproximoconcurso);
+				binding1.concursoText.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				binding1.estimateText.setText("Estimativa em " + valorestimado);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		@Override
+		public void onChildMoved(a_2 snapshot, String previousChildName) {
+		}
+
+		@Override
+		public void onChildRemoved(a_2 snapshot) {
+		}
+
+	});
+}
+
+private void toggleChoiceAway2(View _view) {
+	if (!binding.numberCell1.isChecked()) {
+		binding.numberCell1.setChecked(true);
+		binding.numberCell1.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell1.setChecked(false);
+		binding.numberCell1.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks2, matchNumber, binding.numberCell1 );
+}
+/**
+ * Same filling as subscribeLatestProgramacao, but for the programacao matching the given concurso
+ * string.
+ */
+private void loadProgramacao(SettingsBinding binding1, String concurso) {
+	databaseRef = FirebaseHelper.DatabaseProvider.getReference();
+	databaseRef.
+	z("programacaoloteca")
+	.n()
+	.h(concurso)
+	.a(new getFixedCount.ChildEventCallback() {
+		@Override
+		public void onCancelled(getFixedCount.DatabaseError error) {
+		}
+
+		@Override
+		public void onChildAdded(a_2 snapshot, String previousChildName) {
+			try {
+				Programacao current = (Programacao) snapshot.f(Programacao.class);
+				if (current == null) {
+					return;
+				}
+				setSelectedConcurso(String.valueOf(current.nuconcurso));
+				latestConcurso = String.valueOf(current.nuconcurso);
+				binding1.descriptionText.setText(
+					current.listajogos.get(0).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
+				);
+				binding1.actionButton.setText(
+					current.listajogos.get(0).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
+				);
+				binding1.dialog.setText(
+					current.listajogos.get(1).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
+				);
+				binding1.numberCell1.setText(
+					current.listajogos.get(1).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
+				);
+				binding1.numberCell3.setText(
+					current.listajogos.get(2).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
+				);
+				binding1.numberCell4.setText(
+					current.listajogos.get(2).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
+				);
+				binding1.numberCell6.setText(
+					current.listajogos.get(3).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
+				);
+				binding1.numberCell7.setText(
+					current.listajogos.get(3).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
+				);
+				binding1.numberCell9.setText(
+					current.listajogos.get(4).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
+				);
+				binding1.numberCell10.setText(
+					current.listajogos.get(4).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
+				);
+				binding1.numberCell12.setText(
+					current.listajogos.get(5).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
+				);
+				binding1.numberCell13.setText(
+					current.listajogos.get(5).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
+				);
+				binding1.numberCell15.setText(
+					current.listajogos.get(6).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
+				);
+				binding1.awayMatch7.setText(
+					current.listajogos.get(6).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
+				);
+				binding1.homeMatch8.setText(
+					current.listajogos.get(7).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
+				);
+				binding1.awayMatch8.setText(
+					current.listajogos.get(7).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
+				);
+				binding1.homeMatch9.setText(
+					current.listajogos.get(8).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
+				);
+				binding1.awayMatch9.setText(
+					current.listajogos.get(8).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
+				);
+				binding1.evenCountText.setText(
+					current.listajogos.get(9).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
+				);
+				binding1.fibonacciCountText.setText(
+					current.listajogos.get(9).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
+				);
+				binding1.primeCountText.setText(
+					current.listajogos.get(10).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
+				);
+				binding1.sumTotal.setText(
+					current.listajogos.get(10).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
+				);
+				binding1.primeCount.setText(
+					current.listajogos.get(11).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
+				);
+				binding1.evenCount.setText(
+					current.listajogos.get(11).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
+				);
+				binding1.fibonacciNumbers.setText(
+					current.listajogos.get(12).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
+				);
+				binding1.evenNumbers.setText(
+					current.listajogos.get(12).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
+				);
+				binding1.primeNumbers.setText(
+					current.listajogos.get(13).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
+				);
+				binding1.totalSelectedText.setText(
+					current.listajogos.get(13).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
+				);
+				binding1.dayMatch1.setText(current.listajogos.get(0).diasemana);
+				binding1.dayMatch2.setText(current.listajogos.get(1).diasemana);
+				binding1.dayMatch3.setText(current.listajogos.get(2).diasemana);
+				binding1.dayMatch4.setText(current.listajogos.get(3).diasemana);
+				binding1.dayMatch5.setText(current.listajogos.get(4).diasemana);
+				binding1.dayMatch6.setText(current.listajogos.get(5).diasemana);
+				binding1.dayMatch7.setText(current.listajogos.get(6).diasemana);
+				binding1.dayMatch8.setText(current.listajogos.get(7).diasemana);
+				binding1.dayMatch9.setText(current.listajogos.get(8).diasemana);
+				binding1.dayMatch10.setText(current.listajogos.get(9).diasemana);
+				binding1.dayMatch11.setText(current.listajogos.get(10).diasemana);
+				binding1.dayMatch12.setText(current.listajogos.get(11).diasemana);
+				binding1.dayMatch13.setText(current.listajogos.get(12).diasemana);
+				binding1.dayMatch14.setText(current.listajogos.get(13).diasemana);
+				String valorestimado = NumberFormat.getCurrencyInstance(
+					new Locale("pt", "BR")
+				).format(current.valorestimadoproximoconcurso);
+				binding1.concursoText.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				binding1.estimateText.setText("Estimativa em " + valorestimado);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		@Override
+		public void onChildChanged(a_2 snapshot, String previousChildName) {
+			try {
+				Programacao current = (Programacao) snapshot.f(Programacao.class);
+				if (current == null) {
+					return;
+				}
+				setSelectedConcurso(String.valueOf(current.nuconcurso));
+				latestConcurso = String.valueOf(current.nuconcurso);
+				binding1.descriptionText.setText(
+					current.listajogos.get(0).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
+				);
+				binding1.actionButton.setText(
+					current.listajogos.get(0).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
+				);
+				binding1.dialog.setText(
+					current.listajogos.get(1).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
+				);
+				binding1.numberCell1.setText(
+					current.listajogos.get(1).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
+				);
+				binding1.numberCell3.setText(
+					current.listajogos.get(2).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
+				);
+				binding1.numberCell4.setText(
+					current.listajogos.get(2).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
+				);
+				binding1.numberCell6.setText(
+					current.listajogos.get(3).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
+				);
+				binding1.numberCell7.setText(
+					current.listajogos.get(3).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
+				);
+				binding1.numberCell9.setText(
+					current.listajogos.get(4).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
+				);
+				binding1.numberCell10.setText(
+					current.listajogos.get(4).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
+				);
+				binding1.numberCell12.setText(
+					current.listajogos.get(5).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
+				);
+				binding1.numberCell13.setText(
+					current.listajogos.get(5).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
+				);
+				binding1.numberCell15.setText(
+					current.listajogos.get(6).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
+				);
+				binding1.awayMatch7.setText(
+					current.listajogos.get(6).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
+				);
+				binding1.homeMatch8.setText(
+					current.listajogos.get(7).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
+				);
+				binding1.awayMatch8.setText(
+					current.listajogos.get(7).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
+				);
+				binding1.homeMatch9.setText(
+					current.listajogos.get(8).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
+				);
+				binding1.awayMatch9.setText(
+					current.listajogos.get(8).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
+				);
+				binding1.evenCountText.setText(
+					current.listajogos.get(9).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
+				);
+				binding1.fibonacciCountText.setText(
+					current.listajogos.get(9).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
+				);
+				binding1.primeCountText.setText(
+					current.listajogos.get(10).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
+				);
+				binding1.sumTotal.setText(
+					current.listajogos.get(10).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
+				);
+				binding1.primeCount.setText(
+					current.listajogos.get(11).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
+				);
+				binding1.evenCount.setText(
+					current.listajogos.get(11).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
+				);
+				binding1.fibonacciNumbers.setText(
+					current.listajogos.get(12).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
+				);
+				binding1.evenNumbers.setText(
+					current.listajogos.get(12).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
+				);
+				binding1.primeNumbers.setText(
+					current.listajogos.get(13).nomeequipeum + "/" + 
+					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
+				);
+				binding1.totalSelectedText.setText(
+					current.listajogos.get(13).nomeequipedois + "/" + 
+					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
+				);
+				binding1.dayMatch1.setText(current.listajogos.get(0).diasemana);
+				binding1.dayMatch2.setText(current.listajogos.get(1).diasemana);
+				binding1.dayMatch3.setText(current.listajogos.get(2).diasemana);
+				binding1.dayMatch4.setText(current.listajogos.get(3).diasemana);
+				binding1.dayMatch5.setText(current.listajogos.get(4).diasemana);
+				binding1.dayMatch6.setText(current.listajogos.get(5).diasemana);
+				binding1.dayMatch7.setText(current.listajogos.get(6).diasemana);
+				binding1.dayMatch8.setText(current.listajogos.get(7).diasemana);
+				binding1.dayMatch9.setText(current.listajogos.get(8).diasemana);
+				binding1.dayMatch10.setText(current.listajogos.get(9).diasemana);
+				binding1.dayMatch11.setText(current.listajogos.get(10).diasemana);
+				binding1.dayMatch12.setText(current.listajogos.get(11).diasemana);
+				binding1.dayMatch13.setText(current.listajogos.get(12).diasemana);
+				binding1.dayMatch14.setText(current.listajogos.get(13).diasemana);
+				String valorestimado = NumberFormat.getCurrencyInstance(
+					new Locale("pt", "BR")
+				).format(current.valorestimadoproximoconcurso);
+				binding1.concursoText.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				binding1.estimateText.setText("Estimativa em " + valorestimado);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		@Override
+		public void onChildMoved(a_2 snapshot, String previousChildName) {
+		}
+
+		@Override
+		public void onChildRemoved(a_2 snapshot) {
+		}
+
+	});
+}
+
+private void toggleChoiceDraw2(View _view) {
+	if (!binding.drawMatch2.isChecked()) {
+		binding.drawMatch2.setChecked(true);
+		binding.drawMatch2.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch2.setChecked(false);
+		binding.drawMatch2.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks2, matchNumber, binding.drawMatch2 );
+}
+/**
+ * Returns uf when it is non-null and non-empty, otherwise pais. pais is returned unchecked and may
+ * itself be null or empty.
+ */
+public static String firstNonEmpty(String uf, String pais){
+    try {
+        if (uf != null && !uf.isEmpty()) {
+            return uf;
+        }
+    } catch (Exception e) {
+		e.printStackTrace();
+		return "";
+    }
+    return pais;
+}
+
+private void toggleChoiceHome3(View _view) {
+	if (!binding.numberCell3.isChecked()) {
+		binding.numberCell3.setChecked(true);
+		binding.numberCell3.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell3.setChecked(false);
+		binding.numberCell3.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks3, matchNumber, binding.numberCell3 );
+}
+/**
+ * Inflates the name dialog and wires its buttons. nameDialog is stored so the cancel and confirm
+ * handlers can dismiss it. Any failure is shown as a toast.
+ */
+private void showNameDialog(){
+	try {
+		AlertDialog.Builder   builder = null;
+		View dialogView = N().inflate(R.layout.dialog_edit_profile, null);
+		final EditText nameField = dialogView.findViewById(R.id.nameInput);
+		View cancelButton = dialogView.findViewById(R.id.cancelButton);
+		cancelButton.setOnClickListener(v -> dismissNameDialog(v));
+		View saveButton = dialogView.findViewById(R.id.saveButton);
+		saveButton.setOnClickListener(v -> confirmBetName(nameField, v));
+		builder=new AlertDialog.Builder(D());
+		builder.setTitle("Digite um nome");
+		builder.setIcon(2131755013);
+		builder.setView(dialogView);
+		nameDialog = builder.create();
+		nameDialog.show();
+	}catch(Exception e){
+		Toast.makeText(D(),e.toString(),Toast.LENGTH_LONG).show();
+	}
+}
+
+private void toggleChoiceAway3(View _view) {
+	if (!binding.numberCell4.isChecked()) {
+		binding.numberCell4.setChecked(true);
+		binding.numberCell4.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell4.setChecked(false);
+		binding.numberCell4.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks3, matchNumber, binding.numberCell4 );
+}
+/**
+ * Builds a LotecaBase from the current picks and stores it only when nothing is missing. Each
+ * empty row adds one error, and a missing concurso number adds one more.
+ */
+private void saveBet(String name){
+	int errors = 0;
+	loteca = new LotecaBase();
+	if (!isBlank(getLatestConcurso())) {
+		// A non-numeric concurso string makes parseInt throw NumberFormatException. confirmBetName
+		// catches it and shows a toast.
+		loteca.setNumeroConcurso(Integer.parseInt(getLatestConcurso()));
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks1.isEmpty()) {
+		for (int i = 0; i < gamePicks1.size(); i++) {
+			// Each chosen outcome sets its own flag to 1, so a triplo row sets all three flags.
+			// Values other than 1..3 set nothing.
+			switch ((int) gamePicks1.get(i)) {
+				case 1:
+			loteca.setTime1Jogo1(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo1(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo1(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks2.isEmpty()) {
+		for (int i = 0; i < gamePicks2.size(); i++) {
+			switch ((int) gamePicks2.get(i)) {
+				case 1:
+			loteca.setTime1Jogo2(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo2(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo2(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks3.isEmpty()) {
+		for (int i = 0; i < gamePicks3.size(); i++) {
+			switch ((int) gamePicks3.get(i)) {
+				case 1:
+			loteca.setTime1Jogo3(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo3(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo3(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks4.isEmpty()) {
+		for (int i = 0; i < gamePicks4.size(); i++) {
+			switch ((int) gamePicks4.get(i)) {
+				case 1:
+			loteca.setTime1Jogo4(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo4(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo4(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks5.isEmpty()) {
+		for (int i = 0; i < gamePicks5.size(); i++) {
+			switch ((int) gamePicks5.get(i)) {
+				case 1:
+			loteca.setTime1Jogo5(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo5(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo5(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks6.isEmpty()) {
+		for (int i = 0; i < gamePicks6.size(); i++) {
+			switch ((int) gamePicks6.get(i)) {
+				case 1:
+			loteca.setTime1Jogo6(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo6(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo6(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks7.isEmpty()) {
+		for (int i = 0; i < gamePicks7.size(); i++) {
+			switch ((int) gamePicks7.get(i)) {
+				case 1:
+			loteca.setTime1Jogo7(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo7(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo7(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks8.isEmpty()) {
+		for (int i = 0; i < gamePicks8.size(); i++) {
+			switch ((int) gamePicks8.get(i)) {
+				case 1:
+			loteca.setTime1Jogo8(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo8(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo8(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks9.isEmpty()) {
+		for (int i = 0; i < gamePicks9.size(); i++) {
+			switch ((int) gamePicks9.get(i)) {
+				case 1:
+			loteca.setTime1Jogo9(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo9(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo9(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks10.isEmpty()) {
+		for (int i = 0; i < gamePicks10.size(); i++) {
+			switch ((int) gamePicks10.get(i)) {
+				case 1:
+			loteca.setTime1Jogo10(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo10(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo10(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks11.isEmpty()) {
+		for (int i = 0; i < gamePicks11.size(); i++) {
+			switch ((int) gamePicks11.get(i)) {
+				case 1:
+			loteca.setTime1Jogo11(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo11(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo11(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks12.isEmpty()) {
+		for (int i = 0; i < gamePicks12.size(); i++) {
+			switch ((int) gamePicks12.get(i)) {
+				case 1:
+			loteca.setTime1Jogo12(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo12(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo12(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks13.isEmpty()) {
+		for (int i = 0; i < gamePicks13.size(); i++) {
+			switch ((int) gamePicks13.get(i)) {
+				case 1:
+			loteca.setTime1Jogo13(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo13(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo13(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	if (!gamePicks14.isEmpty()) {
+		for (int i = 0; i < gamePicks14.size(); i++) {
+			switch ((int) gamePicks14.get(i)) {
+				case 1:
+			loteca.setTime1Jogo14(1);
+					break;
+				case 2:
+			loteca.setTime2Jogo14(1);
+					break;
+				case 3:
+			loteca.setEmpateJogo14(1);
+					break;
+			}
+		}
+	} else {
+		errors += 1;
+	}
+	// The counters are copied as they are, so they must still match the row lists at this point.
+	loteca.setNumerosDuplos(duplosCount);
+	loteca.setNumerosTriplos(triplosCount);
+	loteca.setNumerosSimples(simpleCount);
+	loteca.setNome(name);
+	// After a successful insert the ticket is cleared, so the same picks cannot be saved twice by
+	// another tap.
+	if (errors == 0) {
+		LotteryDbHelper.getInstance(w()).insertLoteca(loteca);
+		resetSelections();
+			Toast.makeText(w(), " Jogo Salvo!", Toast.LENGTH_SHORT).show();
+	} else {
+		Toast.makeText(w(), errors + " erros, Verifique se marcou todos os campos necessários", Toast.LENGTH_SHORT).show();
+	}
+}
+
+private void toggleChoiceDraw3(View _view) {
+	if (!binding.drawMatch3.isChecked()) {
+		binding.drawMatch3.setChecked(true);
+		binding.drawMatch3.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch3.setChecked(false);
+		binding.drawMatch3.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks3, matchNumber, binding.drawMatch3 );
+}
+
+private void toggleChoiceHome4(View _view) {
+	if (!binding.numberCell6.isChecked()) {
+		binding.numberCell6.setChecked(true);
+		binding.numberCell6.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell6.setChecked(false);
+		binding.numberCell6.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks4, matchNumber, binding.numberCell6 );
+}
+
+private void toggleChoiceAway4(View _view) {
+	if (!binding.numberCell7.isChecked()) {
+		binding.numberCell7.setChecked(true);
+		binding.numberCell7.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell7.setChecked(false);
+		binding.numberCell7.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks4, matchNumber, binding.numberCell7 );
+}
+
+private void toggleChoiceDraw4(View _view) {
+	if (!binding.drawMatch4.isChecked()) {
+		binding.drawMatch4.setChecked(true);
+		binding.drawMatch4.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch4.setChecked(false);
+		binding.drawMatch4.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks4, matchNumber, binding.drawMatch4 );
+}
+/**
+ * Checks the cells for the given outcomes and then runs the normal toggle bookkeeping. It assumes
+ * the cells start unchecked, as after resetSelections.
+ */
+private void applyPicksRow1(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.descriptionText.setChecked(true);
+				binding.descriptionText.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks1, 1, binding.descriptionText);
+				break;
+
+			case 2:
+				binding.actionButton.setChecked(true);
+				binding.actionButton.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks1, 2, binding.actionButton);
+				break;
+
+			case 3:
+				binding.drawMatch1.setChecked(true);
+				binding.drawMatch1.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks1, 3, binding.drawMatch1);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceHome5(View _view) {
+	if (!binding.numberCell9.isChecked()) {
+		binding.numberCell9.setChecked(true);
+		binding.numberCell9.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell9.setChecked(false);
+		binding.numberCell9.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks5, matchNumber, binding.numberCell9 );
+}
+private void applyPicksRow2(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.evenCountText.setChecked(true);
+				binding.evenCountText.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks10, 1, binding.evenCountText);
+				break;
+
+			case 2:
+				binding.fibonacciCountText.setChecked(true);
+				binding.fibonacciCountText.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks10, 2, binding.fibonacciCountText);
+				break;
+
+			case 3:
+				binding.drawMatch10.setChecked(true);
+				binding.drawMatch10.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks10, 3, binding.drawMatch10);
+				break;
+		}
+	}
+}
+/**
+ * Loads the concurso one below the one shown. Before the first snapshot arrives selectedConcurso
+ * is null, so parseInt throws and the exception is only logged.
+ */
+private void previousConcurso(View _view){
+	try{
+		int parsed=Integer.parseInt(getSelectedConcurso());
+		loadProgramacao(binding,String.valueOf(parsed-1));
+	}catch(Exception e){
+		e.printStackTrace();
+		System.out.println(e.getLocalizedMessage());
+	}
+}
+private void applyPicksRow3(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.primeCountText.setChecked(true);
+				binding.primeCountText.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks11, 1, binding.primeCountText);
+				break;
+
+			case 2:
+				binding.sumTotal.setChecked(true);
+				binding.sumTotal.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks11, 2, binding.sumTotal);
+				break;
+
+			case 3:
+				binding.drawMatch11.setChecked(true);
+				binding.drawMatch11.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks11, 3, binding.drawMatch11);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceAway5(View _view) {
+	if (!binding.numberCell10.isChecked()) {
+		binding.numberCell10.setChecked(true);
+		binding.numberCell10.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell10.setChecked(false);
+		binding.numberCell10.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks5, matchNumber, binding.numberCell10 );
+}
+private void applyPicksRow4(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.primeCount.setChecked(true);
+				binding.primeCount.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks12, 1, binding.primeCount);
+				break;
+
+			case 2:
+				binding.evenCount.setChecked(true);
+				binding.evenCount.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks12, 2, binding.evenCount);
+				break;
+
+			case 3:
+				binding.drawMatch12.setChecked(true);
+				binding.drawMatch12.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks12, 3, binding.drawMatch12);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceDraw5(View _view) {
+	if (!binding.drawMatch5.isChecked()) {
+		binding.drawMatch5.setChecked(true);
+		binding.drawMatch5.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch5.setChecked(false);
+		binding.drawMatch5.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks5, matchNumber, binding.drawMatch5 );
+}
+private void applyPicksRow5(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.fibonacciNumbers.setChecked(true);
+				binding.fibonacciNumbers.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks13, 1, binding.fibonacciNumbers);
+				break;
+
+			case 2:
+				binding.evenNumbers.setChecked(true);
+				binding.evenNumbers.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks13, 2, binding.evenNumbers);
+				break;
+
+			case 3:
+				binding.drawMatch13.setChecked(true);
+				binding.drawMatch13.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks13, 3, binding.drawMatch13);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceHome6(View _view) {
+	if (!binding.numberCell12.isChecked()) {
+		binding.numberCell12.setChecked(true);
+		binding.numberCell12.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell12.setChecked(false);
+		binding.numberCell12.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks6, matchNumber, binding.numberCell12 );
+}
+private void applyPicksRow6(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.primeNumbers.setChecked(true);
+				binding.primeNumbers.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks14, 1, binding.primeNumbers);
+				break;
+
+			case 2:
+				binding.totalSelectedText.setChecked(true);
+				binding.totalSelectedText.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks14, 2, binding.totalSelectedText);
+				break;
+
+			case 3:
+				binding.drawMatch14.setChecked(true);
+				binding.drawMatch14.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks14, 3, binding.drawMatch14);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceAway6(View _view) {
+	if (!binding.numberCell13.isChecked()) {
+		binding.numberCell13.setChecked(true);
+		binding.numberCell13.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell13.setChecked(false);
+		binding.numberCell13.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks6, matchNumber, binding.numberCell13 );
+}
+private void applyPicksRow7(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.dialog.setChecked(true);
+				binding.dialog.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks2, 1, binding.dialog);
+				break;
+
+			case 2:
+				binding.numberCell1.setChecked(true);
+				binding.numberCell1.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks2, 2, binding.numberCell1);
+				break;
+
+			case 3:
+				binding.drawMatch2.setChecked(true);
+				binding.drawMatch2.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks2, 3, binding.drawMatch2);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceDraw6(View _view) {
+	if (!binding.drawMatch6.isChecked()) {
+		binding.drawMatch6.setChecked(true);
+		binding.drawMatch6.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch6.setChecked(false);
+		binding.drawMatch6.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks6, matchNumber, binding.drawMatch6 );
+}
+private void applyPicksRow8(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.numberCell3.setChecked(true);
+				binding.numberCell3.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks3, 1, binding.numberCell3);
+				break;
+
+			case 2:
+				binding.numberCell4.setChecked(true);
+				binding.numberCell4.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks3, 2, binding.numberCell4);
+				break;
+
+			case 3:
+				binding.drawMatch3.setChecked(true);
+				binding.drawMatch3.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks3, 3, binding.drawMatch3);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceHome7(View _view) {
+	if (!binding.numberCell15.isChecked()) {
+		binding.numberCell15.setChecked(true);
+		binding.numberCell15.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.numberCell15.setChecked(false);
+		binding.numberCell15.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks7, matchNumber, binding.numberCell15 );
+}
+
+private void toggleChoiceAway7(View _view) {
+	if (!binding.awayMatch7.isChecked()) {
+		binding.awayMatch7.setChecked(true);
+		binding.awayMatch7.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.awayMatch7.setChecked(false);
+		binding.awayMatch7.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks7, matchNumber, binding.awayMatch7 );
+}
+private void applyPicksRow9(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.numberCell6.setChecked(true);
+				binding.numberCell6.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks4, 1, binding.numberCell6);
+				break;
+
+			case 2:
+				binding.numberCell7.setChecked(true);
+				binding.numberCell7.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks4, 2, binding.numberCell7);
+				break;
+
+			case 3:
+				binding.drawMatch4.setChecked(true);
+				binding.drawMatch4.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks4, 3, binding.drawMatch4);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceDraw7(View _view) {
+	if (!binding.drawMatch7.isChecked()) {
+		binding.drawMatch7.setChecked(true);
+		binding.drawMatch7.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.drawMatch7.setChecked(false);
+		binding.drawMatch7.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=3;
+	onChoiceToggled(gamePicks7, matchNumber, binding.drawMatch7 );
+}
+private void applyPicksRow10(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.numberCell9.setChecked(true);
+				binding.numberCell9.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks5, 1, binding.numberCell9);
+				break;
+
+			case 2:
+				binding.numberCell10.setChecked(true);
+				binding.numberCell10.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks5, 2, binding.numberCell10);
+				break;
+
+			case 3:
+				binding.drawMatch5.setChecked(true);
+				binding.drawMatch5.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks5, 3, binding.drawMatch5);
+				break;
+		}
+	}
+}
+private void applyPicksRow11(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.numberCell12.setChecked(true);
+				binding.numberCell12.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks6, 1, binding.numberCell12);
+				break;
+
+			case 2:
+				binding.numberCell13.setChecked(true);
+				binding.numberCell13.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks6, 2, binding.numberCell13);
+				break;
+
+			case 3:
+				binding.drawMatch6.setChecked(true);
+				binding.drawMatch6.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks6, 3, binding.drawMatch6);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceHome8(View _view) {
+	if (!binding.homeMatch8.isChecked()) {
+		binding.homeMatch8.setChecked(true);
+		binding.homeMatch8.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.homeMatch8.setChecked(false);
+		binding.homeMatch8.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=1;
+	onChoiceToggled(gamePicks8, matchNumber, binding.homeMatch8 );
+}
+private void applyPicksRow12(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.numberCell15.setChecked(true);
+				binding.numberCell15.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks7, 1, binding.numberCell15);
+				break;
+
+			case 2:
+				binding.awayMatch7.setChecked(true);
+				binding.awayMatch7.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks7, 2, binding.awayMatch7);
+				break;
+
+			case 3:
+				binding.drawMatch7.setChecked(true);
+				binding.drawMatch7.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks7, 3, binding.drawMatch7);
+				break;
+		}
+	}
+}
+
+private void toggleChoiceAway8(View _view) {
+	if (!binding.awayMatch8.isChecked()) {
+		binding.awayMatch8.setChecked(true);
+		binding.awayMatch8.setBackgroundResource(R.drawable.round_check);
+
+	} else {
+		binding.awayMatch8.setChecked(false);
+		binding.awayMatch8.setBackgroundResource(R.drawable.round_uncheck);
+
+	}
+int matchNumber=2;
+	onChoiceToggled(gamePicks8, matchNumber, binding.awayMatch8 );
+}
+private void applyPicksRow13(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.homeMatch8.setChecked(true);
+				binding.homeMatch8.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks8, 1, binding.homeMatch8);
+				break;
+
+			case 2:
+				binding.awayMatch8.setChecked(true);
+				binding.awayMatch8.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks8, 2, binding.awayMatch8);
+				break;
+
+			case 3:
+				binding.drawMatch8.setChecked(true);
+				binding.drawMatch8.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks8, 3, binding.drawMatch8);
+				break;
+		}
+	}
+}
+/**
+ * Loads the concurso one above the one shown, with the same null handling as previousConcurso.
+ */
+private void nextConcurso(View _view){
+	try{
+		int parsed=Integer.parseInt(getSelectedConcurso());
+		loadProgramacao(binding,String.valueOf(parsed+1));
+	}catch(Exception e){
+		System.out.println(e.getLocalizedMessage());
+		e.printStackTrace();
+	}
+}
+private void applyPicksRow14(List picks){
+	for (int i = 0; i < picks.size(); i++) {
+		int pick = (int) picks.get(i);
+		switch (pick) {
+			case 1:
+				binding.homeMatch9.setChecked(true);
+				binding.homeMatch9.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks9, 1, binding.homeMatch9);
+				break;
+
+			case 2:
+				binding.awayMatch9.setChecked(true);
+				binding.awayMatch9.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks9, 2, binding.awayMatch9);
+				break;
+
+			case 3:
+				binding.drawMatch9.setChecked(true);
+				binding.drawMatch9.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks9, 3, binding.drawMatch9);
+				break;
+		}
+	}
+}
+@Override
+public void B0(Bundle savedInstanceState) {
+	super.B0(savedInstanceState);
+}
+
+@Override
+public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	binding = SettingsBinding.inflate(inflater, container, false);
+// The listener is registered before the click handlers, so row labels fill in as soon as data
+// arrives.
+subscribeLatestProgramacao(binding);
+loadAnimationPreference();
+binding.imageButton1.setOnClickListener(v -> previousConcurso(v));
+binding.imageButton2.setOnClickListener(v -> nextConcurso(v));
+binding.materialButton5.setOnClickListener(v -> validateAndShowNameDialog(v));
+binding.materialButton3.setOnClickListener(v -> clearSelectionsClick(v));
+binding.materialButton4.setOnClickListener(v -> generateRandomGameClick(v));
+binding.descriptionText.setOnClickListener(v -> toggleChoiceHome1(v));
+binding.actionButton.setOnClickListener(v -> toggleChoiceAway1(v));
+binding.drawMatch1.setOnClickListener(v -> toggleChoiceDraw1(v));
+binding.dialog.setOnClickListener(v -> toggleChoiceHome2(v));
+binding.numberCell1.setOnClickListener(v -> toggleChoiceAway2(v));
+binding.drawMatch2.setOnClickListener(v -> toggleChoiceDraw2(v));
+binding.numberCell3.setOnClickListener(v -> toggleChoiceHome3(v));
+binding.numberCell4.setOnClickListener(v -> toggleChoiceAway3(v));
+binding.drawMatch3.setOnClickListener(v -> toggleChoiceDraw3(v));
+binding.numberCell6.setOnClickListener(v -> toggleChoiceHome4(v));
+binding.numberCell7.setOnClickListener(v -> toggleChoiceAway4(v));
+binding.drawMatch4.setOnClickListener(v -> toggleChoiceDraw4(v));
+binding.numberCell9.setOnClickListener(v -> toggleChoiceHome5(v));
+binding.numberCell10.setOnClickListener(v -> toggleChoiceAway5(v));
+binding.drawMatch5.setOnClickListener(v -> toggleChoiceDraw5(v));
+binding.numberCell12.setOnClickListener(v -> toggleChoiceHome6(v));
+binding.numberCell13.setOnClickListener(v -> toggleChoiceAway6(v));
+binding.drawMatch6.setOnClickListener(v -> toggleChoiceDraw6(v));
+binding.numberCell15.setOnClickListener(v -> toggleChoiceHome7(v));
+binding.awayMatch7.setOnClickListener(v -> toggleChoiceAway7(v));
+binding.drawMatch7.setOnClickListener(v -> toggleChoiceDraw7(v));
+binding.homeMatch8.setOnClickListener(v -> toggleChoiceHome8(v));
+binding.awayMatch8.setOnClickListener(v -> toggleChoiceAway8(v));
+binding.drawMatch8.setOnClickListener(v -> toggleChoiceDraw8(v));
+binding.homeMatch9.setOnClickListener(v -> toggleChoiceHome9(v));
+binding.awayMatch9.setOnClickListener(v -> toggleChoiceAway9(v));
+binding.drawMatch9.setOnClickListener(v -> toggleChoiceDraw9(v));
+binding.evenCountText.setOnClickListener(v -> toggleChoiceHome10(v));
+binding.fibonacciCountText.setOnClickListener(v -> toggleChoiceAway10(v));
+binding.drawMatch10.setOnClickListener(v -> toggleChoiceDraw10(v));
+binding.primeCountText.setOnClickListener(v -> toggleChoiceHome11(v));
+binding.sumTotal.setOnClickListener(v -> toggleChoiceAway11(v));
+binding.drawMatch11.setOnClickListener(v -> toggleChoiceDraw11(v));
+binding.primeCount.setOnClickListener(v -> toggleChoiceHome12(v));
+binding.evenCount.setOnClickListener(v -> toggleChoiceAway12(v));
+binding.drawMatch12.setOnClickListener(v -> toggleChoiceDraw12(v));
+binding.fibonacciNumbers.setOnClickListener(v -> toggleChoiceHome13(v));
+binding.evenNumbers.setOnClickListener(v -> toggleChoiceAway13(v));
+binding.drawMatch13.setOnClickListener(v -> toggleChoiceDraw13(v));
+binding.primeNumbers.setOnClickListener(v -> toggleChoiceHome14(v));
+binding.totalSelectedText.setOnClickListener(v -> toggleChoiceAway14(v));
+binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
+		return binding.getRoot();
+	}
+	/**
+	 * Central bookkeeping for one tap on a choice cell. The caller has already flipped the cell's
+	 * checked state. Each row list holds the chosen outcomes: 1 for home, 2 for away, 3 for draw.
+	 * A list of size 1 counts as a simple, size 2 as a duplo, size 3 as a triplo. The three
+	 * counters are moved from one class to the next as the list grows or shrinks.
+	 */
+	public void onChoiceToggled(List picks, int number, CheckedTextView checkedView){
+		ViewAnimations.animateCheck(checkedView, animationsEnabled);
+
+	// The more triplos are chosen, the fewer duplos are allowed
+	switch (triplosCount){
+			case 0: {
+			setDuplosLimit(9);
+			break;	
+			} case 1: {
+			setDuplosLimit(8);
+			break;	
+			} case 2: {
+			setDuplosLimit(6);
+			break;	
+			} case 3: {
+			setDuplosLimit(5);
+			break;	
+			} case 4: {
+			 setDuplosLimit(3);
+			break;	
+			} case 5: {
+			 setDuplosLimit(1);
+			break;	
+			} case 6: {
+			 setDuplosLimit(0);
+			break;	
+		}
+
+		}
+	
+		// Unticking an outcome. The size before removal decides the move: 1 leaves no pick, 2
+		// turns a duplo back into a simple, and 3 turns a triplo back into a duplo.
+		if((picks.contains(number))){
+			switch (picks.size()){
+				case 0: {
+					break;
+				}
+				case 1: {
+            		simpleCount -=1;
+					// Integer.valueOf forces List.remove(Object). A plain int would remove by
+					// index instead.
+					picks.remove(Integer.valueOf(number));
+					break;
+				}
+				case 2: {
+                    simpleCount +=1;
+					duplosCount-=1;
+					picks.remove(Integer.valueOf(number));
+					break;
+				}
+				case 3: {
+                    triplosCount -= 1;
+					duplosCount+=1;
+					picks.remove(Integer.valueOf(number));
+					break;
+				}
+			}
+
+		}else{
+			// Leaving this block early rejects the pick; the counters below are still refreshed
+			addPick: {
+			// Ticking a new outcome. The current size decides the move: 0 adds a simple, 1
+			// promotes a simple to a duplo, 2 promotes a duplo to a triplo. A row already holding
+			// 3 is left unchanged.
+			switch(picks.size()){
+				case 0: {
+					simpleCount +=1;
+					break;
+				}
+				case 1:{
+            		// The promotion is refused once duplosCount equals the current limit. With 2
+            		// triplos the limit is 6, so a seventh duplo is rejected.
+            		if(getDuplosLimit() != duplosCount){
+						duplosCount += 1;
+						simpleCount -=1;
+					}else{
+						Toast.makeText(w(),"Limite duplos ou triplos excedido!",Toast.LENGTH_SHORT).show();
+						// The cell was already checked by the caller, so a rejected pick must
+						// revert its state and background here. Otherwise the screen would
+						// disagree with the list.
+						checkedView.setChecked(false);
+						checkedView.setBackgroundResource(R.drawable.round_uncheck);
+						break addPick;
+					}
+					break;
+				}
+				case 2: {
+					// The triplo cap depends on how many duplos exist before this promotion. With
+					// 0–1 duplos, fewer than 6 triplos are needed. With 2–3, fewer than 4. With
+					// 4–5, fewer than 3. With 6, fewer than 2. With 7–8, there must be no triplo
+					// yet. At 9 the promotion is always refused.
+					switch (duplosCount) {
+						case 0:
+							if (triplosCount < 6) {
+								// Promoting a duplo row to a triplo removes one duplo and adds one
+								// triplo. The simple count is untouched.
+								duplosCount -= 1;
+								triplosCount += 1;
+                                break;
+							} else {
+                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+								checkedView.setChecked(false);
+								checkedView.setBackgroundResource(R.drawable.round_uncheck);
+								break addPick;
+							}
+						case 1:
+							if (triplosCount < 6) {
+								duplosCount -= 1;
+								triplosCount += 1;
+                    			break;
+							}else {
+                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+								checkedView.setChecked(false);
+								checkedView.setBackgroundResource(R.drawable.round_uncheck);
+								break addPick;
+							}
+						case 2:
+							if (triplosCount < 4) {
+								duplosCount -= 1;
+								triplosCount += 1;
+                    			break;
+							}else {
+                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+								checkedView.setChecked(false);
+								checkedView.setBackgroundResource(R.drawable.round_uncheck);
+								break addPick;
+							}
+						case 3:
+							if (triplosCount < 4) {
+								duplosCount -= 1;
+								triplosCount += 1;
+                    			break;
+							}else {
+                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+								checkedView.setChecked(false);
+								checkedView.setBackgroundResource(R.drawable.round_uncheck);
+								break addPick;
+							}
+						case 4:
+							if (triplosCount < 3) {
+								duplosCount -= 1;
+								triplosCount += 1;
+                    			break;
+							}else {
+                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+								checkedView.setChecked(false);
+								checkedView.setBackgroundResource(R.drawable.round_uncheck);
+								break addPick;
+							}
+						case 5:
+							if (triplosCount < 3) {
+								duplosCount -= 1;
+								triplosCount += 1;
+                    			break;
+							}else {
+                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+								checkedView.setChecked(false);
+								checkedView.setBackgroundResource(R.drawable.round_uncheck);
+								break addPick;
+							}
+						case 6:
+							if (triplosCount < 2) {
+								duplosCount -= 1;
+								triplosCount += 1;
+                    			break;
+							}else {
+                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+								checkedView.setChecked(false);
+								checkedView.setBackgroundResource(R.drawable.round_uncheck);
+								break addPick;
+							}
+						case 7:
+							if (triplosCount == 0) {
+								duplosCount -= 1;
+								triplosCount += 1;
+                    			break;
+							}else {
+                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+								checkedView.setChecked(false);
+								checkedView.setBackgroundResource(R.drawable.round_uncheck);
+								break addPick;
+							}
+						case 8:
+							if (triplosCount == 0) {
+								duplosCount -= 1;
+								triplosCount += 1;
+                    			break;
+							}else {
+                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+								checkedView.setChecked(false);
+								checkedView.setBackgroundResource(R.drawable.round_uncheck);
+								break addPick;
+							}
+						// Nine duplos is the cap with no triplos, so no row may become a triplo
+						// from here.
+						case 9:
+                    		Toast.makeText(w(),"Limite duplos e triplos excedido!",Toast.LENGTH_SHORT).show();
+							checkedView.setChecked(false);
+							checkedView.setBackgroundResource(R.drawable.round_uncheck);
+							break addPick;
+						// Any duplosCount outside 0..9 skips the add silently, with no message and
+						// no visual revert.
+						default:
+							break addPick;
+					}
+					break;
+				}
+				default:
+					break addPick;
+			}
+			// This line runs only when no branch above broke out of addPick, so rejected picks
+			// never enter the list.
+			picks.add(Integer.valueOf(number));
+			}
+		}
+
+        // These labels are refreshed on every call, including rejected picks, so they always show
+        // the current counters.
+        binding.simplesText.setText("Simples:" + simpleCount);
+        binding.duplosText.setText("Duplos:" + duplosCount);
+        binding.triplosText.setText("Triplos:" + triplosCount);
+        // The price is recomputed from the updated counters after the list change.
+        binding.priceText.setText(formatPrize(duplosCount,triplosCount));
+    }
+
+	/**
+	 * True while any of the 14 rows has no pick. Saving and pricing both require it to be false.
+	 */
+	public boolean hasEmptyRow() {
+    return gamePicks1.isEmpty() ||
+           gamePicks2.isEmpty() ||
+           gamePicks3.isEmpty() ||
+           gamePicks4.isEmpty() ||
+           gamePicks5.isEmpty() ||
+           gamePicks6.isEmpty() ||
+           gamePicks7.isEmpty() ||
+           gamePicks8.isEmpty() ||
+           gamePicks9.isEmpty() ||
+           gamePicks10.isEmpty() ||
+           gamePicks11.isEmpty() ||
+           gamePicks12.isEmpty() ||
+           gamePicks13.isEmpty() ||
+           gamePicks14.isEmpty();
+}
+
+
+	public int getDuplosLimit() {
+    return duplosLimit;
+}
+
+
+public String getLatestConcurso() {
+    return latestConcurso;
+}
+
+
+public String getSelectedConcurso() {
+    return selectedConcurso;
+}
+
+
+public void setDuplosLimit(int limit) {
+    this.duplosLimit = limit;
+}
+
+
+public void setSelectedConcurso(String Concurso) {
+    this.selectedConcurso = Concurso;
+}
+/**
+ * Draws distinct outcomes from {1, 2, 3}. Each drawn value is removed from the pool, so a row can
+ * never get the same outcome twice.
+ */
+List randomPicks(int numberOfPicks){
+	Random random=new Random();
+	List<Integer> availableNumbers=new ArrayList<>();
+	availableNumbers.add(1);
+	availableNumbers.add(2);
+	availableNumbers.add(3);
+	List<Integer> selectedNumbers=new ArrayList<>();
+	for(int i=0;i<numberOfPicks;i++){
+		// numberOfPicks must be 0..3. At 4 the pool is empty and Random.nextInt(0) throws
+		// IllegalArgumentException.
+		Integer selectedNumber=availableNumbers.remove(random.nextInt(availableNumbers.size()));
+		selectedNumbers.add(selectedNumber);
+	}
+	return selectedNumbers;
+}
+}

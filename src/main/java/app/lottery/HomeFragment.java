@@ -1,0 +1,69 @@
+package app.lottery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import quadano.DesdobradorFragment;
+import fragmentos.SurpresinhaMegaFragment;
+
+/**
+ * Bottom-navigation host that swaps between two child screens inside its own container.
+ */
+public class HomeFragment extends Fragment {
+
+    private boolean onNavItemSelected(MenuItem menuItem) {
+        Fragment frag;
+
+        int itemId = menuItem.getItemId();
+        if (itemId == 2131363137) {
+            frag = SurpresinhaMegaFragment.newInstance();
+        } else if (itemId == 2131363135) {
+            frag = DesdobradorFragment.newInstance();
+        } else {
+            // Returning false leaves unknown menu items unselected in the bottom bar.
+            return false;
+        }
+
+        showFragment(frag);
+        return true;
+    }
+
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+    private void showFragment(Fragment fragment) {
+        final FragmentManager fm = S();
+        // Skips the transaction when the manager's state is already saved, since committing then
+        // would throw.
+        if (!fm.N0()) {
+            final FragmentTransaction ft = fm.n();
+            ft.p(2131362759, fragment);
+            // Each swap goes on the back stack, so Back returns to the previous screen.
+            ft.f(null);
+            ft.h();
+        }
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(2131558656, container, false);
+
+        BottomNavigationView bottomNav = v.findViewById(2131364183);
+        bottomNav.setOnItemSelectedListener(menuItem -> onNavItemSelected(menuItem));
+
+        // Exibir o fragmento inicial
+        showFragment(SurpresinhaMegaFragment.newInstance());
+
+        return v;
+    }
+
+}

@@ -1,0 +1,2476 @@
+package app.lottery;
+
+import app.util.AppUtils;
+import app.util.LoadingDialog;
+import app.util.ViewAnimations;
+
+import FirebaseHelper.DatabaseProvider;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.pdf.PdfDocument;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.CheckedTextView;
+import android.widget.CompoundButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import based.LotecaSlots;
+import based.LotteryDbHelper;
+import based.LotteryGameAdapter;
+import based.TicketRenderer;
+
+import br.loto.apps.resultadosdaloteria.ListaDesdobradosMania;
+import br.loto.apps.resultadosdaloteria.R;
+import br.loto.apps.resultadosdaloteria.Relatorio_Mania;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.database.b_2;
+
+import contract.DocumentContract;
+
+import quadano.DesModel;
+
+import getFixedCount.ChildEventCallback;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import model.lotomania.Lotomania;
+
+public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSelectedListener {
+
+    Lotomania latestLotomania;
+    Lotomania loadedLotomania;
+    String separator =" ";
+    DesModel generatedModel ;
+
+    CheckBox highlightCheckBox;
+
+    List generatedGames = new ArrayList();
+    f.c_2 importLauncher = B1(new DocumentContract(), result -> onImportResult((f.a_2) result));
+    f.c_2 backupLauncher = B1(new DocumentContract(), result -> onFileChosenForText((f.a_2) result));
+    private static final String sharedSeparadorDezenas =
+            "separadordezenas", sharedMostranomeJogo =  "mostranomejogo";
+
+    private CardView summaryCard;
+
+    private TextView emptyText;
+
+    private LotteryGameAdapter gameAdapter;
+
+    private void bindViews(View view) {
+
+        gamesList =(RecyclerView) view.findViewById(2131364771);
+
+        emptyText =(TextView) view.findViewById(2131362999);
+        /*
+         * BOLAS PRINCIPAIS
+         * */
+
+        ball0 =(CheckedTextView) view.findViewById(2131363526);
+        ball1 =(CheckedTextView) view.findViewById(2131363553);
+        ball2 =(CheckedTextView) view.findViewById(2131363572);
+        ball3 =(CheckedTextView) view.findViewById(2131363590);
+        ball4 =(CheckedTextView) view.findViewById(2131363608);
+        ball5 =(CheckedTextView) view.findViewById(2131363626);
+        ball6 =(CheckedTextView) view.findViewById(2131363641);
+        ball7 =(CheckedTextView) view.findViewById(2131363650);
+        ball8 =(CheckedTextView) view.findViewById(2131363654);
+        ball9 =(CheckedTextView) view.findViewById(2131363489);
+        ball10 =(CheckedTextView) view.findViewById(2131363493);
+        ball11 =(CheckedTextView) view.findViewById(2131363497);
+        ball12 =(CheckedTextView) view.findViewById(2131363501);
+        ball13 =(CheckedTextView) view.findViewById(2131363505);
+        ball14 =(CheckedTextView) view.findViewById(2131363509);
+        ball15 =(CheckedTextView) view.findViewById(2131363512);
+        ball16 =(CheckedTextView) view.findViewById(2131363515);
+        ball17 =(CheckedTextView) view.findViewById(2131363518);
+        ball18 =(CheckedTextView) view.findViewById(2131363521);
+        ball19 =(CheckedTextView) view.findViewById(2131363543);
+
+
+        /*
+         * TEXTOS
+         * */
+        contestText = (TextView) view.findViewById(2131362746);
+        dateText = (TextView) view.findViewById(2131362813);
+        summaryCard =(CardView) view.findViewById(2131362634);
+        fabReport =(FloatingActionButton) view.findViewById(2131364810);
+        fabInstructions =(FloatingActionButton) view.findViewById(2131363069);
+        fabSelectAll = (FloatingActionButton) view.findViewById(2131364861);
+        fabDelete = (FloatingActionButton) view.findViewById(2131362832);
+        fabShare= (FloatingActionButton) view.findViewById(2131362732) ;
+    }
+
+    public int getPageState() {
+        return pageState;
+    }
+
+    public void setPageState(int pageState) {
+        this.pageState = pageState;
+    }
+
+    public TextView contestText;
+    public TextView dateText;
+    /*
+     * GAMES SELECIONADOS
+     * */
+    private RecyclerView gamesList;
+
+    private b_2 databaseRef;
+
+
+
+    private List savedGames;
+
+    /**
+     * Called on the main thread after the PDF is drawn. Mode 1 asks the user where to save the
+     * PDF; mode 0 writes it to an app file and opens a share chooser.
+     */
+    private void afterBackupChoice(LoadingDialog dialog, int mode) {
+        dialog.b2();
+        if (mode == 1) {
+            launchPdfCreation();
+        }
+        if (mode == 0) {
+            startSavePdf();
+        }
+    }
+
+    /**
+     * Runs on a worker thread. It rebuilds the PDF from scratch, so a document closed by an
+     * earlier export is never reused. The order is fixed: reset sets pageState to 0, then the
+     * document and page size are created, and the paints must exist before any drawing.
+     */
+    private void prepareExportData(LoadingDialog dialog, int mode) {
+        resetPdfDocument();
+        createPdfDocument();
+        initPaints();
+        initBitmapOptions();
+        List games = gameAdapter.getSelectedGames();
+        List clean = new ArrayList();
+        for (int i = 0; i < games.size(); i++) {
+            // Each game becomes 50 numbers: 24 from EntryC to EntryZ and 26 from SlotA to SlotZ.
+            // SlotY comes before SlotX here, the same order as the text export and share, so every
+            // output lists the numbers in one sequence.
+            List temp = new ArrayList();
+            temp.add(((LotecaSlots) games.get(i)).getEntryC());
+            temp.add(((LotecaSlots) games.get(i)).getEntryD());
+            temp.add(((LotecaSlots) games.get(i)).getEntryE());
+            temp.add(((LotecaSlots) games.get(i)).getEntryF());
+            temp.add(((LotecaSlots) games.get(i)).getEntryG());
+            temp.add(((LotecaSlots) games.get(i)).getEntryH());
+            temp.add(((LotecaSlots) games.get(i)).getEntryI());
+            temp.add(((LotecaSlots) games.get(i)).getEntryJ());
+            temp.add(((LotecaSlots) games.get(i)).getEntryK());
+            temp.add(((LotecaSlots) games.get(i)).getEntryL());
+            temp.add(((LotecaSlots) games.get(i)).getEntryM());
+            temp.add(((LotecaSlots) games.get(i)).getEntryN());
+            temp.add(((LotecaSlots) games.get(i)).getEntryO());
+            temp.add(((LotecaSlots) games.get(i)).getEntryP());
+            temp.add(((LotecaSlots) games.get(i)).getEntryQ());
+            temp.add(((LotecaSlots) games.get(i)).getEntryR());
+            temp.add(((LotecaSlots) games.get(i)).getEntryS());
+            temp.add(((LotecaSlots) games.get(i)).getEntryT());
+            temp.add(((LotecaSlots) games.get(i)).getEntryU());
+            temp.add(((LotecaSlots) games.get(i)).getEntryV());
+            temp.add(((LotecaSlots) games.get(i)).getEntryW());
+            temp.add(((LotecaSlots) games.get(i)).getEntryX());
+            temp.add(((LotecaSlots) games.get(i)).getEntryY());
+            temp.add(((LotecaSlots) games.get(i)).getEntryZ());
+            temp.add(((LotecaSlots) games.get(i)).getSlotA());
+            temp.add(((LotecaSlots) games.get(i)).getSlotB());
+            temp.add(((LotecaSlots) games.get(i)).getSlotC());
+            temp.add(((LotecaSlots) games.get(i)).getSlotD());
+            temp.add(((LotecaSlots) games.get(i)).getSlotE());
+            temp.add(((LotecaSlots) games.get(i)).getSlotF());
+            temp.add(((LotecaSlots) games.get(i)).getSlotG());
+            temp.add(((LotecaSlots) games.get(i)).getSlotH());
+            temp.add(((LotecaSlots) games.get(i)).getSlotI());
+            temp.add(((LotecaSlots) games.get(i)).getSlotJ());
+            temp.add(((LotecaSlots) games.get(i)).getSlotK());
+            temp.add(((LotecaSlots) games.get(i)).getSlotL());
+            temp.add(((LotecaSlots) games.get(i)).getSlotM());
+            temp.add(((LotecaSlots) games.get(i)).getSlotN());
+            temp.add(((LotecaSlots) games.get(i)).getSlotO());
+            temp.add(((LotecaSlots) games.get(i)).getSlotP());
+            temp.add(((LotecaSlots) games.get(i)).getSlotQ());
+            temp.add(((LotecaSlots) games.get(i)).getSlotR());
+            temp.add(((LotecaSlots) games.get(i)).getSlotS());
+            temp.add(((LotecaSlots) games.get(i)).getSlotT());
+            temp.add(((LotecaSlots) games.get(i)).getSlotU());
+            temp.add(((LotecaSlots) games.get(i)).getSlotV());
+            temp.add(((LotecaSlots) games.get(i)).getSlotW());
+            temp.add(((LotecaSlots) games.get(i)).getSlotY());
+            temp.add(((LotecaSlots) games.get(i)).getSlotX());
+            temp.add(((LotecaSlots) games.get(i)).getSlotZ());
+            clean.add(temp);
+        }
+        drawAllPages(clean);
+        mainHandler.post(() -> afterBackupChoice(dialog, mode));
+    }
+
+
+    public CheckedTextView ball18;
+    public CheckedTextView ball19;
+
+    private FloatingActionButton fabReport;
+    private FloatingActionButton fabInstructions;
+    private FloatingActionButton fabShare;
+    private FloatingActionButton fabDelete;
+    private FloatingActionButton fabSelectAll;
+    private AlertDialog instructionsDialog;
+
+    String selectedGroupSize = "";
+
+    private ActionMode actionMode;
+    private ActionModeCallback actionCallback;
+
+    Context hostContext = D();
+    private Canvas pageCanvas;
+
+    /**
+     * The adapter receives this same list instance in setupRecycler. The contest callbacks
+     * therefore clear it and refill it rather than replacing it, so the adapter keeps seeing the
+     * current draw.
+     */
+    List latestNumbers = new ArrayList();
+
+    Spinner groupSizeSpinner;
+    PdfDocument.Page currentPage;
+    PdfDocument pdfDocument;
+    PdfDocument.PageInfo pageInfo;
+    Paint defaultPaint;
+
+
+    Paint textPaint;
+    Paint rightAlignPaint;
+    Paint centerPaint;
+    /**
+     * A page of 595 x 842 points is A4 portrait, which matches the printing tip shown in the
+     * instructions dialog.
+     */
+    int pageHeight = 842;
+    int pageWidth = 595;
+    int gameIndex = 0;
+    int gameCounter = 0;
+    int pageState = 0;
+    int marginLeft = 50;
+    int firstColumnEnd = 0;
+    int secondColumnEnd = 0;
+    int marginTop = 20;
+    int gap = 12;
+    int density = 0;
+
+    BitmapFactory.Options decodeOptions;
+    int columnSpacing = 12;
+
+    boolean highlightEnabled = false;
+    boolean exporting = false;
+    f.c_2 exportLauncher;
+
+
+
+
+    /* ================= MODE CONTROL ================= */
+
+    private final int noneMode =0;
+    private final int singleMode =1;
+
+
+
+    Uri shareUri = null;
+
+    /**
+     * Created without a Looper argument, so it posts to the looper of the thread that constructs
+     * the fragment. Worker threads use it to return UI work such as dismissing dialogs, toasts and
+     * adapter notifications.
+     */
+    private final Handler mainHandler = new Handler(); // main thread
+
+    public LotomaniaFragment2() {
+
+        exportLauncher = B1(
+                new DocumentContract(),
+                new f.b_2() {
+                    @Override
+                    public void a(Object result) {
+                        handleResult((f.a_2) result);
+                    }
+
+                    private void onPdfSaved(LoadingDialog loadingDialog, Intent intent, Uri pdfPath) {
+                        loadingDialog.b2();
+                        showSavedNotification(pdfViewIntent(intent.getData()),"Arquivo salvo com sucesso","Disponível em "+ Objects.requireNonNull(pdfPath).getLastPathSegment(),866);
+                        exporting = false;
+                        highlightEnabled = false;
+                        if (actionMode != null) {
+                            actionMode.finish();
+                        }
+                    }
+
+                    // Runs on a worker thread. The document is closed after writing, so each
+                    // export must build a new one. The notification is still posted when writing
+                    // fails.
+                    private void writePdfToUri(Uri pdfPath, LoadingDialog dialog, Intent uriData) {
+                        try {
+                            pdfDocument.writeTo(D1().getContentResolver().openOutputStream(Objects.requireNonNull(pdfPath)));
+                            pdfDocument.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        mainHandler.post(() -> this.onPdfSaved(dialog, uriData, pdfPath));
+                    }
+
+                    // Only RESULT_OK starts the write. If the picker is cancelled, no loading
+                    // dialog is shown and the flags keep their values until the action mode ends.
+                    public void handleResult(f.a_2 result) {
+                        if (result.b() == Activity.RESULT_OK)  {
+                            try {
+                                LoadingDialog dialog = new LoadingDialog(true);
+                                dialog.o2(D1().f0(), "0");
+
+                                Intent uriData = result.a();
+                                Objects.requireNonNull(uriData);
+                                Uri pdfPath = uriData.getData();
+                                new Thread(() -> writePdfToUri(pdfPath, dialog, uriData)).start();
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+        );
+
+    }
+
+
+    public CheckedTextView ball0;
+    public CheckedTextView ball1;
+    public CheckedTextView ball2;
+    public CheckedTextView ball3;
+    public CheckedTextView ball4;
+    public CheckedTextView ball5;
+    public CheckedTextView ball6;
+    public CheckedTextView ball7;
+    public CheckedTextView ball8;
+    public CheckedTextView ball9;
+    public CheckedTextView ball10;
+    public CheckedTextView ball11;
+    public CheckedTextView ball12;
+    public CheckedTextView ball13;
+    public CheckedTextView ball14;
+    public CheckedTextView ball15;
+    public CheckedTextView ball16;
+    public CheckedTextView ball17;
+
+
+    /**
+     * Read permission is granted so the viewer app can open a content URI owned by this app.
+     */
+    public static Intent pdfViewIntent(Uri fileUri) {
+        Intent intent = new Intent();
+        intent.setDataAndType(fileUri, "application/pdf");
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    public static Intent textViewIntent(Uri fileUri) {
+        Intent intent = new Intent();
+        intent.setDataAndType(fileUri, "text/plain");
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+
+    public void setSelectionState(int selectionState) {
+        this.selectionState = selectionState;
+    }
+
+    /* Modes */
+    private int selectionState = 0;
+
+
+    /* Data */
+    private final List games = new ArrayList();
+
+    private String contestNumber;
+
+    public String contestNumber() {
+        return contestNumber;
+    }
+
+
+    public void setContestNumber(String contestNumber) {
+        this.contestNumber = contestNumber;
+    }
+
+    public void setLatestLotomania(Lotomania lotomania) {
+        latestLotomania = lotomania;
+    }
+
+
+    /* ================= ACTION MODE ================= */
+
+    private class ActionModeCallback implements ActionMode.Callback {
+
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(2131689475, menu);
+            ViewAnimations.fadeIn(fabInstructions);
+            ViewAnimations.fadeIn(fabShare);
+            ViewAnimations.fadeIn(fabDelete);
+            ViewAnimations.fadeIn(fabSelectAll);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+            return false;
+        }
+
+
+        /**
+         * Runs whenever the action mode ends, including through finish() called in code, so the
+         * selection, the buttons and both export flags are always reset together.
+         */
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+
+            gameAdapter.clearSelection();
+            actionMode = null;
+            ViewAnimations.fadeOut(fabInstructions);
+            ViewAnimations.fadeOut(fabShare);
+            ViewAnimations.fadeOut(fabDelete);
+            ViewAnimations.fadeOut(fabSelectAll);
+            exporting = false;
+            highlightEnabled = false;
+        }
+    }
+
+    public static LotomaniaFragment2 newInstance() {
+
+        LotomaniaFragment2 fragment = new LotomaniaFragment2();
+
+        return fragment;
+    }
+
+
+    private void startBackupExport() {
+        try {
+            LoadingDialog dialog = new LoadingDialog(true);
+            dialog.o2(D1().f0(), "0");
+
+            new Thread(() -> {loadSavedGames(dialog);}).start();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+    private void afterDeleteSelected(LoadingDialog loadingDialog, ActionMode mode) {
+        Toast.makeText(w()," Os jogos selecionados foram apagados! ",Toast.LENGTH_SHORT).show();
+        loadingDialog.b2();
+        gameAdapter.notifyDataSetChanged();
+        mode.finish();
+        updateEmptyState();
+
+    }
+
+
+    /**
+     * Runs on a worker thread. It walks the positions from last to first so that, with positions
+     * in ascending order, removing one item does not shift the indices still to be removed. The UI
+     * update is posted back to the main handler.
+     */
+    private void deleteSelectedGames(List selectedPositions, LoadingDialog loadingDialog, ActionMode mode) {
+        for (int i = selectedPositions.size() - 1; i >= 0; i--) {
+            gameAdapter.deleteAt((Integer) selectedPositions.get(i) ,w());
+        }
+
+        mainHandler.post(() -> this.afterDeleteSelected(loadingDialog, mode));
+
+    }
+
+    private void onDeleteConfirmed(ActionMode mode, DialogInterface dialogInterface, int i) {
+        List selectedPositions = gameAdapter.getSelectedPositions();
+        LoadingDialog loadingDialog = new LoadingDialog(true);
+        loadingDialog.o2(D1().f0(), "0");
+        new Thread(() -> this.deleteSelectedGames(selectedPositions, loadingDialog, mode)).start();
+    }
+
+    private void onDeleteCancelled(ActionMode mode, DialogInterface dialogInterface, int i) {
+        Toast.makeText(w()," Cancelado ",Toast.LENGTH_SHORT).show();
+        mode.finish();
+    }
+
+    private void onHighlightToggled(CompoundButton compoundButton, boolean isChecked) {
+        highlightEnabled = highlightCheckBox.isChecked();
+    }
+
+    private void onCloseInstructions(View view) {
+
+        exporting = false;
+        highlightEnabled = false;
+        instructionsDialog.dismiss();
+    }
+
+    /**
+     * Mode 1 means save through the document picker.
+     */
+    private void onExportCreateClicked(View view) {
+        try {
+            startExport(1);
+            instructionsDialog.dismiss();
+        } catch (Exception e) {
+            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Mode 0 means write to an app file and share it.
+     */
+    private void onExportShareClicked(View view) {
+        try {
+            startExport(0);
+            instructionsDialog.dismiss();
+        } catch (Exception e) {
+            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void onInstructionsCancelled(DialogInterface dialogInterface) {
+        exporting = false;
+        highlightEnabled = false;
+    }
+
+    /**
+     * An empty database gives a toast and no file picker. Otherwise the suggested file name is
+     * "LMANIABackup" followed by the current time in milliseconds.
+     */
+    private void startBackupCreation(LoadingDialog loadingDialog) {
+        loadingDialog.b2();
+        if (savedGames.size() > 0) {
+            Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
+            String fileName = "LMANIA" + "Backup" + System.currentTimeMillis();
+            intent.putExtra(Intent.EXTRA_TITLE, fileName);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setType("text/plain");
+            backupLauncher.a(intent);
+        } else {
+            Toast.makeText(w(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Runs on a worker thread and replaces savedGames with a fresh list on every export, so the
+     * file always reflects the database at that moment.
+     */
+    private void loadSavedGames(LoadingDialog loadingDialog) {
+        savedGames= new ArrayList();
+        LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+        savedGames.addAll(db.getManiaJogos());
+        mainHandler.post(() -> this.startBackupCreation(loadingDialog));
+    }
+
+    private void notifyAdapterChanged() {
+        gameAdapter.notifyDataSetChanged();
+    }
+
+    private void onGamesLoaded(LotteryDbHelper db) {
+        games.addAll(db.getManiaJogos());
+        mainHandler.post(() -> this.notifyAdapterChanged());
+    }
+
+
+    /**
+     * Runs on the calling thread. It clears and refills the shared list, then refreshes the
+     * adapter and the empty state.
+     */
+    private void reloadGamesFromDb() {
+        try {
+            LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+            games.clear();
+            games.addAll(db.getManiaJogos());
+            gameAdapter.notifyDataSetChanged();
+            updateEmptyState();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Called on the main thread after an import. If the model cannot be converted to JSON, the
+     * list screen opens without the extra.
+     */
+    private void openGeneratedList(LoadingDialog dialog) {
+        dialog.b2();
+        Intent it = new Intent();
+        it.setClass(D1(), ListaDesdobradosMania.class);
+
+        try {
+            it.putExtra("my_obj", generatedModel.toJson());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        U1(it);
+    }
+
+    /**
+     * Listens for one contest by number. Both the added and the changed callbacks refresh the same
+     * views, so later server updates also redraw the screen. A contest with fewer than 20 numbers
+     * throws on the first missing index.
+     */
+    private void loadLotomaniaContest(String contest) {
+
+        databaseRef = DatabaseProvider.getReference();
+        databaseRef.z("lotomania").n().h(contest).a(new ChildEventCallback() {
+            @Override
+            public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+
+                loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
+
+                ball0.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(0));
+                ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
+                ball2.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(2));
+                ball3.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(3));
+                ball4.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(4));
+                ball5.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(5));
+                ball6.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(6));
+                ball7.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(7));
+                ball8.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(8));
+                ball9.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(9));
+                ball10.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(10));
+                ball11.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(11));
+                ball12.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(12));
+                ball13.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(13));
+                ball14.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(14));
+                ball15.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(15));
+                ball16.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(16));
+                ball17.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(17));
+                ball18.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(18));
+                ball19.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(19));
+
+
+
+                dateText.setText("Data: " + loadedLotomania.getConcurso().getData());
+                contestText.setText("Concurso: " + loadedLotomania.getConcurso().getNumero());
+                setContestNumber(loadedLotomania.getConcurso().getNumero());
+
+                latestNumbers.clear();
+                latestNumbers.addAll(loadedLotomania.getConcurso().getDezenas());
+
+                gameAdapter.setLotomania(loadedLotomania);
+                setLatestLotomania(loadedLotomania);
+                gameAdapter.notifyDataSetChanged();
+
+            }
+
+            @Override
+            public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+
+
+
+                loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
+
+                ball0.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(0));
+                ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
+                ball2.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(2));
+                ball3.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(3));
+                ball4.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(4));
+                ball5.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(5));
+                ball6.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(6));
+                ball7.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(7));
+                ball8.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(8));
+                ball9.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(9));
+                ball10.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(10));
+                ball11.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(11));
+                ball12.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(12));
+                ball13.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(13));
+                ball14.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(14));
+                ball15.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(15));
+                ball16.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(16));
+                ball17.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(17));
+                ball18.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(18));
+                ball19.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(19));
+
+
+                dateText.setText("Data: " + loadedLotomania.getConcurso().getData());
+                contestText.setText("Concurso: " + loadedLotomania.getConcurso().getNumero());
+                setContestNumber(loadedLotomania.getConcurso().getNumero());
+
+                latestNumbers.clear();
+                latestNumbers.addAll(loadedLotomania.getConcurso().getDezenas());
+
+                gameAdapter.setLotomania(loadedLotomania);
+
+                setLatestLotomania(loadedLotomania);
+                gameAdapter.notifyDataSetChanged();
+
+
+            }
+
+            @Override
+            public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+
+            }
+
+            @Override
+            public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+
+            }
+
+            @Override
+            public void onCancelled(E3.b_2 error) {
+                Toast.makeText(w(), error.g() + " Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
+     * Listens for the newest contest and fills the draw views, the text fields, the shared number
+     * list and the adapter in the same way as loadLotomaniaContest.
+     */
+    private void loadLatestContest() {
+
+        databaseRef = DatabaseProvider.getReference();
+        databaseRef.z("lotomania").n().l(1).a(new ChildEventCallback() {
+            @Override
+            public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+
+                loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
+
+                ball0.setText((CharSequence) Objects.requireNonNull(loadedLotomania).getConcurso().getDezenas().get(0));
+                ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
+                ball2.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(2));
+                ball3.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(3));
+                ball4.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(4));
+                ball5.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(5));
+                ball6.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(6));
+                ball7.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(7));
+                ball8.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(8));
+                ball9.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(9));
+                ball10.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(10));
+                ball11.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(11));
+                ball12.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(12));
+                ball13.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(13));
+                ball14.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(14));
+                ball15.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(15));
+                ball16.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(16));
+                ball17.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(17));
+                ball18.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(18));
+                ball19.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(19));
+
+                dateText.setText("Data: " + loadedLotomania.getConcurso().getData());
+                contestText.setText("Concurso: " + loadedLotomania.getConcurso().getNumero());
+                setContestNumber(loadedLotomania.getConcurso().getNumero());
+
+                latestNumbers.clear();
+                latestNumbers.addAll(loadedLotomania.getConcurso().getDezenas());
+
+                gameAdapter.setLotomania(loadedLotomania);
+                setLatestLotomania(loadedLotomania);
+                gameAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+
+                loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
+
+                ball0.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(0));
+                ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
+                ball2.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(2));
+                ball3.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(3));
+                ball4.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(4));
+                ball5.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(5));
+                ball6.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(6));
+                ball7.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(7));
+                ball8.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(8));
+                ball9.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(9));
+                ball10.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(10));
+                ball11.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(11));
+                ball12.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(12));
+                ball13.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(13));
+                ball14.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(14));
+                ball15.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(15));
+                ball16.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(16));
+                ball17.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(17));
+                ball18.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(18));
+                ball19.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(19));
+
+                dateText.setText("Data: " + loadedLotomania.getConcurso().getData());
+                contestText.setText("Concurso: " + loadedLotomania.getConcurso().getNumero());
+                setContestNumber(loadedLotomania.getConcurso().getNumero());
+
+                latestNumbers.clear();
+                latestNumbers.addAll(loadedLotomania.getConcurso().getDezenas());
+
+                gameAdapter.setLotomania(loadedLotomania);
+                setLatestLotomania(loadedLotomania);
+                gameAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+
+            }
+
+            @Override
+            public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+
+            }
+
+            @Override
+            public void onCancelled(E3.b_2 error) {
+
+            }
+        });
+    }
+
+    private void importFromUri(Uri uri, Handler importHandler, LoadingDialog dialog) {
+        try {
+            parseGamesFile(uri);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        importHandler.post(() -> this.openGeneratedList(dialog));
+    }
+
+    /**
+     * Reads one game per line. Lines split on whitespace, commas or hyphens, and every token that
+     * parses as an int is kept. Example: "01,02-03 x" gives [1, 2, 3]. Because a hyphen is a
+     * separator, "-5" becomes an empty token and 5. Only lines passing isValidGame are collected,
+     * and others are dropped without notice. Identical lines are each kept.
+     */
+    private void parseGamesFile(Uri uri) throws IOException {
+        generatedGames.clear();
+        generatedModel = new DesModel();
+        InputStream in = D1().getContentResolver().openInputStream(uri);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+        String line;
+        int absValid = 0;
+        while ((line = reader.readLine()) != null) {
+            // Runs of separators produce empty tokens. These fail isNumber and are skipped.
+            String[] parts = line.split("\\s|,|-");
+            List numbers = new ArrayList();
+            for (String part : parts) {
+                if (isNumber(part)) {
+                    numbers.add(Integer.valueOf(part));
+                }
+            }
+            if (isValidGame(numbers)) {
+                absValid++;
+                generatedGames.add( numbers);
+                System.out.println(numbers.toString() + absValid + " OK VALIDADO ");
+            }
+        }
+        // generatedGames is cleared and refilled on every parse, and the model holds that same
+        // list, so it reflects only the latest import or paste.
+        generatedModel.setQuadano(generatedGames);
+        generatedModel.setId(254);
+        in.close();
+        reader.close();
+    }
+    private void onImportResult(f.a_2 result) {
+        if (result.b() == Activity.RESULT_OK) {
+            try {
+                LoadingDialog dialog = new LoadingDialog(true);
+                dialog.o2(D1().f0(), "0");
+                Intent uriData = result.a();
+                Objects.requireNonNull(uriData);
+                Uri jogospath = uriData.getData();
+                Handler importHandler = new Handler();
+                new Thread(() -> this.importFromUri(jogospath, importHandler, dialog)).start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void pasteGamesFromClipboard() {
+        LoadingDialog dialog = new LoadingDialog(true);
+        dialog.o2(D1().f0(), "0");
+        ClipboardManager clipboard = (ClipboardManager) D1().getSystemService(Context.CLIPBOARD_SERVICE);
+        new Thread(() -> this.readClipboard(clipboard, dialog)).start();
+    }
+
+    private void onExportTextResult(LoadingDialog loadingDialog, Intent intent, Uri path) {
+        loadingDialog.b2();
+        showExportNotification(textViewIntent(intent.getData()), "Jogos exportados com sucesso!", "Salvo em " + path, 867);
+    }
+
+    /**
+     * The separator follows the same preference rules as the text export. The share text is built
+     * on a worker thread while the options dialog is open, so the builder is filled in place and
+     * read when an option is chosen.
+     */
+    private void shareGames() {
+        try {
+            String separatorprefleitura = AppUtils.getPrefString(D1(), sharedSeparadorDezenas, sharedSeparadorDezenas);
+            showGameName = AppUtils.getPrefString(D1(), sharedMostranomeJogo, sharedMostranomeJogo);
+            if (separatorprefleitura.equals("virgula")) {
+                this.separator = ",";
+            }
+            if (separatorprefleitura.equals("espaco")) {
+                this.separator = " ";
+            }
+        } catch (Exception e1) {
+            try {
+                e1.printStackTrace();
+            } catch (Exception ex) {
+                Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+
+
+        try {
+            StringBuilder df = new StringBuilder();
+            df.append("\n\n");
+            LoadingDialog dialog = new LoadingDialog(true);
+            dialog.o2(D1().f0(), "0");
+            new Thread(() -> this.buildShareText(df, dialog)).start();
+            AlertDialog.Builder builder = new AlertDialog.Builder(w());
+            builder.setCancelable(true);
+            builder.setTitle("Compartilhar").setItems(2130903053, (dialog1, id) -> this.onShareOptionSelected(df, dialog1, id));
+            builder.show();
+        } catch (Exception e) {
+            Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Runs on a worker thread. The separator is re-read from preferences: "virgula" gives a comma,
+     * "espaco" gives a space, and any other value keeps the previous separator. The two leading
+     * newlines are removed again by the trim in writeTextToUri.
+     */
+    private void writeGamesTextFile(Uri path, Handler exportHandler, LoadingDialog dialog, Intent uriData) {
+        try {
+            String separatorprefleitura = AppUtils.getPrefString(D1(), sharedSeparadorDezenas, sharedSeparadorDezenas);
+            showGameName = AppUtils.getPrefString(D1(), sharedMostranomeJogo, sharedMostranomeJogo);
+            if (separatorprefleitura.equals("virgula")) {
+                this.separator = ",";
+            }
+            if (separatorprefleitura.equals("espaco")) {
+                this.separator = " ";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        StringBuilder builder = new StringBuilder();
+        builder.append("\n");
+        builder.append("\n");
+        // Exports every saved game loaded by loadSavedGames, not just the selected ones.
+        List merged = savedGames;
+        for (int cont = 0; cont < merged.size(); cont++) {
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryC());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryD());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryE());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryF());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryG());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryH());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryI());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryJ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryK());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryL());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryM());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryN());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryO());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryP());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryQ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryR());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryS());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryT());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryU());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryV());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryW());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryX());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryY());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryZ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotA());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotB());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotC());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotD());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotE());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotF());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotG());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotH());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotI());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotJ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotK());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotL());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotM());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotN());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotO());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotP());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotQ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotR());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotS());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotT());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotU());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotV());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotW());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotY());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotX());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotZ());
+            builder.append("\n");
+        }
+        Objects.requireNonNull(path);
+        writeTextToUri(path, builder);
+        exportHandler.post(() -> this.onExportTextResult(dialog, uriData, path));
+    }
+
+    /**
+     * Writes the text to a timestamped file in the app-specific Downloads folder and returns its
+     * content URI. It returns null when creating the URI fails, and a URI even when the write
+     * itself fails.
+     */
+    private Uri saveGamesToFile(StringBuilder buffer) {
+        Uri uri = null;
+        try {
+            File jogosPath = new File(D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogosmania" + System.currentTimeMillis() + ".txt");
+            uri = FileProvider.h(D1(), "br.loto.apps.resultadosdaloteria.provider", jogosPath);
+            writeTextToUri(uri, buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return uri;
+    }
+
+    private void onFileChosenForText(f.a_2 result) {
+        if (result.b() == Activity.RESULT_OK) {
+            try {
+                LoadingDialog dialog = new LoadingDialog(true);
+                dialog.o2(D1().f0(), "0");
+
+                Intent uriData = result.a();
+                Objects.requireNonNull(uriData);
+                Uri path = uriData.getData();
+                Handler exportHandler = new Handler();
+                new Thread(() -> this.writeGamesTextFile(path, exportHandler, dialog, uriData)).start();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    /**
+     * FLAG_MUTABLE is passed from API 31, where a PendingIntent must state its mutability.
+     * FLAG_CANCEL_CURRENT replaces any pending intent left by an earlier save.
+     */
+    private void showSavedNotification(Intent intent, String header, String mensagem, int id) {
+        try {
+            NotificationManager minhaIntent = null;
+            minhaIntent = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            int flagsPendingIntent;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
+            } else {
+                flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT;
+            }
+            PendingIntent pendingIntent = null;
+            try {
+                pendingIntent = PendingIntent.getActivity(w(), 0, intent, flagsPendingIntent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            final Bitmap bm = BitmapFactory.decodeResource(Y(), 2131755012);
+            String channelId = e0(2131951739);
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(D1(), channelId)
+                    .u(2131231047)
+                    .o(bm)
+                    .j(header)
+                    .i(mensagem)
+                    .v(defaultSoundUri)
+                    .k(5)
+                    .e(true)
+                    .h(pendingIntent);
+
+            // Notification channels exist only from API 26. Creating a channel with an existing id
+            // does not change its importance.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String ChannelName = "canal";
+                int importance = NotificationManager.IMPORTANCE_HIGH;
+                NotificationChannel channel = new NotificationChannel(channelId, ChannelName, importance);
+// Configuro o canal
+                channel.enableLights(true);
+                channel.enableVibration(true);
+                channel.setLightColor(Color.GREEN);
+
+                channel.setVibrationPattern(new long[]{
+                        500, 500, 500, 500, 500});
+
+                minhaIntent.createNotificationChannel(channel);
+            }
+            // Id 866 differs from the 867 used for text exports, so a PDF save and a text export
+            // do not replace each other's notification.
+            minhaIntent.notify(id, builder.b());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    private void onInstructionsClicked(View view) {
+        showInstructionsDialog();
+    }
+    /**
+     * Same pattern as showSavedNotification, posted under id 867.
+     */
+    private void showExportNotification(Intent intent, String header, String mensagem, int id) {
+        try {
+            NotificationManager minhaIntent = null;
+            minhaIntent = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            int flagsPendingIntent;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
+            } else {
+                flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT;
+            }
+            PendingIntent pendingIntent = null;
+            try {
+                pendingIntent = PendingIntent.getActivity(w(), 0, intent, flagsPendingIntent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            final Bitmap bm = BitmapFactory.decodeResource(Y(), 2131755012);
+            String channelId = e0(2131951739);
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(D1(), channelId)
+                    .u(2131231047)
+                    .o(bm)
+                    .j(header)
+                    .i(mensagem)
+                     .v(defaultSoundUri)
+                    .k(5)
+                    .e(true)
+                    .h(pendingIntent);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String ChannelName = "canal";
+                int importance = NotificationManager.IMPORTANCE_HIGH;
+                NotificationChannel channel = new NotificationChannel(channelId, ChannelName, importance);
+// Configuro o canal
+                channel.enableLights(true);
+                channel.enableVibration(true);
+                channel.setLightColor(Color.GREEN);
+
+                channel.setVibrationPattern(new long[]{
+                        500, 500, 500, 500, 500});
+
+                minhaIntent.createNotificationChannel(channel);
+            }
+            minhaIntent.notify(id, builder.b());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    private void onSelectAllClicked(View view) {
+        toggleSelectAll();
+    }
+
+    private void startExport(int mode) {
+        try {
+            LoadingDialog dialog = new LoadingDialog(true);
+            dialog.o2(D1().f0(), "0");
+            new Thread(() -> this.prepareExportData(dialog, mode)).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    private void onDeleteClicked(View view) {
+        confirmDeleteDialog(actionMode);
+    }
+
+    private void startSavePdf() {
+        LoadingDialog dialog = new LoadingDialog(true);
+        dialog.o2(D1().f0(), "0");
+        new Thread(() -> this.savePdfToFile(dialog)).start();
+    }
+
+    /**
+     * Ending the action mode here also clears the selection and resets the export flags through
+     * onDestroyActionMode.
+     */
+    private void shareLastPdf(LoadingDialog loadingDialog) {
+        Intent intentShare = new Intent("android.intent.action.SEND");
+        intentShare.setType("application/pdf");
+        intentShare.putExtra("android.intent.extra.STREAM", shareUri);
+        U1(Intent.createChooser(intentShare, "Cartela(s) Pdf"));
+        loadingDialog.b2();
+        exporting = false;
+        highlightEnabled = false;
+        if (this.actionMode != null) {
+            this.actionMode.finish();
+        }
+    }
+    /* ================= PDF DRAW ================= */
+    private void beginPage(TicketRenderer ticketRenderer) {
+        currentPage = pdfDocument.startPage(pageInfo);
+        pageCanvas = currentPage.getCanvas();
+        setupPageWidths(ticketRenderer, pageCanvas);
+    }
+
+    /**
+     * The PDF goes to the app-specific Downloads folder with a timestamped name, so exports do not
+     * overwrite each other. The provider authority must match the FileProvider declared for the
+     * app.
+     */
+    private void savePdfToFile(LoadingDialog loadingDialog) {
+        try {
+
+            File jogosPath = new File(D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogoslm" + System.currentTimeMillis() + ".pdf");
+            shareUri = FileProvider.h(D1(), "br.loto.apps.resultadosdaloteria.provider", jogosPath);
+
+            pdfDocument.writeTo(D1().getContentResolver().openOutputStream(shareUri));
+
+            pdfDocument.close();
+
+        } catch (IOException e) {
+
+            e.printStackTrace();
+        }
+        mainHandler.post(() -> this.shareLastPdf(loadingDialog));
+    }
+
+    private void onShareClicked(View view) {
+        shareGames();
+    }
+
+    /**
+     * Needs a loaded contest. A null contest number throws, and the catch shows the same retry
+     * toast.
+     */
+    private void onReportClicked(View view) {
+        try {
+            if (!contestNumber().equals("")) {
+
+
+                openReport();
+
+
+            } else {
+                Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+        }
+    }
+    /**
+     * getButton returns a button only after show(), so the colours are applied after the dialog is
+     * shown. -1 and -2 are the positive and negative buttons.
+     */
+    private void confirmDeleteDialog(ActionMode mode) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        builder.setTitle("Apagando os jogos");
+        builder.setIcon(2131755012);
+        builder.setMessage("Todos os jogos selecionados serão apagados, confirma?");
+        builder.setPositiveButton("Sim", (dialogInterface, i) -> this.onDeleteConfirmed(mode, dialogInterface, i));
+        builder.setNegativeButton("Não", (dialogInterface, i) -> this.onDeleteCancelled(mode, dialogInterface, i));
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        try {
+            int colorbackbutton = ContextCompat.getColor(D1(), 2131100687);
+            int colorcancelbutton = ContextCompat.getColor(D1(), 2131099721);
+            int colorokbutton = ContextCompat.getColor(D1(), 2131099721);
+            dialog.getButton(-1).setBackgroundColor(colorokbutton);
+            dialog.getButton(-2).setBackgroundColor(colorcancelbutton);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(colorbackbutton);
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(colorbackbutton);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets pageState back to 0 so that the next drawing pass starts a new first page.
+     */
+    private void resetPdfDocument() {
+        try {
+            pdfDocument = null;
+            pageInfo = null;
+            setPageState(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Draws however many cards the renderer holds (1 to 4) onto the PDF page at the left and top
+     * margins. When highlighting is on, the footer mark goes onto each card before the group-size
+     * mark. A renderer with no cards or more than four draws nothing.
+     */
+    private void drawCardPage(TicketRenderer ticketRenderer, Canvas pdfPage, int i) {
+        try {
+            List imagens = new ArrayList();
+            if (ticketRenderer.getPages().size() == 1) {
+                if (highlightEnabled) {
+                    ticketRenderer.drawFooterMark( ticketRenderer.getPage1Canvas());
+                }
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage1Canvas(), defaultPaint);
+                imagens.add(ticketRenderer.getPage1Bitmap());
+                pdfPage.drawBitmap(combineBitmaps(imagens), marginLeft, marginTop, defaultPaint);
+            }
+            if (ticketRenderer.getPages().size() == 2) {
+                if (highlightEnabled) {
+                    ticketRenderer.drawFooterMark(ticketRenderer.getPage1Canvas());
+                    ticketRenderer.drawFooterMark(ticketRenderer.getPage2Canvas());
+
+                }
+
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage1Canvas(), defaultPaint);
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage2Canvas(), defaultPaint);
+                imagens.add(ticketRenderer.getPage1Bitmap());
+                imagens.add(ticketRenderer.getPage2Bitmap());
+                pdfPage.drawBitmap(combineBitmaps(imagens), marginLeft, marginTop, defaultPaint);
+            }
+            if (ticketRenderer.getPages().size() == 3) {
+                if (highlightEnabled) {
+                    ticketRenderer.drawFooterMark(ticketRenderer.getPage1Canvas());
+                    ticketRenderer.drawFooterMark(ticketRenderer.getPage2Canvas());
+                    ticketRenderer.drawFooterMark(ticketRenderer.getPage3Canvas());
+
+                }
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage1Canvas(), defaultPaint);
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage2Canvas(), defaultPaint);
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage3Canvas(), defaultPaint);
+                imagens.add(ticketRenderer.getPage1Bitmap());
+                imagens.add(ticketRenderer.getPage2Bitmap());
+                imagens.add(ticketRenderer.getPage3Bitmap());
+                pdfPage.drawBitmap(combineBitmaps(imagens), marginLeft, marginTop, defaultPaint);
+            }
+
+            if (ticketRenderer.getPages().size() == 4) {
+                if (highlightEnabled) {
+                    ticketRenderer.drawFooterMark(ticketRenderer.getPage1Canvas());
+                    ticketRenderer.drawFooterMark(ticketRenderer.getPage2Canvas());
+                    ticketRenderer.drawFooterMark(ticketRenderer.getPage3Canvas());
+                    ticketRenderer.drawFooterMark(ticketRenderer.getPage4Canvas());
+                }
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage1Canvas(), defaultPaint);
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage2Canvas(), defaultPaint);
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage3Canvas(), defaultPaint);
+                ticketRenderer.drawMultiplierMark(parseGroupSize(selectedGroupSize), ticketRenderer.getPage4Canvas(), defaultPaint);
+                imagens.add(ticketRenderer.getPage1Bitmap());
+                imagens.add(ticketRenderer.getPage2Bitmap());
+                imagens.add(ticketRenderer.getPage3Bitmap());
+                imagens.add(ticketRenderer.getPage4Bitmap());
+                pdfPage.drawBitmap(combineBitmaps(imagens), marginLeft, marginTop, defaultPaint);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+    private void drawAllPages(List games) {
+
+        gameIndex = 0;
+        drawGamesToPdf(games, 50);
+
+        // The loop leaves the last page open. PdfDocument needs every started page finished before
+        // writeTo or before another page is started, so this call must stay after drawGamesToPdf.
+        pdfDocument.finishPage(currentPage);
+    }
+
+
+    /**
+     * Builds a new dialog each time it is opened. Closing it, or cancelling it from outside,
+     * resets the export flags.
+     */
+    private void showInstructionsDialog() {
+        View dialogView = N().inflate(2131558726, null);
+
+        groupSizeSpinner = (Spinner) dialogView.findViewById(2131364898);
+        highlightCheckBox = (CheckBox) dialogView.findViewById(2131363009);
+        highlightCheckBox.setVisibility(View.VISIBLE);
+        TextView dicas = (TextView) dialogView.findViewById(2131363194);
+        dicas.setText("-Use folha A4, Modo retrato, corte com precisão nas linhas");
+        highlightCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> this.onHighlightToggled(buttonView, isChecked));
+        ArrayAdapter<CharSequence> adapter3 = ArrayAdapter
+                .createFromResource(dialogView.getContext(),
+                        2130903055,
+                        android.R.layout.simple_spinner_item);
+        groupSizeSpinner.setAdapter(adapter3);
+        groupSizeSpinner.setOnItemSelectedListener(this);
+        dialogView.findViewById(2131362473).setOnClickListener(view -> this.onCloseInstructions(view));
+
+        dialogView.findViewById(2131363146).setOnClickListener(view -> this.onExportCreateClicked(view));
+
+        dialogView.findViewById(2131362733).setOnClickListener(view -> this.onExportShareClicked(view));
+        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        builder.setTitle("INSTRUÇÕES");
+        builder.setIcon(2131230993);
+        builder.setView(dialogView);
+        builder.setOnCancelListener(dialogInterface -> this.onInstructionsCancelled(dialogInterface));
+        instructionsDialog = builder.create();
+        instructionsDialog.show();
+    }
+
+
+    /**
+     * Joins up to four card bitmaps in a 2x2 grid. The output is as wide as the first two cards
+     * together and, for three or four cards, twice the first card's height. The second column
+     * always starts at x = 235, whatever the real widths are. Any other list size returns null.
+     */
+    private Bitmap combineBitmaps(List bitmaps) {
+
+        Bitmap juntarImagens = null;
+        try {
+            if (bitmaps.size() == 1) {
+                juntarImagens = Bitmap.createBitmap(
+                        ((Bitmap) bitmaps.get(0)).getWidth(),
+                        ((Bitmap) bitmaps.get(0)).getHeight(),
+                        Bitmap.Config.ARGB_8888);
+
+
+                Canvas canvas = new Canvas(juntarImagens);
+                canvas.setDensity(getDensity2());
+                Log.d("densidade=", "mistura imagem " +getDensity2());
+                Log.d("densidade=", "result imagem " +juntarImagens.getDensity());
+                Log.d("densidade=", "lista imagem " + ((Bitmap) bitmaps.get(0)).getDensity());
+
+                canvas.drawBitmap((Bitmap) bitmaps.get(0), 0, 0f, null);
+            }
+
+            if (bitmaps.size() == 2) {
+                juntarImagens = Bitmap.createBitmap(
+                        ((Bitmap) bitmaps.get(0)).getWidth() + ((Bitmap) bitmaps.get(1)).getWidth(),
+                        ((Bitmap) bitmaps.get(0)).getHeight(),
+                        Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(juntarImagens);
+                canvas.setDensity(getDensity2());
+
+                canvas.drawBitmap((Bitmap) bitmaps.get(0), 0, 0f, null);
+                canvas.drawBitmap((Bitmap) bitmaps.get(1), 235f, 0f, null);
+
+            }
+            if (bitmaps.size() == 3) {
+                juntarImagens = Bitmap.createBitmap(
+                        ((Bitmap) bitmaps.get(0)).getWidth() + ((Bitmap) bitmaps.get(1)).getWidth(),
+                        ((Bitmap) bitmaps.get(0)).getHeight() * 2,
+                        Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(juntarImagens);
+                canvas.setDensity(getDensity2());
+                canvas.drawBitmap((Bitmap) bitmaps.get(0), 0, 0f, null);
+                canvas.drawBitmap((Bitmap) bitmaps.get(1), 235f, 0f, null);
+                // The second row starts one pixel above the first card's height, so the rows
+                // overlap by one pixel. Example: for a card 400 px high, the lower row is drawn at
+                // y = 399.
+                canvas.drawBitmap((Bitmap) bitmaps.get(2), 0, ((Bitmap) bitmaps.get(0)).getHeight() - 1, null);
+            }
+
+            if (bitmaps.size() == 4) {
+                juntarImagens = Bitmap.createBitmap(
+                        ((Bitmap) bitmaps.get(0)).getWidth() + ((Bitmap) bitmaps.get(1)).getWidth(),
+                        ((Bitmap) bitmaps.get(0)).getHeight() * 2,
+                        Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(juntarImagens);
+                canvas.setDensity(getDensity2());
+                canvas.drawBitmap((Bitmap) bitmaps.get(0), 0, 0f, null);
+                canvas.drawBitmap((Bitmap) bitmaps.get(1), 235f, 0f, null);
+                canvas.drawBitmap((Bitmap) bitmaps.get(2), 0, ((Bitmap) bitmaps.get(0)).getHeight() - 1, null);
+                canvas.drawBitmap((Bitmap) bitmaps.get(3), 235f, ((Bitmap) bitmaps.get(0)).getHeight() - 1, null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return juntarImagens;
+    }
+
+    /**
+     * The first click on a game starts the action mode; each click after that toggles that game's
+     * selection.
+     */
+    private void onGameClicked(int position) {
+        try {
+            if (actionMode == null) {
+                actionMode = D1().startActionMode(actionCallback);
+            }
+            updateSelectionTitle(position);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    private void openReport() {
+        String messageStringAux = latestLotomania.toJson();
+        Intent it = new Intent(w(), Relatorio_Mania.class);
+
+        it.putStringArrayListExtra("dezenassorteio", (ArrayList) latestNumbers);
+        it.putExtra("my_obj", messageStringAux);
+        U1(it);
+
+    }
+
+    String showGameName = "";
+
+    @Override
+    public void E0(Menu menu, MenuInflater inflater) {
+        inflater.inflate(2131689476, menu);
+    }
+
+    @Override
+    public View F0(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        /* ================= INFLATE ================= */
+
+        View root = inflater.inflate(
+                2131558676,
+                container,
+                false
+        );
+
+        /* ================= LIFECYCLE ================= */
+
+        M1(true);
+
+        /* ================= VIEWS ================= */
+
+        bindViews(root);
+
+        /* ================= RECYCLER ================= */
+
+        setupRecycler();
+
+        /* ================= DATA ================= */
+
+        loadGames();
+
+        /* ================= API ================= */
+
+        loadLatestContest();
+
+        /* ================= LISTENERS ================= */
+
+        fabInstructions.setOnClickListener(v -> onInstructionsClicked(v));
+
+        fabSelectAll.setOnClickListener(v -> onSelectAllClicked(v));
+
+        fabDelete.setOnClickListener(v -> onDeleteClicked(v));
+
+        fabShare.setOnClickListener(v -> onShareClicked(v));
+
+        fabReport.setOnClickListener(v -> onReportClicked(v));
+
+        /* ================= ADAPTER CALLBACK ================= */
+
+        gameAdapter.setListener(
+                new LotteryGameAdapter.OnItemActionListener() {
+                    @Override
+                    public void onItemClick(
+                            View view,
+                            LotecaSlots game,
+                            int position) {
+                        onGameClicked(position);
+
+                        if (selectionState == 0) {
+                            setSelectionState(1);
+                        }
+                    }
+
+                    @Override
+                    public void onItemLongClick(
+                            View view,
+                            LotecaSlots game,
+                            int position) {
+                        onGameClicked(position);
+
+                        if (selectionState == 0) {
+                            setSelectionState(1);
+                        }
+                    }
+                }
+        );
+
+        actionCallback = new ActionModeCallback();
+
+        return root;
+    }
+
+    @Override
+    public void J0() {
+
+        super.J0();
+    }
+
+
+    /**
+     * Previous and next contest numbers are calculated from the loaded contest number. Before any
+     * contest has loaded, parseInt fails and only a toast is shown. Example: contest "2500" loads
+     * "2499" or "2501".
+     */
+    @Override
+    public boolean P0(MenuItem item) {
+        if (item.getItemId() == R.id.Anterior) {
+            try {
+                String str = contestText.getText().toString();
+                loadLotomaniaContest(String.valueOf(Integer.parseInt(this.contestNumber()) - 1));
+            } catch (Exception e) {
+                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+            }
+        }
+        if (item.getItemId() == R.id.Proximo) {
+            try {
+                String str = contestText.getText().toString();
+                loadLotomaniaContest(String.valueOf(Integer.parseInt(this.contestNumber()) + 1));
+            } catch (Exception e) {
+                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        if (item.getItemId() == R.id.menuImportar) {
+            try {
+                launchTextImport();
+            } catch (Exception e) {
+                Toast.makeText(w(), "Erro ao importar", Toast.LENGTH_SHORT).show();
+            }
+        }
+        if (item.getItemId() == R.id.menuExportar) {
+            try {
+                startBackupExport();
+            } catch (Exception e) {
+                Toast.makeText(w(), "Erro ao exportar", Toast.LENGTH_SHORT).show();
+            }
+        }
+        if (item.getItemId() == R.id.menuColar) {
+            try {
+                pasteGamesFromClipboard();
+            } catch (Exception e) {
+                Toast.makeText(w(), "Erro ao colar", Toast.LENGTH_SHORT).show();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        try {
+            reloadGamesFromDb();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void Y0() {
+        super.Y0();
+    }
+    @Override
+    public void y0(Context ctx) {
+        super.y0(ctx);
+
+
+    }
+
+    // Maps the group size chosen in the spinner to the mark drawn on each card
+    private int parseGroupSize(String selection) {
+        switch (selection) {
+            case "2": return 2;
+            case "4": return 4;
+            case "8": return 8;
+            default: return 0;
+        }
+    }
+
+    private void launchPdfCreation() {
+
+        Intent it = new Intent(Intent.ACTION_CREATE_DOCUMENT);
+        it.putExtra(Intent.EXTRA_TITLE, "LM" + System.currentTimeMillis());
+        it.addCategory(Intent.CATEGORY_OPENABLE);
+        it.setType("application/pdf");
+        exportLauncher.a(it);
+
+    }
+
+    private void launchTextImport() {
+
+        Intent it = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        it.addCategory(Intent.CATEGORY_OPENABLE);
+        it.setType("text/plain");
+        importLauncher.a(it);
+
+    }
+
+    /**
+     * Lays the games out four cards to a PDF page. One renderer collects up to four games; when a
+     * fifth arrives, the full renderer is drawn, the page is finished, and a fresh page and
+     * renderer start with that game. The last game always triggers a draw, so a partly filled
+     * final page is still printed. Example: 9 games give pages of 4, 4 and 1.
+     */
+    private void drawGamesToPdf(
+            List games,
+            int yPos) {
+
+        /* ================= INIT ================= */
+
+        initDensity();
+
+        try {
+            boolean start = true;
+
+            Log.d("densidade=","inicia seleciona dezenas "+getDensity2());
+
+            int cardCounter = 0;
+            TicketRenderer ticketRenderer =
+                    new TicketRenderer(
+                           getDensity2(),w()
+                            );
+
+            /* ================= LOOP JOGOS ================= */
+
+            for (int i = 0; i < games.size(); i++) {
+
+                cardCounter++;
+
+                /* ================= PAGE HANDLING ================= */
+
+                if (getPageState() == 0) {
+
+                    initPage:
+                    {
+                        /* ================= PAGE INIT ================= */
+
+                        start = false;
+
+                        beginPage(ticketRenderer);
+
+                        setPageState(1);
+
+                        /* ================= DRAW PAGE ================= */
+
+                        if (ticketRenderer.getPages().size() == 4) {
+
+                            /* drawing */
+                            drawCardPage(
+                                    ticketRenderer,
+                                    pageCanvas,
+                                    yPos);
+
+                            /* finalize */
+                            pdfDocument.finishPage(currentPage);
+
+                            currentPage = pdfDocument.startPage(pageInfo);
+
+                            pageCanvas = currentPage.getCanvas();
+
+                            /* reset renderer */
+                            ticketRenderer =
+                                    new TicketRenderer(
+                                            getDensity2(),w()
+                                            );
+
+                            /* add current game */
+                            ticketRenderer.addGame((List)games.get(i));
+
+                            /* widths */
+                            setupPageWidths(
+                                    ticketRenderer,
+                                    pageCanvas);
+
+                            /* final page drawing */
+                            if (cardCounter == games.size()) {
+
+                                drawCardPage(
+                                        ticketRenderer,
+                                        pageCanvas,
+                                        yPos);
+                            }
+
+                            // Leaves the labelled block so that the current game, already added to
+                            // the new renderer, is not added a second time by the normal path
+                            // below.
+                            break initPage;
+                        }
+
+
+                        /* add normal */
+
+                        ticketRenderer.addGame((List)games.get(i));
+
+                        Log.d("erro","caiu aqui"+((List)games.get(i)).toString());
+
+                        if (cardCounter == games.size()) {
+
+                            drawCardPage(
+                                    ticketRenderer,
+                                    pageCanvas,
+                                    yPos);
+                        }
+                    }
+
+                } else {
+
+                    /* ================= SAME PAGE ================= */
+
+                    if (start == true) {
+
+                        start = false;
+
+                        pdfDocument.finishPage(currentPage);
+
+                        currentPage = pdfDocument.startPage(pageInfo);
+
+                        pageCanvas = currentPage.getCanvas();
+
+                        ticketRenderer =
+                                new TicketRenderer(
+                                        getDensity2(),w()
+                                        );
+
+                        ticketRenderer.addGame((List)games.get(i));
+
+                        setupPageWidths(
+                                ticketRenderer,
+                                pageCanvas);
+
+                        if (cardCounter == games.size()) {
+
+                            drawCardPage(
+                                    ticketRenderer,
+                                    pageCanvas,
+                                    yPos);
+                        }
+
+                    } else {
+
+                        // A renderer holding four cards is full. It must be drawn and its page
+                        // finished before the current game goes into a new renderer, or that game
+                        // would become a fifth card that drawCardPage never draws.
+                        if (ticketRenderer.getPages().size() == 4) {
+
+                            drawCardPage(
+                                    ticketRenderer,
+                                    pageCanvas,
+                                    yPos);
+
+                            pdfDocument.finishPage(currentPage);
+
+                            currentPage = pdfDocument.startPage(pageInfo);
+
+                            pageCanvas = currentPage.getCanvas();
+
+                            ticketRenderer =
+                                    new TicketRenderer(
+                                            getDensity2(),w()
+                                            );
+
+                            ticketRenderer.addGame((List)games.get(i));
+
+
+                            setupPageWidths(
+                                    ticketRenderer,
+                                    pageCanvas);
+
+                            if (cardCounter == games.size()) {
+
+                                drawCardPage(
+                                        ticketRenderer,
+                                        pageCanvas,
+                                        yPos);
+                            }
+
+                        } else {
+
+                            ticketRenderer.addGame((List)games.get(i));
+
+                            if (cardCounter == games.size()) {
+
+                                drawCardPage(
+                                        ticketRenderer,
+                                        pageCanvas,
+                                        yPos);
+
+                            }
+                        }
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+    }
+
+
+    private void initPaints() {
+        try {
+            defaultPaint = new Paint();
+            textPaint = new Paint();
+            textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            textPaint.setTextSize(14.0f);
+            textPaint.setColor(ContextCompat.getColor(D1(), 2131099686));
+            rightAlignPaint = new Paint();
+            rightAlignPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            rightAlignPaint.setColor(ContextCompat.getColor(D1(), 2131099686));
+            rightAlignPaint.setTextSize(9.0f);
+            rightAlignPaint.setTextAlign(Paint.Align.RIGHT);
+            centerPaint = new Paint();
+            centerPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            centerPaint.setColor(ContextCompat.getColor(D1(), 2131099686));
+            centerPaint.setTextSize(9.0f);
+            centerPaint.setTextAlign(Paint.Align.CENTER);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * If every item is already selected, this ends the action mode and clears the selection;
+     * otherwise it selects all items and updates the title.
+     */
+    private void toggleSelectAll() {
+        try {
+            if (gameAdapter.getSelectedPositions().size() == gameAdapter.getItemCount()) {
+                actionMode.finish();
+                gameAdapter.clearSelection();
+                actionMode = null;
+                setSelectionState(0);
+            } else {
+                gameAdapter.selectAll();
+                int count = gameAdapter.getSelectedCount();
+                actionMode.setTitle(
+                        count +
+                                (count == 1
+                                        ? " Selecionado"
+                                        : " Selecionados")
+                );
+                actionMode.invalidate();
+                setSelectionState(1);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void createPdfDocument() {
+        try {
+            pdfDocument = new PdfDocument();
+            pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * A fixed density of 440 is used for the renderer, the page canvas and the combined bitmap
+     * alike, so cards are not rescaled between them.
+     */
+    private void initDensity() {
+        setDensity(440);
+    }
+
+
+    private void setupRecycler() {
+
+        gamesList.setLayoutManager(
+                new LinearLayoutManager(w())
+        );
+
+
+        gamesList.setHasFixedSize(true);
+
+        gameAdapter = new LotteryGameAdapter(w(),games, latestNumbers);
+
+        LinearLayoutManager layoutManager =
+                new LinearLayoutManager(w());
+
+        gamesList.setLayoutManager(layoutManager);
+
+        gamesList.setAdapter(gameAdapter);
+    }
+
+
+    /**
+     * Clears the list and refreshes the adapter right away; the database read then runs on a
+     * worker thread, and a notification is posted back when it finishes.
+     */
+    private void loadGames() {
+        if(w() != null) {
+            games.clear();
+            gameAdapter.notifyDataSetChanged();
+            LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+            try {
+                new Thread(() -> {this.onGamesLoaded(db);}).start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+
+    /**
+     * Works out the right edges of the first two columns from the renderer's card bitmaps.
+     * Example: with marginLeft 50, gap 12, columnSpacing 12 and cards 200 px wide, firstColumnEnd
+     * = 262 and secondColumnEnd = 474. The renderer must already provide page 1 and page 2
+     * bitmaps.
+     */
+    private void setupPageWidths(TicketRenderer ticketRenderer, Canvas pageCanvas) {
+        pageCanvas.setDensity(density);
+
+        firstColumnEnd = marginLeft + ticketRenderer.getPage1Bitmap().getWidth() + gap;
+        secondColumnEnd = marginLeft + ticketRenderer.getPage1Bitmap().getWidth() + ticketRenderer.getPage2Bitmap().getWidth() + gap + columnSpacing;
+
+    }
+
+    private void initBitmapOptions() {
+        try {
+            decodeOptions = new BitmapFactory.Options();
+            // Keeps decoded bitmaps at their pixel size instead of scaling them by screen density,
+            // to match the fixed drawing density.
+            decodeOptions.inScaled = false;
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+    public int getDensity2() {
+        return density;
+    }
+
+    public void setDensity(int density) {
+        this.density = density;
+    }
+
+
+
+    /**
+     * Visibility depends on the database count, not on the size of the in-memory list.
+     */
+    private void updateEmptyState() {
+        try {
+            LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+            if (db.countMania() > 0) {
+                emptyText.setVisibility(View.GONE);
+                summaryCard.setVisibility(View.VISIBLE);
+                fabReport.n();
+            } else {
+                emptyText.setVisibility(View.VISIBLE);
+                summaryCard.setVisibility(View.GONE);
+                fabReport.i();
+            }
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * When the last selection is removed, the action mode finishes, and its destroy callback
+     * clears the selection and the export flags.
+     */
+    private void updateSelectionTitle(int position) {
+        gameAdapter.toggleSelection(position);
+
+        int count =
+                gameAdapter.getSelectedCount();
+
+        if (count == 0) {
+
+            actionMode.finish();
+
+        } else {
+
+            actionMode.setTitle(
+                    count +
+                            (count == 1
+                                    ? " Selecionado"
+                                    : " Selecionados")
+            );
+
+            actionMode.invalidate();
+        }
+    }
+
+
+    /**
+     * Shows how many valid games were found, or a "nothing here" message, and then opens the list
+     * screen even when it is empty.
+     */
+    private void showGamesFound(LoadingDialog dialog){
+        try {
+            dialog.b2();
+            Intent it = new Intent();
+            it.setClass(D1(), ListaDesdobradosMania.class);
+            Toast toast = null;
+           if (generatedGames.size() > 0) {
+                toast = Toast.makeText(w(), generatedGames.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT);
+            } else {
+                toast = Toast.makeText(w(), "Ops, Nada aqui(", Toast.LENGTH_SHORT);
+            }
+            toast.show();
+            it.putExtra("my_obj", generatedModel.toJson());
+            U1(it);
+        }catch (Exception e){
+            e.printStackTrace();
+
+        }
+
+    }
+
+
+    /**
+     * The text is trimmed before writing, so leading or trailing newlines added by the builders
+     * never reach the file.
+     */
+    private void writeTextToUri(Uri path, StringBuilder str) {
+        try {
+            OutputStream out = D1().getContentResolver().openOutputStream(path);
+            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out));
+            writer.write(str.toString().trim());
+            writer.flush();
+            writer.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs on a worker thread. The clipboard text is written to a file and parsed back through
+     * parseGamesFile, so pasted and imported games follow the same rules. Only the first clip item
+     * is read. With nothing on the clipboard, the previous results are shown again.
+     */
+    private void readClipboard(ClipboardManager clipboard, LoadingDialog dialog) {
+        if (clipboard.hasPrimaryClip()) {
+            ClipData primaryClip = clipboard.getPrimaryClip();
+            Objects.requireNonNull(primaryClip);
+            String clipText = primaryClip.getItemAt(0).getText().toString();
+            StringBuilder builder = new StringBuilder(clipText);
+            try {
+                parseGamesFile(saveGamesToFile(builder));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        mainHandler.post(() -> this.showGamesFound(dialog));
+    }
+
+    private static void dismissProgress(LoadingDialog dialog) {
+        dialog.b2();
+    }
+
+    /**
+     * Only the selected games are shared. When the name preference equals "checado", each game is
+     * preceded by a name line. The fields follow the same 50-number order as the other exports.
+     */
+    private void buildShareText(StringBuilder builder, LoadingDialog dialog) {
+        List merged = gameAdapter.getSelectedGames();
+        for (int cont = 0; cont < merged.size(); cont++) {
+            if(showGameName.equals("checado")){
+                builder.append("Nome: ");
+                builder.append(((LotecaSlots) merged.get(cont)).getEntryB());
+                builder.append("\n");
+            }
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryC());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryD());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryE());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryF());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryG());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryH());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryI());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryJ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryK());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryL());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryM());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryN());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryO());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryP());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryQ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryR());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryS());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryT());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryU());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryV());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryW());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryX());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryY());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntryZ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotA());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotB());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotC());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotD());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotE());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotF());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotG());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotH());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotI());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotJ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotK());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotL());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotM());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotN());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotO());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotP());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotQ());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotR());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotS());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotT());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotU());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotV());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotW());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotY());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotX());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getSlotZ());
+            builder.append("\n");
+        }
+        mainHandler.post(() -> dismissProgress(dialog));
+    }
+
+    /**
+     * Option 0 sends the games as message text; option 1 saves them to a file and attaches it.
+     */
+    private void onShareOptionSelected(StringBuilder builder, DialogInterface dialogInterface, int i) {
+        if (i == 0) {
+            try {
+                Intent it = new Intent("android.intent.action.SEND");
+                it.setType("text/plain");
+                String games = "*Meus Jogos Lotomania*" + builder.toString() + "\nGostou? Baixe o APP na Google Play\nhttps://download.example/app";
+                it.putExtra("android.intent.extra.SUBJECT", "Resultados da Loteria");
+                it.putExtra("android.intent.extra.TEXT", games);
+                U1(Intent.createChooser(it, "Compartilhar via"));
+            } catch (Exception e) {
+                Toast.makeText(w(), "Não é possível compartilhar essa quantidade de cartões via texto normal", Toast.LENGTH_SHORT).show();
+            }
+        }
+        if (i == 1) {
+            try {
+                Intent intentShare = new Intent("android.intent.action.SEND");
+                intentShare.setType("text/plain");
+                intentShare.putExtra("android.intent.extra.STREAM", saveGamesToFile(builder));
+                intentShare.putExtra("android.intent.extra.TEXT", "Quer mais Resultados? Baixe o APP na Google Play\nhttps://download.example/app");
+                U1(Intent.createChooser(intentShare, "Resultados"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * Accepts anything Integer.parseInt accepts: a sign, leading zeros ("07" gives true). Rejects
+     * empty strings and values outside the int range such as "99999999999".
+     */
+    public boolean isNumber(String str) {
+        try {
+            int num = Integer.parseInt(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+
+    /**
+     * Used by both import and paste; a line must pass all three checks to count as a game.
+     */
+    public boolean isValidGame(List game) {
+        // Um jogo válido deve ter 50 números únicos, todos entre 0 e 99.
+
+        // 1. Verifica se o tamanho da lista é exatamente 50.
+        if (game.size() != 50) {
+            return false;
+        }
+
+        // 2. Verifica se todos os números estão dentro do intervalo [0, 99].
+        for (Integer number : (List<Integer>) game) {
+            if (number < 0 || number > 99) {
+                return false;
+            }
+        }
+
+        // 3. Verifica se não há números duplicados.
+        for (int i = 0; i < game.size(); i++) {
+            for (int j = i + 1; j < game.size(); j++) {
+                if (game.get(i).equals(game.get(j))) {
+                    return false;
+                }
+            }
+        }
+
+    return true;
+
+}
+
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Only the group-size spinner updates the selection. The value stays as text and is
+        // converted per card by parseGroupSize.
+        if (parent.getId() == R.id.SpinnerTipo) {
+            selectedGroupSize = groupSizeSpinner.getSelectedItem().toString();
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

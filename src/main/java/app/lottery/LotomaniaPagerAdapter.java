@@ -1,0 +1,47 @@
+package app.lottery;
+
+import X.r_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import fragmentos.LotomaniaFragment;
+
+public class LotomaniaPagerAdapter extends r_2 {
+
+    private final int pageCount;
+
+    public LotomaniaPagerAdapter(FragmentManager fragmentManager, int PageCount){
+        // The second argument is passed through to the base adapter as a fixed mode value.
+        super(fragmentManager, 1);
+        pageCount = PageCount;
+    }
+
+    @Override
+    public int c() {
+        return pageCount;
+    }
+
+    /**
+     * Positions 0 to 3 map to fixed pages; any other position falls back to the first page, so a
+     * page count above 4 repeats it.
+     */
+    @Override
+    public Fragment p(int position) {
+        switch (position) {
+            case 0:
+                return LotomaniaFragment.newInstance();
+
+            case 1:
+                return LotomaniaStatsFragment.newInstance();
+
+            case 2:
+                return MenuFragment.newInstance();
+
+            case 3:
+                return LotomaniaFragment2.newInstance();
+
+        }
+        return LotomaniaFragment.newInstance();
+    }
+}

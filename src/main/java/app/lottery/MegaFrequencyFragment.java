@@ -1,0 +1,194 @@
+package app.lottery;
+
+import app.util.AppConstants;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DataSnapshot;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import model.mega.AdaptadorListaFrbolamega;
+import model.mega.FrequenciaBola;
+
+public class MegaFrequencyFragment extends Fragment implements AdapterView.OnItemSelectedListener {
+
+    List balls = new ArrayList<>();
+    RecyclerView recycler;
+    AdaptadorListaFrbolamega adapter;
+    int position = 0,draw_number=1,position_order=0;
+    private TextView fb;
+
+    public static MegaFrequencyFragment newInstance() {
+        MegaFrequencyFragment mf = new MegaFrequencyFragment();
+        return mf;
+    }
+
+    @Override
+    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_mega_frequency, container, false);
+        setupViews(view);
+        setupListeners(view);
+        // Loads the first draw at once; the spinner's initial selection of position 0 also loads
+        // it again.
+        loadFrequencies(view,AppConstants.SORTEIO_1);
+        return view;
+    }
+
+    private void setupViews(View view) {
+
+        recycler = (RecyclerView) view.findViewById(R.id.recycler);
+
+        fb = (TextView) view.findViewById(R.id.exchange_fb);
+
+        recycler.setLayoutManager(new LinearLayoutManager(D()));
+        adapter = new AdaptadorListaFrbolamega(balls);
+        recycler.setAdapter(adapter);
+        final Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
+        try {
+            ArrayAdapter<CharSequence> adapter_1 = ArrayAdapter.createFromResource(D1(),
+                    R.array.numero_sorteios, android.R.layout.simple_spinner_item);
+            adapter_1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinner.setAdapter(adapter_1);
+            spinner.setOnItemSelectedListener(this);
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+
+    }
+    private void setupListeners(View view) {
+
+
+        fb.setOnClickListener(v -> {
+            toggleOrder(v);
+
+        });
+
+    }
+    /**
+     * Each tap alternates ascending and descending order by frequency; position_order is 0 or 1.
+     */
+    private void toggleOrder(View v) {
+
+        // Sorting an empty list is skipped and the user is told the list is empty.
+        if (balls.isEmpty()) {
+            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        switch (position_order) {
+
+            case 0:
+                Collections.sort(balls, (a, b) -> compareAscending(a, b));
+                adapter.notifyDataSetChanged();
+                fb.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_descending, 0);
+                position_order++;
+                break;
+            case 1:
+                Collections.sort(balls, (a, b) -> compareDescending(a, b));
+                position_order--;
+                adapter.notifyDataSetChanged();
+                fb.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_ascending, 0);
+                break;
+        }
+
+    }
+
+    private static int compareAscending(FrequenciaBola a, FrequenciaBola b) {
+
+        return Long.compare(
+                a.getFrequencia(),
+                b.getFrequencia()
+        );
+
+    }
+
+    private static int compareDescending(FrequenciaBola a, FrequenciaBola b) {
+
+        // Negating Long.compare is safe because compare only returns -1, 0 or 1.
+        return Long.compare(
+                a.getFrequencia(),
+                b.getFrequencia()
+        )*-1;
+
+    }
+
+
+    private void loadFrequencies(View view,String xsorteio) {
+        String node = "estatisticasuper";
+
+                // Each call adds a new listener that is never removed, so switching draws
+                // repeatedly keeps earlier listeners updating the list.
+                FirebaseHelper.DatabaseProvider.getReference().z(node).z(xsorteio).z("frequenciabola").j().m("cor").d(new getFixedCount.ValueListener() {
+                    @Override
+                    public void onCancelled( getFixedCount.DatabaseError error) {
+
+                    }
+
+                    @Override
+                    public void onDataChange(@NonNull DataSnapshot snapshot) {
+                        balls.clear();
+
+                        for (DataSnapshot data : snapshot.c()) {
+                            FrequenciaBola fb = data.f(FrequenciaBola.class);
+                            balls.add(fb);
+                        }
+                        // A fresh adapter replaces the old one, so the adapter used by toggleOrder
+                        // is always the latest.
+                        recycler.setLayoutManager(new LinearLayoutManager(D()));
+                        adapter = new AdaptadorListaFrbolamega(balls);
+                        recycler.setAdapter(adapter);
+
+                    }
+                });
+
+    }
+
+    /**
+     * Spinner positions 0 to 6 map to draw nodes one to seven; any other position does nothing.
+     */
+    @Override
+    public void onItemSelected(AdapterView parent, View view, int position, long id) {
+        String xsorteio = "";
+        switch (position){
+            case 0: xsorteio = AppConstants.SORTEIO_1;
+            break;
+            case 1: xsorteio = AppConstants.SORTEIO_2;
+                break;
+            case 2: xsorteio = AppConstants.SORTEIO_3;
+                break;
+            case 3: xsorteio = AppConstants.SORTEIO_4;
+                break;
+            case 4: xsorteio = AppConstants.SORTEIO_5;
+                break;
+            case 5: xsorteio = AppConstants.SORTEIO_6;
+                break;
+            case 6: xsorteio = AppConstants.SORTEIO_7;
+                break;
+            default:
+                return;
+        }
+        loadFrequencies(view,xsorteio);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView parent) {
+
+    }
+
+}

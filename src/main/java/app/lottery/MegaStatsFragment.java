@@ -1,0 +1,135 @@
+package app.lottery;
+
+import getFixedCount.DatabaseError;
+import getFixedCount.ValueListener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.i_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.a_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import model.mega.AdaptadorListaFrbolamega;
+import model.mega.FrequenciaBola;
+
+public class MegaStatsFragment extends i_2 {
+
+    RecyclerView list;
+    AdaptadorListaFrbolamega adapter;
+    List bolas = new ArrayList<>();
+
+    int sortKeyIndex = 0;
+    int sortDefault = 1;
+    int sortOrder = 0;
+
+    private TextView sortButton;
+
+
+    /**
+     * Each click flips between ascending and descending frequency order, sorting the shared list
+     * in place and swapping the arrow icon to match.
+     */
+    private void onSortClick(View v) {
+
+        if (bolas.isEmpty() == false) {
+            if (sortOrder == 0) {
+                Collections.sort((List<FrequenciaBola>) bolas, (first, second)->
+                        compareAscending(first, second));
+
+                // The adapter holds the same list object, so notifying after the in-place sort is
+                // enough to redraw.
+                adapter.notifyDataSetChanged();
+                sortOrder++;
+                sortButton.setCompoundDrawablesWithIntrinsicBounds(0,
+                        0, 2131231011, 0);
+            } else if (sortOrder == 1) {
+                Collections.sort((List<FrequenciaBola>) bolas, (first, second) ->
+                        compareDescending(first, second));
+
+                sortOrder--;
+                adapter.notifyDataSetChanged();
+                sortButton.setCompoundDrawablesWithIntrinsicBounds(0,
+                        0, 2131231010, 0);
+            }
+
+        } else {
+            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+
+    public static MegaStatsFragment newInstance() {
+        MegaStatsFragment fragment = new MegaStatsFragment();
+        return fragment;
+    }
+
+    private static int compareAscending(FrequenciaBola first, FrequenciaBola second) {
+        return Long.compare(first.getFrequencia(), second.getFrequencia());
+
+    }
+
+    /**
+     * Negating the comparison reverses the order; Long.compare only returns -1, 0 or 1, so the
+     * product cannot overflow.
+     */
+    private static int compareDescending(FrequenciaBola first, FrequenciaBola second) {
+        return Long.compare(first.getFrequencia(), second.getFrequencia()) * -1;
+    }
+
+    public MegaStatsFragment() {
+    }
+
+
+    @Override
+    public View F0(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558648, container, false);
+
+        list = (RecyclerView) view.findViewById(2131363289);
+
+        sortButton = (TextView) view.findViewById(2131364547);
+        sortButton.setOnClickListener(v -> onSortClick(v));
+
+
+        list.setLayoutManager(new LinearLayoutManager(D()));
+        adapter = new AdaptadorListaFrbolamega(bolas);
+        list.setAdapter(adapter);
+        // Reads the ball frequencies ordered by the "cor" child; every update replaces the list
+        // and builds a new adapter, which resets any sort order the user chose.
+        FirebaseHelper.DatabaseProvider.getReference().z("frbolasquina").j()
+                .m("cor").d(new ValueListener() {
+
+
+                    @Override
+                    public void onLoadData(a_2 snapshot) {
+                        bolas.clear();
+                        FrequenciaBola frequenciaBola;
+                        for (a_2 ds : (Iterable<a_2>) snapshot.c()) {
+                            frequenciaBola = (FrequenciaBola) ds.f(FrequenciaBola.class);
+                            bolas.add(frequenciaBola);
+                        }
+                        list.setLayoutManager(new LinearLayoutManager(D()));
+                        adapter = new AdaptadorListaFrbolamega(bolas);
+                        list.setAdapter(adapter);
+                    }
+
+                    @Override
+                    public void onLoadError(DatabaseError error) {
+
+                    }
+                });
+        return view;
+    }
+}

@@ -1,0 +1,716 @@
+package app.lottery;
+
+import app.util.AppUtils;
+import app.util.LoadingDialog;
+import app.util.RangeTextWatcher;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.i_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.slider.RangeSlider;
+import com.google.firebase.database.a_2;
+import com.google.firebase.database.b_2;
+
+import getFixedCount.DatabaseError;
+import getFixedCount.ValueListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import model.lotofacil.FrequenciaFacil;
+import model.milionaria.AdaptadorListaFrMilionaria;
+import model.milionaria.Milionaria;
+
+public class MilionariaStatsFragment extends i_2 implements LoadCallback {
+
+    private String loteria, sorteio, ordenacao;
+    private static String LOTTERY_KEY = "milionariasu";
+    private b_2 database;
+    private ValueListener startListener;
+    private ValueListener frequencyListener;
+    private LoadCallback refreshListener;
+    private boolean pendingRefresh = false;
+
+
+    ExecutorService executor;
+    Handler handler;
+    LoadingDialog loadingDialog;
+    com.google.android.material.bottomsheet.a_2 bottomSheet;
+
+    List frequencias = new ArrayList<>();
+    int sorteioIndex = 1;
+    List concursos = new ArrayList<>();
+    private TextView valueLabel;
+    private int selectedIndex = 0;
+    private int selectedDezenas = 50;
+    private int minDezena = 5;
+    RecyclerView recyclerView;
+    AdaptadorListaFrMilionaria adapter;
+
+    private void refreshStats(List novaLista) {
+        adapter.atualizarEstatisticas(novaLista, selectedIndex, selectedDezenas);
+    }
+    private void loadStatsInRange(int start, int end) {
+        List filtrados = filterByRange(start, end);
+        List novaLista = computeFrequencies(filtrados);
+        new Handler(Looper.getMainLooper()).post(() -> refreshStats(novaLista));
+    }
+
+    /**
+     * Parses only when both fields are non-empty and contests exist; parseInt is safe because each
+     * field is limited by a length filter to the digit count of the highest contest number.
+     */
+    private void onFilterConfirmed(EditText fromEditText, EditText toEditText, View v) {
+        if (bottomSheet != null) {
+            bottomSheet.cancel();
+
+            if (((concursos.isEmpty() == false) && (fromEditText.getText().toString().isEmpty() == false))
+                    && (toEditText.getText().toString().isEmpty() == false)) {
+
+                int start = Integer.parseInt(fromEditText.getText().toString());
+                int end = Integer.parseInt(toEditText.getText().toString());
+
+                // Filtering and counting run on a worker thread; the result is posted to the main
+                // thread in loadStatsInRange.
+                new Thread(() -> loadStatsInRange(start, end)).start();
+
+            }
+        }
+
+    }
+
+    private void onRefreshClick(View v) {
+        pendingRefresh = true;
+        loadFromDatabase(LOTTERY_KEY);
+    }
+    /**
+     * Toggles between first and second draw. The index is switched after starting the load, and
+     * computeFrequencies and the seek bar read it to pick 50 or 6 numbers.
+     */
+    private void onDrawButtonClick(FloatingActionButton fab, View v) {
+        try {
+
+            if (getSorteioIndex() == 1) {
+                loadFrequencies(loteria, "sorteio_2", ordenacao);
+                setSorteioIndex(2);
+                if (w() == null) return;
+                fab.setImageDrawable(AppUtils.getDrawable2(2131231027, w()));
+                Toast.makeText(w(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
+            } else {
+                loadFrequencies(loteria, sorteio, ordenacao);
+
+
+                setSorteioIndex(1);
+                if (w() == null) return;
+                fab.setImageDrawable(AppUtils.getDrawable2(2131231028, w()));
+                Toast.makeText(w(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    public static MilionariaStatsFragment newInstance(String param1, String param2, String param3) {
+        MilionariaStatsFragment fragment = new MilionariaStatsFragment();
+        Bundle args = new Bundle();
+        args.putString("loteria", param1);
+        args.putString("sorteio", param2);
+        args.putString("ordenacao", param3);
+        fragment.K1(args);
+        return fragment;
+    }
+
+    public MilionariaStatsFragment() {
+    }
+
+    private void parseConcursos(a_2 snapshot) {
+        concursos.clear();
+        Milionaria concurso;
+        for (a_2 ds : (Iterable<a_2>) snapshot.c()) {
+            concurso = (Milionaria) ds.f(Milionaria.class);
+            if (concurso == null) continue;
+            concursos.add(concurso);
+        }
+    }
+
+    private void showBottomSheet() {
+        try {
+            if (w() == null || concursos.isEmpty())
+                return;
+
+            if (bottomSheet != null && bottomSheet.isShowing()) return;
+            bottomSheet = new com.google.android.material.bottomsheet.a_2(w());
+
+            View view = LayoutInflater.from(w()).inflate(2131558796, null);
+
+            setupFilterView(view);
+            bottomSheet.setContentView(view);
+            bottomSheet.show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    private void showLoadingDialog() {
+        if (w() == null) return;
+        loadingDialog = new LoadingDialog();
+        loadingDialog.o2(w().f0(), "0");
+    }
+
+    // Entry point used by the range slider listener
+    public static void syncRange(MilionariaStatsFragment fragment, boolean[] isUserInteracting, EditText fromEditText,
+                                 EditText toEditText, TextView fromDate, TextView toDate,
+                                 RangeSlider rangeSlider, float value, boolean fromUser) {
+        fragment.updateRangeFields(isUserInteracting, fromEditText, toEditText, fromDate, toDate, rangeSlider, value, fromUser);
+    }
+
+
+    private void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.b2();
+        }
+    }
+
+
+    private void showError(DatabaseError error) {
+        if (w() == null) return;
+        Toast.makeText(w(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Sorts the contests ascending so the first and last give the slider bounds; for example
+     * contests 1 to 230 give a slider range 1 to 230 and a 3-digit input limit.
+     */
+    private void setupFilterView(View view) {
+        try {
+            Collections.sort((List<Milionaria>) concursos, (first, second) ->
+                        compareConcursosAsc(first, second));
+
+
+            RangeSlider rangeSlider = view.findViewById(2131364757);
+
+            Milionaria primeiro = (Milionaria) concursos.get(0);
+            Milionaria ultimo = (Milionaria) concursos.get(concursos.size() - 1);
+
+            int min_tmp = Integer.parseInt(primeiro.getConcurso().getNumero());
+            int max_tmp = Integer.parseInt(ultimo.getConcurso().getNumero());
+
+            EditText fromEditText = view.findViewById(2131363450);
+            EditText toEditText = view.findViewById(2131363406);
+            final TextView fromDate = view.findViewById(2131362793);
+            final TextView toDate = view.findViewById(2131362792);
+
+            limitDigits(fromEditText, max_tmp);
+            limitDigits(toEditText, max_tmp);
+
+            final boolean[] isUserInteracting = {true};
+            fromEditText.addTextChangedListener(new RangeTextWatcher(fromEditText, isUserInteracting, rangeSlider, min_tmp, max_tmp, true));
+            toEditText.addTextChangedListener(new RangeTextWatcher(toEditText, isUserInteracting, rangeSlider, min_tmp, max_tmp, false));
+
+            rangeSlider.setValueFrom(min_tmp);
+            rangeSlider.setValueTo(max_tmp);
+            rangeSlider.setValues((float) min_tmp, (float) max_tmp);
+            rangeSlider.setStepSize(1f);
+
+            // Cleared so the setText calls below do not trigger the watchers into moving the
+            // slider.
+            isUserInteracting[0] = false;
+
+            fromEditText.setText(String.valueOf(min_tmp));
+            toEditText.setText(String.valueOf(max_tmp));
+
+            try {
+
+                final Milionaria concurso_primeiro = findConcurso(min_tmp);
+                final Milionaria concurso_ultimo = findConcurso(max_tmp);
+
+                if (concurso_primeiro != null && concurso_ultimo != null) {
+                    fromDate.setText(concurso_primeiro.getConcurso().getData());
+                    toDate.setText(concurso_ultimo.getConcurso().getData());
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            isUserInteracting[0] = true;
+
+            rangeSlider.h(
+                    new MilionariaRangeSliderListener(this, isUserInteracting, fromEditText, toEditText, fromDate, toDate));
+
+
+            SeekBar seekBar = view.findViewById(2131364849);
+            TextView textValue = view.findViewById(2131362942);
+
+            setupBolaSeekBar(seekBar, textValue);
+
+            Spinner mega_spinner = view.findViewById(2131364895);
+
+            ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(view.getContext(),
+                    2130903041, android.R.layout.simple_spinner_item);
+            spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            mega_spinner.setAdapter(spinnerAdapter);
+            mega_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    selectedIndex = position; // Atualiza a variável global
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
+
+
+            Button apply = view.findViewById(2131363061);
+            apply.setOnClickListener(v -> onFilterConfirmed(fromEditText, toEditText, v));
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static int compareConcursos(Milionaria first, Milionaria second) {
+        return Integer.compare(
+                Integer.parseInt(first.getConcurso().getNumero()),
+                Integer.parseInt(second.getConcurso().getNumero())
+        );
+    }
+
+    private static int compareConcursosAsc(Milionaria first, Milionaria second) {
+        return Integer.compare(
+                Integer.parseInt(first.getConcurso().getNumero()),
+                Integer.parseInt(second.getConcurso().getNumero())
+        );
+    }
+
+    /**
+     * Called on every slider change. The boolean array is shared with the two RangeTextWatchers,
+     * so clearing it while the fields are rewritten stops the watchers from pushing the same
+     * values back into the slider.
+     */
+    private void updateRangeFields(boolean[] isUserInteracting, EditText fromEditText,
+                                   EditText toEditText, TextView fromDate,
+                                   TextView toDate, RangeSlider rangeSlider,
+                                   float value, boolean fromUser) {
+
+        // Guard set by setupFilterView while it fills the fields programmatically; returning here
+        // avoids a feedback loop between slider and text fields.
+        if (!isUserInteracting[0]) return;
+
+        // Slider values are floats with step 1, so rounding turns for example 2.9999 into contest
+        // 3 rather than truncating to 2.
+        int startValue = Math.round(rangeSlider.getValues().get(0));
+        int endValue = Math.round(rangeSlider.getValues().get(1));
+
+
+        isUserInteracting[0] = false;
+
+        fromEditText.setText(String.valueOf(startValue));
+        toEditText.setText(String.valueOf(endValue));
+
+
+        try {
+            Milionaria concurso_primeiro = findConcurso(startValue);
+            Milionaria concurso_ultimo = findConcurso(endValue);
+
+            if (concurso_primeiro != null && concurso_ultimo != null) {
+                fromDate.setText(concurso_primeiro.getConcurso().getData());
+                toDate.setText(concurso_ultimo.getConcurso().getData());
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Restored even when the date lookup throws, because the exception is caught above.
+        isUserInteracting[0] = true;
+
+
+    }
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+
+    }
+
+    @Override
+    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558639, container, false);
+        database = FirebaseHelper.DatabaseProvider.getReference();
+
+        recyclerView = view.findViewById(2131363320);
+        if (B() != null) {
+            loteria = B().getString("loteria");
+            sorteio = B().getString("sorteio");
+            ordenacao = B().getString("ordenacao");
+            loadFrequencies(loteria, sorteio, ordenacao);
+            setRefreshListener(this);
+
+            FloatingActionButton btnReload = view.findViewById(2131364524);
+            btnReload.setOnClickListener(v -> onRefreshClick(v));
+
+            FloatingActionButton fab = view.findViewById(2131362047);
+            fab.setOnClickListener(v -> onDrawButtonClick(fab, v));
+        }
+
+
+        return view;
+    }
+
+
+    /**
+     * For maxValue 230 the limit is 3 characters; abs keeps a minus sign out of the count.
+     */
+    public void limitDigits(EditText editText, int maxValue) {
+
+        try {
+            int MAX_DIGITS = Integer.toString(Math.abs(maxValue)).length();
+
+            editText.setFilters(new InputFilter[]{
+                    new InputFilter.LengthFilter(MAX_DIGITS)
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    /**
+     * When contests are already loaded this skips the network entirely and goes straight to
+     * onSuccess, so a refresh click reuses the cached list instead of fetching again.
+     */
+    public void loadFromDatabase(String key) {
+        if (refreshListener != null && !concursos.isEmpty()) {
+            refreshListener.onSuccess();
+            return;
+        }
+
+        try {
+            showLoadingDialog();
+
+            // Removes the previous listener before a new one replaces it, so repeated refreshes do
+            // not stack listeners on the same key.
+            if (startListener != null) {
+                database.z(key).q(startListener);
+            }
+            startListener = new ValueListener() {
+                private void finishLoad() {
+                    dismissLoadingDialog();
+                    if (refreshListener != null && !concursos.isEmpty()) {
+                        refreshListener.onSuccess();
+                    }
+                }
+
+                // Runs on the executor thread; the result is handed back to the main thread
+                private void processSnapshot(a_2 snapshot) {
+                    try {
+                        parseConcursos(snapshot);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        if (refreshListener != null) refreshListener.onError(e);
+                    } finally {
+                        handler.post(() -> finishLoad());
+                    }
+                }
+
+                @Override
+                public void onLoadError(DatabaseError error) {
+                    showError(error);
+                    dismissLoadingDialog();
+                }
+
+                @Override
+                public void onLoadData(a_2 snapshot) {
+
+                    // A new single-thread executor and main-thread handler are made for every
+                    // snapshot; onSuccess relies on handler being set, so it must not run before
+                    // the first snapshot arrives.
+                    executor = Executors.newSingleThreadExecutor();
+                    handler = new Handler(Looper.getMainLooper());
+                    executor.execute(() -> processSnapshot(snapshot));
+                    return;
+                }
+            };
+
+            // Contests are read ordered by child key; parseConcursos keeps only entries that
+            // deserialize to a non-null Milionaria.
+            database.z(key)
+                    .o().d(startListener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void I0() {
+        super.I0();
+        if (database != null) {
+            if (startListener != null) {
+                database.q(startListener);
+                System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
+            }
+            if (frequencyListener != null) {
+                database.q(frequencyListener);
+                System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
+            }
+        }
+    }
+
+
+    /**
+     * Linear scan by contest number; returns null when no contest matches or a number fails to
+     * parse.
+     */
+    public Milionaria findConcurso(int numero) {
+        try {
+            Milionaria pegado=null;
+            for (Milionaria c : (List<Milionaria>) concursos) {
+                if (Integer.parseInt(c.getConcurso().getNumero()) == numero) {
+                    pegado=c;
+                    break;
+                }
+            }
+            return pegado;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Replaces any earlier frequency listener, then reads the chosen draw ordered by the given
+     * child key and rebuilds the adapter on every update.
+     */
+    public void loadFrequencies(String loteria, String concurso, String ordenacao) {
+        database = FirebaseHelper.DatabaseProvider.getReference();
+
+        if (frequencyListener != null) {
+            database.z(loteria).z(concurso).q(frequencyListener);
+        }
+        frequencyListener = new ValueListener() {
+            @Override
+            public void onLoadData(a_2 snapshot) {
+
+                frequencias.clear();
+                FrequenciaFacil frequencia;
+                for (a_2 ds : (Iterable<a_2>) snapshot.c()) {
+                    frequencia = (FrequenciaFacil) ds.f(FrequenciaFacil.class);
+                    frequencias.add(frequencia);
+                }
+                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                adapter = new AdaptadorListaFrMilionaria(frequencias, getSorteioIndex());
+                recyclerView.setAdapter(adapter);
+
+            }
+
+            @Override
+            public void onLoadError(DatabaseError error) {
+
+            }
+        };
+        database.z(loteria)
+                .z(concurso)
+                .j().m(ordenacao)
+                .d(frequencyListener);
+    }
+
+    public void setSorteioIndex(int value) {
+        sorteioIndex = value;
+    }
+
+    public void setRefreshListener(LoadCallback listener) {
+        this.refreshListener = listener;
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+        System.out.println("chamou on pause");
+    }
+
+    @Override
+    public void Y0() {
+        super.Y0();
+
+    }
+
+
+    /**
+     * Runs after a load completes; only a refresh click sets pendingRefresh, so the initial load
+     * never opens the filter sheet.
+     */
+    @Override
+    public void onSuccess() {
+        if (pendingRefresh) {
+            handler.post(()-> showBottomSheet());
+            pendingRefresh = false;
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+
+    }
+
+    /**
+     * Frequency is the count of contests containing each number; delay counts consecutive contests
+     * without it, reset to 0 on a hit. Example: with a list of contests 1, 2, 3 where 7 appears
+     * only in 2, number 7 ends with count 1 and delay 1, so the list must be in ascending order.
+     */
+    public List computeFrequencies(List lista) {
+        showLoadingDialog();
+        List frequencias = new ArrayList<>();
+        int totalNumeros = 50;
+
+        if (sorteioIndex == 1) {
+            totalNumeros = 50;
+        } else if (sorteioIndex == 2) {
+            totalNumeros = 6;
+        }
+
+        for (int i = 1; i <= totalNumeros; i++) {
+            FrequenciaFacil freq = new FrequenciaFacil();
+            freq.setDezena(i);
+            freq.setQuantidade(0L);
+            freq.setAtraso(0L);
+            frequencias.add(freq);
+        }
+
+        List<String> dezenas;
+
+
+        for (Milionaria concurso : (List<Milionaria>) lista) {
+
+            if (sorteioIndex == 1) {
+                dezenas = concurso.getConcurso().getDezenas();
+            } else if (sorteioIndex == 2) {
+                dezenas = concurso.getConcurso().getDezenas2();
+            } else {
+                dezenas = concurso.getConcurso().getDezenas();
+            }
+
+            // The set counts a number once per contest even if the data repeats it; a number above
+            // totalNumeros or below 1 would throw on the index below.
+            Set<Integer> jaSorteados = new HashSet<>();
+
+            for (String d : dezenas) {
+                int numero = Integer.parseInt(d);
+                jaSorteados.add(numero);
+            }
+
+            for (int numero : jaSorteados) {
+                FrequenciaFacil f = (FrequenciaFacil) frequencias.get(numero - 1);
+                f.setQuantidade(f.getQuantidade() + 1L);
+                f.setAtraso(0L);
+            }
+
+            for (int i = 1; i <= totalNumeros; i++) {
+                if (!jaSorteados.contains(i)) {
+                    FrequenciaFacil f = (FrequenciaFacil) frequencias.get(i - 1);
+                    f.setAtraso(f.getAtraso() + 1L);
+                }
+            }
+        }
+
+        dismissLoadingDialog();
+        return frequencias;
+    }
+
+    /**
+     * The seek bar progress is offset by the minimum: for the first draw progress 0..45 maps to
+     * 5..50, for the second 0..4 maps to 2..6.
+     */
+    public void setupBolaSeekBar(SeekBar seekBar, TextView textValue) {
+        valueLabel = textValue; // Armazena o TextView
+
+        // Define o valor máximo do SeekBar
+        int totalNumeros = 50;
+        if (sorteioIndex != 2) {
+            selectedDezenas = 50;
+            minDezena = 5;
+        } else {
+            totalNumeros = 6;
+            selectedDezenas = 6;
+            minDezena = 2;
+        }
+
+        seekBar.setMax(totalNumeros - minDezena);
+        seekBar.setProgress(selectedDezenas - minDezena);
+        // Define o texto inicial baseado no valor padrão
+        valueLabel.setText(String.valueOf(selectedDezenas));
+
+
+        // Listener para detectar mudanças no SeekBar
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+            @Override
+
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                selectedDezenas = progress+minDezena; // Atualiza a variável global
+                valueLabel.setText(String.valueOf(selectedDezenas));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+    }
+
+
+    /**
+     * Bounds are inclusive; a start above end yields an empty list.
+     */
+    public List filterByRange(int start, int end) {
+        List filtrados = new ArrayList<>();
+        for (Milionaria c : (List<Milionaria>) concursos) {
+            int numero = Integer.parseInt(c.getConcurso().getNumero());
+            if (numero >= start && numero <= end) {
+                filtrados.add(c);
+            }
+        }
+        Collections.sort((List<Milionaria>) filtrados, (first, second) -> compareConcursos(first, second));
+        return filtrados;
+    }
+
+    public int getSorteioIndex() {
+        return this.sorteioIndex;
+    }
+
+
+}

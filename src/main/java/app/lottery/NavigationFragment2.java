@@ -1,0 +1,83 @@
+package app.lottery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Bottom-navigation host for the repetidasmg screens, each sorted by a different key.
+ */
+public class NavigationFragment2 extends Fragment implements BottomNavigationView.OnNavigationItemSelectedListener
+{
+
+    public static NavigationFragment2 newInstance()
+    {
+
+        return new NavigationFragment2();
+    }
+
+    private void showFragment(final Fragment frag)
+    {
+        // Without a host activity there is no fragment manager to commit to.
+        if(w()==null) return;
+
+            // Uses the activity's manager, not a child manager, so these swaps join the activity's
+            // back stack.
+            final FragmentTransaction ft = w().f0().n();
+            ft.p(2131362765, frag);
+            ft.f(null);
+            ft.h();
+
+    }
+
+    @Override
+    public void B0(final Bundle savedInstanceState)
+    {
+        super.B0(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    {
+        View v = inflater.inflate(2131558691, container, false);
+
+        final BottomNavigationView bottomNav = v.findViewById(/*R.id.bottom_nav*/2131364186);
+        bottomNav.setOnNavigationItemSelectedListener(this);
+
+        showFragment(RepetidasFragment.newInstance("repetidasmg","contadorocorrencia"));
+
+        return v;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem aItem)
+    {
+        Fragment frag;
+
+        final int itemId = aItem.getItemId();
+        if (itemId == /*R.id.nav_folha_atrasoatual*/2131364513)
+        {
+            frag = RepetidasFragment.newInstance("repetidasmg", "contadorocorrencia");
+        }
+        else if (itemId == /*R.id.nav_folha_quentes*/2131362105)
+        {
+            frag = RepeatedFragment.newInstance("repetidasmg", "atrasoatual");
+        }
+        else
+        {
+            // Unknown items still return true, so they show as selected without changing the
+            // screen.
+            return true;
+        }
+
+        showFragment(frag);
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package app.lottery;
+
+/**
+ * Declares no members.
+ */
+public abstract class NoOpPlaceholder {}

@@ -1,0 +1,204 @@
+package based;
+
+import G4.d_2;
+
+/**
+ * Result data held as strings, apart from the int quantidade, and converted to and from JSON
+ * through d_2.
+ */
+public class ResultadoJson {
+
+    private String dezenas;
+    private String dataProximo;
+    private String valorProximo;
+    private String acumulado;
+    private String estimativa;
+    private String previsao;
+    private String status;
+    private String dataSorteio;
+    private String premio;
+    private String ganhadores;
+    private String valorPremio;
+    private String localSorteio;
+    private String observacao;
+    private  String link;
+    private String imagem;
+    private int quantidade;
+    private String mensagem;
+    private String titulo;
+    /**
+     * The extra field exists only in this class and not in ResultadoJsonAlt, so JSON that has it
+     * round-trips only through this class.
+     */
+    private String extra;
+
+    /**
+     * Parses JSON into this class by calling d_2.j with the class type; the cast assumes j returns
+     * an instance of ResultadoJson.
+     */
+    public static ResultadoJson fromJson(String jsonString) {
+        d_2 jsonMapper = new d_2();
+        return (ResultadoJson) jsonMapper.j(jsonString, ResultadoJson.class);
+    }
+
+    /**
+     * Serializes this object with d_2.s; a new mapper is created on each call.
+     */
+    public String toJson() {
+        d_2 jsonMapper = new d_2();
+        return jsonMapper.s(this);
+    }
+
+    public String getTitulo() {
+        return titulo;
+    }
+
+    public String getDezenas() {
+        return dezenas;
+    }
+    public String getDataProximo() {
+        return dataProximo;
+    }
+
+
+    public String getValorProximo() {
+        return valorProximo;
+    }
+
+    public String getAcumulado() {
+        return acumulado;
+    }
+
+    public String getEstimativa() {
+        return estimativa;
+    }
+
+    public String getPrevisao() {
+        return previsao;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getDataSorteio() {
+        return dataSorteio;
+    }
+
+    public String getPremio() {
+        return premio;
+    }
+
+    public String getGanhadores() {
+        return ganhadores;
+    }
+
+    public String getValorPremio() {
+        return valorPremio;
+    }
+
+    public String getLocalSorteio() {
+        return localSorteio;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getImagem() {
+        return imagem;
+    }
+
+    /**
+     * quantidade is an int, so it reads as 0 when it is never set; the other fields read as null.
+     */
+    public int getQuantidade() {
+        return quantidade;
+    }
+
+    public String getMensagem() {
+        return mensagem;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+    public void setTitulo(String titulo) {
+        this.titulo = titulo;
+    }
+    public void setDezenas(String dezenas) {
+        this.dezenas = dezenas;
+    }
+
+    public void setDataProximo(String dataProximo) {
+        this.dataProximo = dataProximo;
+    }
+
+    public void setValorProximo(String valorProximo) {
+        this.valorProximo = valorProximo;
+    }
+
+    public void setAcumulado(String acumulado) {
+        this.acumulado = acumulado;
+    }
+
+    public void setEstimativa(String estimativa) {
+        this.estimativa = estimativa;
+    }
+
+    public void setPrevisao(String previsao) {
+        this.previsao = previsao;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setDataSorteio(String dataSorteio) {
+        this.dataSorteio = dataSorteio;
+    }
+
+    public void setPremio(String premio) {
+        this.premio = premio;
+    }
+
+    public void setGanhadores(String ganhadores) {
+        this.ganhadores = ganhadores;
+    }
+
+    public void setValorPremio(String valorPremio) {
+        this.valorPremio = valorPremio;
+    }
+
+    public void setLocalSorteio(String localSorteio) {
+        this.localSorteio = localSorteio;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setImagem(String imagem) {
+        this.imagem = imagem;
+    }
+
+    public void setQuantidade(int quantidade) {
+        this.quantidade = quantidade;
+    }
+
+    public void setMensagem(String mensagem) {
+        this.mensagem = mensagem;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,1135 @@
+package br.loto.apps.resultadosdaloteria;
+
+import getFixedCount.ValueListener;
+
+import app.util.LoadingDialog;
+
+import data.DatabaseProvider;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import based.ConcursoAdapter;
+import based.DiaDeSorteAdapter;
+import based.DrawAdapter;
+import based.DuplaSenaAdapter;
+import based.LotofacilAdapter2;
+import based.LotomaniaAdapter;
+import based.MilionariaAdapter;
+import based.QuinaAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import model.QDU;
+import model.diadesorte.Diasorte;
+import model.duplasena.DuplaSena;
+import model.lotofacil.Lotofacil;
+import model.lotomania.Lotomania;
+import model.mega.MegaSena;
+import model.milionaria.Milionaria;
+import model.quina.ConcursoQuina;
+import model.timemania.Timemania;
+
+/**
+ * Shows the contests in a group's history for one lottery, chosen by the "loteria" extra, with a
+ * toggle that flips the list between ascending and descending contest order.
+ */
+public class HistoryGpMg extends AppCompatActivity {
+    
+
+    private com.google.firebase.database.b targetCount;
+    Toolbar toolbar;
+    LinearLayout quantitySeekBar;
+    View variableCountText;
+    TextView countText;
+    ImageView fixedCountText;
+
+    QDU statistics;
+
+    /**
+     * Sort toggle state: 0 means the next tap sorts ascending, 1 means the next tap sorts
+     * descending. onCreate resets it to 0 once loading has started.
+     */
+    private int sortState = 1;
+    // estes são os adaptadores
+    DrawAdapter fixedNumbers;
+    QuinaAdapter fixedCount;
+    MilionariaAdapter variableCount;
+    LotofacilAdapter2 selectedHistory;
+    RecyclerView recyclerView;
+    LotomaniaAdapter lotomaniaAdapter;
+    DiaDeSorteAdapter lastConcurso;
+    DuplaSenaAdapter repeatedNumbersLabel;
+    ConcursoAdapter timemaniaAdapter;
+
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+    }
+
+    Context context = this;
+    /**
+     * One list per lottery. Each is filled on a worker thread, then handed to its adapter on the
+     * main thread.
+     */
+    List megaSenaList = new ArrayList<Object>();
+    List quinaList = new ArrayList<Object>();
+    List lotofacilList = new ArrayList<Object>();
+    List lotomaniaList = new ArrayList<Object>();
+    List timemaniaList = new ArrayList<Object>();
+    List milionariaList = new ArrayList<Object>();
+    List duplaSenaList = new ArrayList<Object>();
+    List diaDeSorteList = new ArrayList<Object>();
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findViewById call below, or every lookup returns null.
+        setContentView(2131558447);
+        try{
+            setUpToolbar();
+            targetCount = DatabaseProvider.getDatabase();
+            recyclerView = findViewById(R.id.recyclerView);
+            countText = findViewById(R.id.quantameCountText);
+            quantitySeekBar = findViewById(R.id.quantitySeekBar);
+            variableCountText = findViewById(R.id.selectedQuantityText);
+            fixedCountText = findViewById(R.id.selectedQuantityText2);
+
+            // The extras must carry "my_obj", a JSON form of QDU, and "loteria", the lottery code.
+            // If the extras are missing, the outer catch absorbs the failure and the screen stays
+            // empty.
+            Bundle b = getIntent().getExtras();
+            statistics = QDU.fromJson(b.getString("my_obj"));
+            // Lottery codes handled here are 1, 2, 3, 4, 5, 7, 8 and 11. Any other code loads
+            // nothing and leaves the theme unchanged, and onSortClick then does nothing either.
+            int lottery = b.getInt("loteria");
+
+            // Each case starts the asynchronous load first and then themes the toolbar, status bar
+            // and panel. The load only registers a listener, so theming is not delayed by the
+            // fetch.
+            try {
+                switch (lottery) {
+                    case 1: {
+                        loadMegaSena(statistics);
+
+                        int toolbarColor = ContextCompat.getColor(this, 2131100688);
+                        toolbar.setBackgroundColor(toolbarColor);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100698));
+                        int panelColor = ContextCompat.getColor(this, 2131100708);
+                        quantitySeekBar.setBackgroundColor(panelColor);
+                        variableCountText.setBackgroundResource(2131230869);
+                        break;
+                    }
+                    case 4: {
+                        loadDiaDeSorte(statistics);
+                        int toolbarColor = ContextCompat.getColor(this, 2131100690);
+                        toolbar.setBackgroundColor(toolbarColor);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100700));
+                        int panelColor = ContextCompat.getColor(this, 2131100710);
+                        quantitySeekBar.setBackgroundColor(panelColor);
+                        variableCountText.setBackgroundResource(2131230870);
+                        break;
+                    }
+                    case 5: {
+                        loadLotomania(statistics);
+
+                        int toolbarColor = ContextCompat.getColor(this, 2131100694);
+                        toolbar.setBackgroundColor(toolbarColor);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100704));
+                        int panelColor = ContextCompat.getColor(this, 2131100714);
+                        quantitySeekBar.setBackgroundColor(panelColor);
+                        variableCountText.setBackgroundResource(2131230873);
+                        break;
+                    }
+                    case 3: {
+
+                        loadQuina(statistics);
+
+                        int toolbarColor = ContextCompat.getColor(this, 2131100689);
+                        toolbar.setBackgroundColor(toolbarColor);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100699));
+                        int panelColor = ContextCompat.getColor(this, 2131100709);
+                        quantitySeekBar.setBackgroundColor(panelColor);
+
+                        variableCountText.setBackgroundResource(2131230875);
+                        break;
+                    }
+                    case 2: {
+                        loadLotofacil(statistics);
+                        // In this case the toolbar and the panel use the same colour resource.
+                        int toolbarColor = ContextCompat.getColor(this, 2131099726);
+                        toolbar.setBackgroundColor(toolbarColor);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099725));
+                        int panelColor = ContextCompat.getColor(this, 2131099726);
+                        quantitySeekBar.setBackgroundColor(panelColor);
+                        variableCountText.setBackgroundResource(2131230872);
+                        break;
+                    }
+                    case 8: {
+                        loadTimemania(statistics);
+
+                        int toolbarColor = ContextCompat.getColor(this, 2131100697);
+                        toolbar.setBackgroundColor(toolbarColor);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100707));
+                        int panelColor = ContextCompat.getColor(this, 2131100717);
+                        quantitySeekBar.setBackgroundColor(panelColor);
+                        variableCountText.setBackgroundResource(2131230876);
+
+                        break;
+                    }
+
+                    case 7: {
+                        loadDuplaSena(statistics);
+                        int toolbarColor = ContextCompat.getColor(this, 2131100691);
+                        toolbar.setBackgroundColor(toolbarColor);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100701));
+                        int panelColor = ContextCompat.getColor(this, 2131100711);
+                        quantitySeekBar.setBackgroundColor(panelColor);
+                        variableCountText.setBackgroundResource(2131230871);
+                        break;
+                    }
+
+                    case 11: {
+                        loadMilionaria(statistics);
+
+                        int toolbarColor = ContextCompat.getColor(this, 2131100695);
+                        toolbar.setBackgroundColor(toolbarColor);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100705));
+                        int panelColor = ContextCompat.getColor(this, 2131100715);
+                        quantitySeekBar.setBackgroundColor(panelColor);
+
+                        variableCountText.setBackgroundResource(2131230874);
+                        break;
+                    }
+                }
+
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+
+
+            // This resets the state to 0, so the first tap always sorts ascending, whatever the
+            // field's initial value was.
+            sortState = 0;
+            // This icon marks state 0. The toggles switch to the other icon when the list is
+            // ascending and back to this one when it is descending.
+            fixedCountText.setImageResource(2131231010);
+
+                // The whole panel acts as the sort button. The lottery code is captured so each
+                // tap goes to the toggle for the adapter that was created.
+                quantitySeekBar.setOnClickListener(view -> {
+                    onSortClick(lottery, view);
+                });
+
+
+
+        }catch (Exception e){
+            e.printStackTrace();
+        };
+
+    }
+
+    // Método para configurar a Toolbar
+    private void setUpToolbar() {
+        try {
+            toolbar = findViewById(R.id.toolbar_2);
+            setSupportActionBar(toolbar);
+            ActionBar actionBar = getSupportActionBar();
+            // requireNonNull throws if no support action bar was set; the catch below then only
+            // logs it, and the toolbar shows no up button.
+            Objects.requireNonNull(actionBar).r(true);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's up arrow behaves like the system back button.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        // This returns true for every item, so other menu items are marked handled without doing
+        // anything.
+        return true;
+    }
+
+
+
+    /**
+     * Loads the Dia de Sorte contests under "diasu", keeps only those listed in the group's
+     * history, and shows them newest first.
+     */
+    private void loadDiaDeSorte(QDU num2) {
+        try{
+            // The dialog stays up until updateUi finishes or the read is cancelled. If a step
+            // before that throws, it is not dismissed.
+            LoadingDialog loadingDialog = new LoadingDialog();
+            loadingDialog.show(getSupportFragmentManager(), "0");
+            targetCount = DatabaseProvider.getDatabase();
+            // This Handler is bound to the thread that calls this method, the main thread from
+            // onCreate. Worker results are posted back through it, because views may only be
+            // touched on the main thread.
+            Handler mainHandler = new Handler();
+
+            targetCount.z("diasu").o().d(new ValueListener() {
+                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                    try {
+                        // This skips the UI update when the activity has no base context left.
+                        if (getBaseContext()!=null) {
+
+                            RecyclerView recyclerView = findViewById(R.id.recyclerView);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+                            // The count comes from the history list in the extras, not from how
+                            // many contests matched. Contests absent from the database therefore
+                            // still count.
+                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+                            TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
+                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+
+                            // The adapter is created only once data has arrived. Until then the
+                            // field is null, and sort taps have no list to work on.
+                            lastConcurso = new DiaDeSorteAdapter(getBaseContext(), diaDeSorteList,num2.getDezenas());
+                            recyclerView.setAdapter(lastConcurso);
+
+                            loadingDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDataChange(com.google.firebase.database.a snapshot) {
+                    // Deserialising and filtering every child snapshot runs off the main thread,
+                    // so large histories do not block the UI.
+                    new Thread(() -> {
+                        // Clearing first means a repeated onDataChange replaces the list instead
+                        // of adding the same contests twice.
+                        diaDeSorteList.clear();
+                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
+                            Diasorte diasemanas = snapshot1.f(Diasorte.class);
+                            // Contest numbers are compared as strings against the history. A
+                            // number with a different format, such as a leading zero, will not
+                            // match.
+                            if (diasemanas!=null&&num2.getHistoricoconcursos().contains(diasemanas.getConcurso().getNumero())){
+                                diaDeSorteList.add(diasemanas);
+                            }                        }
+
+                        // Sorts newest first: numero2 - numero1 is negative when the first contest
+                        // is higher. For example, 2500 against 2499 gives -1, so 2500 comes first.
+                        // A number that is not numeric makes parseInt throw and ends the thread
+                        // before the UI is updated.
+                        Collections.sort(diaDeSorteList, (sena1, sena2) -> {
+                            int numero1 = Integer.parseInt(((Diasorte) sena1).getConcurso().getNumero());
+                            int numero2 = Integer.parseInt(((Diasorte) sena2).getConcurso().getNumero());
+                            return numero2 - numero1;
+                        });
+
+                        // The list is finished before this post, so the adapter is built from a
+                        // complete, sorted list.
+                        mainHandler.post(() -> {
+                            updateUi(num2, loadingDialog);
+                        });
+                    }).start();
+                }
+
+                @Override
+                public void onCancelled(E3.b error) {
+                    // On a cancelled read only the dialog is closed. The list stays empty and no
+                    // adapter is created.
+                    loadingDialog.dismiss();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Same flow as loadDiaDeSorte, reading "duplasu" into duplaSenaList and showing it with
+     * DuplaSenaAdapter.
+     */
+    private void loadDuplaSena(QDU num2) {
+        try{
+            LoadingDialog loadingDialog = new LoadingDialog();
+            loadingDialog.show(getSupportFragmentManager(), "0");
+            targetCount = DatabaseProvider.getDatabase();
+            Handler mainHandler = new Handler();
+
+            targetCount.z("duplasu").o().d(new ValueListener() {
+                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                    try {
+                        if (getBaseContext()!=null) {
+
+                            RecyclerView recyclerView = findViewById(R.id.recyclerView);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+                            TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
+
+                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+
+
+                            repeatedNumbersLabel = new DuplaSenaAdapter(getBaseContext(), duplaSenaList,num2.getDezenas());
+                            recyclerView.setAdapter(repeatedNumbersLabel);
+
+
+                            loadingDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDataChange(com.google.firebase.database.a snapshot) {
+                    new Thread(() -> {
+                        // This clears before refilling so that a second callback does not
+                        // duplicate entries.
+                        duplaSenaList.clear();
+                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
+                            DuplaSena megaSena = snapshot1.f(DuplaSena.class);
+                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
+                                duplaSenaList.add(megaSena);
+                            }                        }
+
+                        // Newest first. For example, contests 10 and 12 give 12 - 10 = 2 > 0, so
+                        // 12 is placed before 10.
+                        Collections.sort(duplaSenaList, (sena1, sena2) -> {
+                            int numero1 = Integer.parseInt(((DuplaSena) sena1).getConcurso().getNumero());
+                            int numero2 = Integer.parseInt(((DuplaSena) sena2).getConcurso().getNumero());
+                            return numero2 - numero1;
+                        });
+
+                        mainHandler.post(() -> {
+                            updateUi(num2, loadingDialog);
+                        });
+                    }).start();
+                }
+
+                @Override
+                public void onCancelled(E3.b error) {
+                    loadingDialog.dismiss();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Same flow as loadDiaDeSorte, reading "facilsu". It also shows a note about list size for
+     * groups of two or three numbers.
+     */
+    private void loadLotofacil(QDU num2){
+        try{
+            LoadingDialog loadingDialog = new LoadingDialog();
+            loadingDialog.show(getSupportFragmentManager(), "0");
+            targetCount = DatabaseProvider.getDatabase();
+            Handler mainHandler = new Handler();
+
+            targetCount.z("facilsu").o().d(new ValueListener() {
+                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                    try {
+                        if (getBaseContext()!=null) {
+                            try {
+                                TextView txt = findViewById(R.id.calculatedCombinations);
+                                // The note appears only when the group has exactly 2 or 3 numbers;
+                                // any other size hides it. Its text quotes the history size from
+                                // the extras.
+                                if (num2.getDezenas().size()==2) {
+
+                                    txt.setVisibility(View.VISIBLE);
+                                    txt.setText("*Exibindo apenas os últimos "+num2.getHistoricoconcursos().size()+" registros devido ao tamanho da lista");
+                                }
+                                else if (num2.getDezenas().size()==3) {
+                                    txt.setText("*Exibindo apenas os últimos "+num2.getHistoricoconcursos().size()+" registros devido ao tamanho da lista");
+                                    txt.setVisibility(View.VISIBLE);
+                                }
+                                else{
+                                    txt.setVisibility(View.GONE);
+
+                                }
+                            }catch (Exception e)
+                            {
+                                e.printStackTrace();
+                            }
+
+                            RecyclerView recyclerView = findViewById(R.id.recyclerView);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+                            // This lottery uses the "DISPONÍVEL" label and a " GP-" caption, where
+                            // most of the others use "ENCONTRADO" and "Grupo … Legenda".
+                            countText.setText("HISTÓRICO DISPONÍVEL: "+num2.getHistoricoconcursos().size());
+                            TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
+                            colorCountText.setText(" GP-"+num2.getDezenas().toString());
+
+                            selectedHistory = new LotofacilAdapter2(getBaseContext(), lotofacilList,num2.getDezenas());
+                            recyclerView.setAdapter(selectedHistory);
+
+
+                            loadingDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDataChange(com.google.firebase.database.a snapshot) {
+                    new Thread(() -> {
+                        lotofacilList.clear();
+                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
+                            Lotofacil megaSena = snapshot1.f(Lotofacil.class);
+                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
+                                lotofacilList.add(megaSena);
+                            }                        }
+
+                        // Newest first, with the same numero2 - numero1 rule as the other loaders.
+                        Collections.sort(lotofacilList, (sena1, sena2) -> {
+                            int numero1 = Integer.parseInt(((Lotofacil) sena1).getConcurso().getNumero());
+                            int numero2 = Integer.parseInt(((Lotofacil) sena2).getConcurso().getNumero());
+                            return numero2 - numero1;
+                        });
+
+                        mainHandler.post(() -> {
+                            updateUi(num2, loadingDialog);
+                        });
+                    }).start();
+                }
+
+                @Override
+                public void onCancelled(E3.b error) {
+                    loadingDialog.dismiss();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same flow as loadLotofacil without the size note, reading "maniasu" into lotomaniaList.
+     */
+    private void loadLotomania(QDU num2) {
+        try{
+            LoadingDialog loadingDialog = new LoadingDialog();
+            loadingDialog.show(getSupportFragmentManager(), "0");
+            targetCount = DatabaseProvider.getDatabase();
+            Handler mainHandler = new Handler();
+
+            targetCount.z("maniasu").o().d(new ValueListener() {
+                private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
+                    try {
+                        if (getBaseContext()!=null) {
+                            RecyclerView recyclerView = findViewById(R.id.recyclerView);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+                            countText.setText("HISTÓRICO DISPONÍVEL: "+num2.getHistoricoconcursos().size());
+                            TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
+                            colorCountText.setText(" GP-"+num2.getDezenas().toString());
+
+                            lotomaniaAdapter = new LotomaniaAdapter(getBaseContext(), lotomaniaList,num2.getDezenas());
+                            recyclerView.setAdapter(lotomaniaAdapter);
+
+
+                            loadingDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDataChange(com.google.firebase.database.a snapshot) {
+                    new Thread(() -> {
+                        lotomaniaList.clear();
+                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
+                            Lotomania megaSena = snapshot1.f(Lotomania.class);
+                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
+                                lotomaniaList.add(megaSena);
+                            }                        }
+
+                        // Descending by contest number. A non-numeric number makes parseInt throw
+                        // on the worker thread, and the dialog then stays open.
+                        Collections.sort(lotomaniaList, (sena1, sena2) -> {
+                            int numero1 = Integer.parseInt(((Lotomania) sena1).getConcurso().getNumero());
+                            int numero2 = Integer.parseInt(((Lotomania) sena2).getConcurso().getNumero());
+                            return numero2 - numero1;
+                        });
+
+                        mainHandler.post(() -> {
+                            updateUi(num2, loadingDialog);
+                        });
+                    }).start();
+                }
+
+                @Override
+                public void onCancelled(E3.b error) {
+                    loadingDialog.dismiss();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Same flow as loadDiaDeSorte, reading "megasu" into megaSenaList and showing it with
+     * DrawAdapter.
+     */
+    private void loadMegaSena(QDU num2){
+        try{
+            LoadingDialog loadingDialog = new LoadingDialog();
+            loadingDialog.show(getSupportFragmentManager(), "0");
+            targetCount = DatabaseProvider.getDatabase();
+            Handler mainHandler = new Handler();
+
+            targetCount.z("megasu").o().d(new ValueListener() {
+                private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
+                    try {
+                        if (getBaseContext()!=null) {
+
+                            RecyclerView recyclerView = findViewById(R.id.recyclerView);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+
+                            TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
+
+                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+
+
+                            // DrawAdapter is the one adapter whose sort methods are named
+                            // sortByContest…; toggleMegaSena depends on those names.
+                            fixedNumbers = new DrawAdapter(getBaseContext(), megaSenaList,num2.getDezenas());
+                            recyclerView.setAdapter(fixedNumbers);
+
+
+                            loadingDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDataChange(com.google.firebase.database.a snapshot) {
+                    new Thread(() -> {
+                        megaSenaList.clear();
+                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
+                            MegaSena megaSena = snapshot1.f(MegaSena.class);
+                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
+                                megaSenaList.add(megaSena);
+                            }
+                        }
+
+                        // Newest first: for 2700 and 2701, 2701 - 2700 = 1 > 0, so 2701 is listed
+                        // first.
+                        Collections.sort(megaSenaList, (sena1, sena2) -> {
+                            int numero1 = Integer.parseInt(((MegaSena) sena1).getConcurso().getNumero());
+                            int numero2 = Integer.parseInt(((MegaSena) sena2).getConcurso().getNumero());
+                            return numero2 - numero1;
+                        });
+
+                        mainHandler.post(() -> {
+                            updateUi(num2, loadingDialog);
+                        });
+
+
+                    }).start();
+
+                }
+
+                @Override
+                public void onCancelled(E3.b error) {
+                    loadingDialog.dismiss();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same flow as loadDiaDeSorte, reading "milionariasu" into milionariaList.
+     */
+    private void loadMilionaria(QDU num2) {
+        try {
+            LoadingDialog loadingDialog = new LoadingDialog();
+            loadingDialog.show(getSupportFragmentManager(), "0");
+            targetCount = DatabaseProvider.getDatabase();
+            Handler mainHandler = new Handler();
+
+            targetCount.z("milionariasu").o().d(new ValueListener() {
+                private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
+                    try {
+                        if (getBaseContext()!=null) {
+
+                            RecyclerView recyclerView = findViewById(R.id.recyclerView);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+
+                            TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
+
+                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+
+
+                            variableCount = new MilionariaAdapter(getBaseContext(), milionariaList,num2.getDezenas());
+                            recyclerView.setAdapter(variableCount);
+
+
+                            loadingDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDataChange(com.google.firebase.database.a snapshot) {
+                    new Thread(() -> {
+                        milionariaList.clear();
+                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
+                            Milionaria megaSena = snapshot1.f(Milionaria.class);
+                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
+                                milionariaList.add(megaSena);
+                            }                        }
+
+                        // Sorted descending by the parsed contest number, like the other lists.
+                        Collections.sort(milionariaList, (sena1, sena2) -> {
+                            int numero1 = Integer.parseInt(((Milionaria) sena1).getConcurso().getNumero());
+                            int numero2 = Integer.parseInt(((Milionaria) sena2).getConcurso().getNumero());
+                            return numero2 - numero1;
+                        });
+
+                        mainHandler.post(() -> {
+                            updateUi(num2, loadingDialog);
+                        });
+                    }).start();
+                }
+
+                @Override
+                public void onCancelled(E3.b error) {
+                    loadingDialog.dismiss();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Same flow as loadDiaDeSorte, reading "quinasu" into quinaList. It builds its views with the
+     * activity context field instead of the base context.
+     */
+    private void loadQuina(QDU num2) {
+        try{
+            LoadingDialog loadingDialog = new LoadingDialog();
+            loadingDialog.show(getSupportFragmentManager(), "0");
+            targetCount = DatabaseProvider.getDatabase();
+            Handler mainHandler = new Handler();
+
+            targetCount.z("quinasu").o().d(new ValueListener() {
+                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                    try {
+                        if (getBaseContext()!=null) {
+
+                            RecyclerView recyclerView = findViewById(R.id.recyclerView);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+
+                            TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
+                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+
+
+                            fixedCount = new QuinaAdapter(context, quinaList,num2.getDezenas());
+                            recyclerView.setAdapter(fixedCount);
+
+                            loadingDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDataChange(com.google.firebase.database.a snapshot) {
+                    new Thread(() -> {
+                        quinaList.clear();
+                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
+                            ConcursoQuina megaSena = snapshot1.f(ConcursoQuina.class);
+                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
+                                quinaList.add(megaSena);
+                            }                        }
+
+                        // Newest first. The int difference cannot overflow for contest numbers of
+                        // realistic size.
+                        Collections.sort(quinaList, (sena1, sena2) -> {
+                            int numero1 = Integer.parseInt(((ConcursoQuina) sena1).getConcurso().getNumero());
+                            int numero2 = Integer.parseInt(((ConcursoQuina) sena2).getConcurso().getNumero());
+                            return numero2 - numero1;
+                        });
+
+                        mainHandler.post(() -> {
+                            updateUi(num2, loadingDialog);
+                        });
+                    }).start();
+                }
+
+                @Override
+                public void onCancelled(E3.b error) {
+                    loadingDialog.dismiss();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Same flow as loadDiaDeSorte, reading "timemaniasu" into timemaniaList and showing it with
+     * ConcursoAdapter.
+     */
+    private void loadTimemania(QDU num2) {
+        try{
+            LoadingDialog loadingDialog = new LoadingDialog();
+            loadingDialog.show(getSupportFragmentManager(), "0");
+            targetCount = DatabaseProvider.getDatabase();
+            Handler mainHandler = new Handler();
+
+            targetCount.z("timemaniasu").o().d(new ValueListener() {
+                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                    try {
+                        if (getBaseContext()!=null) {
+
+                            RecyclerView recyclerView = findViewById(R.id.recyclerView);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+                            TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
+
+                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+                            timemaniaAdapter = new ConcursoAdapter(getBaseContext(), timemaniaList,num2.getDezenas());
+                            recyclerView.setAdapter(timemaniaAdapter);
+
+
+                            loadingDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDataChange(com.google.firebase.database.a snapshot) {
+                    new Thread(() -> {
+                        timemaniaList.clear();
+                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
+                            Timemania megaSena = snapshot1.f(Timemania.class);
+                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
+                                timemaniaList.add(megaSena);
+                            }             }
+
+                        // Descending order by contest number, so the most recent contest is at the
+                        // top.
+                        Collections.sort(timemaniaList, (sena1, sena2) -> {
+                            int numero1 = Integer.parseInt(((Timemania) sena1).getConcurso().getNumero());
+                            int numero2 = Integer.parseInt(((Timemania) sena2).getConcurso().getNumero());
+                            return numero2 - numero1;
+                        });
+
+                        mainHandler.post(() -> {
+                            updateUi(num2, loadingDialog);
+                        });
+                    }).start();
+                }
+
+                @Override
+                public void onCancelled(E3.b error) {
+                    loadingDialog.dismiss();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Routes a sort tap to the toggle for the lottery loaded in onCreate; the codes must match
+     * that switch. Any exception in a toggle is only logged here.
+     */
+    private void onSortClick(int lottery, View view) {
+        try {
+            switch (lottery) {
+                case 1: {
+                    toggleMegaSena();
+                    break;
+                }
+                case 2: {
+                    toggleLotofacil();
+                    break;
+                }
+                case 3: {
+                    toggleQuina();
+                    break;
+                }
+                case 4: {
+                     toggleDiaDeSorte();
+                    break;
+                }
+                case 5: {
+                    toggleLotomania();
+                    break;
+                }
+                case 7: {
+                    toggleDuplaSena();
+                    break;
+                }
+                case 8: {
+                    toggleTimemania();
+                    break;
+                }
+                case 11: {
+                    toggleMilionaria();
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Every toggle follows one pattern. When the history is empty it shows a toast and leaves the
+     * state alone. Otherwise it sorts ascending when the state is 0 and descending when it is 1,
+     * then updates the state and icon so the two stay in step.
+     */
+    private void toggleDiaDeSorte() {
+        // Emptiness is checked on the history from the extras, not on the adapter's list. A
+        // non-empty history with no matching contests still goes on to the adapter.
+        if (!statistics.getHistoricoconcursos().isEmpty()) {
+
+            if (sortState == 0) {
+                lastConcurso.sortAscending();
+                // The adapter sorts its own data, so it must be told to redraw or the rows keep
+                // showing the old order.
+                lastConcurso.notifyDataSetChanged();
+                sortState++;
+                fixedCountText.setImageResource(2131231011);
+            } else if (sortState==1) {
+                lastConcurso.sortDescending();
+                sortState--;
+                lastConcurso.notifyDataSetChanged();
+                fixedCountText.setImageResource(2131231010);
+            }
+        } else {
+            Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+        }
+    }
+    /**
+     * Toggles the Lotofacil list. The same state rules as toggleDiaDeSorte apply.
+     */
+    private void toggleLotofacil() {
+
+        if (!statistics.getHistoricoconcursos().isEmpty()) {
+
+            if (sortState == 0) {
+                selectedHistory.sortAscending();
+                selectedHistory.notifyDataSetChanged();
+                System.out.println("chamou ordenar 0");
+                sortState++;
+                fixedCountText.setImageResource(2131231011);
+            } else if (sortState==1) {
+                selectedHistory.sortDescending();
+                sortState--;
+                selectedHistory.notifyDataSetChanged();
+                fixedCountText.setImageResource(2131231010);
+            }
+        } else {
+            Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Toggles the Lotomania list. The same state rules as toggleDiaDeSorte apply.
+     */
+    private void toggleLotomania() {
+
+        if (!statistics.getHistoricoconcursos().isEmpty()) {
+
+            if (sortState == 0) {
+                lotomaniaAdapter.sortAscending();
+                lotomaniaAdapter.notifyDataSetChanged();
+                System.out.println("chamou ordenar 0");
+                sortState++;
+                fixedCountText.setImageResource(2131231011);
+            } else if (sortState==1) {
+                lotomaniaAdapter.sortDescending();
+                sortState--;
+                lotomaniaAdapter.notifyDataSetChanged();
+                fixedCountText.setImageResource(2131231010);
+            }
+        } else {
+            Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+    /**
+     * Toggles the Dupla Sena list. The same state rules as toggleDiaDeSorte apply.
+     */
+    private void toggleDuplaSena() {
+        if (!statistics.getHistoricoconcursos().isEmpty()) {
+
+            if (sortState == 0) {
+                repeatedNumbersLabel.sortAscending();
+                repeatedNumbersLabel.notifyDataSetChanged();
+                System.out.println("chamou ordenar 0");
+                sortState++;
+                fixedCountText.setImageResource(2131231011);
+            } else if (sortState==1) {
+                repeatedNumbersLabel.sortDescending();
+                sortState--;
+                repeatedNumbersLabel.notifyDataSetChanged();
+                fixedCountText.setImageResource(2131231010);
+            }
+        } else {
+            Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Toggles the Timemania list. The same state rules as toggleDiaDeSorte apply.
+     */
+    private void toggleTimemania() {
+
+        if (!statistics.getHistoricoconcursos().isEmpty()) {
+
+            if (sortState == 0) {
+
+                timemaniaAdapter.sortAscending();
+                timemaniaAdapter.notifyDataSetChanged();
+                sortState++;
+                fixedCountText.setImageResource(2131231011);
+
+            } else if (sortState==1) {
+                timemaniaAdapter.sortDescending();
+                sortState--;
+                timemaniaAdapter.notifyDataSetChanged();
+                fixedCountText.setImageResource(2131231010);
+            }
+        } else {
+            Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    /**
+     * Toggles the +Milionária list. The same state rules as toggleDiaDeSorte apply.
+     */
+    private void toggleMilionaria() {
+
+            if (!statistics.getHistoricoconcursos().isEmpty()) {
+
+                if (sortState == 0) {
+                    variableCount.sortAscending();
+                    variableCount.notifyDataSetChanged();
+                    System.out.println("chamou ordenar 0");
+                    sortState++;
+                    fixedCountText.setImageResource(2131231011);
+                } else if (sortState==1) {
+                    variableCount.sortDescending();
+                    sortState--;
+                    variableCount.notifyDataSetChanged();
+                    fixedCountText.setImageResource(2131231010);
+                }
+            } else {
+                Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            }
+
+
+    }
+
+    /**
+     * Toggles the Mega-Sena list through DrawAdapter's sortByContest methods. The same state rules
+     * apply.
+     */
+    private void toggleMegaSena() {
+
+        if (!statistics.getHistoricoconcursos().isEmpty()) {
+
+            if (sortState == 0) {
+                fixedNumbers.sortByContestAscending();
+                fixedNumbers.notifyDataSetChanged();
+                System.out.println("chamou ordenar 0");
+                sortState++;
+                fixedCountText.setImageResource(2131231011);
+            } else if (sortState==1) {
+                fixedNumbers.sortByContestDescending();
+                sortState--;
+                fixedNumbers.notifyDataSetChanged();
+                fixedCountText.setImageResource(2131231010);
+            }
+        } else {
+            Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+        }
+
+
+    }
+
+    /**
+     * Toggles the Quina list. The same state rules as toggleDiaDeSorte apply.
+     */
+    private void toggleQuina() {
+
+        if (!statistics.getHistoricoconcursos().isEmpty()) {
+
+            if (sortState == 0) {
+                fixedCount.sortAscending();
+                fixedCount.notifyDataSetChanged();
+                System.out.println("chamou ordenar 0");
+                sortState++;
+                fixedCountText.setImageResource(2131231011);
+            } else if (sortState==1) {
+                fixedCount.sortDescending();
+                sortState--;
+                fixedCount.notifyDataSetChanged();
+                fixedCountText.setImageResource(2131231010);
+            }
+        } else {
+            Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+}

@@ -1,0 +1,1309 @@
+package br.loto.apps.resultadosdaloteria;
+
+import app.util.AppConstants;
+import app.util.AppUtils;
+import app.util.LoadingDialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Keep;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import based.LotteryDbHelper;
+import based.ResultadoJson;
+
+import com.google.firebase.database.DataSnapshot;
+
+import database.DatabaseProvider;
+
+import events.ChildEventCallback;
+import events.QueryError;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import model.diadesorte.Diasorte;
+
+/**
+ * This report screen matches the stored tickets against one draw. It tallies tickets by size, hits
+ * and lucky month, and shows the amount invested and the prizes.
+ */
+public class Relatorio_Dia extends AppCompatActivity {
+    private TextView nineCountView;
+    private TextView eightCountView;
+    private TextView sevenCountView;
+    private TextView fifteenMoneyView;
+    private TextView fourteenMoneyView;
+    private TextView thirteenMoneyView;
+    private TextView twelveMoneyView;
+    private TextView elevenMoneyView;
+    private TextView tenMoneyView;
+    private TextView nineMoneyView;
+    private TextView eightMoneyView;
+    private TextView sevenMoneyView;
+    private TextView totalInvestedView;
+    private Diasorte drawData;
+    Toolbar toolbar;
+    private TextView gainStatusView;
+    private TextView contestTitleView;
+    private TextView totalTicketsView;
+    private TextView matchCountView;
+    private TextView sevenHitsCountView;
+    private TextView sixHitsCountView;
+    private TextView fiveHitsCountView;
+    private TextView fourHitsCountView;
+    private TextView sevenPrizeView;
+    private TextView sixPrizeView;
+    private TextView fivePrizeView;
+    private TextView fourPrizeView;
+    private TextView monthHitsCountView;
+    private TextView monthPrizeView;
+    private TextView fifteenCountView;
+    private TextView fourteenCountView;
+    private TextView thirteenCountView;
+    private TextView twelveCountView;
+    private TextView elevenCountView;
+    private TextView tenCountView;
+    private final Handler handler = new Handler();
+
+    //Registros de acertos
+    boolean seeta = false;
+    double earned = 0;
+    int lentotalconcurso = 0;
+    int sameteta = 0;
+    int sameteti = 0;
+    int sameteal = 0;
+    int samequa = 0;
+    int eightfacco = 0;
+    int eightmes = 0;
+    double moneyset = 0;
+    double moneysei = 0;
+    double moneysal = 0;
+    double moneysqua = 0;
+    double moneymes = 0;
+    int fifteenCount = 0;
+    int fourteenCount = 0;
+    int thirteenCount = 0;
+    int twelveCount = 0;
+    int elevenCount = 0;
+    int tenCount = 0;
+    int nineCount = 0;
+    int eightCount = 0;
+    int sevenCount = 0;
+    List listNumerosConcurso = new ArrayList();
+    ArrayList arrayList = new ArrayList();
+
+
+    /**
+     * Listens to the "diadesorte" node, keyed by contest number. equalTo on the key matches at
+     * most one child. Both adding and changing that child run the whole report again for the same
+     * stored tickets.
+     */
+    private void loadDraw(String sta, Context context) {
+        DatabaseProvider.getInstance().getReference("diadesorte").orderByKey().equalTo(sta).addChildEventListener(new ChildEventCallback() {
+            @Override
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
+                // The draw's numbers replace listNumerosConcurso before calctotal reads them.
+                drawData = dataSnapshot.getValue(Diasorte.class);
+                LotteryDbHelper helper = LotteryDbHelper.getInstance(context);
+                contestTitleView.setText("Relatório Concurso " + drawData.getConcurso().getNumero());
+                listNumerosConcurso.clear();
+                listNumerosConcurso.addAll(drawData.getConcurso().getDezenas());
+                try {
+                    // Exceptions thrown before the worker thread starts are caught here, for
+                    // example while reading the tickets.
+                    calctotal(helper.getDiaJogos(), drawData, listNumerosConcurso);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onCancelled(QueryError databaseError) {
+            }
+
+            @Override
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
+                drawData = dataSnapshot.getValue(Diasorte.class);
+                LotteryDbHelper helper = LotteryDbHelper.getInstance(context);
+                contestTitleView.setText("Relatório Concurso " + drawData.getConcurso().getNumero());
+                listNumerosConcurso.clear();
+                listNumerosConcurso.addAll(drawData.getConcurso().getDezenas());
+                try {
+                    calctotal(helper.getDiaJogos(), drawData, listNumerosConcurso);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
+            }
+
+            @Override
+            public void onChildRemoved(DataSnapshot dataSnapshot) {
+            }
+        });
+    }
+
+    /**
+     * Failures here are logged. They do not stop the activity from loading.
+     */
+    private void setupToolbar() {
+        try {
+            toolbar = findViewById(R.id.toolbar);
+            setSupportActionBar(toolbar);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            try {
+                String title = AppUtils.readString(this, "nomedia", "nomedia");
+                // An empty stored name is shown as "---".
+                setTitle(title.isEmpty() ? "---" : title);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void bindViews() {
+        gainStatusView = findViewById(R.id.result_status);
+        contestTitleView = findViewById(R.id.txt_concurso_resultado);
+        totalTicketsView = findViewById(R.id.numero_cartoes);
+        matchCountView = findViewById(R.id.numero_acertos);
+        sevenHitsCountView = findViewById(R.id.sete_numero);
+        sixHitsCountView = findViewById(R.id.seis_numero);
+        fiveHitsCountView = findViewById(R.id.cinco_numero);
+        fourHitsCountView = findViewById(R.id.quatro_numero);
+        monthPrizeView = findViewById(R.id.mes_pontos_aposta);
+        monthHitsCountView = findViewById(R.id.mes_numero);
+        sevenPrizeView = findViewById(R.id.sete_pontos_aposta);
+        sixPrizeView = findViewById(R.id.seis_pontos_aposta);
+        fivePrizeView = findViewById(R.id.cinco_pontos_aposta);
+        fourPrizeView = findViewById(R.id.quatro_pontos_aposta);
+        sevenCountView = findViewById(R.id.sete_registro);
+        eightCountView = findViewById(R.id.oito_registro);
+        nineCountView = findViewById(R.id.nove_registro);
+        tenCountView = findViewById(R.id.dez_registro);
+        elevenCountView = findViewById(R.id.onze_registro);
+        twelveCountView = findViewById(R.id.doze_registro);
+        thirteenCountView = findViewById(R.id.treze_registro);
+        fourteenCountView = findViewById(R.id.quatorze_registro);
+        fifteenCountView = findViewById(R.id.quinzer_registro);
+        sevenMoneyView = findViewById(R.id.sete_dinheiro);
+        eightMoneyView = findViewById(R.id.oito_dinheiro);
+        nineMoneyView = findViewById(R.id.nove_dinheiro);
+        tenMoneyView = findViewById(R.id.dez_dinheiro);
+        elevenMoneyView = findViewById(R.id.onze_dinheiro);
+        twelveMoneyView = findViewById(R.id.doze_dinheiro);
+        thirteenMoneyView = findViewById(R.id.treze_dinheiro);
+        fourteenMoneyView = findViewById(R.id.quatorze_dinheiro);
+        fifteenMoneyView = findViewById(R.id.quinze_dinheiro);
+        totalInvestedView = findViewById(R.id.total_gasto);
+    }
+
+    /**
+     * Fills every view from the counters that processTickets gathered, then closes the loading
+     * dialog. It must run on the main thread after processTickets finishes.
+     */
+    private void updateSummary(Diasorte diasorte, LoadingDialog waitloading) {
+        NumberFormat ptBR = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
+        fifteenMoneyView.setText(ptBR.format(AppConstants.VAL_15_JOGO * fifteenCount));
+        fourteenMoneyView.setText(ptBR.format(AppConstants.VAL_14_JOGO * fourteenCount));
+        thirteenMoneyView.setText(ptBR.format(AppConstants.VAL_13_JOGO * thirteenCount));
+        twelveMoneyView.setText(ptBR.format(AppConstants.VAL_12_JOGO * twelveCount));
+        elevenMoneyView.setText(ptBR.format(AppConstants.VAL_11_JOGO * elevenCount));
+        tenMoneyView.setText(ptBR.format(AppConstants.VAL_10_JOGO * tenCount));
+        nineMoneyView.setText(ptBR.format(AppConstants.VAL_9_JOGO * nineCount));
+        eightMoneyView.setText(ptBR.format(AppConstants.VAL_8_JOGO * eightCount));
+        sevenMoneyView.setText(ptBR.format(AppConstants.VAL_7_JOGO * sevenCount));
+        // The total investment is each size's price times its ticket count. For example, two
+        // 7-number tickets and one 8-number ticket give 2·VAL_7_JOGO + VAL_8_JOGO.
+        double total = AppConstants.VAL_15_JOGO * fifteenCount
+                + AppConstants.VAL_14_JOGO * fourteenCount
+                + AppConstants.VAL_13_JOGO * thirteenCount
+                + AppConstants.VAL_12_JOGO * twelveCount
+                + AppConstants.VAL_11_JOGO * elevenCount
+                + AppConstants.VAL_10_JOGO * tenCount
+                + AppConstants.VAL_9_JOGO * nineCount
+                + AppConstants.VAL_8_JOGO * eightCount
+                + AppConstants.VAL_7_JOGO * sevenCount;
+        totalInvestedView.setText("Total Investido " + ptBR.format(total));
+        totalTicketsView.setText(String.valueOf(lentotalconcurso));
+        matchCountView.setText(String.valueOf(sameteta));
+        sevenHitsCountView.setText(String.valueOf(sameteti));
+        sixHitsCountView.setText(String.valueOf(sameteal));
+        fiveHitsCountView.setText(String.valueOf(samequa));
+        fourHitsCountView.setText(String.valueOf(eightfacco));
+        monthHitsCountView.setText(String.valueOf(eightmes));
+        // This uses the same confirmation test as processTickets, so "---" appears exactly when no
+        // tier money was collected.
+        if (diasorte.getResultado_completo().equals("0")) {
+            gainStatusView.setText("Rateio em Processamento");
+            gainStatusView.setTextColor(Color.RED);
+            sevenPrizeView.setText("---");
+            sixPrizeView.setText("---");
+            fivePrizeView.setText("---");
+            fourPrizeView.setText("---");
+            monthPrizeView.setText("---");
+            sevenPrizeView.setTextColor(Color.RED);
+            sixPrizeView.setTextColor(Color.RED);
+            fivePrizeView.setTextColor(Color.RED);
+            fourPrizeView.setTextColor(Color.RED);
+            monthPrizeView.setTextColor(Color.RED);
+        } else {
+            gainStatusView.setText("Total Ganho " + ptBR.format(earned));
+            monthPrizeView.setText(ptBR.format(moneymes));
+            sevenPrizeView.setText(ptBR.format(moneyset));
+            sixPrizeView.setText(ptBR.format(moneysei));
+            fivePrizeView.setText(ptBR.format(moneysal));
+            fourPrizeView.setText(ptBR.format(moneysqua));
+            try {
+                int irey = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
+                gainStatusView.setTextColor(irey);
+                monthPrizeView.setTextColor(irey);
+                sevenPrizeView.setTextColor(irey);
+                sixPrizeView.setTextColor(irey);
+                fivePrizeView.setTextColor(irey);
+                fourPrizeView.setTextColor(irey);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        sevenCountView.setText(String.valueOf(sevenCount));
+        eightCountView.setText(String.valueOf(eightCount));
+        nineCountView.setText(String.valueOf(nineCount));
+        tenCountView.setText(String.valueOf(tenCount));
+        elevenCountView.setText(String.valueOf(elevenCount));
+        twelveCountView.setText(String.valueOf(twelveCount));
+        thirteenCountView.setText(String.valueOf(thirteenCount));
+        fourteenCountView.setText(String.valueOf(fourteenCount));
+        fifteenCountView.setText(String.valueOf(fifteenCount));
+        // seeta is set only when a seven-hit ticket met a "0,00" seven-hit prize.
+        if (seeta) {
+            showNoMainPrizeNotice();
+        }
+        // Closed last, so the dialog stays up until every view is filled.
+        waitloading.dismiss();
+    }
+
+    /**
+     * Runs off the main thread, started by calctotal. The tally lives in fields and is never reset
+     * here, so each call adds to the totals already there. The views are only touched after the
+     * loop, through the handler.
+     */
+    private void processTickets(List tickets, List listNumerosConcurso, Diasorte diasorte, LoadingDialog waitloading) {
+        for (int i = 0; i < tickets.size(); i++) {
+            lentotalconcurso++;
+            // A ticket's numbers are rebuilt from its ResultadoJson fields, skipping each field
+            // that is null or empty. The count of the fields kept is the ticket size used for
+            // pricing and for the prize tables.
+            List numeros_jogo2 = new ArrayList();
+            if (((ResultadoJson) tickets.get(i)).getDezenas() != null && !((ResultadoJson) tickets.get(i)).getDezenas().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getDezenas());
+            }
+            if (((ResultadoJson) tickets.get(i)).getDataSorteio() != null && !((ResultadoJson) tickets.get(i)).getDataSorteio().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getDataSorteio());
+            }
+            if (((ResultadoJson) tickets.get(i)).getPremio() != null && !((ResultadoJson) tickets.get(i)).getPremio().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getPremio());
+            }
+            if (((ResultadoJson) tickets.get(i)).getGanhadores() != null && !((ResultadoJson) tickets.get(i)).getGanhadores().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getGanhadores());
+            }
+            if (((ResultadoJson) tickets.get(i)).getValorPremio() != null && !((ResultadoJson) tickets.get(i)).getValorPremio().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getValorPremio());
+            }
+            if (((ResultadoJson) tickets.get(i)).getLocalSorteio() != null && !((ResultadoJson) tickets.get(i)).getLocalSorteio().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getLocalSorteio());
+            }
+            // A null observacao only logs; both null and empty leave the field out of the ticket.
+            if (((ResultadoJson) tickets.get(i)).getObservacao() == null) {
+                Log.d("Gson", "Objeto Nulo 7");
+            } else if (!((ResultadoJson) tickets.get(i)).getObservacao().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getObservacao());
+            }
+            if (((ResultadoJson) tickets.get(i)).getLink() != null && !((ResultadoJson) tickets.get(i)).getLink().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getLink());
+            }
+            if (((ResultadoJson) tickets.get(i)).getImagem() != null && !((ResultadoJson) tickets.get(i)).getImagem().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getImagem());
+            }
+            if (((ResultadoJson) tickets.get(i)).getDataProximo() != null && !((ResultadoJson) tickets.get(i)).getDataProximo().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getDataProximo());
+            }
+            if (((ResultadoJson) tickets.get(i)).getValorProximo() != null && !((ResultadoJson) tickets.get(i)).getValorProximo().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getValorProximo());
+            }
+            if (((ResultadoJson) tickets.get(i)).getAcumulado() != null && !((ResultadoJson) tickets.get(i)).getAcumulado().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getAcumulado());
+            }
+            if (((ResultadoJson) tickets.get(i)).getEstimativa() != null && !((ResultadoJson) tickets.get(i)).getEstimativa().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getEstimativa());
+            }
+            if (((ResultadoJson) tickets.get(i)).getPrevisao() != null && !((ResultadoJson) tickets.get(i)).getPrevisao().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getPrevisao());
+            }
+            if (((ResultadoJson) tickets.get(i)).getStatus() != null && !((ResultadoJson) tickets.get(i)).getStatus().equals("")) {
+                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getStatus());
+            }
+            // Every entry added above was already non-empty, so this pass finds nothing to drop
+            // with the current inputs.
+            for (int pos = 0; pos < numeros_jogo2.size(); pos++) {
+                if (((String) numeros_jogo2.get(pos)).equals("")) {
+                    numeros_jogo2.remove(pos);
+                }
+            }
+            // Strings sort lexicographically, so "10" comes before "9". The order has no effect on
+            // countMatches.
+            Collections.sort(numeros_jogo2);
+            // Only sizes 7 to 15 are counted toward the investment. Any other size is logged, and
+            // no prize switch below has a case for it, so that ticket adds no money.
+            if (numeros_jogo2.size() == 15) {
+                fifteenCount++;
+            } else if (numeros_jogo2.size() == 14) {
+                fourteenCount++;
+            } else if (numeros_jogo2.size() == 13) {
+                thirteenCount++;
+            } else if (numeros_jogo2.size() == 12) {
+                twelveCount++;
+            } else if (numeros_jogo2.size() == 11) {
+                elevenCount++;
+            } else if (numeros_jogo2.size() == 10) {
+                tenCount++;
+            } else if (numeros_jogo2.size() == 9) {
+                nineCount++;
+            } else if (numeros_jogo2.size() == 8) {
+                eightCount++;
+            } else if (numeros_jogo2.size() == 7) {
+                sevenCount++;
+            } else {
+                Log.d("erro", "não achou o tamanho");
+            }
+            // Verifica Quadra
+            if (countMatches(listNumerosConcurso, numeros_jogo2) == 4) {
+                // The "0" in resultado_completo means the prize split is not confirmed yet. In
+                // that state only the lucky-month value is added, and the tier prize views show
+                // "---".
+                if (diasorte.getResultado_completo().equals("0")) {
+                    //Rateio NÃO confirmado, verifica o mês da sorte
+                    if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                        //Acertou o mês da sorte.
+                        eightmes++;
+                        eightfacco++;
+                        sameteta++;
+                        try {
+                            // This switch has no default. A size outside 7 to 15 still raises the
+                            // hit counters above it but adds no money.
+                            switch (numeros_jogo2.size()) {
+                                case 7:
+                                    // The lucky-month prize is paid once for each 7-number group
+                                    // inside the ticket, so the multiplier is C(n,7). The
+                                    // multipliers for 7 to 15 numbers are 1, 8, 36, 120, 330, 792,
+                                    // 1716, 3432 and 6435. For example, a 9-number ticket holds
+                                    // C(9,7) = 36 groups. The same table repeats in every
+                                    // lucky-month branch below.
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue();
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue();
+                                    break;
+                                case 8:
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                    break;
+                                case 9:
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                    break;
+                                case 10:
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                    break;
+                                case 11:
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                    break;
+                                case 12:
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                    break;
+                                case 13:
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                    break;
+                                case 14:
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                    break;
+                                case 15:
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                    break;
+                            }
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        }
+                    } else {
+                        //Não acertou o mês da sorte. Conta apenas a quadra
+                        sameteta++;
+                        eightfacco++;
+                    }
+                } else {
+                    //Rateio confirmado, verifica o mês da sorte
+                    if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                        //Acertou o mês da sorte.
+                        eightmes++;
+                        sameteta++;
+                        eightfacco++;
+                        try {
+                            switch (numeros_jogo2.size()) {
+                                case 7:
+                                    // A ticket with n numbers and 4 hits holds C(4,4)·C(n-4,3)
+                                    // groups that score exactly four. For 7 to 15 numbers this
+                                    // gives 1, 4, 10, 20, 35, 56, 84, 120 and 165. For example, 9
+                                    // numbers give C(5,3) = 10 groups.
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                    break;
+                                case 8:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                    break;
+                                case 9:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                    break;
+                                case 10:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                    break;
+                                case 11:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                    break;
+                                case 12:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                    break;
+                                case 13:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                    break;
+                                case 14:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                    break;
+                                case 15:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
+                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                    break;
+                            }
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        }
+                    } else {
+                        //Não acertou o mês da sorte.
+                        sameteta++;
+                        eightfacco++;
+                        try {
+                            switch (numeros_jogo2.size()) {
+                                case 7:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
+                                    break;
+                                case 8:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
+                                    break;
+                                case 9:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
+                                    break;
+                                case 10:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
+                                    break;
+                                case 11:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
+                                    break;
+                                case 12:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
+                                    break;
+                                case 13:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
+                                    break;
+                                case 14:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
+                                    break;
+                                case 15:
+                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
+                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
+                                    break;
+                            }
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        }
+                    }
+                }
+            } else {
+                // Verifica Quina
+                if (countMatches(listNumerosConcurso, numeros_jogo2) == 5) {
+                    if (diasorte.getResultado_completo().equals("0")) {
+                        //Rateio NÃO confirmado.
+                        //Verifica se acertou o mês da sorte
+                        if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                            //Acertou o mês da sorte.
+                            eightmes++;
+                            sameteta++;
+                            samequa++;
+                            try {
+                                switch (numeros_jogo2.size()) {
+                                    case 7:
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                        break;
+                                    case 8:
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                        break;
+                                    case 9:
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                        break;
+                                    case 10:
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                        break;
+                                    case 11:
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                        break;
+                                    case 12:
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                        break;
+                                    case 13:
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                        break;
+                                    case 14:
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                        break;
+                                    case 15:
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                        break;
+                                }
+                            } catch (Exception e3) {
+                                e3.printStackTrace();
+                            }
+                        } else {
+                            //Não acertou o mês da sorte. Conta apenas a quina
+                            sameteta++;
+                            samequa++;
+                        }
+                    } else {
+                        //Rateio confirmado
+                        //Verifica se acertou o mês da sorte
+                        if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                            // Acertou o mês da sorte.
+                            eightmes++;
+                            sameteta++;
+                            samequa++;
+                            try {
+                                switch (numeros_jogo2.size()) {
+                                    case 7:
+                                        // With 5 hits, a ticket of n numbers holds C(n-5,2) groups
+                                        // with five hits and C(5,4)·C(n-5,3) groups with four. For
+                                        // 8 numbers that is 3 and 5, and for 10 numbers it is 10
+                                        // and 50. A 7-number ticket cannot form a four-hit group
+                                        // beside the five, so only the five-hit tier is paid.
+                                        // moneysal therefore also holds the four-hit part of these
+                                        // tickets.
+                                        earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
+                                        moneysal += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                        break;
+                                    case 8:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                        break;
+                                    case 9:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                        break;
+                                    case 10:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                        break;
+                                    case 11:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                        break;
+                                    case 12:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                        break;
+                                    case 13:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                        break;
+                                    case 14:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                        break;
+                                    case 15:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
+                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                        earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                        break;
+                                }
+                            } catch (Exception e3) {
+                                e3.printStackTrace();
+                            }
+                        } else {
+                            //Não acertou o mês da sorte.
+                            try {
+                                switch (numeros_jogo2.size()) {
+                                    case 7:
+                                        earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
+                                        moneysal += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
+                                        break;
+                                    case 8:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
+                                        break;
+                                    case 9:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
+                                        break;
+                                    case 10:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
+                                        break;
+                                    case 11:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
+                                        break;
+                                    case 12:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
+                                        break;
+                                    case 13:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
+                                        break;
+                                    case 14:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
+                                        break;
+                                    case 15:
+                                        earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
+                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
+                                        break;
+                                }
+                            } catch (Exception e3) {
+                                e3.printStackTrace();
+                            }
+                            sameteta++;
+                            samequa++;
+                        }
+                    }
+                } else {
+                    //Não fez quina. Verifica Sena.
+                    if (countMatches(listNumerosConcurso, numeros_jogo2) == 6) {
+                        if (diasorte.getResultado_completo().equals("0")) {
+                            //Rateio NÃO confirmado. Verifica mês da sorte
+                            if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                                //Acertou o mês
+                                eightmes++;
+                                sameteal++;
+                                sameteta++;
+                                try {
+                                    switch (numeros_jogo2.size()) {
+                                        case 7:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                            break;
+                                        case 8:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                            break;
+                                        case 9:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                            break;
+                                        case 10:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                            break;
+                                        case 11:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                            break;
+                                        case 12:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                            break;
+                                        case 13:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                            break;
+                                        case 14:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                            break;
+                                        case 15:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                            break;
+                                    }
+                                } catch (Exception e3) {
+                                    e3.printStackTrace();
+                                }
+                            } else {
+                                //Não acertou o mês. Conta apenas a sena
+                                sameteta++;
+                                sameteal++;
+                            }
+                        } else {
+                            //Rateio confirmado. Verifica mês da sorte
+                            if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                                //Acertou o mês
+                                eightmes++;
+                                sameteta++;
+                                sameteal++;
+                                try {
+                                    switch (numeros_jogo2.size()) {
+                                        case 7:
+                                            // With 6 hits, the groups that score six, five and
+                                            // four number C(n-6,1), 6·C(n-6,2) and 15·C(n-6,3).
+                                            // For 9 numbers that is 3, 18 and 15. moneysei holds
+                                            // all three parts, so the six-hit prize view shows the
+                                            // whole value of these tickets.
+                                            earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
+                                            moneysei += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                            break;
+                                        case 8:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                            break;
+                                        case 9:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                            break;
+                                        case 10:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                            break;
+                                        case 11:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                            break;
+                                        case 12:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                            break;
+                                        case 13:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                            break;
+                                        case 14:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                            break;
+                                        case 15:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                            break;
+                                    }
+                                } catch (Exception e3) {
+                                    e3.printStackTrace();
+                                }
+                            } else {
+                                //Não acertou o mês
+                                try {
+                                    switch (numeros_jogo2.size()) {
+                                        case 7:
+                                            earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
+                                            moneysei += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
+                                            break;
+                                        case 8:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
+                                            break;
+                                        case 9:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
+                                            break;
+                                        case 10:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
+                                            break;
+                                        case 11:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
+                                            break;
+                                        case 12:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
+                                            break;
+                                        case 13:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
+                                            break;
+                                        case 14:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
+                                            break;
+                                        case 15:
+                                            earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
+                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
+                                            break;
+                                    }
+                                } catch (Exception e3) {
+                                    e3.printStackTrace();
+                                }
+                                sameteta++;
+                                sameteal++;
+                            }
+                        }
+                    } else {
+                        //Não fez Sena. Verifica Setena
+                        if (countMatches(listNumerosConcurso, numeros_jogo2) == 7) {
+                            if (diasorte.getResultado_completo().equals("0")) {
+                                //Rateio setena NÃO confirmado. Verifica mês da sorte
+                                if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                                    eightmes++;
+                                    sameteti++;
+                                    sameteta++;
+                                    try {
+                                        switch (numeros_jogo2.size()) {
+                                            case 7:
+                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                                earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                                break;
+                                            case 8:
+                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                                earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                                break;
+                                            case 9:
+                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                                earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                                break;
+                                            case 10:
+                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                                earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                                break;
+                                            case 11:
+                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                                earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                                break;
+                                            case 12:
+                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                                earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                                break;
+                                            case 13:
+                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                                earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                                break;
+                                            case 14:
+                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                                earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                                break;
+                                            case 15:
+                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                                earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                                break;
+                                        }
+                                    } catch (Exception e3) {
+                                        e3.printStackTrace();
+                                    }
+                                } else {
+                                    //Não acertou o mês da sorte. Conta apenas a setena
+                                    sameteta++;
+                                    sameteti++;
+                                }
+                            } else {
+                                //Rateio Setena Confirmado.
+                                //Verifica, primeiro, se a faixa de sete acertos teve prêmio.
+                                if (diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago().equals("0,00")) {
+                                    //Acertou sete e a faixa não teve prêmio. Verifica mês da sorte.
+
+                                    if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                                        //Acertou o mês da sorte.
+                                        eightmes++;
+                                        sameteti++;
+                                        sameteta++;
+                                        setNoMainPrizeNotice(true);
+
+                                    } else {
+                                        //Não acertou o mês da sorte.
+                                        setNoMainPrizeNotice(true);
+                                        sameteti++;
+                                        sameteta++;
+                                    }
+
+                                } else {
+                                    //Rateio confirmado de setena COM PRÊMIO.
+                                    //Verifica se acertou o mês da sorte.
+
+                                    if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                                        //Acertou o mês da sorte.
+                                        eightmes++;
+                                        sameteti++;
+                                        sameteta++;
+                                        try {
+                                            switch (numeros_jogo2.size()) {
+                                                case 7:
+                                                    // With 7 hits there is exactly one seven-hit group.
+                                                    // The groups that score six, five and four number
+                                                    // 7·C(n-7,1), 21·C(n-7,2) and 35·C(n-7,3). For 10
+                                                    // numbers that is 1, 21, 63 and 35. moneyset holds
+                                                    // every tier of these tickets.
+                                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
+                                                    moneyset += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
+                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                                    break;
+                                                case 8:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
+                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                                    break;
+                                                case 9:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
+                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                                    break;
+                                                case 10:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
+                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                                    break;
+                                                case 11:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
+                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                                    break;
+                                                case 12:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
+                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                                    break;
+                                                case 13:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
+                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                                    break;
+                                                case 14:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
+                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                                    break;
+                                                case 15:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
+                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                                    earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                                    break;
+                                            }
+                                        } catch (Exception e3) {
+                                            e3.printStackTrace();
+                                        }
+                                    } else {
+                                        //Não acertou o mês da sorte.
+                                        try {
+                                            switch (numeros_jogo2.size()) {
+                                                case 7:
+                                                    earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
+                                                    moneyset += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
+                                                    break;
+                                                case 8:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
+                                                    break;
+                                                case 9:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
+                                                    break;
+                                                case 10:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
+                                                    break;
+                                                case 11:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
+                                                    break;
+                                                case 12:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
+                                                    break;
+                                                case 13:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
+                                                    break;
+                                                case 14:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
+                                                    break;
+                                                case 15:
+                                                    earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
+                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
+                                                    break;
+                                            }
+                                        } catch (Exception e3) {
+                                            e3.printStackTrace();
+                                        }
+                                        sameteta++;
+                                        sameteti++;
+                                    }
+                                }
+                            }
+                        } else {
+                            //Não fez setena, verifica apenas o mês da sorte
+                            if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
+                                //Acertou o mês da sorte.
+                                eightmes++;
+                                sameteta++;
+                                try {
+                                    switch (numeros_jogo2.size()) {
+                                        case 7:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                            break;
+                                        case 8:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                            break;
+                                        case 9:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                            break;
+                                        case 10:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                            break;
+                                        case 11:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                            break;
+                                        case 12:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                            break;
+                                        case 13:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                            break;
+                                        case 14:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                            break;
+                                        case 15:
+                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                            earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                            break;
+                                    }
+                                } catch (Exception e3) {
+                                    e3.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The Handler was created with the activity on the main thread, so updateSummary runs
+        // there and may touch the views.
+        handler.post(() -> updateSummary(diasorte, waitloading));
+    }
+
+    private void sendReportEmail(View v7) {
+        try {
+            Intent it = new Intent();
+            // SENDTO with the contact mail URI limits the chooser to apps that handle that URI.
+            it.setAction("android.intent.action.SENDTO");
+            it.setData(Uri.parse(AppConstants.CONTACT_MAIL_URI));
+            it.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_error) + AppUtils.getAppVersionLabel(getApplication()));
+            startActivity(it);
+        } catch (Exception exception) {
+            // A duration of 0 is Toast.LENGTH_SHORT. This toast shows when no app can handle the
+            // intent.
+            Toast.makeText(this, getString(R.string.px_onlyMail), 0).show();
+        }
+    }
+
+    /**
+     * The banner is hidden until this runs. Any failure only logs.
+     */
+    private void showNoMainPrizeNotice() {
+        try {
+            TextView banner = findViewById(R.id.aviso_sub_cartao);
+            banner.setVisibility(View.VISIBLE);
+            banner.setText("*Registrou os cartões ? \uD83D\uDE32 Existem acertos na maior faixa de premiação, mas nosso sistema detectou que o concurso analisado não teve ganhadores no prêmio principal !");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Counts how many entries of list1 also appear in list2 by keeping, in a copy of list1, only
+     * the entries that list2 contains. The copy keeps both arguments unchanged. Only list1's
+     * duplicates can raise the count: if the draw lists "05" twice and the ticket has "05", the
+     * result is 2. Matching uses equals, so both lists must format numbers the same way; "5" and
+     * "05" do not match.
+     */
+    public int countMatches(List list1, List list2) {
+        List listIntersecao = new ArrayList(list1);
+        listIntersecao.retainAll(list2);
+        return listIntersecao.size();
+    }
+
+    /**
+     * The flag is never cleared here, so once it is set the notice shows on every later summary.
+     */
+    public void setNoMainPrizeNotice(boolean betsWithoutWinnerDetected) {
+        this.seeta = betsWithoutWinnerDetected;
+    }
+
+    /**
+     * Turns a pt-BR money string into a BigDecimal. Dots are dropped as thousands separators and
+     * the comma becomes the decimal point, so "1.234,56" becomes "1234.56". A null, empty or
+     * non-numeric input throws. Every caller sits inside a try block, so one such throw skips the
+     * rest of that ticket's prize sums.
+     */
+    public BigDecimal parseCurrency(String input) {
+        String output = input.replace(".", "").replace(",", ".").trim();
+        return new BigDecimal(output);
+    }
+
+
+    /**
+     * Shows a blocking dialog and starts a new thread for each call. Calls can overlap, and
+     * overlapping calls share the same counter fields.
+     */
+    @Keep
+    public void calctotal(List<ResultadoJson> tamanho, Diasorte drawResult, List<String> listNumerosConcurso) {
+        LoadingDialog waitloading = new LoadingDialog(true);
+        // The tag "0" only names the dialog fragment.
+        waitloading.show(getSupportFragmentManager(), "0");
+        new Thread(() -> processTickets(tamanho, listNumerosConcurso, drawResult, waitloading)).start();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_relatorio);
+        setupToolbar();
+        bindViews();
+        findViewById(R.id.send_report).setOnClickListener(this::sendReportEmail);
+        // The caller must pass the draw as JSON under "my_obj". Missing extras throw before the
+        // try block.
+        Bundle contestData = getIntent().getExtras();
+        Diasorte drawResult = Diasorte.fromJson(contestData.getString("my_obj"));
+
+        try {
+            // Only the contest number is taken from the passed draw. The full draw is read again
+            // from the database.
+            if (!drawResult.getConcurso().getNumero().equals("")) loadDraw(drawResult.getConcurso().getNumero(), this);
+            Log.d("Gson", drawResult.getConcurso().getNumero() + "Caiu aqui");
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The method returns true for every item, so no other handler sees the menu events.
+        if (item.getItemId() == android.R.id.home) {
+            super.onBackPressed();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,658 @@
+package br.loto.apps.resultadosdaloteria;
+
+import app.util.AppConstants;
+import app.util.AppUtils;
+import app.util.LoadingDialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Keep;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import based.LotecaSlots;
+import based.LotteryDbHelper;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import model.lotomania.Lotomania;
+
+public class Relatorio_Mania extends AppCompatActivity {
+
+    Toolbar toolbar;
+    private TextView tt, totp, ttbilhetes, ttganhadores;
+    private TextView sena, quina, quadra, terno, duque, hits9;
+    private TextView sena_p, quina_p, quadra_p, terno_p, duque_p, hits_p9;
+    private TextView invest, lies1, totinvest, ttapostas;
+    private TextView same4;
+
+    double tot = 0;
+    int total = 0;
+    int ganhadores = 0;
+    int senacont = 0;
+    int quinacont = 0;
+    int quadracont = 0;
+    int ternocont = 0;
+    int duquecont = 0;
+    int nenhumcont = 0;
+
+    int hits9cont = 0;
+
+    double sena_pr = 0;
+    double quina_pr = 0;
+    double quadra_pr = 0;
+    double terno_pr = 0;
+    double duque_pr = 0;
+    double nenhum_pr = 0;
+
+    double hits9_pr = 0;
+    int apostas = 0;
+    private Lotomania loteca;
+    private final Handler handler = new Handler();
+
+    List numerosorteados = new ArrayList();
+    ArrayList registros = new ArrayList();
+
+    /**
+     * Listens to the "lotomania" node matched by contest number nl. Both b and c reload the
+     * contest and run a full recount. Because the counters are never cleared, each extra callback
+     * adds on top of the earlier totals. Errors and the d and e callbacks are ignored.
+     */
+    private void FirebaseGetLoteca(String nl, Context context) {
+
+
+        Q4.a_2.a()
+                .z("lotomania")
+                .n()
+                .h(nl)
+                .a(new E3.a_2() {
+                    @Override
+                    public void a(E3.b_2 error) {
+                    }
+
+                    @Override
+                    public void b(com.google.firebase.database.a_2 snapshot, String s) {
+
+                        loteca = (Lotomania) snapshot.f(Lotomania.class);
+
+                        LotteryDbHelper db = LotteryDbHelper.getInstance(context);
+                        tt.setText("Relatório Concurso " + loteca.getConcurso().getNumero());
+                        // Clears the list before refilling it, so the drawn numbers of an earlier
+                        // callback do not stay in the match set.
+                        numerosorteados.clear();
+                        numerosorteados.addAll(loteca.getConcurso().getDezenas());
+                        try {
+                            calctotal(db.getLotomaniaBets(), loteca, numerosorteados);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+
+                    @Override
+                    public void c(com.google.firebase.database.a_2 snapshot, String s) {
+
+                        loteca = (Lotomania) snapshot.f(Lotomania.class);
+
+                        LotteryDbHelper db = LotteryDbHelper.getInstance(context);
+                        tt.setText("Relatório Concurso " + loteca.getConcurso().getNumero());
+                        numerosorteados.clear();
+                        numerosorteados.addAll(loteca.getConcurso().getDezenas());
+                        try {
+                            calctotal(db.getLotomaniaBets(), loteca, numerosorteados);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+
+                    }
+
+                    @Override
+                    public void d(com.google.firebase.database.a_2 snapshot, String s) {
+                    }
+
+                    @Override
+                    public void e(com.google.firebase.database.a_2 snapshot) {
+                    }
+                });
+
+
+    }
+
+
+    /**
+     * Runs on the UI thread once the tally is done. Amounts are formatted as Brazilian reais.
+     */
+    private void updateView(Lotomania loteca, LoadingDialog ld) {
+
+        NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
+
+        // The investment is the ticket price multiplied by the number of tickets. For example, 10
+        // tickets at a price of 3.00 gives R$ 30,00.
+        invest.setText(formatter.format(AppConstants.LOTOMANIA_PRICE * apostas));
+
+
+        double investimento = (AppConstants.LOTOMANIA_PRICE * apostas);
+
+        totinvest.setText("Total Investido " + formatter.format(investimento));
+
+
+        ttbilhetes.setText(String.valueOf(total));
+
+        ttganhadores.setText(String.valueOf(ganhadores));
+
+        sena.setText(String.valueOf(senacont));
+
+        quina.setText(String.valueOf(quinacont));
+
+        quadra.setText(String.valueOf(quadracont));
+
+        terno.setText(String.valueOf(ternocont));
+
+        duque.setText(String.valueOf(duquecont));
+
+        hits9.setText(String.valueOf(hits9cont));
+
+        same4.setText(String.valueOf(nenhumcont));
+
+        // A result value of "0" means the payout is not yet known. In that case every prize field
+        // shows "---" in red, and only the counts are real.
+        if (loteca.getResultado_completo().equals("0")) {
+            totp.setText("Rateio em Processamento...");
+            sena_p.setText("---");
+            quina_p.setText("---");
+            quadra_p.setText("---");
+            terno_p.setText("---");
+            duque_p.setText("---");
+            hits_p9.setText("---");
+            lies1.setText("---");
+            totp.setTextColor(Color.RED);
+            sena_p.setTextColor(Color.RED);
+            quina_p.setTextColor(Color.RED);
+            quadra_p.setTextColor(Color.RED);
+            terno_p.setTextColor(Color.RED);
+            duque_p.setTextColor(Color.RED);
+            hits_p9.setTextColor(Color.RED);
+            lies1.setTextColor(Color.RED);
+
+
+
+        } else {
+            totp.setText("Total Ganho " + formatter.format(tot));
+
+            sena_p.setText(formatter.format(sena_pr));
+
+            quina_p.setText(formatter.format(quina_pr));
+
+            quadra_p.setText(formatter.format(quadra_pr));
+
+            terno_p.setText(formatter.format(terno_pr));
+
+            duque_p.setText(formatter.format(duque_pr));
+
+            hits_p9.setText(formatter.format(hits9_pr));
+
+            lies1.setText(formatter.format(nenhum_pr));
+
+            try {
+                int color = ContextCompat.getColor(getBaseContext(), 2131100687);
+                totp.setTextColor(color);
+                sena_p.setTextColor(color);
+                quina_p.setTextColor(color);
+                quadra_p.setTextColor(color);
+                terno_p.setTextColor(color);
+                duque_p.setTextColor(color);
+                hits_p9.setTextColor(color);
+                lies1.setTextColor(color);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+
+        }
+
+        ttapostas.setText(String.valueOf(apostas));
+
+
+        // needsWarning is written on the worker thread and read here after the handler post.
+        if (needsWarning) {
+            showWarning();
+        }
+
+        // Dismisses the loading dialog opened in calctotal. This is reached only if nothing above
+        // throws an exception.
+        ld.b2();
+    }
+
+
+    boolean needsWarning = false;
+
+    /**
+     * Walks every stored bet against the drawn numbers in ag. It adds to per-tier counters and
+     * prize totals held in fields. The fields are never reset, so each run adds to what earlier
+     * runs left.
+     */
+    private void calcWinners(List<LotecaSlots> entry, List ag, Lotomania loteca, LoadingDialog ld) {
+        // Each entry is one ticket, so total and apostas both rise by one per entry and always
+        // stay equal.
+        for (int i = 0; i < entry.size(); i++) {
+            total++;
+            apostas++;
+
+
+            // Builds the 50 chosen numbers of the ticket in getter order. Only set membership
+            // matters to countMatches, so the order has no effect.
+            List numAposta = new ArrayList();
+            numAposta.add(entry.get(i).getNumber1());
+            numAposta.add(entry.get(i).getNumber2());
+            numAposta.add(entry.get(i).getNumber3());
+            numAposta.add(entry.get(i).getNumber4());
+            numAposta.add(entry.get(i).getNumber5());
+            numAposta.add(entry.get(i).getNumber6());
+            numAposta.add(entry.get(i).getNumber7());
+            numAposta.add(entry.get(i).getNumber8());
+            numAposta.add(entry.get(i).getNumber9());
+
+            numAposta.add(entry.get(i).getNumber10());
+            numAposta.add(entry.get(i).getNumber11());
+            numAposta.add(entry.get(i).getNumber12());
+            numAposta.add(entry.get(i).getNumber13());
+            numAposta.add(entry.get(i).getNumber14());
+            numAposta.add(entry.get(i).getNumber15());
+            numAposta.add(entry.get(i).getNumber16());
+            numAposta.add(entry.get(i).getNumber17());
+            numAposta.add(entry.get(i).getNumber18());
+
+            numAposta.add(entry.get(i).getNumber19());
+            numAposta.add(entry.get(i).getNumber20());
+            numAposta.add(entry.get(i).getNumber21());
+            numAposta.add(entry.get(i).getNumber22());
+            numAposta.add(entry.get(i).getNumber23());
+            numAposta.add(entry.get(i).getNumber24());
+            numAposta.add(entry.get(i).getNumber25());
+            numAposta.add(entry.get(i).getNumber26());
+            numAposta.add(entry.get(i).getNumber27());
+
+            numAposta.add(entry.get(i).getNumber28());
+            numAposta.add(entry.get(i).getNumber29());
+            numAposta.add(entry.get(i).getNumber30());
+            numAposta.add(entry.get(i).getNumber31());
+            numAposta.add(entry.get(i).getNumber32());
+            numAposta.add(entry.get(i).getNumber33());
+            numAposta.add(entry.get(i).getNumber34());
+            numAposta.add(entry.get(i).getNumber35());
+            numAposta.add(entry.get(i).getNumber36());
+
+            numAposta.add(entry.get(i).getNumber37());
+            numAposta.add(entry.get(i).getNumber38());
+            numAposta.add(entry.get(i).getNumber39());
+            numAposta.add(entry.get(i).getNumber40());
+            numAposta.add(entry.get(i).getNumber41());
+            numAposta.add(entry.get(i).getNumber42());
+            numAposta.add(entry.get(i).getNumber43());
+            numAposta.add(entry.get(i).getNumber44());
+            numAposta.add(entry.get(i).getNumber45());
+
+            numAposta.add(entry.get(i).getNumber46());
+            numAposta.add(entry.get(i).getNumber47());
+            numAposta.add(entry.get(i).getNumber48());
+            numAposta.add(entry.get(i).getNumber49());
+            numAposta.add(entry.get(i).getNumber50());
+
+
+            // A bet with zero matches counts as a winner. This check stands alone, not in the
+            // else-if chain below, because zero can never equal 15 to 20, so a bet is never
+            // counted twice.
+            if (countMatches(ag, numAposta) == 0 ) {
+
+
+
+
+                    if (loteca.getResultado_completo().equals("0")) {
+
+                        ganhadores++;
+                        nenhumcont++;
+
+                    }else{
+                        ganhadores++;
+                        nenhumcont++;
+
+                        tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_0().getValor_pago()).doubleValue();
+                        nenhum_pr = nenhum_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_0().getValor_pago()).doubleValue();
+
+                }
+
+            }
+
+            // The chain maps match counts to tiers: 15 to the "sena" fields, 16 to "quina", 17 to
+            // "quadra", 18 to "terno", 19 to "duque" and 20 to "hits9". The labels do not match
+            // the hit counts, so keep the mapping when renaming. countMatches is recomputed in
+            // each branch, so one bet costs up to seven list intersections.
+            if (countMatches(ag, numAposta) == 15) {
+
+                if (loteca.getResultado_completo().equals("0")) {
+
+                    ganhadores++;
+                    senacont++;
+
+                }else{
+                    ganhadores++;
+                    senacont++;
+
+                    tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
+                    sena_pr = sena_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
+
+                }
+
+
+
+
+            } else if (countMatches(ag, numAposta) == 16) {
+
+
+                // While the result is "0", meaning not finished, hits are still counted but no
+                // prize is added. updateView then shows "---" instead of amounts.
+                if (!loteca.getResultado_completo().equals("0")) {
+
+                    tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
+                    quina_pr = quina_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
+
+                }
+                ganhadores++;
+                quinacont++;
+
+            } else if (countMatches(ag, numAposta) == 17) {
+
+                if (!loteca.getResultado_completo().equals("0")) {
+
+                    tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
+                    quadra_pr = quadra_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
+
+                }
+                ganhadores++;
+                quadracont++;
+
+            } else if (countMatches(ag, numAposta) == 18) {
+
+
+                if (!loteca.getResultado_completo().equals("0")) {
+                    tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
+                    terno_pr = terno_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
+
+                }
+                ganhadores++;
+                ternocont++;
+
+            } else if (countMatches(ag, numAposta) == 19) {
+
+
+                if (!loteca.getResultado_completo().equals("0")) {
+                    // A paid value of exactly "0,00" is skipped without parsing. Any other text
+                    // still goes through parseCurrency.
+                    if (!loteca.getConcurso().getPremiacao().getAcertos_19().getValor_pago().equals("0,00")) {
+                        tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
+                        duque_pr = duque_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
+
+                    }
+                }
+
+                ganhadores++;
+                duquecont++;
+
+            } else if (countMatches(ag, numAposta) == 20) {
+
+                if (!loteca.getResultado_completo().equals("0")) {
+                    // A top-tier hit whose tier paid exactly "0,00" adds nothing to the totals. It
+                    // only sets the flag that updateView reads to show the warning text.
+                    if (loteca.getConcurso().getPremiacao().getAcertos_20().getValor_pago().equals("0,00")) {
+
+                        // Top tier hit, but the draw reports no paid value for it
+                        setNeedsWarning(true);
+
+                    }else{
+
+                        tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
+                        hits9_pr = hits9_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
+                    }
+                }
+                ganhadores++;
+                hits9cont++;
+
+            }
+
+        }
+
+        // calcWinners runs on a worker thread, so the view update is posted to the Handler. That
+        // Handler was created on the thread that built the activity. Touching the TextViews
+        // directly here would be off the UI thread.
+        handler.post(() -> updateView(loteca, ld));
+    }
+
+
+    private void sendEmail(View v) {
+        try {
+
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
+            intent.setData(Uri.parse(AppConstants.EMAIL_URI));
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(2131951978) + AppUtils.getAppVersionLabel(getApplication()));
+
+            startActivity(intent);
+
+        } catch (Exception ex) {
+            Toast.makeText(this, getString(2131951751), Toast.LENGTH_SHORT).show();
+        }
+
+
+    }
+
+    public void setNeedsWarning(boolean needsWarning) {
+        this.needsWarning = needsWarning;
+    }
+
+    private void showWarning() {
+
+        try {
+
+            TextView txt = (TextView) findViewById(2131362113);
+            txt.setVisibility(View.VISIBLE);
+            txt.setText("*Registrou os cartões ? \uD83D\uDE32 Existem acertos na maior faixa de premiação, mas nosso sistema detectou que o concurso analisado não teve ganhadores no prêmio principal !");
+
+
+        } catch (Exception ex) {
+
+            ex.printStackTrace();
+
+        }
+
+
+    }
+
+    /**
+     * Returns how many elements of list1 also appear in list2, using equals. The drawn list and
+     * the ticket list must hold values of the same type and format, or no element will ever match.
+     * A duplicate in list1 that is present in list2 is counted each time it appears.
+     */
+    public int countMatches(List list1, List list2) {
+        List common = new ArrayList(list1);
+        common.retainAll(list2);
+        return common.size();
+    }
+
+
+    // Converts an amount like "1.234,56" into a BigDecimal
+    public BigDecimal parseCurrency(String value) {
+        value = value.replace(".", "").replace(",", ".").trim();
+
+        return new BigDecimal(value);
+
+    }
+
+    @Keep
+    public void calctotal(List<LotecaSlots> entry, Lotomania loteca, List<String> ay) {
+
+        LoadingDialog ld = new LoadingDialog(true);
+        ld.o2(f0(), "0");
+
+        Thread thread = new Thread(() -> calcWinners(entry, ay, loteca, ld));
+        thread.start();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558472);
+
+
+
+
+        try {
+
+            toolbar = (Toolbar) findViewById(2131365024);
+            setSupportActionBar(toolbar);
+            ActionBar actionBar = getSupportActionBar();
+            Objects.requireNonNull(actionBar).r(true);
+
+            try {
+
+                String lname = AppUtils.getPrefString(this, "nomemania", "nomemania");
+
+                if (lname.isEmpty()) {
+
+                    setTitle("---");
+
+                } else {
+
+                    setTitle(lname);
+
+                }
+
+
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+
+
+
+        totp = (TextView) findViewById(2131365032);
+
+        tt = (TextView) findViewById(2131364206);
+
+        ttbilhetes = (TextView) findViewById(2131364736);
+
+        ttganhadores = (TextView) findViewById(2131364739);
+
+        sena = (TextView) findViewById(2131361901);
+
+        quina = (TextView) findViewById(2131361902);
+
+        quadra = (TextView) findViewById(2131361903);
+
+        terno = (TextView) findViewById(2131361904);
+
+        duque = (TextView) findViewById(2131361905);
+
+        hits9 = (TextView) findViewById(2131361907);
+
+        same4 = (TextView) findViewById(2131361894);
+
+        sena_p = (TextView) findViewById(2131364575);
+
+        quina_p = (TextView) findViewById(2131364577);
+
+        quadra_p = (TextView) findViewById(2131364578);
+
+        terno_p = (TextView) findViewById(2131364579);
+
+        duque_p = (TextView) findViewById(2131364580);
+
+        hits_p9= (TextView) findViewById(2131364581);
+
+        lies1= (TextView) findViewById(2131364566);
+
+        ttapostas= (TextView) findViewById(2131362552);
+
+        invest= (TextView) findViewById(2131365197);
+
+        totinvest= (TextView) findViewById(2131365027);
+
+
+        TextView email = (TextView) findViewById(2131362965);
+
+        try {
+
+            email.setOnClickListener(v -> {
+                sendEmail(v);
+            });
+
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        final Bundle bundle = this.getIntent().getExtras();
+
+        Lotomania loteca = Lotomania.fromJson(bundle.getString("my_obj"));
+
+        try {
+
+            // The contest number comes from the JSON passed in the "my_obj" extra. An empty number
+            // skips the remote load, so the screen stays blank. A missing bundle throws before
+            // reaching the try block.
+            if (!loteca.getConcurso().getNumero().equals("")) {
+                Log.d("Gson", loteca.getConcurso().getNumero());
+                FirebaseGetLoteca(loteca.getConcurso().getNumero(), this);
+            }
+
+        } catch (Exception ex) {
+
+
+        }
+
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home button acts as back. Every item returns true, so it is reported as handled.
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                super.onBackPressed();
+        }
+
+
+        return true;
+    }
+}

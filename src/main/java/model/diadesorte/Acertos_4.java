@@ -1,0 +1,38 @@
+package model.diadesorte;
+
+/**
+ * Holds one prize tier's winner count and payout, both kept as strings exactly as received, so no
+ * numeric parsing or formatting happens here.
+ */
+public class Acertos_4
+{
+    private String ganhadores;
+
+    private String valor_pago;
+
+    public String getGanhadores ()
+    {
+        return ganhadores;
+    }
+
+    public String getValor_pago ()
+    {
+        return valor_pago;
+    }
+
+    public void setGanhadores (String ganhadores)
+    {
+        this.ganhadores = ganhadores;
+    }
+
+    public void setValor_pago (String valor_pago)
+    {
+        this.valor_pago = valor_pago;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "ClassPojo [valor_pago = "+valor_pago+", ganhadores = "+ganhadores+"]";
+    }
+}

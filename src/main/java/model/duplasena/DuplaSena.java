@@ -1,0 +1,65 @@
+package model.duplasena;
+
+import G4.d_2;
+
+/**
+ * Top-level result for one draw, with the next draw's data, read from and written to JSON.
+ */
+public class DuplaSena {
+    private Concurso concurso;
+    private Proximo_concurso proximo_concurso;
+    private String resultado_completo;
+    private String especial_pascoa_valor_acumulado;
+
+    /**
+     * The cast assumes d_2.j returns an instance of the class it is given.
+     */
+    public static DuplaSena fromJson(String json) {
+        return (DuplaSena) new d_2().j(json, DuplaSena.class);
+    }
+
+    public Concurso getConcurso() {
+        return concurso;
+    }
+
+    public String getEspecial_pascoa_valor_acumulado() {
+        return especial_pascoa_valor_acumulado;
+    }
+
+    public Proximo_concurso getProximo_concurso() {
+        return proximo_concurso;
+    }
+
+    public String getResultado_completo() {
+        return resultado_completo;
+    }
+
+    public void setConcurso(Concurso concurso) {
+        this.concurso = concurso;
+    }
+
+    public void setEspecial_pascoa_valor_acumulado(String especial_pascoa_valor_acumulado) {
+        this.especial_pascoa_valor_acumulado = especial_pascoa_valor_acumulado;
+    }
+
+    public void setProximo_concurso(Proximo_concurso proximo_concurso) {
+        this.proximo_concurso = proximo_concurso;
+    }
+
+    public void setResultado_completo(String resultado_completo) {
+        this.resultado_completo = resultado_completo;
+    }
+
+    /**
+     * A new d_2 is created on every call, none is kept between calls.
+     */
+    public String toJson() {
+        d_2 mapper = new d_2();
+        return mapper.s(this);
+    }
+
+    @Override
+    public String toString() {
+        return "ClassPojo [concurso = " + concurso + ", proximo_concurso = " + proximo_concurso + ", resultado_completo = " + resultado_completo + ", especial_pascoa_valor_acumulado = " + especial_pascoa_valor_acumulado + "]";
+    }
+}

@@ -1,0 +1,31 @@
+package model.duplasena;
+
+/**
+ * Next draw's date and estimate, both kept as raw text with no parsing.
+ */
+public class Proximo_concurso {
+    private String data;
+
+    private String valor_estimado;
+
+    public String getData() {
+        return data;
+    }
+
+    public String getValor_estimado() {
+        return valor_estimado;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public void setValor_estimado(String valor_estimado) {
+        this.valor_estimado = valor_estimado;
+    }
+
+    @Override
+    public String toString() {
+        return "ClassPojo [valor_estimado = " + valor_estimado + ", data = " + data + "]";
+    }
+}

@@ -1,0 +1,33 @@
+package model.mega;
+
+/**
+ * One winners entry. The winner count is text, not a number.
+ */
+public class Ganhadores {
+    String cidade;
+    String numero_ganhadores;
+
+    public String getCidade() {
+        return cidade;
+    }
+
+    public String getNumero_ganhadores() {
+        return numero_ganhadores;
+    }
+
+    public void setCidade(String cidade) {
+        this.cidade = cidade;
+    }
+
+    public void setNumero_ganhadores(String numero_ganhadores) {
+        this.numero_ganhadores = numero_ganhadores;
+    }
+
+    /**
+     * Debug text with both fields, where null prints as "null".
+     */
+    @Override
+    public String toString() {
+        return "ClassPojo [cidade = " + cidade + ", numero_ganhadores = " + numero_ganhadores + "]";
+    }
+}

@@ -1,0 +1,30 @@
+package model.mega;
+
+/**
+ * Prize tier holding winner count and amount paid as raw text.
+ */
+public class Quadra {
+    private String ganhadores;
+    private String valor_pago;
+
+    public String getGanhadores ()
+    {
+        return ganhadores;
+    }
+
+    public String getValor_pago ()
+    {
+        return valor_pago;
+    }
+
+    public void setGanhadores (String ganhadores)
+    {
+        this.ganhadores = ganhadores;
+    }
+
+    public void setValor_pago (String valor_pago)
+    {
+        this.valor_pago = valor_pago;
+    }
+
+}

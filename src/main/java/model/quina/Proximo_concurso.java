@@ -1,0 +1,36 @@
+package model.quina;
+
+/**
+ * Estimated prize and date of the next draw, both kept as text.
+ */
+public class Proximo_concurso {
+    private String valor_estimado;
+
+    private String data;
+
+    public String getValor_estimado ()
+    {
+        return valor_estimado;
+    }
+
+    public void setValor_estimado (String valor_estimado)
+    {
+        this.valor_estimado = valor_estimado;
+    }
+
+    public String getData ()
+    {
+        return data;
+    }
+
+    public void setData (String data)
+    {
+        this.data = data;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "ClassPojo [valor_estimado = "+valor_estimado+", data = "+data+"]";
+    }
+}

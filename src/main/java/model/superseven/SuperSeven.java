@@ -1,0 +1,58 @@
+package model.superseven;
+
+import onNumberCell3Clicked.JsonMapper;
+
+/**
+ * Root object of the parsed response: the draw, the next draw and the full-result text.
+ */
+public class SuperSeven {
+    private Concurso concurso;
+    private ProximoConcurso proximoconcurso;
+    private String resultadocompleto;
+
+
+
+    /**
+     * Parsing and serialising are both done by JsonMapper; field names must match the JSON keys
+     * for values to be filled.
+     */
+    public static SuperSeven fromJson(String Json) {
+        return new JsonMapper().fromJson(Json, SuperSeven.class);
+    }
+
+    public Concurso getConcurso() {
+        return concurso;
+    }
+
+    public ProximoConcurso getProximoconcurso() {
+        return proximoconcurso;
+    }
+
+    public String getResultadocompleto() {
+        return resultadocompleto;
+    }
+
+    public void setConcurso(Concurso concurso) {
+        this.concurso = concurso;
+    }
+
+    public void setProximoconcurso(ProximoConcurso proximoconcurso) {
+        this.proximoconcurso = proximoconcurso;
+    }
+
+    public void setResultadocompleto(String resultadocompleto) {
+        this.resultadocompleto = resultadocompleto;
+    }
+
+    public String toJson() {
+        return new JsonMapper().toJson(this);
+    }
+    @Override
+    public String toString() {
+        return "SuperSeven{" +
+                "concurso=" + concurso +
+                ", proximoconcurso=" + proximoconcurso +
+                ", resultadocompleto='" + resultadocompleto + '\'' +
+                '}';
+    }
+}
