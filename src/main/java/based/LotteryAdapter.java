@@ -49,7 +49,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -92,7 +92,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
      * The database handle is fetched once per adapter and shared by every listener that bindItem
      * attaches.
      */
-    private final b_2 database = DatabaseProvider.getDatabase();
+    private final DatabaseReference database = DatabaseProvider.getDatabase();
 
     /**
      * items holds LabeledCount entries, and getCount() on each is the game id from 1 to 11. The

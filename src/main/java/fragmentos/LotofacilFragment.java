@@ -45,8 +45,8 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,7 +74,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
      * Shared handle from DatabaseProvider. `listener` is attached to it and is removed again
      * through p(listener) before each new query and in onDestroy.
      */
-    private b_2 database;
+    private DatabaseReference database;
     /**
      * Only one dialog is tracked at a time. Each show method overwrites this field, and the close
      * handlers and fecharDialogBusca dismiss whatever it holds at that moment.
@@ -739,7 +739,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
     // Listener que recebe o resultado:
     private final ChildEventCallback listener = new ChildEventCallback() {
         @Override
-        public void onChildAdded(@NonNull a_2 snapshot, String previousChildName) {
+        public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
             // Converte o snapshot no resultado:
             resultado = (Lotofacil) snapshot.f(Lotofacil.class);
             // Preenche o resultado no layout:
@@ -753,7 +753,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
             fecharDialogBusca(); // Fecha o dialogo de buscar concurso.
         }
         @Override
-        public void onChildChanged(@NonNull a_2 snapshot, String previousChildName) {
+        public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
             // Updates to an already loaded draw, such as a completed prize breakdown, redraw the
             // screen.
             resultado = (Lotofacil) snapshot.f(Lotofacil.class);
@@ -765,11 +765,11 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
         }
 
         @Override
-        public void onChildRemoved(@NonNull a_2 snapshot) {
+        public void onChildRemoved(@NonNull DataSnapshot snapshot) {
 
         }
         @Override
-        public void onChildMoved(@NonNull a_2 snapshot, String previousChildName) {
+        public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
 
         }
         @Override
@@ -821,11 +821,11 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
                 database.z("lotofacil").n().h(String.valueOf(concursoAtual - 1))
                         .a(new ChildEventCallback() {
                             @Override
-                            public void onChildAdded(@NonNull a_2 snapshot, String previousChildName) {
+                            public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
                             }
 
                             @Override
-                            public void onChildChanged(@NonNull a_2 snapshot, String previousChildName) {
+                            public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
                                 // Reacts only to changes, not to the initial add, so the repeat
                                 // text updates only when this callback receives data.
                                 Lotofacil concursoAnterior = (Lotofacil) snapshot.f(Lotofacil.class);
@@ -855,11 +855,11 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
                             }
 
                             @Override
-                            public void onChildRemoved(@NonNull a_2 snapshot) {
+                            public void onChildRemoved(@NonNull DataSnapshot snapshot) {
                             }
 
                             @Override
-                            public void onChildMoved(@NonNull a_2 snapshot, String previousChildName) {
+                            public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
                             }
 
                             @Override

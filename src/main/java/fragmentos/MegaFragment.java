@@ -1,7 +1,9 @@
 package fragmentos;
 
-import E3.a_2;
-import E3.b_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
 
 import app.databinding.ListItemBinding;
 import app.util.AppUtils;
@@ -78,7 +80,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
     private static int concurso_atual;
     private AlertDialog dialog;
     private TextToSpeech talk;
-    private com.google.firebase.database.b_2 databaseReference;
+    private DatabaseReference databaseReference;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -161,9 +163,9 @@ public class MegaFragment extends Fragment implements MenuProvider {
      * result is non-null. The open dialog is dismissed whether or not anything was rendered, so a
      * search dialog closes as soon as any answer for the query arrives.
      */
-    private final a_2 valueEventListener = new a_2() {
+    private final ChildEventListener valueEventListener = new ChildEventListener() {
         @Override
-        public void b(@NonNull com.google.firebase.database.a_2 snapshot, String previousChildName) {
+        public void b(@NonNull DataSnapshot snapshot, String previousChildName) {
             megaSena = snapshot.f(MegaSena.class);
             if (l0()) {
                 if (megaSena != null) {
@@ -177,7 +179,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
         }
 
         @Override
-        public void c(@NonNull com.google.firebase.database.a_2 snapshot, String previousChildName) {
+        public void c(@NonNull DataSnapshot snapshot, String previousChildName) {
             megaSena = snapshot.f(MegaSena.class);
             if (l0()) {
                 if (megaSena != null) {
@@ -190,15 +192,15 @@ public class MegaFragment extends Fragment implements MenuProvider {
             }
         }
         @Override
-        public void e(@NonNull com.google.firebase.database.a_2 snapshot) {
+        public void e(@NonNull DataSnapshot snapshot) {
             }
 
         @Override
-        public void d(@NonNull com.google.firebase.database.a_2 snapshot, String previousChildName) {
+        public void d(@NonNull DataSnapshot snapshot, String previousChildName) {
             }
 
         @Override
-        public void a(@NonNull b_2 error) {
+        public void a(@NonNull DatabaseError error) {
         }
     };
 
@@ -698,14 +700,14 @@ public class MegaFragment extends Fragment implements MenuProvider {
             if (databaseReference == null) return;
             databaseReference.z("megasena").n()
                     .h(String.valueOf(previousContest))
-                    .a(new a_2() {
+                    .a(new ChildEventListener() {
                         @Override
-                        public void b(@NonNull com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                        public void b(@NonNull DataSnapshot snapshot, String previousChildName) {
                             // No action needed
                         }
 
                         @Override
-                        public void c(@NonNull com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                        public void c(@NonNull DataSnapshot snapshot, String previousChildName) {
                             MegaSena previousContestData = snapshot.f(MegaSena.class);
                             if (previousContestData == null || previousContestData.getConcurso() == null || previousContestData.getConcurso().getDezenas() == null) {
                                 return;
@@ -736,17 +738,17 @@ public class MegaFragment extends Fragment implements MenuProvider {
                         }
 
                         @Override
-                        public void e(@NonNull com.google.firebase.database.a_2 snapshot) {
+                        public void e(@NonNull DataSnapshot snapshot) {
                             // No action needed
                         }
 
                         @Override
-                        public void d(@NonNull com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                        public void d(@NonNull DataSnapshot snapshot, String previousChildName) {
                             // No action needed
                         }
 
                         @Override
-                        public void a(@NonNull b_2 error) {
+                        public void a(@NonNull DatabaseError error) {
                             // No action needed
                         }
                     });

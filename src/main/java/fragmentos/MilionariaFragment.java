@@ -44,8 +44,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -186,7 +186,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
     List repeatedPreviousCloverList = new ArrayList();
     private TextView repeatedPreviousCloverView;
     private LinearLayout resultLayout;
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
 
     /**
      * These setters only reset a count to zero before recounting. The increments in populateResult
@@ -628,7 +628,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         this.databaseRef = DatabaseProvider.getDatabase();
         this.databaseRef.z("milionaria").n().h(contestNumber).a(new ChildEventCallback() {
             @Override
-            public void onChildAdded(@NonNull a_2 snapshot, @Nullable String previousChildName) {
+            public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // The field is cleared and then reassigned. If the conversion throws, the result
                 // stays null until the next delivery.
                 MilionariaFragment.this.currentResult = null;
@@ -892,7 +892,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             }
 
             @Override
-            public void onChildChanged(@NonNull a_2 snapshot, @Nullable String previousChildName) {
+            public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // A change to the stored contest redraws the whole screen in the same way
                 // onChildAdded does. The two bodies must be kept identical for live updates to
                 // look the same as the first load.
@@ -1126,11 +1126,11 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             // Removal, moves and cancellation are ignored. If the query is cancelled, the screen
             // just keeps the last result it drew.
             @Override
-            public void onChildRemoved(@NonNull a_2 snapshot) {
+            public void onChildRemoved(@NonNull DataSnapshot snapshot) {
             }
 
             @Override
-            public void onChildMoved(@NonNull a_2 snapshot, @Nullable String previousChildName) {
+            public void onChildMoved(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
             }
 
             @Override
@@ -1147,7 +1147,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         this.databaseRef = DatabaseProvider.getDatabase();
         this.databaseRef.z("milionaria").n().l(1).a(new ChildEventCallback() {
             @Override
-            public void onChildAdded(@NonNull a_2 snapshot, @Nullable String previousChildName) {
+            public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // Unlike loadContest, the field is not set to null first. If the conversion fails,
                 // the previous result stays in currentResult.
                 MilionariaFragment.this.currentResult = (Milionaria) snapshot.f(Milionaria.class);
@@ -1379,7 +1379,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             // Same redraw as onChildAdded. Any change to one body has to be copied into the other,
             // and into both bodies in loadContest.
             @Override
-            public void onChildChanged(@NonNull a_2 snapshot, @Nullable String previousChildName) {
+            public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 MilionariaFragment.this.currentResult = (Milionaria) snapshot.f(Milionaria.class);
                 MilionariaFragment.this.currentContest = Integer.parseInt(MilionariaFragment.this.currentResult
                         .getConcurso().getNumero());
@@ -1607,11 +1607,11 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             }
 
             @Override
-            public void onChildRemoved(@NonNull a_2 snapshot) {
+            public void onChildRemoved(@NonNull DataSnapshot snapshot) {
             }
 
             @Override
-            public void onChildMoved(@NonNull a_2 snapshot, @Nullable String previousChildName) {
+            public void onChildMoved(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
             }
 
             @Override
@@ -1658,11 +1658,11 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 // The first delivery is ignored. The comparison only happens in onChildChanged, so
                 // the repeated labels fill in only when that entry changes.
                 @Override
-                public void onChildAdded(@NonNull a_2 snapshot, @Nullable String previousChildName) {
+                public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 }
 
                 @Override
-                public void onChildChanged(@NonNull a_2 snapshot, @Nullable String previousChildName) {
+                public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                     Milionaria previousContestResult = (Milionaria) snapshot.f(Milionaria.class);
                     MilionariaFragment.this.repeatedPreviousList =
                             new ArrayList(previousContestResult.getConcurso().getDezenas());
@@ -1703,11 +1703,11 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 }
 
                 @Override
-                public void onChildRemoved(@NonNull a_2 snapshot) {
+                public void onChildRemoved(@NonNull DataSnapshot snapshot) {
                 }
 
                 @Override
-                public void onChildMoved(@NonNull a_2 snapshot, @Nullable String previousChildName) {
+                public void onChildMoved(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 }
 
                 @Override

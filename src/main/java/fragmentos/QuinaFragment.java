@@ -46,7 +46,7 @@ import androidx.fragment.app.Fragment;
 import br.loto.apps.resultadosdaloteria.R;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,7 +99,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
      * parsed as an integer and feeds the share text through getConcursoNumero.
      */
     static int concursoNumero;
-    private b_2 dbQuery;
+    private DatabaseReference dbQuery;
     private TextToSpeech tts;
     /**
      * Not final because loadRepeatedNumbers replaces it with a new list on every load; showdiag

@@ -36,8 +36,8 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.SurpresinhaDiaLista;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import firebase.DatabaseProvider;
 
@@ -210,7 +210,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         return new SurpresinhaDiaFragment();
     }
 
-    b_2 database;
+    DatabaseReference database;
     SeekBar probabilityBar;
     private TextView totalValueText;
     SeekBar sliderSeekBar;
@@ -1100,11 +1100,11 @@ public class SurpresinhaDiaFragment extends Fragment {
                         }
 
                         @Override
-                        public void onDataChange(a_2 dataSnapshot) {
+                        public void onDataChange(DataSnapshot dataSnapshot) {
                             drawHistory.clear();
                             // Every snapshot replaces the whole list. Any sort done by a strategy
                             // is lost until the next strategy call re-sorts it.
-                            for (a_2 ds : (Iterable<a_2>) dataSnapshot.c()) {
+                            for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.c()) {
                                 FrequenciaDia draw = (FrequenciaDia) ds.f(FrequenciaDia.class);
                                 drawHistory.add(draw);
                             }
@@ -1123,7 +1123,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                     n().l(1)
                     .a(new ChildEventCallback() {
                         @Override
-                        public void onChildAdded(a_2 dataSnapshot, String prevChildKey) {
+                        public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                             try {
                                 currentCycle = null;
                                 currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
@@ -1134,17 +1134,17 @@ public class SurpresinhaDiaFragment extends Fragment {
                         }
 
                         @Override
-                        public void onChildMoved(a_2 dataSnapshot, String prevChildKey) {
+                        public void onChildMoved(DataSnapshot dataSnapshot, String prevChildKey) {
 
                         }
 
                         @Override
-                        public void onChildRemoved(a_2 dataSnapshot) {
+                        public void onChildRemoved(DataSnapshot dataSnapshot) {
 
                         }
 
                         @Override
-                        public void onChildChanged(a_2 dataSnapshot, String prevChildKey) {
+                        public void onChildChanged(DataSnapshot dataSnapshot, String prevChildKey) {
                             try {
                                 currentCycle = null;
                                 currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
@@ -1190,7 +1190,7 @@ public class SurpresinhaDiaFragment extends Fragment {
             database = DatabaseProvider.getReference();
             database.z("ciclodia").m("numerociclo").h(cycleNumber).a(new ChildEventCallback() {
                 @Override
-                public void onChildAdded(a_2 dataSnapshot, String prevChildKey) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
                         currentCycle = null;
                         currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
@@ -1201,17 +1201,17 @@ public class SurpresinhaDiaFragment extends Fragment {
                 }
 
                 @Override
-                public void onChildMoved(a_2 dataSnapshot, String prevChildKey) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String prevChildKey) {
 
                 }
 
                 @Override
-                public void onChildRemoved(a_2 dataSnapshot) {
+                public void onChildRemoved(DataSnapshot dataSnapshot) {
 
                 }
 
                 @Override
-                public void onChildChanged(a_2 dataSnapshot, String prevChildKey) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
                         currentCycle = null;
                         currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
@@ -1340,7 +1340,7 @@ public class SurpresinhaDiaFragment extends Fragment {
 
                         @Override
                         public void onChildAdded(
-                                a_2 dataSnapshot,
+                                DataSnapshot dataSnapshot,
                                 String prevChildKey) {
 
                             Diasorte draw = (Diasorte) dataSnapshot.f(
@@ -1353,7 +1353,7 @@ public class SurpresinhaDiaFragment extends Fragment {
 
                         @Override
                         public void onChildChanged(
-                                a_2 dataSnapshot,
+                                DataSnapshot dataSnapshot,
                                 String prevChildKey) {
 
                             Diasorte draw = (Diasorte) dataSnapshot.f(
@@ -1366,12 +1366,12 @@ public class SurpresinhaDiaFragment extends Fragment {
 
                         @Override
                         public void onChildMoved(
-                                a_2 dataSnapshot,
+                                DataSnapshot dataSnapshot,
                                 String prevChildKey) {
                         }
 
                         @Override
-                        public void onChildRemoved(a_2 dataSnapshot) {
+                        public void onChildRemoved(DataSnapshot dataSnapshot) {
                         }
                     });
         } catch (Exception e) {

@@ -1,5 +1,9 @@
 package fragmentos;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -38,7 +42,7 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.SurpresinhaDuplaLista;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +69,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
     Spinner modeSpinner;
     TextView resultView;
 
-    private b_2 database;
+    private DatabaseReference database;
     private ModeloCiclo currentCycle;
     private final List cycleStatistics = new ArrayList<>();
     List frequencyList = new ArrayList<FrequenciaDupla>();
@@ -1069,18 +1073,18 @@ public class SurpresinhaDuplaFragment extends Fragment {
     private void loadFrequencyData() {
 
         try {
-            database.z("frequenciadupla").z("sorteio_1").j().m("Dezena").d(new E3.i_2() {
+            database.z("frequenciadupla").z("sorteio_1").j().m("Dezena").d(new ValueEventListener() {
                 @Override
-                public void a(E3.b_2 error) {
+                public void a(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(com.google.firebase.database.a_2 snapshot) {
+                public void b(DataSnapshot snapshot) {
 
                     frequencyList.clear();
 
-                    for (com.google.firebase.database.a_2 resultado : (Iterable<com.google.firebase.database.a_2>) snapshot.c()) {
+                    for (DataSnapshot resultado : (Iterable<DataSnapshot>) snapshot.c()) {
 
                         FrequenciaDupla freq = (FrequenciaDupla) resultado.f(FrequenciaDupla.class);
 
@@ -1123,14 +1127,14 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
         try {
 
-            database.z("ciclodupla").n().l(1).a(new E3.a_2() {
+            database.z("ciclodupla").n().l(1).a(new ChildEventListener() {
                 @Override
-                public void a(E3.b_2 error) {
+                public void a(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void b(DataSnapshot snapshot, String previousChildName) {
 
                     try {
                         currentCycle = null;
@@ -1145,7 +1149,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void c(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void c(DataSnapshot snapshot, String previousChildName) {
 
                     try {
 
@@ -1161,12 +1165,12 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void d(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void d(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void e(com.google.firebase.database.a_2 snapshot) {
+                public void e(DataSnapshot snapshot) {
 
                 }
             });
@@ -1195,14 +1199,14 @@ public class SurpresinhaDuplaFragment extends Fragment {
         try {
             database = DatabaseProvider.getInstance();
 
-            database.z("ciclodupla").m("numerociclo").h(cycleNumber).a(new E3.a_2() {
+            database.z("ciclodupla").m("numerociclo").h(cycleNumber).a(new ChildEventListener() {
                 @Override
-                public void a(E3.b_2 error) {
+                public void a(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void b(DataSnapshot snapshot, String previousChildName) {
 
                     try {
                         currentCycle = null;
@@ -1217,7 +1221,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void c(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void c(DataSnapshot snapshot, String previousChildName) {
 
                     try {
                         currentCycle = null;
@@ -1232,11 +1236,11 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void d(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void d(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void e(com.google.firebase.database.a_2 snapshot) {
+                public void e(DataSnapshot snapshot) {
 
                 }
             });
@@ -1529,14 +1533,14 @@ public class SurpresinhaDuplaFragment extends Fragment {
     private void loadFirstDrawNumbers() {
 
         try {
-            database.z("duplasena").n().l(1).a(new E3.a_2() {
+            database.z("duplasena").n().l(1).a(new ChildEventListener() {
                 @Override
-                public void a(E3.b_2 error) {
+                public void a(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void b(DataSnapshot snapshot, String previousChildName) {
 
 
                     DuplaSena duplaSena = (DuplaSena) snapshot.f(DuplaSena.class);
@@ -1547,7 +1551,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void c(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void c(DataSnapshot snapshot, String previousChildName) {
 
                     DuplaSena duplaSena = (DuplaSena) snapshot.f(DuplaSena.class);
 
@@ -1557,12 +1561,12 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void d(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void d(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void e(com.google.firebase.database.a_2 snapshot) {
+                public void e(DataSnapshot snapshot) {
 
                 }
 
@@ -1601,14 +1605,14 @@ public class SurpresinhaDuplaFragment extends Fragment {
     private void loadSecondDrawNumbers() {
 
         try {
-            database.z("duplasena").n().l(1).a(new E3.a_2() {
+            database.z("duplasena").n().l(1).a(new ChildEventListener() {
                 @Override
-                public void a(E3.b_2 error) {
+                public void a(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void b(DataSnapshot snapshot, String previousChildName) {
 
 
                     DuplaSena duplaSena = (DuplaSena) snapshot.f(DuplaSena.class);
@@ -1619,7 +1623,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void c(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void c(DataSnapshot snapshot, String previousChildName) {
 
                     DuplaSena duplaSena = (DuplaSena) snapshot.f(DuplaSena.class);
 
@@ -1629,12 +1633,12 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void d(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void d(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void e(com.google.firebase.database.a_2 snapshot) {
+                public void e(DataSnapshot snapshot) {
 
                 }
 

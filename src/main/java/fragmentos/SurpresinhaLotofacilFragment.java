@@ -1,5 +1,6 @@
 package fragmentos;
 
+import com.google.firebase.database.DatabaseError;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -36,8 +37,8 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.SurpresinhaFacilLista;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,7 +148,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
      * was created last.
      */
     private AlertDialog dialog;
-    b_2 database;
+    DatabaseReference database;
     private ModeloCiclo cycle;
     private final List cycleList = new ArrayList<>();
 
@@ -1972,7 +1973,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                     .l(1)
                     .a(new getFixedCount.ChildEventCallback() {
                         @Override
-                        public void b(a_2 snapshot, String previousChildKey) {
+                        public void b(DataSnapshot snapshot, String previousChildKey) {
                             try {
 
                                 cycle = null;
@@ -1990,7 +1991,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         }
 
                         @Override
-                        public void c(a_2 snapshot, String previousChildKey) {
+                        public void c(DataSnapshot snapshot, String previousChildKey) {
                             try {
 
                                 cycle = null;
@@ -2005,12 +2006,12 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         }
 
                         @Override
-                        public void d(a_2 snapshot, String previousChildKey) {
+                        public void d(DataSnapshot snapshot, String previousChildKey) {
 
                         }
 
                         @Override
-                        public void e(a_2 snapshot) {
+                        public void e(DataSnapshot snapshot) {
 
                         }
 
@@ -2040,7 +2041,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                     .a(new getFixedCount.ChildEventCallback() {
 
                         @Override
-                        public void b(a_2 snapshot, String previousChildKey) {
+                        public void b(DataSnapshot snapshot, String previousChildKey) {
 
                             try {
                                 cycle = null;
@@ -2057,7 +2058,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         }
 
                         @Override
-                        public void c(a_2 snapshot, String previousChildKey) {
+                        public void c(DataSnapshot snapshot, String previousChildKey) {
                             try {
 
                                 cycle = null;
@@ -2072,12 +2073,12 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         }
 
                         @Override
-                        public void d(a_2 snapshot, String previousChildKey) {
+                        public void d(DataSnapshot snapshot, String previousChildKey) {
 
                         }
 
                         @Override
-                        public void e(a_2 snapshot) {
+                        public void e(DataSnapshot snapshot) {
 
                         }
 
@@ -2198,9 +2199,9 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                     .m("Dezena")
                     .d(new getFixedCount.ValueListener() {
                         @Override
-                        public void b(a_2 dataSnapshot) {
+                        public void b(DataSnapshot dataSnapshot) {
                             frequencyList.clear();
-                            for (a_2 item : dataSnapshot.c()) {
+                            for (DataSnapshot item : dataSnapshot.c()) {
                                 FrequenciaFacil value = item.f(FrequenciaFacil.class);
                                 frequencyList.add(value);
                             }
@@ -2233,25 +2234,25 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         }
 
                         @Override
-                        public void b(a_2 snapshot, String previousChildKey) {
+                        public void b(DataSnapshot snapshot, String previousChildKey) {
                             Lotofacil lotofacil = snapshot.f(Lotofacil.class);
                             drawnNumbers = new ArrayList<>(lotofacil.getConcurso().getDezenas());
                         }
 
                         @Override
-                        public void c(a_2 snapshot, String previousChildKey) {
+                        public void c(DataSnapshot snapshot, String previousChildKey) {
                             Lotofacil lotofacil = snapshot.f(Lotofacil.class);
                             drawnNumbers.addAll(lotofacil.getConcurso().getDezenas());
                             setLastContest(lotofacil.getConcurso().getNumero());
                         }
 
                         @Override
-                        public void d(a_2 snapshot, String previousChildKey) {
+                        public void d(DataSnapshot snapshot, String previousChildKey) {
 
                         }
 
                         @Override
-                        public void e(a_2 snapshot) {
+                        public void e(DataSnapshot snapshot) {
 
                         }
                     });

@@ -1,5 +1,6 @@
 package fragmentos;
 
+import com.google.firebase.database.DatabaseError;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.Prices;
@@ -38,7 +39,7 @@ import br.loto.apps.resultadosdaloteria.SurpresinhaMegaLista;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +73,7 @@ public class SurpresinhaMegaFragment extends Fragment {
     private final List listaPrimos = new ArrayList<>();
     private AlertDialog dialogo;
 
-    b_2 referenciaBanco;
+    DatabaseReference referenciaBanco;
     private final int quantidadeMinima = 6;
     private int quantidadeGerar = 6;
     private int contagemGrupoA = 0;

@@ -40,7 +40,7 @@ import br.loto.apps.resultadosdaloteria.SurpresinhaQuinaLista;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import database.DatabaseProvider;
 
@@ -100,7 +100,7 @@ public class SurpresinhaQuinaFragment
     int filterSizeOption11 = 0;
     int filterSizeOption12 = 0;
     SeekBar ratioSeekBar;
-    b_2 databaseReference;
+    DatabaseReference databaseReference;
     private final List cycleStats = new ArrayList();
     private ModeloCiclo currentCycle;
     private TextView firstGroupCountView;

@@ -11,8 +11,8 @@ import androidx.fragment.app.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -198,7 +198,7 @@ public class RangesFragment extends i_2 {
     public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558601, container, false);
 
-        b_2 query = DatabaseProvider.getReference();
+        DatabaseReference query = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.recycler_recyclerfrequencia);
         mediaLabel = view.findViewById(R.id.mediafrequenciasx1);
         atualLabel = view.findViewById(R.id.atualfrequencia);
@@ -215,12 +215,12 @@ public class RangesFragment extends i_2 {
         query.z("frmessorte").j().d(new ValueListener() {
 
                 @Override
-                public void onDataChange(a_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
 
                     // Cleared before refilling so repeated data-change callbacks replace the rows
                     // instead of appending them.
                     frequencias.clear();
-                    for (a_2 frequenciaSnapshot : snapshot.c()) {
+                    for (DataSnapshot frequenciaSnapshot : snapshot.c()) {
                         FrequenciaMesSorte frequencia = (FrequenciaMesSorte) frequenciaSnapshot.f(FrequenciaMesSorte.class);
 
                         frequencias.add(frequencia);

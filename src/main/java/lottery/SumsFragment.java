@@ -11,8 +11,8 @@ import androidx.fragment.app.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -274,7 +274,7 @@ public class SumsFragment extends i_2 {
         // The label views must be found before the listener is attached, because the sort handlers
         // use all of them.
         View view = inflater.inflate(2131558695, container, false);
-        b_2 query = DatabaseProvider.getReference();
+        DatabaseReference query = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.recycler_sequences);
         sequenciaAtualLabel = view.findViewById(R.id.sequenciaatualsequencia);
         dezenaLabel = view.findViewById(R.id.dezenasequencia);
@@ -291,12 +291,12 @@ public class SumsFragment extends i_2 {
         query.z("sequenciadiadesorte").j().m("dezena").d(new ValueListener() {
 
                 @Override
-                public void onDataChange(a_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
 
                     // Clearing first keeps the list from gaining duplicate rows when the listener
                     // fires again on a data change.
                     sequencias.clear();
-                    for (a_2 sequenciaSnapshot : snapshot.c()) {
+                    for (DataSnapshot sequenciaSnapshot : snapshot.c()) {
                         ModeloSequencia sequencia = (ModeloSequencia) sequenciaSnapshot.f(ModeloSequencia.class);
                         sequencias.add(sequencia);
                     }

@@ -19,7 +19,7 @@ import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -297,7 +297,7 @@ public class DesdobradorFragment extends Fragment
     }
 
     private void observeMegaBets() {
-        b_2 rootReference = DatabaseProvider.getReference();
+        DatabaseReference rootReference = DatabaseProvider.getReference();
         megaListener = new ValueListener() {
             @Override
             public void onCancelled(ReadError databaseError) {
@@ -379,7 +379,7 @@ public class DesdobradorFragment extends Fragment
     }
 
     private void observeFixedBets() {
-        b_2 rootReference = DatabaseProvider.getReference();
+        DatabaseReference rootReference = DatabaseProvider.getReference();
         fixedListener = new ValueListener() {
             @Override
             public void onCancelled(ReadError databaseError) {
@@ -462,7 +462,7 @@ public class DesdobradorFragment extends Fragment
      */
     private void removeListeners() {
         try {
-            b_2 rootReference = DatabaseProvider.getReference();
+            DatabaseReference rootReference = DatabaseProvider.getReference();
             if (megaListener != null) {
                 rootReference.z("desdobramentosmg").q(megaListener);
                 System.out.println("chamou on destroy - removeu listener 1");

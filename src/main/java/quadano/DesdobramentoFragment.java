@@ -1,5 +1,6 @@
 package quadano;
 
+import com.google.firebase.database.DatabaseError;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.loto.apps.resultadosdaloteria.DiaDesdobra;
 import br.loto.apps.resultadosdaloteria.R;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import database.DatabaseProvider;
 
@@ -277,18 +278,18 @@ public class DesdobramentoFragment extends i_2 {
 
     private void escutarDia() {
         // Escuta o nó "desdobramentosdia"
-        b_2 query = DatabaseProvider.getDatabase();
+        DatabaseReference query = DatabaseProvider.getDatabase();
         // The listener is stored in the field while it is registered, so the same instance can be
         // removed later.
         query.z("desdobramentosdia").d(diaListener = new getFixedCount.ValueListener() {
             @Override
-            public void onDataChange(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Sempre que os dados mudam, limpa a lista e adiciona os novos dados
                 if (!modelosDia.isEmpty()) {
                     modelosDia.clear();
                 }
 
-                for (a_2 snapshot : (Iterable<a_2>) dataSnapshot.c()) {
+                for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.c()) {
                     // Each child of the node becomes one DesModel.
                     DesModel desdobra = (DesModel) snapshot.f(DesModel.class);
                     // Every entry from the node gets id 55, which sets them apart from the fixed
@@ -326,16 +327,16 @@ public class DesdobramentoFragment extends i_2 {
 
     private void escutarFixas() {
         // Escuta o nó "desdobradiafixas"
-        b_2 query = DatabaseProvider.getDatabase();
+        DatabaseReference query = DatabaseProvider.getDatabase();
         query.z("desdobradiafixas").d(fixasListener = new getFixedCount.ValueListener() {
             @Override
-            public void onDataChange(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Sempre que os dados mudam, limpa a lista e adiciona os novos dados
                 if (!modelosFixas.isEmpty()) {
                     modelosFixas.clear();
                 }
 
-                for (a_2 snapshot : (Iterable<a_2>) dataSnapshot.c()) {
+                for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.c()) {
                     DesModel desdobra = (DesModel) snapshot.f(DesModel.class);
                     desdobra.setId(55);
 
@@ -373,7 +374,7 @@ public class DesdobramentoFragment extends i_2 {
     private void removerListeners() {
         try {
             // Removal has to go through the same node paths that were used when registering.
-            b_2 query = DatabaseProvider.getDatabase();
+            DatabaseReference query = DatabaseProvider.getDatabase();
 
             // Valida se os listeners estão preenchidos e remove eles.
             if (diaListener != null) {

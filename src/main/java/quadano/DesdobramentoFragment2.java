@@ -17,8 +17,8 @@ import firebasehelper.DatabaseProvider;
 import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -289,18 +289,18 @@ public class DesdobramentoFragment2 extends Fragment {
     }
 
     private void attachQnListener() {
-        b_2 database = DatabaseProvider.getDatabase();
+        DatabaseReference database = DatabaseProvider.getDatabase();
 
         listenerQn = new ValueListener() {
             @Override
-            public void onDataChange(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each snapshot carries the whole node, so the list is replaced rather than
                 // appended. Without the clear, every update would duplicate the remote rows.
                 if (!modelsQn.isEmpty()) {
                     modelsQn.clear();
                 }
 
-                for (a_2 singleSnapshot : dataSnapshot.c()) {
+                for (DataSnapshot singleSnapshot : dataSnapshot.c()) {
                     DesModel model = singleSnapshot.f(DesModel.class);
                     // Every remote model gets id 55, so ids cannot tell remote rows apart. The
                     // fixed local models use 0 to 10 and 66.
@@ -372,17 +372,17 @@ public class DesdobramentoFragment2 extends Fragment {
     }
 
     private void attachQnFixasListener() {
-        b_2 database = DatabaseProvider.getDatabase();
+        DatabaseReference database = DatabaseProvider.getDatabase();
 
         listenerQnFixas = new ValueListener() {
             @Override
-            public void onDataChange(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Same replace-not-append rule as the other listener, applied to the fixas node.
                 if (!modelsQnFixas.isEmpty()) {
                     modelsQnFixas.clear();
                 }
 
-                for (a_2 singleSnapshot : dataSnapshot.c()) {
+                for (DataSnapshot singleSnapshot : dataSnapshot.c()) {
                     DesModel model = singleSnapshot.f(DesModel.class);
                     // Same shared id 55 as the other remote list.
                     model.setId(55);
@@ -505,7 +505,7 @@ public class DesdobramentoFragment2 extends Fragment {
      */
     private void removeListeners() {
         try {
-            b_2 database = DatabaseProvider.getDatabase();
+            DatabaseReference database = DatabaseProvider.getDatabase();
 
             if (listenerQn != null) {
                 database.z("desdobramentosqn").q(listenerQn);

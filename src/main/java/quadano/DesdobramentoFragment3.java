@@ -11,8 +11,8 @@ import androidx.fragment.app.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import br.loto.apps.resultadosdaloteria.R;
 
@@ -339,12 +339,12 @@ public class DesdobramentoFragment3 extends i_2 {
                 .getDatabaseReference()
                 .z("desdobramentotm")
                 .d(tmListener = new ValueListener() {
-                    @Override public void onDataChange(a_2 snap) {
+                    @Override public void onDataChange(DataSnapshot snap) {
                         // Each snapshot replaces the whole tm list, so deleted remote entries also
                         // disappear locally.
                         boolean wasEmpty = tmModels.isEmpty();
                         if(!wasEmpty) { tmModels.clear();}
-                        for (a_2 ds : (Iterable<a_2>) snap.c()) {
+                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.c()) {
                             DesModel m = (DesModel) ds.f(DesModel.class);
                             // Every remote entry gets id 55, so remote models cannot be told apart
                             // by id, only by their fields.
@@ -373,10 +373,10 @@ public class DesdobramentoFragment3 extends i_2 {
                 .z("desdobramentotmfixas")
 
                 .d(fixasListener = new ValueListener() {
-                    @Override public void onDataChange(a_2 snap) {
+                    @Override public void onDataChange(DataSnapshot snap) {
                         boolean wasEmpty = fixasModels.isEmpty();
                         if(!wasEmpty) { fixasModels.clear();}
-                        for (a_2 ds : (Iterable<a_2>) snap.c()) {
+                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.c()) {
                             DesModel m = (DesModel) ds.f(DesModel.class);
                             m.setId(55);
                             Locale localeBrasil = new Locale("pt", "BR");
@@ -419,7 +419,7 @@ public class DesdobramentoFragment3 extends i_2 {
     /** remove os listeners do Firebase */
     private void removeListeners() {
         try {
-        b_2 ref = DatabaseProvider.getDatabaseReference();
+        DatabaseReference ref = DatabaseProvider.getDatabaseReference();
         if (tmListener != null) {
             ref.z("desdobramentotm")
                     .q(tmListener);

@@ -1,5 +1,7 @@
 package quadano;
 
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
 import firebase.DatabaseProvider;
 import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
@@ -18,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.loto.apps.resultadosdaloteria.R;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import model.milionaria.DesModelMilionaria;
 public class DesdobramentoMilionariaFragment extends i_2 {
     private final List milionarias = new ArrayList();
     private MilionariaDesdobramentoAdapter adapter;
-    private E3.i_2 listener;
+    private ValueEventListener listener;
     private RecyclerView recyclerView;
 
     private void abrirDesdobramento (DesModelMilionaria milionaria) {
@@ -193,19 +195,19 @@ public class DesdobramentoMilionariaFragment extends i_2 {
     }
 
     private void adicionarListener() {
-        listener = new E3.i_2() {
+        listener = new ValueEventListener() {
             private static int compararDezenas(DesModelMilionaria l1, DesModelMilionaria l2) {
                 return Long.compare(l1.getNumerodezenas(), l2.getNumerodezenas());
             }
 
             @Override
-            public void a(@NonNull E3.b_2 databaseError) {
+            public void a(@NonNull DatabaseError databaseError) {
                 // Getting Post failed, log a message
                 Log.w("TAG", "Failed to read value.", databaseError.h());
             }
 
             @Override
-            public void b(@NonNull a_2 dataSnapshot) {
+            public void b(@NonNull DataSnapshot dataSnapshot) {
                 // Clear the current list
                 if(!milionarias.isEmpty()) {
                     milionarias.clear();
@@ -227,7 +229,7 @@ public class DesdobramentoMilionariaFragment extends i_2 {
                 m.setTrevosporjogo(2);
                 milionarias.add(m);
 
-                for (a_2 postSnapshot: (Iterable<a_2>) dataSnapshot.c()) {
+                for (DataSnapshot postSnapshot: (Iterable<DataSnapshot>) dataSnapshot.c()) {
                     DesModelMilionaria post = (DesModelMilionaria) postSnapshot.f(DesModelMilionaria.class); // Retrieve post from database snapshot
                     calcularValor(post);
                     milionarias.add(post); // Adiciona cada postagem à lista
@@ -260,7 +262,7 @@ public class DesdobramentoMilionariaFragment extends i_2 {
 
     private void removerListener() {
         try {
-            b_2 databaseReference = DatabaseProvider.getReference();
+            DatabaseReference databaseReference = DatabaseProvider.getReference();
             // The field is null until adicionarListener has run once, so there is nothing to
             // remove before then.
             if (listener != null) {

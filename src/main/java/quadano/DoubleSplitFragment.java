@@ -1,5 +1,6 @@
 package quadano;
 
+import com.google.firebase.database.DatabaseReference;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -461,7 +462,7 @@ public class DoubleSplitFragment extends i_2 {
         try {
             // Both listeners are detached from the same root paths they were attached to. Null
             // checks cover the case where registration never ran.
-            com.google.firebase.database.b_2 ref = DatabaseProvider.getRoot();
+            DatabaseReference ref = DatabaseProvider.getRoot();
             if (dsListener != null) {
                 ref.z("desdobramentosds").q(dsListener);
                 System.out.println("chamou on destroy - removeu listener 1");

@@ -1,6 +1,10 @@
 package quadano;
 
-import E3.i_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -62,7 +66,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
      * The map holds only keys 15 to 20, so only those sizes can be priced.
      */
     private static final Map apostasPorDezenas = new HashMap<>();
-    com.google.firebase.database.b_2 firebaseRef;
+    DatabaseReference firebaseRef;
     private ModeloCiclo cicloAtual;
     private boolean animacaoSelecao;
     private SeekBar seekDezenas;
@@ -1346,32 +1350,32 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
      */
     private void carregarUltimoConcurso() {
             try {
-                FirebaseHelper.DatabaseProvider.getReference().z("lotofacil").n().l(1).a(new E3.a_2() {
+                FirebaseHelper.DatabaseProvider.getReference().z("lotofacil").n().l(1).a(new ChildEventListener() {
                     @Override
-                    public void a(E3.b_2 databaseError) {
+                    public void a(DatabaseError databaseError) {
 
                     }
 
                     @Override
-                    public void b(com.google.firebase.database.a_2 snapshot, String previousChildKey) {
+                    public void b(DataSnapshot snapshot, String previousChildKey) {
                         Lotofacil p = snapshot.f(Lotofacil.class);
                         listaUltimoConcurso = new ArrayList<>(p.getConcurso().getDezenas());
                     }
 
                     @Override
-                    public void c(com.google.firebase.database.a_2 snapshot, String previousChildKey) {
+                    public void c(DataSnapshot snapshot, String previousChildKey) {
                         Lotofacil p = snapshot.f(Lotofacil.class);
                         listaUltimoConcurso.addAll(p.getConcurso().getDezenas());
                         setNumeroConcurso(p.getConcurso().getNumero());
                     }
 
                     @Override
-                    public void d(com.google.firebase.database.a_2 snapshot, String previousChildKey) {
+                    public void d(DataSnapshot snapshot, String previousChildKey) {
 
                     }
 
                     @Override
-                    public void e(com.google.firebase.database.a_2 dataSnapshot) {
+                    public void e(DataSnapshot dataSnapshot) {
                     }
                 });
             } catch (Exception e) {
@@ -1644,16 +1648,16 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
      */
     private void carregarFrequencias() {
         try {
-            firebaseRef.z("frequenciafacilteste").j().m("Dezena").d(new i_2() {
+            firebaseRef.z("frequenciafacilteste").j().m("Dezena").d(new ValueEventListener() {
                 @Override
-                public void a(E3.b_2 databaseError) {
+                public void a(DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(com.google.firebase.database.a_2 dataSnapshot) {
+                public void b(DataSnapshot dataSnapshot) {
                     listaFrequencias.clear();
-                    for (com.google.firebase.database.a_2 p : dataSnapshot.c()) {
+                    for (DataSnapshot p : dataSnapshot.c()) {
                         FrequenciaFacil m = p.f(FrequenciaFacil.class);
                         listaFrequencias.add(m);
 
@@ -1679,14 +1683,14 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
      */
     private void escutarCiclo() {
         try {
-            firebaseRef.z("ciclolotofacil").n().l(1).a(new E3.a_2() {
+            firebaseRef.z("ciclolotofacil").n().l(1).a(new ChildEventListener() {
                 @Override
-                public void a(E3.b_2 databaseError) {
+                public void a(DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(com.google.firebase.database.a_2 snapshot, String previousChildKey) {
+                public void b(DataSnapshot snapshot, String previousChildKey) {
                     try {
                         cicloAtual = null;
                         cicloAtual = snapshot.f(ModeloCiclo.class);
@@ -1699,7 +1703,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
                 }
 
                 @Override
-                public void c(com.google.firebase.database.a_2 dataSnapshot, String previousChildKey) {
+                public void c(DataSnapshot dataSnapshot, String previousChildKey) {
                     try {
                         cicloAtual = null;
                         cicloAtual = dataSnapshot.f(ModeloCiclo.class);
@@ -1710,12 +1714,12 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
                 }
 
                 @Override
-                public void d(com.google.firebase.database.a_2 snapshot, String previousChildKey) {
+                public void d(DataSnapshot snapshot, String previousChildKey) {
 
                 }
 
                 @Override
-                public void e(com.google.firebase.database.a_2 dataSnapshot) {
+                public void e(DataSnapshot dataSnapshot) {
                 }
             });
         } catch (Exception e) {
@@ -1750,14 +1754,14 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
     private void carregarCicloPorNumero(String c) {
         try {
             firebaseRef = FirebaseHelper.DatabaseProvider.getReference();
-            firebaseRef.z("ciclolotofacil").m("numerociclo").h(c).a(new E3.a_2() {
+            firebaseRef.z("ciclolotofacil").m("numerociclo").h(c).a(new ChildEventListener() {
                 @Override
-                public void a(E3.b_2 databaseError) {
+                public void a(DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(com.google.firebase.database.a_2 snapshot, String previousChildKey) {
+                public void b(DataSnapshot snapshot, String previousChildKey) {
                     try {
                         cicloAtual = null;
                         cicloAtual = snapshot.f(ModeloCiclo.class);
@@ -1768,7 +1772,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
                 }
 
                 @Override
-                public void c(com.google.firebase.database.a_2 dataSnapshot, String previousChildKey) {
+                public void c(DataSnapshot dataSnapshot, String previousChildKey) {
                     try {
                         cicloAtual = null;
                         cicloAtual = dataSnapshot.f(ModeloCiclo.class);
@@ -1779,11 +1783,11 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
                 }
 
                 @Override
-                public void d(com.google.firebase.database.a_2 snapshot, String previousChildKey) {
+                public void d(DataSnapshot snapshot, String previousChildKey) {
                 }
 
                 @Override
-                public void e(com.google.firebase.database.a_2 dataSnapshot) {
+                public void e(DataSnapshot dataSnapshot) {
                 }
             });
         } catch (Exception e) {

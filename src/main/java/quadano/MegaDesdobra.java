@@ -1,5 +1,7 @@
 package quadano;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -107,7 +109,7 @@ public class MegaDesdobra extends AppCompatActivity {
     private final List groupTwoNumbers = new ArrayList<>();
     private final List multiplesOf3Numbers = new ArrayList<>();
     private ModeloCiclo cicloModel;
-    com.google.firebase.database.b_2 database;
+    DatabaseReference database;
     List repeatedNumbers = new ArrayList<>();
     List<String> fixedNumbers = new ArrayList<>();
     private String lastContestNumber = "";
@@ -1574,7 +1576,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
                         cicloModel = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -1585,7 +1587,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
                         cicloModel = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -1596,11 +1598,11 @@ public class MegaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
                 }
             });
         } catch (Exception e) {
@@ -1677,7 +1679,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
                         cicloModel = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -1688,7 +1690,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
                         cicloModel = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -1699,11 +1701,11 @@ public class MegaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
                 }
             });
         } catch (Exception e) {
@@ -2751,13 +2753,13 @@ public class MegaDesdobra extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onDataChange(com.google.firebase.database.a_2 snapshot) {
+                        public void onDataChange(DataSnapshot snapshot) {
                             // The list is rebuilt on every change, so it always reflects the
                             // latest data in "frequenciamegateste", ordered by "Dezena".
                             frequencyStats.clear();
 
 
-                            for (com.google.firebase.database.a_2 child : (Iterable<com.google.firebase.database.a_2>) snapshot.c()) {
+                            for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.c()) {
                                 FrequenciaMega dezenaFrequencia = (FrequenciaMega) child.f(FrequenciaMega.class);
                                 frequencyStats.add(dezenaFrequencia);
                             }
@@ -2777,7 +2779,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     MegaSena sena = (MegaSena) snapshot.f(MegaSena.class);
                     // Numbers are added without clearing first, so a change event adds the new
                     // draw on top of the ones already kept.
@@ -2786,18 +2788,18 @@ public class MegaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     MegaSena sena = (MegaSena) snapshot.f(MegaSena.class);
                     lastDrawNumbers.addAll(sena.getConcurso().getDezenas());
                     setLastContestNumber(sena.getConcurso().getNumero());
                 }
 
                 @Override
-                public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
                 }
             });
         } catch (Exception e) {

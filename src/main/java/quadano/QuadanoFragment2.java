@@ -19,7 +19,7 @@ import br.loto.apps.resultadosdaloteria.LotomaniaDesdobra;
 import br.loto.apps.resultadosdaloteria.R;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import database.DatabaseError;
 import database.ValueListener;
@@ -308,7 +308,7 @@ public class QuadanoFragment2 extends Fragment {
 
     private void listenLotomania() {
 
-        b_2 dados = FirebaseHelper.DatabaseProvider.getDatabase();
+        DatabaseReference dados = FirebaseHelper.DatabaseProvider.getDatabase();
         dados.z("desdobramentoslm")
                 .d(desListener = new ValueListener() {
 
@@ -352,7 +352,7 @@ public class QuadanoFragment2 extends Fragment {
 
     private void listenLotomaniaFixed() {
 
-        b_2 dados = FirebaseHelper.DatabaseProvider.getDatabase();
+        DatabaseReference dados = FirebaseHelper.DatabaseProvider.getDatabase();
         dados.z("desdobramentoslmfixas")
                 .d(fixedListener = new ValueListener() {
 
@@ -401,7 +401,7 @@ public class QuadanoFragment2 extends Fragment {
 
         try {
 
-            b_2 dados = FirebaseHelper.DatabaseProvider.getDatabase();
+            DatabaseReference dados = FirebaseHelper.DatabaseProvider.getDatabase();
 
             if (desListener != null) {
                 // The path passed here must match the one used in listenLotomania, or the listener

@@ -1,5 +1,6 @@
 package quadano;
 
+import com.google.firebase.database.DatabaseReference;
 import listeners.ChildEventCallback;
 import listeners.DatabaseError;
 import listeners.ValueListener;
@@ -146,7 +147,7 @@ public class TimeDesdobra extends AppCompatActivity {
     private CheckedTextView numberCell47;
     private TextView totalSelectedText;
     private CheckedTextView numberCell48;
-    com.google.firebase.database.b_2 database;
+    DatabaseReference database;
     private TextView descriptionText;
     private CheckedTextView concursoNumero;
     private ModeloCiclo currentCycle;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import br.loto.apps.resultadosdaloteria.R;
 
 import com.google.android.material.button.MaterialButton;
 

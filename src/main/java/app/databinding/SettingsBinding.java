@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import br.loto.apps.resultadosdaloteria.R;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
 import getFixedCount.DatabaseError;
 import getFixedCount.ValueListener;
 import FirebaseHelper.DatabaseProvider;
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
 
 import model.mega.AdaptadorListaatraso;
 import model.mega.AtrasoMega;
@@ -296,7 +296,7 @@ public class AtrasoFragment3 extends i_2 {
         View view = inflater.inflate(R.layout.fragment_atraso, container, false);
         // The handlers are attached before the data arrives; until then the list is empty and a
         // tap only shows the toast.
-        b_2 databaseReference = DatabaseProvider.getReference();
+        DatabaseReference databaseReference = DatabaseProvider.getReference();
 
 
 
@@ -330,10 +330,10 @@ public class AtrasoFragment3 extends i_2 {
 
                 .d(new  ValueListener(){
                     @Override
-                    public void onDataChange(a_2 snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
 
                         atrasos.clear();
-                        for (a_2 dados: snapshot.c()) {
+                        for (DataSnapshot dados: snapshot.c()) {
 
 
                             AtrasoMega atraso = dados.f(AtrasoMega.class);

@@ -26,8 +26,8 @@ import based.ConcursoAdapter2;
 import based.CycleAdapter;
 import based.HistoryEntry;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import database.DatabaseProvider;
 
@@ -42,7 +42,7 @@ import model.ModeloCiclo;
 
 public class CicloDetailFragment extends i_2 {
 
-    private b_2 mPostReference;
+    private DatabaseReference mPostReference;
 
     RecyclerView statsRecycler;
     CycleAdapter statsAdapter;
@@ -624,7 +624,7 @@ public class CicloDetailFragment extends i_2 {
                 }
 
                 @Override
-                public void onChildAdded(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                     // Setting currentCycle to null first means a failed conversion cannot leave
                     // the previous cycle in place.
                     currentCycle = null;
@@ -646,7 +646,7 @@ public class CicloDetailFragment extends i_2 {
                 }
 
                 @Override
-                public void onChildChanged(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
                     currentCycle = dataSnapshot.f(ModeloCiclo.class);
                     try {
@@ -664,11 +664,11 @@ public class CicloDetailFragment extends i_2 {
                 }
 
                 @Override
-                public void onChildMoved(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
                 }
 
                 @Override
-                public void onChildRemoved(a_2 dataSnapshot) {
+                public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             });
         } catch (Exception e) {
@@ -690,7 +690,7 @@ public class CicloDetailFragment extends i_2 {
                 }
 
                 @Override
-                public void onChildAdded(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
                     currentCycle = dataSnapshot.f(ModeloCiclo.class);
                     try {
@@ -708,7 +708,7 @@ public class CicloDetailFragment extends i_2 {
                 }
 
                 @Override
-                public void onChildChanged(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
                     currentCycle = dataSnapshot.f(ModeloCiclo.class);
                     try {
@@ -726,11 +726,11 @@ public class CicloDetailFragment extends i_2 {
                 }
 
                 @Override
-                public void onChildMoved(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
                 }
 
                 @Override
-                public void onChildRemoved(a_2 dataSnapshot) {
+                public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             });
         } catch (Exception e) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public class CombinacoesFragment extends Fragment {
 
     RecyclerView recyclerView;
     AdaptadorListaatraso adapter;
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
 
     private TextView dezenaView;
     private TextView mediaAtrasoView;

@@ -1,6 +1,7 @@
 package app.lottery;
 
-import app.R;
+import com.google.firebase.database.DatabaseError;
+import br.loto.apps.resultadosdaloteria.R;
 import app.databinding.SettingsBinding;
 import app.util.AppUtils;
 import app.util.ViewAnimations;
@@ -10,8 +11,8 @@ import androidx.fragment.app.i_2;
 import based.LotecaBase;
 import based.LotteryDbHelper;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ import model.loteca.Programacao;
 public class ConcursosFragment extends i_2 {
     // UI
 private SettingsBinding binding;
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
 private boolean animationsEnabled;
 
     // State variables
@@ -657,7 +658,7 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 		}
 
 		@Override
-		public void onChildAdded(a_2 snapshot, String previousChildName) {
+		public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 			try {
 				// A snapshot that cannot be mapped yields null and is ignored, leaving the screen
 				// as it was.
@@ -810,7 +811,7 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 		}
 
 		@Override
-		public void onChildChanged(a_2 snapshot, String previousChildName) {
+		public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 			try {
 				Programacao current = (Programacao) snapshot.f(Programacao.class);
 				if (current == null) {
@@ -955,11 +956,11 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 		}
 
 		@Override
-		public void onChildMoved(a_2 snapshot, String previousChildName) {
+		public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 		}
 
 		@Override
-		public void onChildRemoved(a_2 snapshot) {
+		public void onChildRemoved(DataSnapshot snapshot) {
 		}
 
 	});
@@ -994,7 +995,7 @@ private void loadProgramacao(SettingsBinding binding1, String concurso) {
 		}
 
 		@Override
-		public void onChildAdded(a_2 snapshot, String previousChildName) {
+		public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 			try {
 				Programacao current = (Programacao) snapshot.f(Programacao.class);
 				if (current == null) {
@@ -1139,7 +1140,7 @@ private void loadProgramacao(SettingsBinding binding1, String concurso) {
 		}
 
 		@Override
-		public void onChildChanged(a_2 snapshot, String previousChildName) {
+		public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 			try {
 				Programacao current = (Programacao) snapshot.f(Programacao.class);
 				if (current == null) {
@@ -1284,11 +1285,11 @@ private void loadProgramacao(SettingsBinding binding1, String concurso) {
 		}
 
 		@Override
-		public void onChildMoved(a_2 snapshot, String previousChildName) {
+		public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 		}
 
 		@Override
-		public void onChildRemoved(a_2 snapshot) {
+		public void onChildRemoved(DataSnapshot snapshot) {
 		}
 
 	});

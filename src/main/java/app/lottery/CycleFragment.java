@@ -25,8 +25,8 @@ import based.ConcursoAdapter2;
 import based.CycleAdapter;
 import based.HistoryEntry;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import database.ChildEventCallback;
 import database.DatabaseError;
@@ -89,7 +89,7 @@ public class CycleFragment extends i_2 {
     private final List<EstCicle> statsData = new ArrayList<>();
     List ballViews = new ArrayList<>();
 
-    private b_2 dbReference;
+    private DatabaseReference dbReference;
     private String cycleNumber;
     private Button previousButton;
     private Button nextButton;
@@ -448,7 +448,7 @@ public class CycleFragment extends i_2 {
                     }
 
                     @Override
-                    public void onChildAdded(a_2 dataSnapshot, String s) {
+                    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                         // onChildAdded and onChildChanged run the same refresh, so a new cycle and
                         // an edit to the current one show up the same way.
                         currentCycle = null;
@@ -482,7 +482,7 @@ public class CycleFragment extends i_2 {
                     }
 
                     @Override
-                    public void onChildChanged(a_2 dataSnapshot, String s) {
+                    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                         currentCycle = null;
                         currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
 
@@ -506,12 +506,12 @@ public class CycleFragment extends i_2 {
                     }
 
                     @Override
-                    public void onChildMoved(a_2 dataSnapshot, String s) {
+                    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
                     }
 
                     @Override
-                    public void onChildRemoved(a_2 dataSnapshot) {
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
 
                     }
                 });
@@ -631,7 +631,7 @@ public class CycleFragment extends i_2 {
                        }
 
                        @Override
-                       public void onChildAdded(a_2 dataSnapshot, String s) {
+                       public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                            currentCycle = null;
                            currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
    
@@ -653,7 +653,7 @@ public class CycleFragment extends i_2 {
                        }
 
                        @Override
-                       public void onChildChanged(a_2 dataSnapshot, String s) {
+                       public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                            currentCycle = null;
                            currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
 
@@ -674,12 +674,12 @@ public class CycleFragment extends i_2 {
                        }
 
                        @Override
-                       public void onChildMoved(a_2 dataSnapshot, String s) {
+                       public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
                        }
 
                        @Override
-                       public void onChildRemoved(a_2 dataSnapshot) {
+                       public void onChildRemoved(DataSnapshot dataSnapshot) {
 
                        }
                    });

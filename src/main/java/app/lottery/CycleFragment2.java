@@ -1,5 +1,6 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
 import app.util.NumberUtils;
 import data.DatabaseProvider;
 
@@ -30,7 +31,7 @@ import based.HistoryEntry;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class CycleFragment2 extends Fragment {
     private CardView summaryCard, numbersCard;
     private String firstCycleNumber, secondCycleNumber;
     CheckedTextView numberBall50;
-    private b_2 databaseReference;
+    private DatabaseReference databaseReference;
 
     public CycleFragment2() {
         // Starts on the first draw with the history collapsed.

@@ -34,7 +34,7 @@ import based.HistoryEntry;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class CycleFragment3 extends Fragment {
     private String firstCycleNumber;
     private String SecondCycleNumber;
 
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
 
     private TextView statusText;
 

@@ -26,8 +26,8 @@ import based.ConcursoAdapter2;
 import based.CycleAdapter;
 import based.HistoryEntry;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import firebasehelper.DatabaseProvider;
 
@@ -65,7 +65,7 @@ public class CycleFragment4 extends Fragment {
     RecyclerView historyRecycler;
     ConcursoAdapter2 historyAdapter;
     private AlertDialog searchDialog;
-    private b_2 database;
+    private DatabaseReference database;
 
     private final List estCicles = new ArrayList();
 
@@ -524,7 +524,7 @@ public class CycleFragment4 extends Fragment {
                 }
 
                 @Override
-                public void onChildAdded(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                     // A change event replaces currentCycle outright. No field is merged from the
                     // previous value.
                     currentCycle = null;
@@ -546,7 +546,7 @@ public class CycleFragment4 extends Fragment {
                 }
 
                 @Override
-                public void onChildChanged(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
                     currentCycle = dataSnapshot.f(ModeloCiclo.class);
                     try {
@@ -564,11 +564,11 @@ public class CycleFragment4 extends Fragment {
                 }
 
                 @Override
-                public void onChildMoved(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
                 }
 
                 @Override
-                public void onChildRemoved(a_2 dataSnapshot) {
+                public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             });
         } catch (Exception ex) {
@@ -587,7 +587,7 @@ public class CycleFragment4 extends Fragment {
                 }
 
                 @Override
-                public void onChildAdded(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
                     currentCycle = dataSnapshot.f(ModeloCiclo.class);
                     try {
@@ -605,7 +605,7 @@ public class CycleFragment4 extends Fragment {
                 }
 
                 @Override
-                public void onChildChanged(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
                     currentCycle = dataSnapshot.f(ModeloCiclo.class);
                     try {
@@ -623,11 +623,11 @@ public class CycleFragment4 extends Fragment {
                 }
 
                 @Override
-                public void onChildMoved(a_2 dataSnapshot, String previousChildKey) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
                 }
 
                 @Override
-                public void onChildRemoved(a_2 dataSnapshot) {
+                public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             });
         } catch (Exception ex) {

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -26,7 +28,7 @@ import based.ConcursoAdapter2;
 import based.CycleAdapter;
 import based.HistoryEntry;
 
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +52,7 @@ public class CycleStatsFragment extends i_2 {
     //recyclerview
     RecyclerView historyView;
     //firebase
-    private b_2 db;
+    private DatabaseReference db;
 
     private final List estCicle = new ArrayList<EstCicle>();
 
@@ -132,7 +134,7 @@ public class CycleStatsFragment extends i_2 {
                     .l(1)
                     .a(new getFixedCount.ChildEventCallback() {
                         @Override
-                        public void onChildAdded(com.google.firebase.database.a_2 snapshot, String s) {
+                        public void onChildAdded(DataSnapshot snapshot, String s) {
                             // Added and changed snapshots are handled the same way. Every update
                             // replaces the whole displayed cycle, including the history and the
                             // stats.
@@ -164,7 +166,7 @@ public class CycleStatsFragment extends i_2 {
                         }
 
                         @Override
-                        public void onChildChanged(com.google.firebase.database.a_2 snapshot, String s) {
+                        public void onChildChanged(DataSnapshot snapshot, String s) {
                             cycleobj = null;
                             cycleobj = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
                             showCycle(cycleobj);
@@ -186,12 +188,12 @@ public class CycleStatsFragment extends i_2 {
                         }
 
                         @Override
-                        public void onChildMoved(com.google.firebase.database.a_2 snapshot, String s) {
+                        public void onChildMoved(DataSnapshot snapshot, String s) {
 
                         }
 
                         @Override
-                        public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                        public void onChildRemoved(DataSnapshot snapshot) {
 
 
                         }
@@ -217,7 +219,7 @@ public class CycleStatsFragment extends i_2 {
                     .h(concurso)
                     .a(new getFixedCount.ChildEventCallback() {
                         @Override
-                        public void onChildAdded(com.google.firebase.database.a_2 snapshot, String s) {
+                        public void onChildAdded(DataSnapshot snapshot, String s) {
                             cycleobj = null;
                             cycleobj = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
                             showCycle(cycleobj);
@@ -239,7 +241,7 @@ public class CycleStatsFragment extends i_2 {
                         }
 
                         @Override
-                        public void onChildChanged(com.google.firebase.database.a_2 snapshot, String s) {
+                        public void onChildChanged(DataSnapshot snapshot, String s) {
                             cycleobj = null;
                             cycleobj = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
                             showCycle(cycleobj);
@@ -261,12 +263,12 @@ public class CycleStatsFragment extends i_2 {
                         }
 
                         @Override
-                        public void onChildMoved(com.google.firebase.database.a_2 snapshot, String s) {
+                        public void onChildMoved(DataSnapshot snapshot, String s) {
 
                         }
 
                         @Override
-                        public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                        public void onChildRemoved(DataSnapshot snapshot) {
 
 
                         }

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -26,7 +27,7 @@ import based.CycleAdapter;
 import based.HistoryEntry;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import database.DatabaseProvider;
 
@@ -39,7 +40,7 @@ import model.ModeloHistorico;
 
 public class CycleStatsFragment2 extends Fragment {
 
-    private b_2 dbRef;
+    private DatabaseReference dbRef;
     private AlertDialog searchDialog;
     private TextView historyToggle;
     private TextView cycleNumber;

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -257,7 +258,7 @@ public class DelayListFragment2 extends Fragment {
         View viewDelaysFragment = inflater.inflate(R.layout.fragment_delay_list, container, false);
         // The listener below stays registered after the view returns and runs again on every data
         // change.
-        b_2 myQuery = DatabaseProvider.get();
+        DatabaseReference myQuery = DatabaseProvider.get();
         recyclerView = (RecyclerView) viewDelaysFragment.findViewById(R.id.recyclerviewidfragmentdelaylist);
         currentDelayLabel = viewDelaysFragment.findViewById(R.id.atrasoatualheadertv);
         dezenaLabel = viewDelaysFragment.findViewById(R.id.dezenaid);

@@ -67,7 +67,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import database.DatabaseProvider;
 
@@ -165,7 +165,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     int space3 = 12;
     boolean pendingFlag = false;
     boolean pendingFlag2 = false;
-    private b_2 databaseReference;
+    private DatabaseReference databaseReference;
     Uri pdfUri = null;
 
     // ActivityResultLauncher para Leitura do arquivo de texto

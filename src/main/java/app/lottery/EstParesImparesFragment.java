@@ -1,5 +1,7 @@
 package app.lottery;
 
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import based.SequenciaAdapter;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import config.FirebaseConfig;
 
@@ -34,7 +36,7 @@ public class EstParesImparesFragment extends Fragment {
     private TextView sortAtualView,sortMediaView,sortMaiorView,sortAnteriorView;
     private final Context context;
     private SequenciaAdapter adapter;
-    private b_2 database;
+    private DatabaseReference database;
 
 
     /**
@@ -199,10 +201,10 @@ public class EstParesImparesFragment extends Fragment {
 
         database=FirebaseConfig.getDatabase();
 
-        database.z(tipogame).j().m(orderby).d(new E3.i_2() {
+        database.z(tipogame).j().m(orderby).d(new ValueEventListener() {
 
             @Override
-            public void a(E3.b_2 error) {}
+            public void a(DatabaseError error) {}
 
             @Override
             public  void b (DataSnapshot dataSnapshot) 

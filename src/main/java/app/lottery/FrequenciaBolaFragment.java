@@ -1,5 +1,7 @@
 package app.lottery;
 
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import config.FirebaseConfig;
 
@@ -95,14 +97,14 @@ public class FrequenciaBolaFragment extends Fragment
         adapter = new AdaptadorListaFrbolamega(items);
         recyclerView.setAdapter(adapter);
 
-        b_2 database = FirebaseConfig.getDatabase();
+        DatabaseReference database = FirebaseConfig.getDatabase();
 
         // The data is ordered by the cor child, not by frequency, so rows arrive unsorted until
         // the header is clicked.
-        database.z("frbolasdia").j().m("cor").d(new E3.i_2() {
+        database.z("frbolasdia").j().m("cor").d(new ValueEventListener() {
 
             @Override
-            public void a(E3.b_2 error) {}
+            public void a(DatabaseError error) {}
 
             @Override
             public void b (DataSnapshot dataSnapshot) 

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +29,7 @@ public class FrequenciaBolaFragment2 extends Fragment {
     List items = new ArrayList();
     RecyclerView recyclerView;
     int sorteio = 1;
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
     /**
      * Only sortState is read; 0 means the next click sorts ascending and 1 means it sorts
      * descending.

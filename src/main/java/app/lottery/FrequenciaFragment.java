@@ -15,7 +15,7 @@ import androidx.fragment.app.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -138,10 +138,10 @@ public class FrequenciaFragment extends i_2 {
 
                 .d(new  ValueListener(){
                     @Override
-                    public void onDataChange(a_2 snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
 
                         bolas.clear();
-                        for (a_2 dados: snapshot.c()) {
+                        for (DataSnapshot dados: snapshot.c()) {
 
 
                             FrequenciaBola bola = dados.f(FrequenciaBola.class);

@@ -1,6 +1,7 @@
 package app.lottery;
 
-import E3.b_2;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -87,7 +88,7 @@ public class FrequencyFragment extends Fragment {
         FirebaseHelper.DatabaseProvider.getInstance().z("frbolastime")
                 .j()
                 .m("cor")
-                .d(new E3.i_2() {
+                .d(new ValueEventListener() {
 
                     @Override
                     public void b(DataSnapshot dataSnapshot) {
@@ -103,7 +104,7 @@ public class FrequencyFragment extends Fragment {
                         recyclerView.setAdapter(adapter);
                     }
                     @Override
-                    public void a(b_2 firebaseError) {
+                    public void a(DatabaseError firebaseError) {
                     }
                 });
 

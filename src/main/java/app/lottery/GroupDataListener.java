@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import based.LotteryHistoryAdapter;
 
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
 
 import getFixedCount.DatabaseError;
 import getFixedCount.ValueListener;
@@ -26,13 +26,13 @@ class GroupDataListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Cleared before refilling so a reload never appends to the previous result.
         fragment.draws.clear();
 
         // Children are added in the order the snapshot gives them. Collections.sort is stable, so
         // records with equal keys keep that order after sorting.
-        for (a_2 snapshot : dataSnapshot.c()) {
+        for (DataSnapshot snapshot : dataSnapshot.c()) {
             // A child that f() cannot map is added as whatever f() returns.
             QDU drawRecord = snapshot.f(QDU.class);
             fragment.draws.add(drawRecord);

@@ -24,8 +24,8 @@ import app.util.LoadingDialog;
 import based.LotteryHistoryAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import firebasehelper.DatabaseProvider;
 
@@ -46,7 +46,7 @@ import model.RegistrosGrupoMg;
  */
 public class GroupRankingFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
-    private b_2 databaseReference;
+    private DatabaseReference databaseReference;
     LotteryHistoryAdapter adapter;
     RecyclerView recyclerView;
     Spinner spinner;
@@ -351,7 +351,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                 String referencialegenda = B().getString("referencialegenda", "");
                 databaseReference.z(referencialegenda).j().n().d(new ValueListener() {
                     @Override
-                    public void onDataChange(a_2 snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
                         if (snapshot.b()) {
                             try{
                                 // These are the same loteria values handled in onCreateView.

@@ -33,7 +33,7 @@ import br.loto.apps.resultadosdaloteria.Relatorio_loteca;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import events.ChildEventCallback;
 import events.QueryError;
@@ -87,7 +87,7 @@ public class LotecaGamesFragment extends Fragment {
     private FloatingActionButton selectAllFab;
     private Programacao programacao;
     private Loteca loteca;
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
 
 
 

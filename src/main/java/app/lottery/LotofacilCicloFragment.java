@@ -30,7 +30,7 @@ import based.CycleAdapter;
 import based.HistoryEntry;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class LotofacilCicloFragment extends Fragment {
      */
     private final List estCiclos = new ArrayList<>();
     private String numeroCiclo;
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
     private TextView historicoToggleText;
     private TextView estatisticasButton;
     private TextView historicoButton;

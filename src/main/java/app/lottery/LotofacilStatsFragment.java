@@ -30,9 +30,9 @@ import app.util.RangeTextWatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.slider.RangeSlider;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
-import com.google.firebase.database.g_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     ExecutorService executor;
     private ValueListener dadosListener;
     private ValueListener resultadosListener;
-    private b_2 database;
+    private DatabaseReference database;
     List frequencias = new ArrayList();
     List<Lotofacil> concursos = new ArrayList<>();
     private LoadCallback callback;
@@ -259,7 +259,7 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
                 this.database.z(path).q(this.dadosListener);
             }
             this.dadosListener = new ValueListener() {
-                private void processSnapshot(a_2 snapshot) {
+                private void processSnapshot(DataSnapshot snapshot) {
                     try {
                         LotofacilStatsFragment.this.parseConcursos(snapshot);
                     } catch (Exception e) {
@@ -281,7 +281,7 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
                 }
 
                 @Override
-                public void onDataChange(a_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     // A new executor and handler are created on every data change. onSuccess
                     // relies on handler having been set here before it runs.
                     LotofacilStatsFragment.this.executor = Executors.newSingleThreadExecutor();
@@ -349,11 +349,11 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
      * Clears before refilling, so the list always mirrors the latest snapshot. Entries that map to
      * null are dropped.
      */
-    private void parseConcursos(a_2 snapshot) {
+    private void parseConcursos(DataSnapshot snapshot) {
         this.concursos.clear();
         Iterator it = snapshot.c().iterator();
         while (it.hasNext()) {
-            a_2 ds = (a_2) it.next();
+            DataSnapshot ds = (DataSnapshot) it.next();
             Lotofacil lotofacil = (Lotofacil) ds.f(Lotofacil.class);
             if (lotofacil != null) {
                 this.concursos.add(lotofacil);
@@ -362,20 +362,20 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     }
 
     public void listenFrequencias(String node, String sort) {
-        b_2 db = DatabaseProvider.getDatabase();
+        DatabaseReference db = DatabaseProvider.getDatabase();
         this.database = db;
         if (this.resultadosListener != null) {
             db.z(node).q(this.resultadosListener);
         }
         this.resultadosListener = new ValueListener() {
             @Override
-            public void onDataChange(a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Unlike parseConcursos, null entries are kept. The adapter and layout manager are
                 // rebuilt on every change.
                 LotofacilStatsFragment.this.frequencias.clear();
                 Iterator it = snapshot.c().iterator();
                 while (it.hasNext()) {
-                    FrequenciaFacil freq = (FrequenciaFacil) ((a_2) it.next()).f(FrequenciaFacil.class);
+                    FrequenciaFacil freq = (FrequenciaFacil) ((DataSnapshot) it.next()).f(FrequenciaFacil.class);
                     LotofacilStatsFragment.this.frequencias.add(freq);
                 }
                 LotofacilStatsFragment lotofacilStatsFragment = LotofacilStatsFragment.this;
@@ -403,14 +403,14 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     @Override
     public void I0() {
         super.I0();
-        g_2 databaseQuery = this.database;
+        Query databaseQuery = this.database;
         // Both listeners are removed so no callback touches this fragment's views after they are
         // gone.
         if (!(databaseQuery == null || this.dadosListener == null)) {
             databaseQuery.q(this.dadosListener);
             System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
         }
-        g_2 databaseQuery2 = this.database;
+        Query databaseQuery2 = this.database;
         if (!(databaseQuery2 == null || this.resultadosListener == null)) {
             databaseQuery2.q(this.resultadosListener);
             System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");

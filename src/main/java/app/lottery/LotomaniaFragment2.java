@@ -1,5 +1,7 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
 import app.util.ViewAnimations;
@@ -64,7 +66,7 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.Relatorio_Mania;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import contract.DocumentContract;
 
@@ -166,7 +168,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * */
     private RecyclerView gamesList;
 
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
 
 
 
@@ -683,7 +685,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         databaseRef = DatabaseProvider.getReference();
         databaseRef.z("lotomania").n().h(contest).a(new ChildEventCallback() {
             @Override
-            public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
                 loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
 
@@ -724,7 +726,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             }
 
             @Override
-            public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
 
 
@@ -768,17 +770,17 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             }
 
             @Override
-            public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+            public void onChildRemoved(DataSnapshot snapshot) {
 
             }
 
             @Override
-            public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 
             }
 
             @Override
-            public void onCancelled(E3.b_2 error) {
+            public void onCancelled(DatabaseError error) {
                 Toast.makeText(w(), error.g() + " Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         });
@@ -793,7 +795,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         databaseRef = DatabaseProvider.getReference();
         databaseRef.z("lotomania").n().l(1).a(new ChildEventCallback() {
             @Override
-            public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
                 loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
 
@@ -831,7 +833,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             }
 
             @Override
-            public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
                 loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
 
@@ -869,17 +871,17 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             }
 
             @Override
-            public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+            public void onChildRemoved(DataSnapshot snapshot) {
 
             }
 
             @Override
-            public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 
             }
 
             @Override
-            public void onCancelled(E3.b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -205,7 +207,7 @@ public class MegaDelayFragment extends Fragment {
         View listamega = inflater.inflate(R.layout.fragment_maioratraso, container, false);
         // The adapter is created only in the callback, so a header tap before the first result
         // makes adapter.notifyDataSetChanged fail on null.
-        b_2 databaseReference = FirebaseHelper.DatabaseProvider.getInstance();
+        DatabaseReference databaseReference = FirebaseHelper.DatabaseProvider.getInstance();
         recyclerView = (RecyclerView) listamega.findViewById(R.id.my_recycler_view_atrasomania_list);
         atrasoAtualSortView = listamega.findViewById(R.id.imgChevronSortSequenciaAtualAtrasoMega);
         dezenaSortView = listamega.findViewById(R.id.imgChevronSortDezenaAtrasoMega);
@@ -220,7 +222,7 @@ public class MegaDelayFragment extends Fragment {
         databaseReference.z("atrasomania")
                 .j()
                 .m("dezena")
-                .d(new E3.i_2() {
+                .d(new ValueEventListener() {
 
                     @Override
                     public void b(DataSnapshot dataSnapshot) {
@@ -239,7 +241,7 @@ public class MegaDelayFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(E3.b_2 firebaseError) {
+                    public void a(DatabaseError firebaseError) {
 
                     }
                 });

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ import model.mega.AtrasoMega;
 public class MegaDelayFragment2 extends Fragment {
     RecyclerView recyclerView;
     AdaptadorListaatraso adapter;
-    private b_2 database;
+    private DatabaseReference database;
 
     List<AtrasoMega> items = new ArrayList<>();
     private TextView   atrasoAtualButton;

@@ -1,5 +1,8 @@
 package app.lottery;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
 import app.util.ViewAnimations;
@@ -60,7 +63,7 @@ import br.loto.apps.resultadosdaloteria.Relatorio_Mega;
 import com.google.android.gms.ads.internal.util.W0_2;
 import com.google.android.gms.ads.internal.util.X0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import quadano.DesModel;
 import quadano.ListaDesdobradosMega;
@@ -92,7 +95,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private FloatingActionButton fabSelectAll;
     private SelectionCallback selectionCallback;
     private ActionMode actionMode;
-    private b_2 firebaseRef;
+    private DatabaseReference firebaseRef;
     MegaSena megaSena;
     DesModel desModel;
     private List savedGames;
@@ -479,13 +482,13 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     // Firebase
     // -----------------------------------------------------------
     private void loadContest(String number) {
-        (firebaseRef = DatabaseProvider.getReference()).z("megasena").n().h(number).a(new E3.a_2() {
+        (firebaseRef = DatabaseProvider.getReference()).z("megasena").n().h(number).a(new ChildEventListener() {
             @Override
-            public void a(E3.b_2 error) {
+            public void a(DatabaseError error) {
             }
 
             @Override
-            public void b(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void b(DataSnapshot snapshot, String previousChildName) {
                 megaSena = snapshot.f(MegaSena.class);
                 Objects.requireNonNull(megaSena);
                 // The contest must have at least six numbers, or get(5) throws.
@@ -508,7 +511,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void c(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void c(DataSnapshot snapshot, String previousChildName) {
                 megaSena = snapshot.f(MegaSena.class);
                 ball1.setText(megaSena.getConcurso().getDezenas().get(0));
                 ball2.setText(megaSena.getConcurso().getDezenas().get(1));
@@ -527,11 +530,11 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void d(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void d(DataSnapshot snapshot, String previousChildName) {
             }
 
             @Override
-            public void e(com.google.firebase.database.a_2 snapshot) {
+            public void e(DataSnapshot snapshot) {
             }
         });
     }
@@ -541,13 +544,13 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
      * created.
      */
     private void loadLatestResult() {
-        (firebaseRef = DatabaseProvider.getReference()).z("megasena").n().l(1).a(new E3.a_2() {
+        (firebaseRef = DatabaseProvider.getReference()).z("megasena").n().l(1).a(new ChildEventListener() {
             @Override
-            public void a(E3.b_2 error) {
+            public void a(DatabaseError error) {
             }
 
             @Override
-            public void b(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void b(DataSnapshot snapshot, String previousChildName) {
                 megaSena = snapshot.f(MegaSena.class);
                 ball1.setText(megaSena.getConcurso().getDezenas().get(0));
                 ball2.setText(megaSena.getConcurso().getDezenas().get(1));
@@ -566,7 +569,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void c(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void c(DataSnapshot snapshot, String previousChildName) {
                 megaSena = snapshot.f(MegaSena.class);
                 ball1.setText(megaSena.getConcurso().getDezenas().get(0));
                 ball2.setText(megaSena.getConcurso().getDezenas().get(1));
@@ -585,11 +588,11 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void d(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+            public void d(DataSnapshot snapshot, String previousChildName) {
             }
 
             @Override
-            public void e(com.google.firebase.database.a_2 snapshot) {
+            public void e(DataSnapshot snapshot) {
             }
         });
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,10 +113,10 @@ public class MegaStatsFragment extends i_2 {
 
 
                     @Override
-                    public void onLoadData(a_2 snapshot) {
+                    public void onLoadData(DataSnapshot snapshot) {
                         bolas.clear();
                         FrequenciaBola frequenciaBola;
-                        for (a_2 ds : (Iterable<a_2>) snapshot.c()) {
+                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.c()) {
                             frequenciaBola = (FrequenciaBola) ds.f(FrequenciaBola.class);
                             bolas.add(frequenciaBola);
                         }

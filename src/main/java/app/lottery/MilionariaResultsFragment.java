@@ -64,8 +64,8 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.Relatorio_Milionaria;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import contract.DocumentContract;
 
@@ -111,7 +111,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     PdfDocument.Page currentPage;
     Paint plainPaint, textPaint, rightLabelPaint, centerLabelPaint;
     BitmapFactory.Options bitmapOptions;
-    private b_2 contestQuery;
+    private DatabaseReference contestQuery;
     String ballSeparator = " ";
     String showNameFlag = "";
     List resultGames = new ArrayList();
@@ -357,7 +357,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
 
                     @Override
-                    public void onChildAdded(a_2 dataSnapshot, String previousChildKey) {
+                    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                         // A contest is expected to have at least 6 main numbers and 2 clovers.
                         // Fewer throws an index exception inside the callback.
                         contest = dataSnapshot.f(Milionaria.class);
@@ -383,7 +383,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
 
                     @Override
-                    public void onChildChanged(a_2 snapshot, String previousChildKey) {
+                    public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
                         contest = snapshot.f(Milionaria.class);
                         drawnBall1.setText(contest.getConcurso().getDezenas().get(0));
                         drawnBall2.setText(contest.getConcurso().getDezenas().get(1));
@@ -406,11 +406,11 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
 
                     @Override
-                    public void onChildMoved(a_2 dataSnapshot, String previousChildKey) {
+                    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
                     }
 
                     @Override
-                    public void onChildRemoved(a_2 dataSnapshot) {
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
                     }
                 });
     }
@@ -710,7 +710,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
 
                     @Override
-                    public void onChildAdded(a_2 dataSnapshot, String previousChildKey) {
+                    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                         contest = dataSnapshot.f(Milionaria.class);
                         drawnBall1.setText(contest.getConcurso().getDezenas().get(0));
                         drawnBall2.setText(contest.getConcurso().getDezenas().get(1));
@@ -733,7 +733,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
 
                     @Override
-                    public void onChildChanged(a_2 snapshot, String previousChildKey) {
+                    public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
                         contest = snapshot.f(Milionaria.class);
                         drawnBall1.setText(contest.getConcurso().getDezenas().get(0));
                         drawnBall2.setText(contest.getConcurso().getDezenas().get(1));
@@ -756,11 +756,11 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
 
                     @Override
-                    public void onChildMoved(a_2 dataSnapshot, String previousChildKey) {
+                    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
                     }
 
                     @Override
-                    public void onChildRemoved(a_2 dataSnapshot) {
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
                     }
                 });
     }

@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.slider.RangeSlider;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import getFixedCount.DatabaseError;
 import getFixedCount.ValueListener;
@@ -48,7 +48,7 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
 
     private String loteria, sorteio, ordenacao;
     private static String LOTTERY_KEY = "milionariasu";
-    private b_2 database;
+    private DatabaseReference database;
     private ValueListener startListener;
     private ValueListener frequencyListener;
     private LoadCallback refreshListener;
@@ -146,10 +146,10 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
     public MilionariaStatsFragment() {
     }
 
-    private void parseConcursos(a_2 snapshot) {
+    private void parseConcursos(DataSnapshot snapshot) {
         concursos.clear();
         Milionaria concurso;
-        for (a_2 ds : (Iterable<a_2>) snapshot.c()) {
+        for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.c()) {
             concurso = (Milionaria) ds.f(Milionaria.class);
             if (concurso == null) continue;
             concursos.add(concurso);
@@ -432,7 +432,7 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
                 }
 
                 // Runs on the executor thread; the result is handed back to the main thread
-                private void processSnapshot(a_2 snapshot) {
+                private void processSnapshot(DataSnapshot snapshot) {
                     try {
                         parseConcursos(snapshot);
                     } catch (Exception e) {
@@ -450,7 +450,7 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
                 }
 
                 @Override
-                public void onLoadData(a_2 snapshot) {
+                public void onLoadData(DataSnapshot snapshot) {
 
                     // A new single-thread executor and main-thread handler are made for every
                     // snapshot; onSuccess relies on handler being set, so it must not run before
@@ -520,11 +520,11 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
         }
         frequencyListener = new ValueListener() {
             @Override
-            public void onLoadData(a_2 snapshot) {
+            public void onLoadData(DataSnapshot snapshot) {
 
                 frequencias.clear();
                 FrequenciaFacil frequencia;
-                for (a_2 ds : (Iterable<a_2>) snapshot.c()) {
+                for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.c()) {
                     frequencia = (FrequenciaFacil) ds.f(FrequenciaFacil.class);
                     frequencias.add(frequencia);
                 }

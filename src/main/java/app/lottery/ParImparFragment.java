@@ -1,5 +1,7 @@
 package app.lottery;
 
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import based.ParesImparesAdapter;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +37,7 @@ public class ParImparFragment extends Fragment {
 
     private ParesImparesAdapter adapter;
 
-    private b_2 databaseReference;
+    private DatabaseReference databaseReference;
     private String reference;
 
     private TextView delaySortView;
@@ -206,7 +208,7 @@ public class ParImparFragment extends Fragment {
         databaseReference.z(referencia)
                 .j()
                 .m(ordenarpor)
-                .d(new E3.i_2() {
+                .d(new ValueEventListener() {
                     private static int comparePercentDesc(EstParesImpares o1, EstParesImpares o2) {
                         return Double.valueOf(o1.getPorcetagem()).compareTo(o2.getPorcetagem()) * -1;
                     }
@@ -240,7 +242,7 @@ public class ParImparFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(E3.b_2 firebaseError) {
+                    public void a(DatabaseError firebaseError) {
                     }
                 });
 

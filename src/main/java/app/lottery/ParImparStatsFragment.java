@@ -1,5 +1,6 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import based.OddEvenAdapter;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +25,7 @@ import java.util.List;
 import model.EstParesImpares;
 
 public class ParImparStatsFragment extends Fragment {
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
     private RecyclerView recyclerView;
     private OddEvenAdapter adapter;
     private final List items = new ArrayList<>();

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,8 @@ import androidx.fragment.app.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +57,7 @@ public class QuinaSequenceFragment extends i_2 {
         // never reach it.
         View rootView = inflater.inflate(2131558702, container, false);
 
-        b_2 databaseQuery = FirebaseHelper.DatabaseProvider.getDatabase();
+        DatabaseReference databaseQuery = FirebaseHelper.DatabaseProvider.getDatabase();
         recyclerView = rootView.findViewById(2131363335);
 
         atualLabel = rootView.findViewById(2131364544);
@@ -78,9 +79,9 @@ public class QuinaSequenceFragment extends i_2 {
         // list, so repeated updates do not pile up duplicate rows.
         databaseQuery.z(EntityPath).j().m(OrderKey).d(new getFixedCount.ValueListener() {
             @Override
-            public void onDataChange(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 sequences.clear();
-                for (a_2 dataSnapshot1 : dataSnapshot.c()) {
+                for (DataSnapshot dataSnapshot1 : dataSnapshot.c()) {
                     // Each child is mapped to a ModeloSequencia and appended in snapshot order, so
                     // the first display follows the "dezena" order of the query and ignores any
                     // column sort chosen earlier.

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import based.RepetidasResumoAdapter;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +36,7 @@ public class RepeatedFragment extends i_2 {
      */
     private final Context context = D();
     private final List<ModeloRepetidas> repetidas = new ArrayList<>();
-    private b_2 query;
+    private DatabaseReference query;
     private RecyclerView recyclerView;
     private RepetidasResumoAdapter adapter;
     // 0: the next click sorts ascending, 1: descending; shared by the maior and anterior columns
@@ -110,9 +111,9 @@ public class RepeatedFragment extends i_2 {
         // and then the default sort below is applied again.
         query.z(reference).j().m(property).d(new getFixedCount.ValueListener() {
             @Override
-            public void onDataChange(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 repetidas.clear();
-                for (a_2 dataSnapshot1 : dataSnapshot.c()) {
+                for (DataSnapshot dataSnapshot1 : dataSnapshot.c()) {
                     ModeloRepetidas myListData = dataSnapshot1.f(ModeloRepetidas.class);
                     repetidas.add(myListData);
                 }

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import based.RepetidasAdapter;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +35,7 @@ public class RepetidasFragment extends Fragment  {
     private final List<ModeloRepetidas> items = new ArrayList<>();
     private RecyclerView recyclerView;
     private RepetidasAdapter adapter;
-    private b_2 databaseReference;
+    private DatabaseReference databaseReference;
     Context context = D();
     private TextView contadorSortView, percentagemSortView, atrasoSortView;
     /**

@@ -35,7 +35,7 @@ import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import database.ChildEventCallback;
 import database.DatabaseError;
@@ -51,7 +51,7 @@ import model.loteca.Loteca;
 public class ResumoFragment2 extends Fragment implements MenuProvider {
     AlertDialog searchDialog;
 
-    private b_2 database;
+    private DatabaseReference database;
 
     private Loteca lottery;
 

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import data.DatabaseProvider;
 
@@ -29,7 +30,7 @@ public class SequenceListFragment extends Fragment {
 	RecyclerView recyclerView;
 	SequenceAdapter adapter;
 	List sequencias = new ArrayList<>();
-	private b_2 database;
+	private DatabaseReference database;
 	private TextView mediaLabel;
 	private TextView maiorLabel;
 	private TextView sequenciaAtualLabel;

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -260,7 +260,7 @@ public class SequenceListFragment2 extends Fragment {
 
         // Records come back ordered by "dezena" from the query, so the initial list is in that
         // order before any tap.
-        b_2 provider = DatabaseProvider.getDatabase();
+        DatabaseReference provider = DatabaseProvider.getDatabase();
 
         // The title views must be assigned before the listener below can deliver data, because the
         // sort handlers read all five of them.
@@ -286,13 +286,13 @@ public class SequenceListFragment2 extends Fragment {
                 (new ValueListener() {
                     @Override
 
-                    public void onDataChange(a_2 snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
 
                         // Clearing before refilling keeps repeated change notifications from
                         // duplicating rows.
                         sequencias.clear();
 
-                        for (a_2 postSnapshot : snapshot.c()) {
+                        for (DataSnapshot postSnapshot : snapshot.c()) {
                             ModeloSequencia item = postSnapshot.f(ModeloSequencia.class);
                             sequencias.add(item);
                         }

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
 import I0.NumberUtils;
 
 import Q4.DatabaseProvider;
@@ -18,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +38,7 @@ public class SequenceListFragment3 extends Fragment {
 
     RecyclerView recyclerView;
     SequenceAdapter adapter;
-    private b_2 database;
+    private DatabaseReference database;
 
     private TextView dezenaHeader, mediaHeader, sequenciaAtualHeader,
     maiorSequenciaHeader, anteriorHeader;
@@ -157,7 +159,7 @@ public class SequenceListFragment3 extends Fragment {
     private void loadSequencia1() {
 
         database.z("sequenciamilionaria1")
-                .j().m("dezena").d(new E3.i_2() {
+                .j().m("dezena").d(new ValueEventListener() {
                     @Override
                     public void b(DataSnapshot snapshot) {
                         // The list is cleared before the rows are refilled so repeated callbacks
@@ -180,7 +182,7 @@ public class SequenceListFragment3 extends Fragment {
 
 
                     @Override
-                    public void a(E3.b_2 databaseError) {
+                    public void a(DatabaseError databaseError) {
                     }
                 });
     }
@@ -190,7 +192,7 @@ public class SequenceListFragment3 extends Fragment {
     private void loadSequencia2() {
 
         database.z("sequenciamilionaria2")
-                .j().m("dezena").d(new E3.i_2() {
+                .j().m("dezena").d(new ValueEventListener() {
                     @Override
                     public void b(DataSnapshot snapshot) {
                         sequencias.clear();
@@ -209,7 +211,7 @@ public class SequenceListFragment3 extends Fragment {
                     }
 
                     @Override
-                    public void a(E3.b_2 databaseError) {
+                    public void a(DatabaseError databaseError) {
                     }
                 });
     }

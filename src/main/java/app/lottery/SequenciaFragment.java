@@ -1,5 +1,7 @@
 package app.lottery;
 
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import config.FirebaseConfig;
 
@@ -48,7 +50,7 @@ public class SequenciaFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
         View view=inflater.inflate(2131558698, parent,false);
-        final b_2 database=FirebaseConfig.getDatabase();
+        final DatabaseReference database=FirebaseConfig.getDatabase();
 
         recyclerView = view.findViewById(R.id.rvsequencia);
 
@@ -68,11 +70,11 @@ public class SequenciaFragment extends Fragment
 
         // The rows are first ordered by dezena on the query side, and no local sort runs when data
         // loads.
-        database.z("sequencialotofacil").j().m("dezena").d(new E3.i_2()
+        database.z("sequencialotofacil").j().m("dezena").d(new ValueEventListener()
         {
 
             @Override
-            public void a(E3.b_2 error) {}
+            public void a(DatabaseError error) {}
 
             @Override
             public void b(DataSnapshot dataSnapshot)

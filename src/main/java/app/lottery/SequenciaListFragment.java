@@ -11,8 +11,8 @@ import androidx.fragment.app.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +62,7 @@ public class SequenciaListFragment extends i_2 {
 
         View view = inflater.inflate(R.layout.fragment_sequencias_list, container, false);
 
-        b_2 databaseReference = DatabaseProvider.getReference();
+        DatabaseReference databaseReference = DatabaseProvider.getReference();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.listSequenciaFrag);
         textSequenciaAtual = view.findViewById(R.id.sequenciaAtualIndicator);
@@ -84,12 +84,12 @@ public class SequenciaListFragment extends i_2 {
 
         databaseReference.z("sequenciamega").j().m("dezena").d(new ValueListener() {
             @Override
-            public void onDataChange(a_2 snapshots) {
+            public void onDataChange(DataSnapshot snapshots) {
 
                 // Cleared first so that each callback replaces the contents instead of appending
                 // to what an earlier callback left.
                 sequencias.clear();
-                for(a_2 snapshot : snapshots.c()){
+                for(DataSnapshot snapshot : snapshots.c()){
 
                     ModeloSequencia sequencia = snapshot.f(ModeloSequencia.class);
                     sequencias.add(sequencia);

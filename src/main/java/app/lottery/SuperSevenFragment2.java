@@ -1,5 +1,8 @@
 package app.lottery;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
 import app.util.ViewAnimations;
@@ -64,7 +67,7 @@ import br.loto.apps.resultadosdaloteria.SuperSevenAc;
 import com.google.android.gms.ads.internal.util.W0_2;
 import com.google.android.gms.ads.internal.util.X0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import database.DatabaseProvider;
 
@@ -101,7 +104,7 @@ public class SuperSevenFragment2 extends Fragment
     private final List jogos = new ArrayList<>();
     private final List resultadoDezenas = new ArrayList<>();
     private CardView resultadoCard;
-    private b_2 dbQuery;
+    private DatabaseReference dbQuery;
     Paint basePaint;
     Paint textPaint;
     Paint rightPaint;
@@ -167,9 +170,9 @@ public class SuperSevenFragment2 extends Fragment
     private void loadConcurso(String valor) {
         dbQuery = DatabaseProvider.getInstance();
         dbQuery.z("supersete").n().h(valor).a(
-            new E3.a_2() {
+            new ChildEventListener() {
                 @Override
-                public void b(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void b(DataSnapshot snapshot, String previousChildName) {
                     resultado = snapshot.f(SuperSeven.class);
 
                     Concurso concurso = Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso();
@@ -222,7 +225,7 @@ public class SuperSevenFragment2 extends Fragment
                 }
 
                 @Override
-                public void c(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void c(DataSnapshot snapshot, String previousChildName) {
 
                     resultado = snapshot.f(SuperSeven.class);
 
@@ -274,16 +277,16 @@ public class SuperSevenFragment2 extends Fragment
                 }
 
                 @Override
-                public void a(E3.b_2 error) {
+                public void a(DatabaseError error) {
                     Toast.makeText(w(), error.g() + " Erro ao recuperar o resultado", Toast.LENGTH_SHORT)
                         .show();
                 }
 
                 @Override
-                public void e(com.google.firebase.database.a_2 snapshot) {}
+                public void e(DataSnapshot snapshot) {}
 
                 @Override
-                public void d(com.google.firebase.database.a_2 snapshot, String previousChildName) {}
+                public void d(DataSnapshot snapshot, String previousChildName) {}
             }
         );
     }
@@ -1902,9 +1905,9 @@ public class SuperSevenFragment2 extends Fragment
                 .n()
                 .l(1)
                 .a(
-            new E3.a_2() {
+            new ChildEventListener() {
                 @Override
-                public void b(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void b(DataSnapshot snapshot, String previousChildName) {
                     resultado = snapshot.f(SuperSeven.class);
 
                     Concurso concurso = Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso();
@@ -1955,7 +1958,7 @@ public class SuperSevenFragment2 extends Fragment
                 }
 
                 @Override
-                public void c(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void c(DataSnapshot snapshot, String previousChildName) {
 
                     resultado = snapshot.f(SuperSeven.class);
 
@@ -2007,14 +2010,14 @@ public class SuperSevenFragment2 extends Fragment
                 }
 
                 @Override
-                public void a(E3.b_2 error) {
+                public void a(DatabaseError error) {
                 }
 
                 @Override
-                public void e(com.google.firebase.database.a_2 snapshot) {}
+                public void e(DataSnapshot snapshot) {}
 
                 @Override
-                public void d(com.google.firebase.database.a_2 snapshot, String previousChildName) {}
+                public void d(DataSnapshot snapshot, String previousChildName) {}
             }
         );
     }

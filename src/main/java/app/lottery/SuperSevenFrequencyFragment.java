@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ import model.superseven.AdaptadorListaFrSuper;
 public class SuperSevenFrequencyFragment extends Fragment  implements AdapterView.OnItemSelectedListener {
     RecyclerView recyclerView;
     AdaptadorListaFrSuper adapter;
-    private b_2 database;
+    private DatabaseReference database;
     private TextView quantidadeButton;
     private TextView dezenaButton;
     private TextView atrasoButton;

@@ -48,7 +48,7 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.SuperSevenAc;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +70,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
             ball7Text, observationText, regionsText, drawLocationText, accumulatedText, totalCollectedText, prizeValueText, resultTitleText, prize7Text, userNameText;
     private LinearLayout resultLayout, regionsLayout;
     private CardView userNameCard;
-    private b_2 dbQuery;
+    private DatabaseReference dbQuery;
     /**
      * Static, so every instance of this fragment shares it. Each load of a contest overwrites it
      * with the contest number that was parsed last.

@@ -1,6 +1,6 @@
 package model.duplasena;
 
-import E3.g_2;
+import com.google.firebase.database.PropertyName;
 
 /**
  * One number's stats row; the annotations tie each property to a capitalised JSON key.
@@ -12,32 +12,32 @@ public class FrequenciaDupla {
      */
     public long Atraso,Dezena,Quantidade;
 
-    @g_2("Atraso")
+    @PropertyName("Atraso")
     public long getAtraso() {
         return Atraso;
     }
 
-    @g_2("Dezena")
+    @PropertyName("Dezena")
     public long getDezena() {
         return Dezena;
     }
 
-    @g_2("Quantidade")
+    @PropertyName("Quantidade")
     public long getQuantidade() {
         return Quantidade;
     }
 
-    @g_2("Atraso")
+    @PropertyName("Atraso")
     public void setAtraso(long atraso) {
         this.Atraso = atraso;
     }
 
-    @g_2("Dezena")
+    @PropertyName("Dezena")
     public void setDezena(long dezena) {
         this.Dezena = dezena;
     }
 
-    @g_2("Quantidade")
+    @PropertyName("Quantidade")
     public void setQuantidade(long quantidade) {
         this.Quantidade = quantidade;
     }

@@ -1,9 +1,9 @@
 package model.lotomania;
 
-import E3.g_2;
+import com.google.firebase.database.PropertyName;
 
 /**
- * The getters and setters carry g_2 annotations naming the capitalised keys used when mapping data
+ * The getters and setters carry PropertyName annotations naming the capitalised keys used when mapping data
  * to this class.
  */
 public class FrequenciaMania {
@@ -15,31 +15,31 @@ public class FrequenciaMania {
 
     }
 
-    @g_2("Atraso")
+    @PropertyName("Atraso")
     public long getAtraso()
     {
         return Atraso;
     }
 
-    @g_2("Dezena")
+    @PropertyName("Dezena")
     public long getDezena()
     {
         return Dezena;
     }
 
-    @g_2("Quantidade")
+    @PropertyName("Quantidade")
     public long getQuantidade()
     {
         return Quantidade;
     }
 
-    @g_2("Atraso")
+    @PropertyName("Atraso")
     public void setAtraso(long Atraso) { this.Atraso = Atraso; }
 
-    @g_2("Dezena")
+    @PropertyName("Dezena")
     public void setDezena(long Dezena) { this.Dezena = Dezena; }
 
-    @g_2(("Quantidade"))
+    @PropertyName(("Quantidade"))
     public void  setQuantidade(long Quantidade) { this.Quantidade = Quantidade; }
 
 }

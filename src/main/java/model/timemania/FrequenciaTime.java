@@ -1,9 +1,9 @@
 package model.timemania;
 
-import E3.g_2;
+import com.google.firebase.database.PropertyName;
 
 /**
- * Each getter and setter has the same g_2 key as its field name, so both directions use the same
+ * Each getter and setter has the same PropertyName key as its field name, so both directions use the same
  * key.
  */
 public class FrequenciaTime {
@@ -13,37 +13,37 @@ public class FrequenciaTime {
 
     public long Quantidade;
 
-    @g_2("Atraso")
+    @PropertyName("Atraso")
     public long getAtraso ()
     {
         return Atraso;
     }
 
-    @g_2("Dezena")
+    @PropertyName("Dezena")
     public long getDezena ()
     {
         return Dezena;
     }
 
-    @g_2("Quantidade")
+    @PropertyName("Quantidade")
     public long getQuantidade ()
     {
         return Quantidade;
     }
 
-    @g_2("Atraso")
+    @PropertyName("Atraso")
     public void setAtraso (long Atraso)
     {
         this.Atraso = Atraso;
     }
 
-    @g_2("Dezena")
+    @PropertyName("Dezena")
     public void setDezena (long Dezena)
     {
         this.Dezena = Dezena;
     }
 
-    @g_2("Quantidade")
+    @PropertyName("Quantidade")
     public void setQuantidade (long Quantidade)
     {
         this.Quantidade = Quantidade;

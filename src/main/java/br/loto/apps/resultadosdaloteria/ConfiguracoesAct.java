@@ -2,8 +2,8 @@ package br.loto.apps.resultadosdaloteria;
 
 import A2.l_2;
 
-import E3.b_2;
-import E3.i_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import app.util.AppUtils;
 import app.util.LoadingDialog;
@@ -65,7 +65,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     private CheckBox showGameNameCheckBox;
 
     private AlertDialog dialog;
-    private i_2 connectedListener;
+    private ValueEventListener connectedListener;
     // connected: internet; connected2: Firebase
     private boolean connected, connected2;
     /**
@@ -1164,7 +1164,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
 
     private void listenConnectionState() {
         // Escutar o fluxo
-        FirebaseDatabase.c().g(".info/connected").d(connectedListener = new i_2() {
+        FirebaseDatabase.c().g(".info/connected").d(connectedListener = new ValueEventListener() {
             @Override
             public void b(DataSnapshot snapshot) {
                 // A null or non-Boolean snapshot counts as not connected, because only
@@ -1189,7 +1189,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
             }
 
             @Override
-            public void a(b_2 error) {
+            public void a(DatabaseError error) {
                 // Não deve ocorrer sem erros.....
                 connectionStatus.setText("Sem conexão!");
                 updateOverallStatus();

@@ -1,5 +1,7 @@
 package br.loto.apps.resultadosdaloteria;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DataSnapshot;
 import listeners.ChildEventCallback;
 import listeners.DatabaseError;
 import listeners.ValueListener;
@@ -92,7 +94,7 @@ public class DiaDesdobra extends AppCompatActivity {
     private Button buttonGerar;
     private Button buttonSalvar;
 
-    com.google.firebase.database.b_2 database;
+    DatabaseReference database;
     private TextView textDescricao;
     TextView textRepetidas;
     private TextView textParesCount;
@@ -430,9 +432,9 @@ public class DiaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.a_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     frequenciasDia.clear();
-                    for (com.google.firebase.database.a_2 data : (Iterable<com.google.firebase.database.a_2>) snapshot.c()) {
+                    for (DataSnapshot data : (Iterable<DataSnapshot>) snapshot.c()) {
                         FrequenciaDia freq = (FrequenciaDia) data.f(FrequenciaDia.class);
                         frequenciasDia.add(freq);
                     }
@@ -460,7 +462,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         DiaDesdobra.this.modeloCicloAtual = null;
                         DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -471,7 +473,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         DiaDesdobra.this.modeloCicloAtual = null;
                         DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -482,11 +484,11 @@ public class DiaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
                 }
             });
 
@@ -562,7 +564,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         DiaDesdobra.this.modeloCicloAtual = null;
                         DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -573,7 +575,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         DiaDesdobra.this.modeloCicloAtual = null;
                         DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -584,11 +586,11 @@ public class DiaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
                 }
             });
 
@@ -1148,7 +1150,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildAdded(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     Diasorte da = (Diasorte) snapshot.f(Diasorte.class);
                     // Appends on every add or change without clearing, so dezenasSorteadas can
                     // accumulate across updates.
@@ -1157,18 +1159,18 @@ public class DiaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     Diasorte da = (Diasorte) snapshot.f(Diasorte.class);
                     DiaDesdobra.this.dezenasSorteadas.addAll(da.getConcurso().getDezenas());
                     DiaDesdobra.this.setConcursoNumero(da.getConcurso().getNumero());
                 }
 
                 @Override
-                public void onChildMoved(com.google.firebase.database.a_2 snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
                 }
             });
 

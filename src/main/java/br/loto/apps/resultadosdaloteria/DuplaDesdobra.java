@@ -35,8 +35,8 @@ import based.HistoryEntry;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import database.DatabaseProvider;
 
@@ -85,7 +85,7 @@ public class DuplaDesdobra extends AppCompatActivity {
     private SeekBar seekQuantidadeFiltro;
     private TextView txtQtdVariaveis;
     int qtdVariaveis;
-    private b_2 databaseRef;
+    private DatabaseReference databaseRef;
     private ModeloCiclo cicloAtual;
     private boolean animarSelecao;
     private DesModel desModel;
@@ -839,9 +839,9 @@ public class DuplaDesdobra extends AppCompatActivity {
                 public void onCancelled(DatabaseError error) {}
 
                 @Override
-                public void onDataChange(a_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     frequencias.clear();
-                    for (a_2 filho : (Iterable<a_2>) snapshot.c()) {
+                    for (DataSnapshot filho : (Iterable<DataSnapshot>) snapshot.c()) {
                         FrequenciaDupla frequencia = (FrequenciaDupla) filho.f(FrequenciaDupla.class);
                         frequencias.add(frequencia);
                     }
@@ -885,7 +885,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 public void onCancelled(DatabaseError error) {}
 
                 @Override
-                public void onChildAdded(a_2 snapshot, String anterior) {
+                public void onChildAdded(DataSnapshot snapshot, String anterior) {
                     try {
                         cicloAtual = null;
                         cicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -896,7 +896,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(a_2 snapshot, String anterior) {
+                public void onChildChanged(DataSnapshot snapshot, String anterior) {
                     try {
                         cicloAtual = null;
                         cicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -907,10 +907,10 @@ public class DuplaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildMoved(a_2 snapshot, String anterior) {}
+                public void onChildMoved(DataSnapshot snapshot, String anterior) {}
 
                 @Override
-                public void onChildRemoved(a_2 snapshot) {}
+                public void onChildRemoved(DataSnapshot snapshot) {}
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -934,7 +934,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 public void onCancelled(DatabaseError error) {}
 
                 @Override
-                public void onChildAdded(a_2 snapshot, String anterior) {
+                public void onChildAdded(DataSnapshot snapshot, String anterior) {
                     try {
                         cicloAtual = null;
                         cicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -945,7 +945,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(a_2 snapshot, String anterior) {
+                public void onChildChanged(DataSnapshot snapshot, String anterior) {
                     try {
                         cicloAtual = null;
                         cicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
@@ -956,10 +956,10 @@ public class DuplaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildMoved(a_2 snapshot, String anterior) {}
+                public void onChildMoved(DataSnapshot snapshot, String anterior) {}
 
                 @Override
-                public void onChildRemoved(a_2 snapshot) {}
+                public void onChildRemoved(DataSnapshot snapshot) {}
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -1441,7 +1441,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 public void onCancelled(DatabaseError error) {}
 
                 @Override
-                public void onChildAdded(a_2 snapshot, String anterior) {
+                public void onChildAdded(DataSnapshot snapshot, String anterior) {
                     DuplaSena sena = (DuplaSena) snapshot.f(DuplaSena.class);
                     // The numbers are appended on every add or change event without clearing
                     // first, so repeated events accumulate in dezenasSorteio1.
@@ -1450,17 +1450,17 @@ public class DuplaDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(a_2 snapshot, String anterior) {
+                public void onChildChanged(DataSnapshot snapshot, String anterior) {
                     DuplaSena sena = (DuplaSena) snapshot.f(DuplaSena.class);
                     dezenasSorteio1.addAll(sena.getConcurso().getDezenas_1());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
 
                 @Override
-                public void onChildMoved(a_2 snapshot, String anterior) {}
+                public void onChildMoved(DataSnapshot snapshot, String anterior) {}
 
                 @Override
-                public void onChildRemoved(a_2 snapshot) {}
+                public void onChildRemoved(DataSnapshot snapshot) {}
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -1505,24 +1505,24 @@ public class DuplaDesdobra extends AppCompatActivity {
                 public void onCancelled(DatabaseError error) {}
 
                 @Override
-                public void onChildAdded(a_2 snapshot, String anterior) {
+                public void onChildAdded(DataSnapshot snapshot, String anterior) {
                     DuplaSena sena = (DuplaSena) snapshot.f(DuplaSena.class);
                     dezenasSorteio2.addAll(sena.getConcurso().getDezenas_2());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
 
                 @Override
-                public void onChildChanged(a_2 snapshot, String anterior) {
+                public void onChildChanged(DataSnapshot snapshot, String anterior) {
                     DuplaSena sena = (DuplaSena) snapshot.f(DuplaSena.class);
                     dezenasSorteio2.addAll(sena.getConcurso().getDezenas_2());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
 
                 @Override
-                public void onChildMoved(a_2 snapshot, String anterior) {}
+                public void onChildMoved(DataSnapshot snapshot, String anterior) {}
 
                 @Override
-                public void onChildRemoved(a_2 snapshot) {}
+                public void onChildRemoved(DataSnapshot snapshot) {}
             });
         } catch (Exception e) {
             e.printStackTrace();

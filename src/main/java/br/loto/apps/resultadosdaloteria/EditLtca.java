@@ -1,5 +1,6 @@
 package br.loto.apps.resultadosdaloteria;
 
+import com.google.firebase.database.DatabaseReference;
 import app.util.AppUtils;
 import app.util.ViewAnimations;
 
@@ -67,7 +68,7 @@ public class EditLtca extends AppCompatActivity {
     int duploCount = 0;
     int tripleCount = 0;
     private boolean selectAnimation;
-    private com.google.firebase.database.b_2 programacaoQuery;
+    private DatabaseReference programacaoQuery;
 
     /**
      * Each view is tied to one match group and one column. The handler name does not follow the

@@ -29,7 +29,7 @@ import based.LotteryDbHelper;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DatabaseReference;
 
 import firebase.DatabaseProvider;
 
@@ -45,7 +45,7 @@ import model.milionaria.Milionaria;
 
 public class EditMilionaria extends AppCompatActivity {
 
-    private b_2 databaseReference;
+    private DatabaseReference databaseReference;
 
     List repeatedDezenas = new ArrayList();
     List repeatedTrevos = new ArrayList();

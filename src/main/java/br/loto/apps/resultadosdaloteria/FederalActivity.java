@@ -38,8 +38,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +64,7 @@ public class FederalActivity extends AppCompatActivity {
     private TextView  prize1Value, prize2Value, prize3Value, prize4Value, prize5Value;
     private CardView resultCard;
     private LinearLayout resultLayout;
-    private b_2 database;
+    private DatabaseReference database;
     private TextView titleView;
     private AlertDialog dialog;
 
@@ -141,11 +141,11 @@ public class FederalActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Não foi possível carregar o resultado!", Toast.LENGTH_SHORT).show();
                     }
                     @Override
-                    public void onDataChange(a_2 dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
                         // Each matching child is shown in turn, so with several matches the last
                         // one is left on screen.
                         if (dataSnapshot.b()) {
-                            for (a_2 noticias : dataSnapshot.c()) {
+                            for (DataSnapshot noticias : dataSnapshot.c()) {
                                 Federal federal = noticias.f(Federal.class);
                                 showResult(federal);
                             }
@@ -171,8 +171,8 @@ public class FederalActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onDataChange(a_2 dataSnapshot) {
-                        for (a_2 noticias : dataSnapshot.c()) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
+                        for (DataSnapshot noticias : dataSnapshot.c()) {
                             Federal federal = noticias.f(Federal.class);
                             showResult(federal);
                         }

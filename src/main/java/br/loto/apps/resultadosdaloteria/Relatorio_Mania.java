@@ -1,5 +1,8 @@
 package br.loto.apps.resultadosdaloteria;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
@@ -82,13 +85,13 @@ public class Relatorio_Mania extends AppCompatActivity {
                 .z("lotomania")
                 .n()
                 .h(nl)
-                .a(new E3.a_2() {
+                .a(new ChildEventListener() {
                     @Override
-                    public void a(E3.b_2 error) {
+                    public void a(DatabaseError error) {
                     }
 
                     @Override
-                    public void b(com.google.firebase.database.a_2 snapshot, String s) {
+                    public void b(DataSnapshot snapshot, String s) {
 
                         loteca = (Lotomania) snapshot.f(Lotomania.class);
 
@@ -107,7 +110,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(com.google.firebase.database.a_2 snapshot, String s) {
+                    public void c(DataSnapshot snapshot, String s) {
 
                         loteca = (Lotomania) snapshot.f(Lotomania.class);
 
@@ -125,11 +128,11 @@ public class Relatorio_Mania extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d(com.google.firebase.database.a_2 snapshot, String s) {
+                    public void d(DataSnapshot snapshot, String s) {
                     }
 
                     @Override
-                    public void e(com.google.firebase.database.a_2 snapshot) {
+                    public void e(DataSnapshot snapshot) {
                     }
                 });
 

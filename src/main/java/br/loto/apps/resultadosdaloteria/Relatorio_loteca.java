@@ -1,5 +1,7 @@
 package br.loto.apps.resultadosdaloteria;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DataSnapshot;
 import app.databinding.ToolbarContentBindingBase;
 import app.util.AppUtils;
 
@@ -39,7 +41,7 @@ public class Relatorio_loteca extends AppCompatActivity {
     private ToolbarContentBindingBase binding;
     private Loteca loteca;
     private Programacao programacao;
-    private com.google.firebase.database.b_2 database;
+    private DatabaseReference database;
     /**
      * Running sums of the first and second prize values over all bets with 14 and 13 hits. They
      * are never reset, so a second calculation in the same activity adds onto the first.
@@ -85,7 +87,7 @@ public class Relatorio_loteca extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildAdded(com.google.firebase.database.a_2 snapshot, String prev) {
+                public void onChildAdded(DataSnapshot snapshot, String prev) {
                     // Snapshots for which b() is false are skipped, so loteca keeps its previous
                     // value.
                     if (snapshot.b()) {
@@ -95,7 +97,7 @@ public class Relatorio_loteca extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(com.google.firebase.database.a_2 snapshot, String prev) {
+                public void onChildChanged(DataSnapshot snapshot, String prev) {
                     if (snapshot.b()) {
                         loteca = (Loteca) snapshot.f(Loteca.class);
                         renderIfReady(aNumberDrawn);
@@ -103,11 +105,11 @@ public class Relatorio_loteca extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
                 }
 
                 @Override
-                public void onChildMoved(com.google.firebase.database.a_2 snapshot, String prev) {
+                public void onChildMoved(DataSnapshot snapshot, String prev) {
                 }
             });
         } catch (Exception ignored) {
@@ -128,23 +130,23 @@ public class Relatorio_loteca extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildAdded(com.google.firebase.database.a_2 snapshot, String prev) {
+                public void onChildAdded(DataSnapshot snapshot, String prev) {
                     programacao = (Programacao) snapshot.f(Programacao.class);
                     renderIfReady(aNumberDrawn);
                 }
 
                 @Override
-                public void onChildChanged(com.google.firebase.database.a_2 snapshot, String prev) {
+                public void onChildChanged(DataSnapshot snapshot, String prev) {
                     programacao = (Programacao) snapshot.f(Programacao.class);
                     renderIfReady(aNumberDrawn);
                 }
 
                 @Override
-                public void onChildRemoved(com.google.firebase.database.a_2 snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
                 }
 
                 @Override
-                public void onChildMoved(com.google.firebase.database.a_2 snapshot, String prev) {
+                public void onChildMoved(DataSnapshot snapshot, String prev) {
                 }
             });
         } catch (Exception ignored) {

@@ -23,8 +23,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ int acertos4 = 0;
 int acertos3 = 0;
 private String mesSorte;
 LoadingDialog filtroDialog;
-private b_2 database;
+private DatabaseReference database;
 private ValueListener diasorteListener;
 AdaptadorRecycleDia adapter;
 
@@ -218,11 +218,11 @@ AdaptadorRecycleDia adapter;
         applyFilter();
     }
 
-    private void loadDiasorteResults(a_2 snapshot) {
+    private void loadDiasorteResults(DataSnapshot snapshot) {
         resetCounters();
         // Each data change clears the counters and results first, so a second snapshot replaces
         // the earlier tally and does not add to it.
-        for (a_2 child : (Iterable<a_2>) snapshot.c()) {
+        for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.c()) {
             Diasorte resultado = (Diasorte) child.f(Diasorte.class);
             if (resultado == null) continue;
 
@@ -367,13 +367,13 @@ AdaptadorRecycleDia adapter;
                     dismissLoadingDialog();
                 }
 
-                private void handleSnapshotInBackground(a_2 snapshot) {
+                private void handleSnapshotInBackground(DataSnapshot snapshot) {
                     loadDiasorteResults(snapshot);
                     runOnUiThread(this::refreshUi);
                 }
 
                 @Override
-                public void onDataChange(a_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     // Snapshot parsing runs on a new thread so the UI thread stays free, but it
                     // writes into resultados and the counters that populateUi reads. UI work is
                     // then posted back through runOnUiThread, so the adapter is only created after

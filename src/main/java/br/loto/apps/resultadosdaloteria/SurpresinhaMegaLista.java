@@ -4,8 +4,8 @@ import app.util.LoadingDialog;
 
 import app.databinding.ToolbarCoordinatorBinding;
 
-import E3.b_2;
-import E3.i_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -40,7 +40,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
     ExecutorService executor;
     AdaptadorRecycle adapter;
     private DatabaseReference database;
-    private i_2 valueListener;
+    private ValueEventListener valueListener;
     ToolbarCoordinatorBinding binding;
     int count6Acertos = 0;
     int count5Acertos = 0;
@@ -239,7 +239,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
     /**
      * Show an error toast when Firebase fails to load results.
      */
-    private void showLoadError(b_2 error) {
+    private void showLoadError(DatabaseError error) {
         Toast.makeText(this, "Erro ao recuperar dados " + error.g(), Toast.LENGTH_SHORT).show();
     }
 
@@ -442,7 +442,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         showLoadingDialog();
         // Prepare the database and listener
         database = FirebaseHelper.DatabaseProvider.getReference();
-        valueListener = new i_2() {
+        valueListener = new ValueEventListener() {
             @Override
             public void b(DataSnapshot snapshot) {
                 // Each data callback creates a new executor and overwrites the field, so onDestroy
@@ -470,7 +470,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
             }
 
             @Override
-            public void a(b_2 error) {
+            public void a(DatabaseError error) {
                 // Handle data loading failure.
                 showLoadError(error);
                 updateLoadingDialog();

@@ -1,5 +1,7 @@
 package br.loto.apps.resultadosdaloteria;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DataSnapshot;
 import getFixedCount.QueryError;
 import getFixedCount.ValueListener;
 
@@ -42,7 +44,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
 
     ToolbarContainerBinding binding;
     AdaptadorRecycle adapter;
-    private com.google.firebase.database.b_2 database;
+    private DatabaseReference database;
     ExecutorService executor;
     private ValueListener listener;
     List results = new ArrayList<>();
@@ -251,10 +253,10 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
         updateFilterSubtitle();
     }
 
-    private void processSnapshot(com.google.firebase.database.a_2 snapshot) {
+    private void processSnapshot(DataSnapshot snapshot) {
         resetCounters();
 
-        for (com.google.firebase.database.a_2 child : snapshot.c()) {
+        for (DataSnapshot child : snapshot.c()) {
             ConcursoQuina game = child.f(ConcursoQuina.class);
             // Children that cannot be mapped to ConcursoQuina are skipped and never counted.
             if (game == null) {
@@ -376,7 +378,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
         database = FirebaseHelper.DatabaseProvider.getReference();
         listener = new ValueListener() {
             @Override
-            public void onDataChange(com.google.firebase.database.a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // A new single-thread executor is created on every data change, and only the
                 // latest one is kept for onDestroy to shut down.
                 executor = Executors.newSingleThreadExecutor();
@@ -386,7 +388,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
             }
 
             // Parses the snapshot off the main thread, then updates the UI on it.
-            private void processInBackground(com.google.firebase.database.a_2 snapshot, Handler mainHandler) {
+            private void processInBackground(DataSnapshot snapshot, Handler mainHandler) {
                 try {
                     // Runs off the main thread yet clears and refills the same results list the
                     // adapter holds, so the adapter must not read it until the posted refresh
