@@ -1,5 +1,7 @@
 package based;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

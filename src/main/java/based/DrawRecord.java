@@ -1,6 +1,6 @@
 package based;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 /**
  * Plain holder for one draw's details. Every field except number is kept as a String, so no
@@ -33,13 +33,13 @@ public class DrawRecord {
     private String address;
 
     /**
-     * Builds a record from JSON through a fresh d_2 on each call. The result of j is cast to
+     * Builds a record from JSON through a fresh Gson on each call. The result of j is cast to
      * DrawRecord, so any other returned type fails with ClassCastException.
      */
     public static DrawRecord fromJson(String json) {
         // A new mapper is made per call, so no mapper state is shared between records or threads.
-        d_2 mapper = new d_2();
-        return (DrawRecord) mapper.j(json, DrawRecord.class);
+        Gson mapper = new Gson();
+        return (DrawRecord) mapper.fromJson(json, DrawRecord.class);
     }
 
     public void setAccumulated(String accumulated) {
@@ -138,12 +138,12 @@ public class DrawRecord {
     }
 
     /**
-     * Turns this record into a string with a fresh d_2, through the getters and fields declared
+     * Turns this record into a string with a fresh Gson, through the getters and fields declared
      * here.
      */
     public String toJson() {
-        d_2 mapper = new d_2();
-        return mapper.s(this);
+        Gson mapper = new Gson();
+        return mapper.toJson(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package based;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 /**
  * Shorter companion to DrawRecord with the same field style. The number is an int and every other
@@ -22,12 +22,12 @@ public class DrawSummary {
     private String status;
 
     /**
-     * Same pattern as DrawRecord.fromJson: a fresh d_2 per call, with the result cast to
+     * Same pattern as DrawRecord.fromJson: a fresh Gson per call, with the result cast to
      * DrawSummary.
      */
     public static DrawSummary fromJson(String json) {
-        d_2 mapper = new d_2();
-        return (DrawSummary) mapper.j(json, DrawSummary.class);
+        Gson mapper = new Gson();
+        return (DrawSummary) mapper.fromJson(json, DrawSummary.class);
     }
 
     public void setStatus(String status) {
@@ -35,11 +35,11 @@ public class DrawSummary {
     }
 
     /**
-     * Serialises this summary with its own d_2 instance.
+     * Serialises this summary with its own Gson instance.
      */
     public String toJson() {
-        d_2 mapper = new d_2();
-        return mapper.s(this);
+        Gson mapper = new Gson();
+        return mapper.toJson(this);
     }
 
     public String getCity() {

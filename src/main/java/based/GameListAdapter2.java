@@ -41,7 +41,7 @@ import model.mega.MegaSena;
 public class GameListAdapter2 extends RecyclerView.Adapter {
 
     private final Context context;
-    private final List<SavedGame> items;
+    private final List<LotecaEntries> items;
     private MegaSena megaSena;
     List userNumbers;
     private AlertDialog dialog;
@@ -155,7 +155,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
 
     private static void dismissDialog(DialogInterface dialog, int id) {}
 
-    public GameListAdapter2(Context context, List<SavedGame> items,
+    public GameListAdapter2(Context context, List<LotecaEntries> items,
                             MegaSena megaSena, List userNumbers) {
 
         this.context = context;
@@ -174,32 +174,32 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
 
     public void bindGame(GameViewHolder binder, int location) {
 
-        SavedGame game = items.get(location);
+        LotecaEntries game = items.get(location);
 
         binder.gameTitle.setText(game.getLabel());
 
-        binder.number1.setText(game.getEntryC());
-        binder.number2.setText(game.getEntryD());
-        binder.number3.setText(game.getEntryE());
-        binder.number4.setText(game.getEntryF());
+        binder.number1.setText(game.getEntry1());
+        binder.number2.setText(game.getEntry2());
+        binder.number3.setText(game.getEntry3());
+        binder.number4.setText(game.getEntry4());
 
-        binder.number5.setText(game.getEntryG());
-        binder.number6.setText(game.getEntryH());
-        binder.number7.setText(game.getEntryI());
-        binder.number8.setText(game.getEntryJ());
-        binder.number9.setText(game.getEntryK());
-        binder.number10.setText(game.getEntryL());
+        binder.number5.setText(game.getEntry5());
+        binder.number6.setText(game.getEntry6());
+        binder.number7.setText(game.getEntry7());
+        binder.number8.setText(game.getEntry8());
+        binder.number9.setText(game.getEntry9());
+        binder.number10.setText(game.getEntry10());
 
-        binder.number11.setText(game.getEntryM());
-        binder.number12.setText(game.getEntryN());
-        binder.number13.setText(game.getEntryO());
-        binder.number14.setText(game.getEntryP());
-        binder.number15.setText(game.getEntryQ());
-        binder.number16.setText(game.getEntryR());
-        binder.number17.setText(game.getEntryS());
-        binder.number18.setText(game.getEntryT());
-        binder.number19.setText(game.getEntryU());
-        binder.number20.setText(game.getEntryV());
+        binder.number11.setText(game.getEntry11());
+        binder.number12.setText(game.getEntry12());
+        binder.number13.setText(game.getEntry13());
+        binder.number14.setText(game.getEntry14());
+        binder.number15.setText(game.getEntry15());
+        binder.number16.setText(game.getEntry16());
+        binder.number17.setText(game.getEntry17());
+        binder.number18.setText(game.getEntry18());
+        binder.number19.setText(game.getEntry19());
+        binder.number20.setText(game.getEntry20());
 
         // The activated state and the background both come from selectedItems, which is keyed by
         // adapter position.
@@ -213,29 +213,29 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
 
         updateSelectionBackground(binder, location);
 
-        binder.createdText.setText(game.getEntryW());
+        binder.createdText.setText(game.getExtra());
 
         List<String> entryList = new ArrayList<>();
-        entryList.add(game.getEntryC());
-        entryList.add(game.getEntryD());
-        entryList.add(game.getEntryE());
-        entryList.add(game.getEntryF());
-        entryList.add(game.getEntryG());
-        entryList.add(game.getEntryH());
-        entryList.add(game.getEntryI());
-        entryList.add(game.getEntryJ());
-        entryList.add(game.getEntryK());
-        entryList.add(game.getEntryL());
-        entryList.add(game.getEntryM());
-        entryList.add(game.getEntryN());
-        entryList.add(game.getEntryO());
-        entryList.add(game.getEntryP());
-        entryList.add(game.getEntryQ());
-        entryList.add(game.getEntryR());
-        entryList.add(game.getEntryS());
-        entryList.add(game.getEntryT());
-        entryList.add(game.getEntryU());
-        entryList.add(game.getEntryV());
+        entryList.add(game.getEntry1());
+        entryList.add(game.getEntry2());
+        entryList.add(game.getEntry3());
+        entryList.add(game.getEntry4());
+        entryList.add(game.getEntry5());
+        entryList.add(game.getEntry6());
+        entryList.add(game.getEntry7());
+        entryList.add(game.getEntry8());
+        entryList.add(game.getEntry9());
+        entryList.add(game.getEntry10());
+        entryList.add(game.getEntry11());
+        entryList.add(game.getEntry12());
+        entryList.add(game.getEntry13());
+        entryList.add(game.getEntry14());
+        entryList.add(game.getEntry15());
+        entryList.add(game.getEntry16());
+        entryList.add(game.getEntry17());
+        entryList.add(game.getEntry18());
+        entryList.add(game.getEntry19());
+        entryList.add(game.getEntry20());
         // popula os botões
         // Attach click listeners
         binder.deleteButton.setOnClickListener(view -> showDeleteConfirm(location, view));
@@ -618,7 +618,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         }
 
         // set create date
-        binder.createdText.setText("Criado em " + formatDate(game.getEntryW()));
+        binder.createdText.setText("Criado em " + formatDate(game.getExtra()));
 
         // number 7
         if (binder.number7.getText().equals("")) {
@@ -762,7 +762,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
      */
     private void deleteGame(View view, final int position, DialogInterface arg0, int arg1) {
         // game object selected
-        SavedGame game_obj = items.get(position);
+        LotecaEntries game_obj = items.get(position);
         // instance of db handler to delete
         LotteryDbHelper db_handler = LotteryDbHelper.getInstance(view.getContext());
         // delete game using db_handler
@@ -781,7 +781,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
      */
     private void openEditGame(final int ppposition, final View eview) {
         try {
-            SavedGame oobj = items.get(ppposition);
+            LotecaEntries oobj = items.get(ppposition);
             String objJson = oobj.toJson();
             Intent intent = new Intent(eview.getContext(), EditMega.class);
             intent.putExtra("my_obj", objJson);
@@ -793,91 +793,91 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    private static void searchGame(SavedGame game, View view) {
+    private static void searchGame(LotecaEntries game, View view) {
         try {
             // List of string
             ArrayList<String> entryList = new ArrayList<>();
 
-            if (!game.getEntryC().equals("")) {
-                entryList.add(game.getEntryC());
+            if (!game.getEntry1().equals("")) {
+                entryList.add(game.getEntry1());
             }
 
-            if (!game.getEntryD().equals("")) {
-                entryList.add(game.getEntryD());
+            if (!game.getEntry2().equals("")) {
+                entryList.add(game.getEntry2());
             }
 
-            if (!game.getEntryE().equals("")) {
-                entryList.add(game.getEntryE());
+            if (!game.getEntry3().equals("")) {
+                entryList.add(game.getEntry3());
             }
 
-            if (!game.getEntryF().equals("")) {
-                entryList.add(game.getEntryF());
+            if (!game.getEntry4().equals("")) {
+                entryList.add(game.getEntry4());
             }
 
-            if (!game.getEntryG().equals("")) {
-                entryList.add(game.getEntryG());
+            if (!game.getEntry5().equals("")) {
+                entryList.add(game.getEntry5());
             }
 
-            if (!game.getEntryH().equals("")) {
-                entryList.add(game.getEntryH());
+            if (!game.getEntry6().equals("")) {
+                entryList.add(game.getEntry6());
             }
 
             try {
 
-                if (!game.getEntryI().equals("")) {
-                    entryList.add(game.getEntryI());
+                if (!game.getEntry7().equals("")) {
+                    entryList.add(game.getEntry7());
                 }
 
-                if (!game.getEntryJ().equals("")) {
-                    entryList.add(game.getEntryJ());
+                if (!game.getEntry8().equals("")) {
+                    entryList.add(game.getEntry8());
                 }
 
-                if (!game.getEntryK().equals("")) {
-                    entryList.add(game.getEntryK());
+                if (!game.getEntry9().equals("")) {
+                    entryList.add(game.getEntry9());
                 }
 
-                if (!game.getEntryL().equals("")) {
-                    entryList.add(game.getEntryL());
+                if (!game.getEntry10().equals("")) {
+                    entryList.add(game.getEntry10());
                 }
 
-                if (!game.getEntryM().equals("")) {
-                    entryList.add(game.getEntryM());
+                if (!game.getEntry11().equals("")) {
+                    entryList.add(game.getEntry11());
                 }
 
-                if (!game.getEntryN().equals("")) {
-                    entryList.add(game.getEntryN());
+                if (!game.getEntry12().equals("")) {
+                    entryList.add(game.getEntry12());
                 }
 
-                if (!game.getEntryO().equals("")) {
-                    entryList.add(game.getEntryO());
+                if (!game.getEntry13().equals("")) {
+                    entryList.add(game.getEntry13());
                 }
 
-                if (!game.getEntryP().equals("")) {
-                    entryList.add(game.getEntryP());
+                if (!game.getEntry14().equals("")) {
+                    entryList.add(game.getEntry14());
                 }
 
-                if (!game.getEntryQ().equals("")) {
-                    entryList.add(game.getEntryQ());
+                if (!game.getEntry15().equals("")) {
+                    entryList.add(game.getEntry15());
                 }
 
-                if (!game.getEntryR().equals("")) {
-                    entryList.add(game.getEntryR());
+                if (!game.getEntry16().equals("")) {
+                    entryList.add(game.getEntry16());
                 }
 
-                if (!game.getEntryS().equals("")) {
-                    entryList.add(game.getEntryS());
+                if (!game.getEntry17().equals("")) {
+                    entryList.add(game.getEntry17());
                 }
 
-                if (!game.getEntryT().equals("")) {
-                    entryList.add(game.getEntryT());
+                if (!game.getEntry18().equals("")) {
+                    entryList.add(game.getEntry18());
                 }
 
-                if (!game.getEntryU().equals("")) {
-                    entryList.add(game.getEntryU());
+                if (!game.getEntry19().equals("")) {
+                    entryList.add(game.getEntry19());
                 }
 
-                if (!game.getEntryV().equals("")) {
-                    entryList.add(game.getEntryV());
+                if (!game.getEntry20().equals("")) {
+                    entryList.add(game.getEntry20());
                 }
 
             } catch (Exception e2) {
@@ -904,8 +904,8 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
     }
 
     public interface GameActionListener {
-        void onItemClick(View view, SavedGame game, int position);
-        void onItemLongClick(View view, SavedGame game, int position);
+        void onItemClick(View view, LotecaEntries game, int position);
+        void onItemLongClick(View view, LotecaEntries game, int position);
     }
 
     private GameActionListener listener = null;
@@ -991,92 +991,92 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
      * failure in the first six entries ends collection with what was gathered so far. A failure in
      * the later ones keeps the first six and any later ones collected before the error.
      */
-    private List getNumbers(SavedGame game) {
+    private List getNumbers(LotecaEntries game) {
         List<String> entryList = new ArrayList<>();
 
         try
         {
 
-            if (!game.getEntryC().equals("")) {
-                entryList.add(game.getEntryC());
+            if (!game.getEntry1().equals("")) {
+                entryList.add(game.getEntry1());
             }
 
-            if (!game.getEntryD().equals("")) {
-                entryList.add(game.getEntryD());
+            if (!game.getEntry2().equals("")) {
+                entryList.add(game.getEntry2());
             }
 
-            if (!game.getEntryE().equals("")) {
-                entryList.add(game.getEntryE());
+            if (!game.getEntry3().equals("")) {
+                entryList.add(game.getEntry3());
             }
 
-            if (!game.getEntryF().equals("")) {
-                entryList.add(game.getEntryF());
+            if (!game.getEntry4().equals("")) {
+                entryList.add(game.getEntry4());
             }
 
-            if (!game.getEntryG().equals("")) {
-                entryList.add(game.getEntryG());
+            if (!game.getEntry5().equals("")) {
+                entryList.add(game.getEntry5());
             }
 
-            if (!game.getEntryH().equals("")) {
-                entryList.add(game.getEntryH());
+            if (!game.getEntry6().equals("")) {
+                entryList.add(game.getEntry6());
             }
 
             try {
 
-                if (!game.getEntryI().equals("")) {
-                    entryList.add(game.getEntryI());
+                if (!game.getEntry7().equals("")) {
+                    entryList.add(game.getEntry7());
                 }
 
-                if (!game.getEntryJ().equals("")) {
-                    entryList.add(game.getEntryJ());
+                if (!game.getEntry8().equals("")) {
+                    entryList.add(game.getEntry8());
                 }
 
-                if (!game.getEntryK().equals("")) {
-                    entryList.add(game.getEntryK());
+                if (!game.getEntry9().equals("")) {
+                    entryList.add(game.getEntry9());
                 }
 
-                if (!game.getEntryL().equals("")) {
-                    entryList.add(game.getEntryL());
+                if (!game.getEntry10().equals("")) {
+                    entryList.add(game.getEntry10());
                 }
 
-                if (!game.getEntryM().equals("")) {
-                    entryList.add(game.getEntryM());
+                if (!game.getEntry11().equals("")) {
+                    entryList.add(game.getEntry11());
                 }
 
-                if (!game.getEntryN().equals("")) {
-                    entryList.add(game.getEntryN());
+                if (!game.getEntry12().equals("")) {
+                    entryList.add(game.getEntry12());
                 }
 
-                if (!game.getEntryO().equals("")) {
-                    entryList.add(game.getEntryO());
+                if (!game.getEntry13().equals("")) {
+                    entryList.add(game.getEntry13());
                 }
 
-                if (!game.getEntryP().equals("")) {
-                    entryList.add(game.getEntryP());
+                if (!game.getEntry14().equals("")) {
+                    entryList.add(game.getEntry14());
                 }
 
-                if (!game.getEntryQ().equals("")) {
-                    entryList.add(game.getEntryQ());
+                if (!game.getEntry15().equals("")) {
+                    entryList.add(game.getEntry15());
                 }
 
-                if (!game.getEntryR().equals("")) {
-                    entryList.add(game.getEntryR());
+                if (!game.getEntry16().equals("")) {
+                    entryList.add(game.getEntry16());
                 }
 
-                if (!game.getEntryS().equals("")) {
-                    entryList.add(game.getEntryS());
+                if (!game.getEntry17().equals("")) {
+                    entryList.add(game.getEntry17());
                 }
 
-                if (!game.getEntryT().equals("")) {
-                    entryList.add(game.getEntryT());
+                if (!game.getEntry18().equals("")) {
+                    entryList.add(game.getEntry18());
                 }
 
-                if (!game.getEntryU().equals("")) {
-                    entryList.add(game.getEntryU());
+                if (!game.getEntry19().equals("")) {
+                    entryList.add(game.getEntry19());
                 }
 
-                if (!game.getEntryV().equals("")) {
-                    entryList.add(game.getEntryV());
+                if (!game.getEntry20().equals("")) {
+                    entryList.add(game.getEntry20());
                 }
 
             } catch (Exception e2) {
@@ -1642,7 +1642,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         return "";
     }
 
-    private void notifyItemClicked(SavedGame game, int location, View view) {
+    private void notifyItemClicked(LotecaEntries game, int location, View view) {
         if (listener == null) {
             return;
         }
@@ -1654,7 +1654,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
      * Returning true consumes the long press, so no click follows it. Without a listener the
      * method returns false, and the normal click handling goes ahead.
      */
-    private boolean notifyItemLongClicked(SavedGame game, int location, View view) {
+    private boolean notifyItemLongClicked(LotecaEntries game, int location, View view) {
         if (listener == null) {
             return false;
         }
@@ -1727,7 +1727,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
      * list reflects items as it is now.
      */
     public List getSelectedGames() {
-        List<SavedGame> list = new ArrayList<>();
+        List<LotecaEntries> list = new ArrayList<>();
 
         for (int i = (int) 0; i < getSelectedArray().size(); i++) {
             list.add(getItem(getSelectedArray().keyAt(i)));
@@ -1743,7 +1743,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         return keyIds;
     }
 
-    public SavedGame getItem(int location) {
+    public LotecaEntries getItem(int location) {
         return items.get(location);
     }
 

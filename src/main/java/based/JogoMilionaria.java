@@ -1,6 +1,6 @@
 package based;
 
-import G4.JsonMapper;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -27,7 +27,7 @@ public class JogoMilionaria {
     private List listaTr = new ArrayList<>();
 
     public static JogoMilionaria fromJson(String jsonString) {
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         return mapper.fromJson(jsonString, JogoMilionaria.class);
     }
 
@@ -37,7 +37,7 @@ public class JogoMilionaria {
      */
     public void updateListaDezenasJson() {
         try {
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             this.setListaDezenas(mapper.toJson(this.listaDz));
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ public class JogoMilionaria {
      */
     public void updateListaTrevosJson() {
         try {
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             this.setListaTrevos(mapper.toJson(this.listaTr));
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,7 +67,7 @@ public class JogoMilionaria {
      * which is lost at runtime through erasure.
      */
     public void setListaDzFromJson(String jsonString) {
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         TypeToken<ArrayList<String>> arrayType = new TypeToken<ArrayList<String>>() {};
         this.setListaDz((List)jsonMapper.fromJson(jsonString, arrayType.getType()));
     }
@@ -76,7 +76,7 @@ public class JogoMilionaria {
      * Same as setListaDzFromJson, for the clover list.
      */
     public void setListaTrFromJson(String jsonString) {
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         TypeToken<ArrayList<String>> arrayType = new TypeToken<ArrayList<String>>() {};
         this.setListaTr((List)jsonMapper.fromJson(jsonString, arrayType.getType()));
     }
@@ -97,7 +97,7 @@ public class JogoMilionaria {
      * output if they were not synced first.
      */
     public String toJson() {
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         return mapper.toJson(this);
     }
 

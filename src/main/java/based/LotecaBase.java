@@ -1,6 +1,6 @@
 package based;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -61,12 +61,12 @@ public class LotecaBase {
   private int empateJogo14;
 
   /**
-   * Builds a LotecaBase from the text through d_2.j. The cast assumes j returns an instance of the
+   * Builds a LotecaBase from the text through Gson.j. The cast assumes j returns an instance of the
    * class it is passed.
    */
   public static LotecaBase fromJson(String j) {
-    d_2 p = new d_2();
-    return (LotecaBase) p.j(j, LotecaBase.class);
+    Gson p = new Gson();
+    return (LotecaBase) p.fromJson(j, LotecaBase.class);
   }
 
   public int getTime1Jogo14() {
@@ -230,11 +230,11 @@ public class LotecaBase {
   }
 
   /**
-   * Gives this object to d_2.s on a fresh d_2 each call.
+   * Gives this object to Gson.s on a fresh Gson each call.
    */
   public String toJson() {
-    d_2 p = new d_2();
-    return p.s(this);
+    Gson p = new Gson();
+    return p.toJson(this);
   }
 
   public int getTime2Jogo7() {

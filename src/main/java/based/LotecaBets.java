@@ -1,6 +1,6 @@
 package based;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 /**
  * Holds up to 15 String entries with count, label and extra. It has no filtering helper, so
@@ -31,11 +31,11 @@ public class LotecaBets {
   private String extra;
 
   /**
-   * Builds a LotecaBets from the text through d_2.j, cast to this class.
+   * Builds a LotecaBets from the text through Gson.j, cast to this class.
    */
   public static LotecaBets fromJson(String j) {
-    d_2 p = new d_2();
-    return (LotecaBets) p.j(j, LotecaBets.class);
+    Gson p = new Gson();
+    return (LotecaBets) p.fromJson(j, LotecaBets.class);
   }
 
   public void setEntry2(String entry2) {
@@ -83,11 +83,11 @@ public class LotecaBets {
   }
 
   /**
-   * Gives this object to d_2.s on a new d_2 each call.
+   * Gives this object to Gson.s on a new Gson each call.
    */
   public String toJson() {
-    d_2 p = new d_2();
-    return p.s(this);
+    Gson p = new Gson();
+    return p.toJson(this);
   }
 
   public String getEntry1() {

@@ -1,6 +1,6 @@
 package based;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +36,11 @@ public class LotecaEntries {
   private String extra;
 
   /**
-   * Builds a LotecaEntries from the text through d_2.j, cast to this class.
+   * Builds a LotecaEntries from the text through Gson.j, cast to this class.
    */
   public static LotecaEntries fromJson(String j) {
-    d_2 m = new d_2();
-    return (LotecaEntries) m.j(j, LotecaEntries.class);
+    Gson m = new Gson();
+    return (LotecaEntries) m.fromJson(j, LotecaEntries.class);
   }
 
   public void setEntry10(String entry10) {
@@ -132,11 +132,11 @@ public class LotecaEntries {
   }
 
   /**
-   * Gives this object to d_2.s on a fresh d_2.
+   * Gives this object to Gson.s on a fresh Gson.
    */
   public String toJson() {
-    d_2 p = new d_2();
-    return p.s(this);
+    Gson p = new Gson();
+    return p.toJson(this);
   }
 
   public String getEntry1() {

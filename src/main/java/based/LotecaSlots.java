@@ -1,6 +1,6 @@
 package based;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 /**
  * Holds up to 50 String entries plus count, label and extra. Nothing here ties count to how many
@@ -71,12 +71,12 @@ public class LotecaSlots {
   private String entry24;
 
   /**
-   * Builds a LotecaSlots from the text through d_2.j. The cast assumes j returns the requested
+   * Builds a LotecaSlots from the text through Gson.j. The cast assumes j returns the requested
    * class.
    */
   public static LotecaSlots fromJson(String j) {
-    d_2 m = new d_2();
-    return (LotecaSlots) m.j(j, LotecaSlots.class);
+    Gson m = new Gson();
+    return (LotecaSlots) m.fromJson(j, LotecaSlots.class);
   }
 
   public String getEntry32() {
@@ -328,11 +328,11 @@ public class LotecaSlots {
   }
 
   /**
-   * Gives this object to d_2.s on a new d_2 instance per call.
+   * Gives this object to Gson.s on a new Gson instance per call.
    */
   public String toJson() {
-    d_2 p = new d_2();
-    return p.s(this);
+    Gson p = new Gson();
+    return p.toJson(this);
   }
 
   public String getEntry12() {

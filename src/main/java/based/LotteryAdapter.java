@@ -1,13 +1,13 @@
 package based;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
+import database.DatabaseProvider;
 
 import app.util.AppUtils;
 import app.util.ConnectionChecker;
 import app.util.ItemTouchCallback;
 import app.util.NumberUtils;
 
-import data.DatabaseProvider;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -75,7 +75,7 @@ import model.timemania.Timemania;
  * Adaptador RecyclerView para exibir jogos de loteria.
  */
 public class LotteryAdapter extends RecyclerView.Adapter
-        implements ItemTouchCallback.ItemTouchListener {
+        implements ItemTouchCallback.ItemTouchListener<LotteryAdapter.ViewHolder> {
 
     /**
      * Only the listener for game id 1 writes this adapter-wide field. Every other game keeps its
@@ -250,10 +250,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             // Each bind attaches a new listener that writes into the holder captured here.
             // onChildAdded draws the first snapshot and onChildChanged redraws on every later
             // update, so both bodies must stay identical.
-            database.z("milionaria")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("milionaria")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private Milionaria milionaria;
 
                         @Override
@@ -302,10 +302,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("LT");
             holder.logoImage.setImageResource(R.drawable.caixa);
 
-            database.z("loteca")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("loteca")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private Loteca loteca;
 
                         @Override
@@ -383,10 +383,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("FD");
             holder.logoImage.setImageResource(R.drawable.coruja);
 
-            database.z("federal")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("federal")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private Federal federal;
 
                         @Override
@@ -443,10 +443,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("S7");
             holder.logoImage.setImageResource(R.drawable.supersete);
 
-            database.z("supersete")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("supersete")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private SuperSeven supersete;
 
                         @Override
@@ -492,10 +492,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("TM");
             holder.logoImage.setImageResource(R.drawable.coracao);
 
-            database.z("timemania")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("timemania")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private Timemania timemania;
 
                         @Override
@@ -541,10 +541,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("DS");
             holder.logoImage.setImageResource(R.drawable.duplasena);
 
-            database.z("duplasena")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("duplasena")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private DuplaSena duplasena;
 
                         @Override
@@ -591,10 +591,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("DIA");
             holder.logoImage.setImageResource(R.drawable.luabranca);
 
-            database.z("diadesorte")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("diadesorte")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private Diasorte diasorte;
 
                         @Override
@@ -640,10 +640,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("LF");
             holder.logoImage.setImageResource(R.drawable.bolinha);
 
-            database.z("lotofacil")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("lotofacil")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private Lotofacil lotofacil;
 
                         @Override
@@ -689,10 +689,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("LM");
             holder.logoImage.setImageResource(R.drawable.lotomania);
 
-            database.z("lotomania")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("lotomania")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private Lotomania lotomania;
 
                         @Override
@@ -738,10 +738,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("QN");
             // This logo is the same drawable that loadFederal uses.
             holder.logoImage.setImageResource(R.drawable.coruja);
-            database.z("quina")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("quina")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         private ConcursoQuina quina;
 
                         @Override
@@ -787,10 +787,10 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("MS");
             holder.logoImage.setImageResource(R.drawable.megasena);
 
-            database.z("megasena")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventListener() {
+            database.child("megasena")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                             // The parsed snapshot goes into the adapter field megaSena, not a
@@ -1082,7 +1082,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.i("FadeMove", loadAdError.c());
+                Log.i("FadeMove", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });
@@ -1170,12 +1170,12 @@ public class LotteryAdapter extends RecyclerView.Adapter
         // The list must be reordered before notifyItemMoved so the adapter and the view agree.
         notifyItemMoved(fromPosition, toPosition);
 
-        // save order to preferences (json via JsonMapper)
+        // save order to preferences (json via Gson)
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
         // The full order is saved under "lista_tela" after every single step of a drag, using
         // apply so the write happens off the calling thread.
-        editor.putString("lista_tela", new JsonMapper().toJson(items));
+        editor.putString("lista_tela", new Gson().toJson(items));
         editor.apply();
         System.out.println("caiu moveu item lista");
     }

@@ -305,6 +305,7 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
                db.execSQL("DROP TABLE IF EXISTS meusjogostime");
                db.execSQL("DROP TABLE IF EXISTS meusjogossuper");
                db.execSQL("DROP TABLE IF EXISTS meusjogosmilionaria");
+               db.execSQL("DROP TABLE IF EXISTS meusjogosloteca");
 
                // onCreate uses plain CREATE TABLE, so every table it creates must have been
                // dropped first or this call fails.
@@ -499,23 +500,23 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
     public void addFacilBolaColumns(SQLiteDatabase db) {
         try {
         Log.d("erro","caiu no altertable");
-            // hasColumn opens its own writable handle through the helper and does not use the db
-            // passed in.
-            if (!hasColumn("meusjogosfacil", "bola16")) {
+            // hasColumn reads the table through the db passed in, which also works inside
+            // onUpgrade.
+            if (!hasColumn(db, "meusjogosfacil", "bola16")) {
                 db.execSQL("ALTER TABLE meusjogosfacil ADD COLUMN bola16 TEXT");
             }
 
-            if (!hasColumn("meusjogosfacil", "bola17")) {
+            if (!hasColumn(db, "meusjogosfacil", "bola17")) {
                 db.execSQL("ALTER TABLE meusjogosfacil ADD COLUMN bola17 TEXT");
             }
-            if (!hasColumn("meusjogosfacil", "bola18")) {
+            if (!hasColumn(db, "meusjogosfacil", "bola18")) {
                 db.execSQL("ALTER TABLE meusjogosfacil ADD COLUMN bola18 TEXT");
             }
-            if (!hasColumn("meusjogosfacil", "bola19")) {
+            if (!hasColumn(db, "meusjogosfacil", "bola19")) {
                 db.execSQL("ALTER TABLE meusjogosfacil ADD COLUMN bola19 TEXT");
             }
 
-            if (!hasColumn("meusjogosfacil", "bola20")) {
+            if (!hasColumn(db, "meusjogosfacil", "bola20")) {
                 db.execSQL("ALTER TABLE meusjogosfacil ADD COLUMN bola20 TEXT");
             }
         } catch (Exception e) {
@@ -573,7 +574,11 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
     }
 
     public boolean hasColumn(String tableName, String columnToCheck) {
-        SQLiteDatabase db = this.getWritableDatabase();
+        return hasColumn(this.getWritableDatabase(), tableName, columnToCheck);
+    }
+
+    // Takes the handle in use, since inside onUpgrade the helper cannot open its own again.
+    private boolean hasColumn(SQLiteDatabase db, String tableName, String columnToCheck) {
         Cursor cursor = db.rawQuery("PRAGMA table_info(" + tableName + ")", null);
         boolean hasColumn = false;
 
@@ -1669,26 +1674,26 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
 
         values.put("nome", lotecaEntries.getLabel());
-        values.put("bola1", lotecaEntries.getEntryC());
-        values.put("bola2", lotecaEntries.getEntryD());
-        values.put("bola3", lotecaEntries.getEntryE());
-        values.put("bola4", lotecaEntries.getEntryF());
-        values.put("bola5", lotecaEntries.getEntryG());
-        values.put("bola6", lotecaEntries.getEntryH());
-        values.put("bola7", lotecaEntries.getEntryI());
-        values.put("bola8", lotecaEntries.getEntryJ());
-        values.put("bola9", lotecaEntries.getEntryK());
-        values.put("bola10", lotecaEntries.getEntryL());
-        values.put("bola11", lotecaEntries.getEntryM());
-        values.put("bola12", lotecaEntries.getEntryN());
-        values.put("bola13", lotecaEntries.getEntryO());
-        values.put("bola14", lotecaEntries.getEntryP());
-        values.put("bola15", lotecaEntries.getEntryQ());
-        values.put("bola16", lotecaEntries.getEntryR());
-        values.put("bola17", lotecaEntries.getEntryS());
-        values.put("bola18", lotecaEntries.getEntryT());
-        values.put("bola19", lotecaEntries.getEntryU());
-        values.put("bola20", lotecaEntries.getEntryV());
+        values.put("bola1", lotecaEntries.getEntry1());
+        values.put("bola2", lotecaEntries.getEntry2());
+        values.put("bola3", lotecaEntries.getEntry3());
+        values.put("bola4", lotecaEntries.getEntry4());
+        values.put("bola5", lotecaEntries.getEntry5());
+        values.put("bola6", lotecaEntries.getEntry6());
+        values.put("bola7", lotecaEntries.getEntry7());
+        values.put("bola8", lotecaEntries.getEntry8());
+        values.put("bola9", lotecaEntries.getEntry9());
+        values.put("bola10", lotecaEntries.getEntry10());
+        values.put("bola11", lotecaEntries.getEntry11());
+        values.put("bola12", lotecaEntries.getEntry12());
+        values.put("bola13", lotecaEntries.getEntry13());
+        values.put("bola14", lotecaEntries.getEntry14());
+        values.put("bola15", lotecaEntries.getEntry15());
+        values.put("bola16", lotecaEntries.getEntry16());
+        values.put("bola17", lotecaEntries.getEntry17());
+        values.put("bola18", lotecaEntries.getEntry18());
+        values.put("bola19", lotecaEntries.getEntry19());
+        values.put("bola20", lotecaEntries.getEntry20());
 
         String where = "id = ?";
         String[] whereArgs = {String.valueOf(lotecaEntries.getCount())};
@@ -1707,58 +1712,58 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
 
         ContentValues values = new ContentValues();
 
-        values.put("nome", lotecaSlots.getEntryB());
-        values.put("bola1", lotecaSlots.getEntryC());
-        values.put("bola2", lotecaSlots.getEntryD());
-        values.put("bola3", lotecaSlots.getEntryE());
-        values.put("bola4", lotecaSlots.getEntryF());
-        values.put("bola5", lotecaSlots.getEntryG());
-        values.put("bola6", lotecaSlots.getEntryH());
-        values.put("bola7", lotecaSlots.getEntryI());
-        values.put("bola8", lotecaSlots.getEntryJ());
-        values.put("bola9", lotecaSlots.getEntryK());
-        values.put("bola10", lotecaSlots.getEntryL());
-        values.put("bola11", lotecaSlots.getEntryM());
-        values.put("bola12", lotecaSlots.getEntryN());
-        values.put("bola13", lotecaSlots.getEntryO());
-        values.put("bola14", lotecaSlots.getEntryP());
-        values.put("bola15", lotecaSlots.getEntryQ());
-        values.put("bola16", lotecaSlots.getEntryR());
-        values.put("bola17", lotecaSlots.getEntryS());
-        values.put("bola18", lotecaSlots.getEntryT());
-        values.put("bola19", lotecaSlots.getEntryU());
-        values.put("bola20", lotecaSlots.getEntryV());
-        values.put("bola21", lotecaSlots.getEntryW());
-        values.put("bola22", lotecaSlots.getEntryX());
-        values.put("bola23", lotecaSlots.getEntryY());
-        values.put("bola24", lotecaSlots.getEntryZ());
+        values.put("nome", lotecaSlots.getLabel());
+        values.put("bola1", lotecaSlots.getEntry1());
+        values.put("bola2", lotecaSlots.getEntry2());
+        values.put("bola3", lotecaSlots.getEntry3());
+        values.put("bola4", lotecaSlots.getEntry4());
+        values.put("bola5", lotecaSlots.getEntry5());
+        values.put("bola6", lotecaSlots.getEntry6());
+        values.put("bola7", lotecaSlots.getEntry7());
+        values.put("bola8", lotecaSlots.getEntry8());
+        values.put("bola9", lotecaSlots.getEntry9());
+        values.put("bola10", lotecaSlots.getEntry10());
+        values.put("bola11", lotecaSlots.getEntry11());
+        values.put("bola12", lotecaSlots.getEntry12());
+        values.put("bola13", lotecaSlots.getEntry13());
+        values.put("bola14", lotecaSlots.getEntry14());
+        values.put("bola15", lotecaSlots.getEntry15());
+        values.put("bola16", lotecaSlots.getEntry16());
+        values.put("bola17", lotecaSlots.getEntry17());
+        values.put("bola18", lotecaSlots.getEntry18());
+        values.put("bola19", lotecaSlots.getEntry19());
+        values.put("bola20", lotecaSlots.getEntry20());
+        values.put("bola21", lotecaSlots.getEntry21());
+        values.put("bola22", lotecaSlots.getEntry22());
+        values.put("bola23", lotecaSlots.getEntry23());
+        values.put("bola24", lotecaSlots.getEntry24());
 
-        values.put("bola25", lotecaSlots.getSlotA());
-        values.put("bola26", lotecaSlots.getSlotB());
-        values.put("bola27", lotecaSlots.getSlotC());
-        values.put("bola28", lotecaSlots.getSlotD());
-        values.put("bola29", lotecaSlots.getSlotE());
-        values.put("bola30", lotecaSlots.getSlotF());
-        values.put("bola31", lotecaSlots.getSlotG());
-        values.put("bola32", lotecaSlots.getSlotH());
-        values.put("bola33", lotecaSlots.getSlotI());
-        values.put("bola34", lotecaSlots.getSlotJ());
-        values.put("bola35", lotecaSlots.getSlotK());
-        values.put("bola36", lotecaSlots.getSlotL());
-        values.put("bola37", lotecaSlots.getSlotM());
-        values.put("bola38", lotecaSlots.getSlotN());
-        values.put("bola39", lotecaSlots.getSlotO());
-        values.put("bola40", lotecaSlots.getSlotP());
-        values.put("bola41", lotecaSlots.getSlotQ());
-        values.put("bola42", lotecaSlots.getSlotR());
-        values.put("bola43", lotecaSlots.getSlotS());
-        values.put("bola44", lotecaSlots.getSlotT());
-        values.put("bola45", lotecaSlots.getSlotU());
-        values.put("bola46", lotecaSlots.getSlotV());
-        values.put("bola47", lotecaSlots.getSlotW());
-        values.put("bola48", lotecaSlots.getSlotX());
-        values.put("bola49", lotecaSlots.getSlotY());
-        values.put("bola50", lotecaSlots.getSlotZ());
+        values.put("bola25", lotecaSlots.getEntry25());
+        values.put("bola26", lotecaSlots.getEntry26());
+        values.put("bola27", lotecaSlots.getEntry27());
+        values.put("bola28", lotecaSlots.getEntry28());
+        values.put("bola29", lotecaSlots.getEntry29());
+        values.put("bola30", lotecaSlots.getEntry30());
+        values.put("bola31", lotecaSlots.getEntry31());
+        values.put("bola32", lotecaSlots.getEntry32());
+        values.put("bola33", lotecaSlots.getEntry33());
+        values.put("bola34", lotecaSlots.getEntry34());
+        values.put("bola35", lotecaSlots.getEntry35());
+        values.put("bola36", lotecaSlots.getEntry36());
+        values.put("bola37", lotecaSlots.getEntry37());
+        values.put("bola38", lotecaSlots.getEntry38());
+        values.put("bola39", lotecaSlots.getEntry39());
+        values.put("bola40", lotecaSlots.getEntry40());
+        values.put("bola41", lotecaSlots.getEntry41());
+        values.put("bola42", lotecaSlots.getEntry42());
+        values.put("bola43", lotecaSlots.getEntry43());
+        values.put("bola44", lotecaSlots.getEntry44());
+        values.put("bola45", lotecaSlots.getEntry45());
+        values.put("bola46", lotecaSlots.getEntry46());
+        values.put("bola47", lotecaSlots.getEntry47());
+        values.put("bola48", lotecaSlots.getEntry48());
+        values.put("bola49", lotecaSlots.getEntry49());
+        values.put("bola50", lotecaSlots.getEntry50());
 
         String where = "id = ?";
         String[] whereArgs = {String.valueOf(lotecaSlots.getCount())};
@@ -1918,21 +1923,21 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
 
         values.put("nome", lotecaBets.getLabel());
-        values.put("bola1", lotecaBets.getEntryC());
-        values.put("bola2", lotecaBets.getEntryD());
-        values.put("bola3", lotecaBets.getEntryE());
-        values.put("bola4", lotecaBets.getEntryF());
-        values.put("bola5", lotecaBets.getEntryG());
-        values.put("bola6", lotecaBets.getEntryH());
-        values.put("bola7", lotecaBets.getEntryI());
-        values.put("bola8", lotecaBets.getEntryJ());
-        values.put("bola9", lotecaBets.getEntryK());
-        values.put("bola10", lotecaBets.getEntryL());
-        values.put("bola11", lotecaBets.getEntryM());
-        values.put("bola12", lotecaBets.getEntryN());
-        values.put("bola13", lotecaBets.getEntryO());
-        values.put("bola14", lotecaBets.getEntryP());
-        values.put("bola15", lotecaBets.getEntryQ());
+        values.put("bola1", lotecaBets.getEntry1());
+        values.put("bola2", lotecaBets.getEntry2());
+        values.put("bola3", lotecaBets.getEntry3());
+        values.put("bola4", lotecaBets.getEntry4());
+        values.put("bola5", lotecaBets.getEntry5());
+        values.put("bola6", lotecaBets.getEntry6());
+        values.put("bola7", lotecaBets.getEntry7());
+        values.put("bola8", lotecaBets.getEntry8());
+        values.put("bola9", lotecaBets.getEntry9());
+        values.put("bola10", lotecaBets.getEntry10());
+        values.put("bola11", lotecaBets.getEntry11());
+        values.put("bola12", lotecaBets.getEntry12());
+        values.put("bola13", lotecaBets.getEntry13());
+        values.put("bola14", lotecaBets.getEntry14());
+        values.put("bola15", lotecaBets.getEntry15());
 
 
         String where = "id = ?";
@@ -2312,28 +2317,28 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
 
                         kenoSample.setCount(cursor.getInt(cursor.getColumnIndex("id")));
                         kenoSample.setLabel(cursor.getString(cursor.getColumnIndex("nome")));
-                        kenoSample.setEntryC(cursor.getString(cursor.getColumnIndex("bola1")));
-                        kenoSample.setEntryD(cursor.getString(cursor.getColumnIndex("bola2")));
-                        kenoSample.setEntryE(cursor.getString(cursor.getColumnIndex("bola3")));
-                        kenoSample.setEntryF(cursor.getString(cursor.getColumnIndex("bola4")));
-                        kenoSample.setEntryG(cursor.getString(cursor.getColumnIndex("bola5")));
-                        kenoSample.setEntryH(cursor.getString(cursor.getColumnIndex("bola6")));
-                        kenoSample.setEntryI(cursor.getString(cursor.getColumnIndex("bola7")));
-                        kenoSample.setEntryJ(cursor.getString(cursor.getColumnIndex("bola8")));
-                        kenoSample.setEntryK(cursor.getString(cursor.getColumnIndex("bola9")));
-                        kenoSample.setEntryL(cursor.getString(cursor.getColumnIndex("bola10")));
-                        kenoSample.setEntryM(cursor.getString(cursor.getColumnIndex("bola11")));
-                        kenoSample.setEntryN(cursor.getString(cursor.getColumnIndex("bola12")));
-                        kenoSample.setEntryO(cursor.getString(cursor.getColumnIndex("bola13")));
-                        kenoSample.setEntryP(cursor.getString(cursor.getColumnIndex("bola14")));
-                        kenoSample.setEntryQ(cursor.getString(cursor.getColumnIndex("bola15")));
-                        kenoSample.setEntryR(cursor.getString(cursor.getColumnIndex("bola16")));
-                        kenoSample.setEntryS(cursor.getString(cursor.getColumnIndex("bola17")));
-                        kenoSample.setEntryT(cursor.getString(cursor.getColumnIndex("bola18")));
-                        kenoSample.setEntryU(cursor.getString(cursor.getColumnIndex("bola19")));
-                        kenoSample.setEntryV(cursor.getString(cursor.getColumnIndex("bola20")));
+                        kenoSample.setEntry1(cursor.getString(cursor.getColumnIndex("bola1")));
+                        kenoSample.setEntry2(cursor.getString(cursor.getColumnIndex("bola2")));
+                        kenoSample.setEntry3(cursor.getString(cursor.getColumnIndex("bola3")));
+                        kenoSample.setEntry4(cursor.getString(cursor.getColumnIndex("bola4")));
+                        kenoSample.setEntry5(cursor.getString(cursor.getColumnIndex("bola5")));
+                        kenoSample.setEntry6(cursor.getString(cursor.getColumnIndex("bola6")));
+                        kenoSample.setEntry7(cursor.getString(cursor.getColumnIndex("bola7")));
+                        kenoSample.setEntry8(cursor.getString(cursor.getColumnIndex("bola8")));
+                        kenoSample.setEntry9(cursor.getString(cursor.getColumnIndex("bola9")));
+                        kenoSample.setEntry10(cursor.getString(cursor.getColumnIndex("bola10")));
+                        kenoSample.setEntry11(cursor.getString(cursor.getColumnIndex("bola11")));
+                        kenoSample.setEntry12(cursor.getString(cursor.getColumnIndex("bola12")));
+                        kenoSample.setEntry13(cursor.getString(cursor.getColumnIndex("bola13")));
+                        kenoSample.setEntry14(cursor.getString(cursor.getColumnIndex("bola14")));
+                        kenoSample.setEntry15(cursor.getString(cursor.getColumnIndex("bola15")));
+                        kenoSample.setEntry16(cursor.getString(cursor.getColumnIndex("bola16")));
+                        kenoSample.setEntry17(cursor.getString(cursor.getColumnIndex("bola17")));
+                        kenoSample.setEntry18(cursor.getString(cursor.getColumnIndex("bola18")));
+                        kenoSample.setEntry19(cursor.getString(cursor.getColumnIndex("bola19")));
+                        kenoSample.setEntry20(cursor.getString(cursor.getColumnIndex("bola20")));
                         // The row timestamp is passed to the model through setEntryW.
-                        kenoSample.setEntryW(cursor.getString(cursor.getColumnIndex("timestamp")));
+                        kenoSample.setExtra(cursor.getString(cursor.getColumnIndex("timestamp")));
 
                         kenoList.add(kenoSample);
                     } while (cursor.moveToNext());
@@ -2398,7 +2403,7 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
                         kenoSample.setHorario(cursor.getString(cursor.getColumnIndex("bola3")));
                         kenoSample.setLocal(cursor.getString(cursor.getColumnIndex("bola4")));
                         kenoSample.setStatus(cursor.getString(cursor.getColumnIndex("bola5")));
-                        kenoSample.setBola6(cursor.getString(cursor.getColumnIndex("bola6")));
+                        kenoSample.setPremio(cursor.getString(cursor.getColumnIndex("bola6")));
                         kenoSample.setRodada(cursor.getString(cursor.getColumnIndex("bola7")));
                         kenoSample.setCampeonato(cursor.getString(cursor.getColumnIndex("bola8")));
                         kenoSample.setEstadio(cursor.getString(cursor.getColumnIndex("bola9")));
@@ -2473,60 +2478,60 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
 
 
                     kenoSample.setCount(cursor.getInt(cursor.getColumnIndex("id")));
-                    kenoSample.setEntryB(cursor.getString(cursor.getColumnIndex("nome")));
-                    kenoSample.setEntryC(cursor.getString(cursor.getColumnIndex("bola1")));
-                    kenoSample.setEntryD(cursor.getString(cursor.getColumnIndex("bola2")));
-                    kenoSample.setEntryE(cursor.getString(cursor.getColumnIndex("bola3")));
-                    kenoSample.setEntryF(cursor.getString(cursor.getColumnIndex("bola4")));
-                    kenoSample.setEntryG(cursor.getString(cursor.getColumnIndex("bola5")));
-                    kenoSample.setEntryH(cursor.getString(cursor.getColumnIndex("bola6")));
-                    kenoSample.setEntryI(cursor.getString(cursor.getColumnIndex("bola7")));
-                    kenoSample.setEntryJ(cursor.getString(cursor.getColumnIndex("bola8")));
-                    kenoSample.setEntryK(cursor.getString(cursor.getColumnIndex("bola9")));
-                    kenoSample.setEntryL(cursor.getString(cursor.getColumnIndex("bola10")));
-                    kenoSample.setEntryM(cursor.getString(cursor.getColumnIndex("bola11")));
-                    kenoSample.setEntryN(cursor.getString(cursor.getColumnIndex("bola12")));
-                    kenoSample.setEntryO(cursor.getString(cursor.getColumnIndex("bola13")));
-                    kenoSample.setEntryP(cursor.getString(cursor.getColumnIndex("bola14")));
-                    kenoSample.setEntryQ(cursor.getString(cursor.getColumnIndex("bola15")));
-                    kenoSample.setEntryR(cursor.getString(cursor.getColumnIndex("bola16")));
-                    kenoSample.setEntryS(cursor.getString(cursor.getColumnIndex("bola17")));
-                    kenoSample.setEntryT(cursor.getString(cursor.getColumnIndex("bola18")));
-                    kenoSample.setEntryU(cursor.getString(cursor.getColumnIndex("bola19")));
-                    kenoSample.setEntryV(cursor.getString(cursor.getColumnIndex("bola20")));
-                    kenoSample.setEntryW(cursor.getString(cursor.getColumnIndex("bola21")));
-                    kenoSample.setEntryX(cursor.getString(cursor.getColumnIndex("bola22")));
-                    kenoSample.setEntryY(cursor.getString(cursor.getColumnIndex("bola23")));
-                    kenoSample.setEntryZ(cursor.getString(cursor.getColumnIndex("bola24")));
+                    kenoSample.setLabel(cursor.getString(cursor.getColumnIndex("nome")));
+                    kenoSample.setEntry1(cursor.getString(cursor.getColumnIndex("bola1")));
+                    kenoSample.setEntry2(cursor.getString(cursor.getColumnIndex("bola2")));
+                    kenoSample.setEntry3(cursor.getString(cursor.getColumnIndex("bola3")));
+                    kenoSample.setEntry4(cursor.getString(cursor.getColumnIndex("bola4")));
+                    kenoSample.setEntry5(cursor.getString(cursor.getColumnIndex("bola5")));
+                    kenoSample.setEntry6(cursor.getString(cursor.getColumnIndex("bola6")));
+                    kenoSample.setEntry7(cursor.getString(cursor.getColumnIndex("bola7")));
+                    kenoSample.setEntry8(cursor.getString(cursor.getColumnIndex("bola8")));
+                    kenoSample.setEntry9(cursor.getString(cursor.getColumnIndex("bola9")));
+                    kenoSample.setEntry10(cursor.getString(cursor.getColumnIndex("bola10")));
+                    kenoSample.setEntry11(cursor.getString(cursor.getColumnIndex("bola11")));
+                    kenoSample.setEntry12(cursor.getString(cursor.getColumnIndex("bola12")));
+                    kenoSample.setEntry13(cursor.getString(cursor.getColumnIndex("bola13")));
+                    kenoSample.setEntry14(cursor.getString(cursor.getColumnIndex("bola14")));
+                    kenoSample.setEntry15(cursor.getString(cursor.getColumnIndex("bola15")));
+                    kenoSample.setEntry16(cursor.getString(cursor.getColumnIndex("bola16")));
+                    kenoSample.setEntry17(cursor.getString(cursor.getColumnIndex("bola17")));
+                    kenoSample.setEntry18(cursor.getString(cursor.getColumnIndex("bola18")));
+                    kenoSample.setEntry19(cursor.getString(cursor.getColumnIndex("bola19")));
+                    kenoSample.setEntry20(cursor.getString(cursor.getColumnIndex("bola20")));
+                    kenoSample.setEntry21(cursor.getString(cursor.getColumnIndex("bola21")));
+                    kenoSample.setEntry22(cursor.getString(cursor.getColumnIndex("bola22")));
+                    kenoSample.setEntry23(cursor.getString(cursor.getColumnIndex("bola23")));
+                    kenoSample.setEntry24(cursor.getString(cursor.getColumnIndex("bola24")));
 
-                    kenoSample.setSlotA(cursor.getString(cursor.getColumnIndex("bola25")));
-                    kenoSample.setSlotB(cursor.getString(cursor.getColumnIndex("bola26")));
-                    kenoSample.setSlotC(cursor.getString(cursor.getColumnIndex("bola27")));
-                    kenoSample.setSlotD(cursor.getString(cursor.getColumnIndex("bola28")));
-                    kenoSample.setSlotE(cursor.getString(cursor.getColumnIndex("bola29")));
-                    kenoSample.setSlotF(cursor.getString(cursor.getColumnIndex("bola30")));
-                    kenoSample.setSlotG(cursor.getString(cursor.getColumnIndex("bola31")));
-                    kenoSample.setSlotH(cursor.getString(cursor.getColumnIndex("bola32")));
-                    kenoSample.setSlotI(cursor.getString(cursor.getColumnIndex("bola33")));
-                    kenoSample.setSlotJ(cursor.getString(cursor.getColumnIndex("bola34")));
-                    kenoSample.setSlotK(cursor.getString(cursor.getColumnIndex("bola35")));
-                    kenoSample.setSlotL(cursor.getString(cursor.getColumnIndex("bola36")));
-                    kenoSample.setSlotM(cursor.getString(cursor.getColumnIndex("bola37")));
-                    kenoSample.setSlotN(cursor.getString(cursor.getColumnIndex("bola38")));
-                    kenoSample.setSlotO(cursor.getString(cursor.getColumnIndex("bola39")));
-                    kenoSample.setSlotP(cursor.getString(cursor.getColumnIndex("bola40")));
-                    kenoSample.setSlotQ(cursor.getString(cursor.getColumnIndex("bola41")));
-                    kenoSample.setSlotR(cursor.getString(cursor.getColumnIndex("bola42")));
-                    kenoSample.setSlotS(cursor.getString(cursor.getColumnIndex("bola43")));
-                    kenoSample.setSlotT(cursor.getString(cursor.getColumnIndex("bola44")));
-                    kenoSample.setSlotU(cursor.getString(cursor.getColumnIndex("bola45")));
-                    kenoSample.setSlotV(cursor.getString(cursor.getColumnIndex("bola46")));
-                    kenoSample.setSlotW(cursor.getString(cursor.getColumnIndex("bola47")));
-                    kenoSample.setSlotX(cursor.getString(cursor.getColumnIndex("bola48")));
-                    kenoSample.setSlotY(cursor.getString(cursor.getColumnIndex("bola49")));
-                    kenoSample.setSlotZ(cursor.getString(cursor.getColumnIndex("bola50")));
+                    kenoSample.setEntry25(cursor.getString(cursor.getColumnIndex("bola25")));
+                    kenoSample.setEntry26(cursor.getString(cursor.getColumnIndex("bola26")));
+                    kenoSample.setEntry27(cursor.getString(cursor.getColumnIndex("bola27")));
+                    kenoSample.setEntry28(cursor.getString(cursor.getColumnIndex("bola28")));
+                    kenoSample.setEntry29(cursor.getString(cursor.getColumnIndex("bola29")));
+                    kenoSample.setEntry30(cursor.getString(cursor.getColumnIndex("bola30")));
+                    kenoSample.setEntry31(cursor.getString(cursor.getColumnIndex("bola31")));
+                    kenoSample.setEntry32(cursor.getString(cursor.getColumnIndex("bola32")));
+                    kenoSample.setEntry33(cursor.getString(cursor.getColumnIndex("bola33")));
+                    kenoSample.setEntry34(cursor.getString(cursor.getColumnIndex("bola34")));
+                    kenoSample.setEntry35(cursor.getString(cursor.getColumnIndex("bola35")));
+                    kenoSample.setEntry36(cursor.getString(cursor.getColumnIndex("bola36")));
+                    kenoSample.setEntry37(cursor.getString(cursor.getColumnIndex("bola37")));
+                    kenoSample.setEntry38(cursor.getString(cursor.getColumnIndex("bola38")));
+                    kenoSample.setEntry39(cursor.getString(cursor.getColumnIndex("bola39")));
+                    kenoSample.setEntry40(cursor.getString(cursor.getColumnIndex("bola40")));
+                    kenoSample.setEntry41(cursor.getString(cursor.getColumnIndex("bola41")));
+                    kenoSample.setEntry42(cursor.getString(cursor.getColumnIndex("bola42")));
+                    kenoSample.setEntry43(cursor.getString(cursor.getColumnIndex("bola43")));
+                    kenoSample.setEntry44(cursor.getString(cursor.getColumnIndex("bola44")));
+                    kenoSample.setEntry45(cursor.getString(cursor.getColumnIndex("bola45")));
+                    kenoSample.setEntry46(cursor.getString(cursor.getColumnIndex("bola46")));
+                    kenoSample.setEntry47(cursor.getString(cursor.getColumnIndex("bola47")));
+                    kenoSample.setEntry48(cursor.getString(cursor.getColumnIndex("bola48")));
+                    kenoSample.setEntry49(cursor.getString(cursor.getColumnIndex("bola49")));
+                    kenoSample.setEntry50(cursor.getString(cursor.getColumnIndex("bola50")));
                     // The timestamp goes into setEntryAlt.
-                    kenoSample.setEntryAlt(cursor.getString(cursor.getColumnIndex("timestamp")));
+                    kenoSample.setExtra(cursor.getString(cursor.getColumnIndex("timestamp")));
 
                     kenoList.add(kenoSample);
                 } while (cursor.moveToNext());
@@ -2611,24 +2616,24 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
 
                     kenoSample.setCount(cursor.getInt(cursor.getColumnIndex("id")));
                     kenoSample.setLabel(cursor.getString(cursor.getColumnIndex("nome")));
-                    kenoSample.setEntryC(cursor.getString(cursor.getColumnIndex("bola1")));
-                    kenoSample.setEntryD(cursor.getString(cursor.getColumnIndex("bola2")));
-                    kenoSample.setEntryE(cursor.getString(cursor.getColumnIndex("bola3")));
-                    kenoSample.setEntryF(cursor.getString(cursor.getColumnIndex("bola4")));
-                    kenoSample.setEntryG(cursor.getString(cursor.getColumnIndex("bola5")));
-                    kenoSample.setEntryH(cursor.getString(cursor.getColumnIndex("bola6")));
-                    kenoSample.setEntryI(cursor.getString(cursor.getColumnIndex("bola7")));
-                    kenoSample.setEntryJ(cursor.getString(cursor.getColumnIndex("bola8")));
-                    kenoSample.setEntryK(cursor.getString(cursor.getColumnIndex("bola9")));
-                    kenoSample.setEntryL(cursor.getString(cursor.getColumnIndex("bola10")));
-                    kenoSample.setEntryM(cursor.getString(cursor.getColumnIndex("bola11")));
-                    kenoSample.setEntryN(cursor.getString(cursor.getColumnIndex("bola12")));
-                    kenoSample.setEntryO(cursor.getString(cursor.getColumnIndex("bola13")));
-                    kenoSample.setEntryP(cursor.getString(cursor.getColumnIndex("bola14")));
-                    kenoSample.setEntryQ(cursor.getString(cursor.getColumnIndex("bola15")));
+                    kenoSample.setEntry1(cursor.getString(cursor.getColumnIndex("bola1")));
+                    kenoSample.setEntry2(cursor.getString(cursor.getColumnIndex("bola2")));
+                    kenoSample.setEntry3(cursor.getString(cursor.getColumnIndex("bola3")));
+                    kenoSample.setEntry4(cursor.getString(cursor.getColumnIndex("bola4")));
+                    kenoSample.setEntry5(cursor.getString(cursor.getColumnIndex("bola5")));
+                    kenoSample.setEntry6(cursor.getString(cursor.getColumnIndex("bola6")));
+                    kenoSample.setEntry7(cursor.getString(cursor.getColumnIndex("bola7")));
+                    kenoSample.setEntry8(cursor.getString(cursor.getColumnIndex("bola8")));
+                    kenoSample.setEntry9(cursor.getString(cursor.getColumnIndex("bola9")));
+                    kenoSample.setEntry10(cursor.getString(cursor.getColumnIndex("bola10")));
+                    kenoSample.setEntry11(cursor.getString(cursor.getColumnIndex("bola11")));
+                    kenoSample.setEntry12(cursor.getString(cursor.getColumnIndex("bola12")));
+                    kenoSample.setEntry13(cursor.getString(cursor.getColumnIndex("bola13")));
+                    kenoSample.setEntry14(cursor.getString(cursor.getColumnIndex("bola14")));
+                    kenoSample.setEntry15(cursor.getString(cursor.getColumnIndex("bola15")));
 
                     // The timestamp goes into setEntryR, the slot after bola15.
-                    kenoSample.setEntryR(cursor.getString(cursor.getColumnIndex("timestamp")));
+                    kenoSample.setExtra(cursor.getString(cursor.getColumnIndex("timestamp")));
                     kenoList.add(kenoSample);
                 } while (cursor.moveToNext());
             }

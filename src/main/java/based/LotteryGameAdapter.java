@@ -114,7 +114,7 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
             // reset.
             if (games.get(position) != null) {
                 LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(context);
-                dbHelper.deleteGame((LotecaSlots) games.get(position));
+                dbHelper.deleteMania((LotecaSlots) games.get(position));
                 games.remove(position);
             }
             resetSelectedPosition();
@@ -346,7 +346,7 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
 
                     // The same either-or split applies here, so countD + countNotD also equals the
                     // number of entries that reached this point.
-                    if (NumberUtils.isInListD((String) game.get(i))) {
+                    if (NumberUtils.isInListT((String) game.get(i))) {
                         setCountD(countD + 1);
                         contactsViewHolder.dCountText.setText(String.valueOf(countD));
                     } else {
@@ -431,63 +431,63 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
         ArrayList numbers = new ArrayList();
         LotecaSlots game = (LotecaSlots) games.get(position);
 
-        contactsViewHolder.contestLabel.setText(game.getEntryB());
-        contactsViewHolder.number1.setText(game.getEntryC());
-        contactsViewHolder.number2.setText(game.getEntryD());
-        contactsViewHolder.number3.setText(game.getEntryE());
-        contactsViewHolder.number4.setText(game.getEntryF());
-        contactsViewHolder.number5.setText(game.getEntryG());
-        contactsViewHolder.number6.setText(game.getEntryH());
-        contactsViewHolder.number7.setText(game.getEntryI());
-        contactsViewHolder.number8.setText(game.getEntryJ());
-        contactsViewHolder.number9.setText(game.getEntryK());
+        contactsViewHolder.contestLabel.setText(game.getLabel());
+        contactsViewHolder.number1.setText(game.getEntry1());
+        contactsViewHolder.number2.setText(game.getEntry2());
+        contactsViewHolder.number3.setText(game.getEntry3());
+        contactsViewHolder.number4.setText(game.getEntry4());
+        contactsViewHolder.number5.setText(game.getEntry5());
+        contactsViewHolder.number6.setText(game.getEntry6());
+        contactsViewHolder.number7.setText(game.getEntry7());
+        contactsViewHolder.number8.setText(game.getEntry8());
+        contactsViewHolder.number9.setText(game.getEntry9());
 
-        contactsViewHolder.number10.setText(game.getEntryL());
-        contactsViewHolder.number11.setText(game.getEntryM());
-        contactsViewHolder.number12.setText(game.getEntryN());
-        contactsViewHolder.number13.setText(game.getEntryO());
-        contactsViewHolder.number14.setText(game.getEntryP());
-        contactsViewHolder.number15.setText(game.getEntryQ());
-        contactsViewHolder.number16.setText(game.getEntryR());
-        contactsViewHolder.number17.setText(game.getEntryS());
-        contactsViewHolder.number18.setText(game.getEntryT());
-        contactsViewHolder.number19.setText(game.getEntryU());
+        contactsViewHolder.number10.setText(game.getEntry10());
+        contactsViewHolder.number11.setText(game.getEntry11());
+        contactsViewHolder.number12.setText(game.getEntry12());
+        contactsViewHolder.number13.setText(game.getEntry13());
+        contactsViewHolder.number14.setText(game.getEntry14());
+        contactsViewHolder.number15.setText(game.getEntry15());
+        contactsViewHolder.number16.setText(game.getEntry16());
+        contactsViewHolder.number17.setText(game.getEntry17());
+        contactsViewHolder.number18.setText(game.getEntry18());
+        contactsViewHolder.number19.setText(game.getEntry19());
 
-        contactsViewHolder.number20.setText(game.getEntryV());
-        contactsViewHolder.number21.setText(game.getEntryW());
-        contactsViewHolder.number22.setText(game.getEntryX());
-        contactsViewHolder.number23.setText(game.getEntryY());
-        contactsViewHolder.number24.setText(game.getEntryZ());
-        contactsViewHolder.number25.setText(game.getSlotA());
-        contactsViewHolder.number26.setText(game.getSlotB());
-        contactsViewHolder.number27.setText(game.getSlotC());
-        contactsViewHolder.number28.setText(game.getSlotD());
-        contactsViewHolder.number29.setText(game.getSlotE());
+        contactsViewHolder.number20.setText(game.getEntry20());
+        contactsViewHolder.number21.setText(game.getEntry21());
+        contactsViewHolder.number22.setText(game.getEntry22());
+        contactsViewHolder.number23.setText(game.getEntry23());
+        contactsViewHolder.number24.setText(game.getEntry24());
+        contactsViewHolder.number25.setText(game.getEntry25());
+        contactsViewHolder.number26.setText(game.getEntry26());
+        contactsViewHolder.number27.setText(game.getEntry27());
+        contactsViewHolder.number28.setText(game.getEntry28());
+        contactsViewHolder.number29.setText(game.getEntry29());
 
-        contactsViewHolder.number30.setText(game.getSlotF());
-        contactsViewHolder.number31.setText(game.getSlotG());
-        contactsViewHolder.number32.setText(game.getSlotH());
-        contactsViewHolder.number33.setText(game.getSlotI());
-        contactsViewHolder.number34.setText(game.getSlotJ());
-        contactsViewHolder.number35.setText(game.getSlotK());
-        contactsViewHolder.number36.setText(game.getSlotL());
-        contactsViewHolder.number37.setText(game.getSlotM());
-        contactsViewHolder.number38.setText(game.getSlotN());
-        contactsViewHolder.number39.setText(game.getSlotO());
+        contactsViewHolder.number30.setText(game.getEntry30());
+        contactsViewHolder.number31.setText(game.getEntry31());
+        contactsViewHolder.number32.setText(game.getEntry32());
+        contactsViewHolder.number33.setText(game.getEntry33());
+        contactsViewHolder.number34.setText(game.getEntry34());
+        contactsViewHolder.number35.setText(game.getEntry35());
+        contactsViewHolder.number36.setText(game.getEntry36());
+        contactsViewHolder.number37.setText(game.getEntry37());
+        contactsViewHolder.number38.setText(game.getEntry38());
+        contactsViewHolder.number39.setText(game.getEntry39());
 
-        contactsViewHolder.number40.setText(game.getSlotP());
-        contactsViewHolder.number41.setText(game.getSlotQ());
-        contactsViewHolder.number42.setText(game.getSlotR());
-        contactsViewHolder.number43.setText(game.getSlotS());
-        contactsViewHolder.number44.setText(game.getSlotT());
-        contactsViewHolder.number45.setText(game.getSlotU());
-        contactsViewHolder.number46.setText(game.getSlotV());
-        contactsViewHolder.number47.setText(game.getSlotW());
-        contactsViewHolder.number48.setText(game.getSlotX());
-        contactsViewHolder.number49.setText(game.getSlotY());
+        contactsViewHolder.number40.setText(game.getEntry40());
+        contactsViewHolder.number41.setText(game.getEntry41());
+        contactsViewHolder.number42.setText(game.getEntry42());
+        contactsViewHolder.number43.setText(game.getEntry43());
+        contactsViewHolder.number44.setText(game.getEntry44());
+        contactsViewHolder.number45.setText(game.getEntry45());
+        contactsViewHolder.number46.setText(game.getEntry46());
+        contactsViewHolder.number47.setText(game.getEntry47());
+        contactsViewHolder.number48.setText(game.getEntry48());
+        contactsViewHolder.number49.setText(game.getEntry49());
 
-        contactsViewHolder.number50.setText(game.getSlotZ());
-        contactsViewHolder.createdText.setText(game.getEntryAlt());
+        contactsViewHolder.number50.setText(game.getEntry50());
+        contactsViewHolder.createdText.setText(game.getExtra());
 
         // The activated state and the background are both derived from selectedGames, so the
         // selection look survives view recycling.
@@ -502,56 +502,56 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
 
         // The list built here is the input for the counts, the hit count and the search screen. It
         // must list the same 50 fields, in the same order, as the text views above.
-        numbers.add(game.getEntryC());
-        numbers.add(game.getEntryD());
-        numbers.add(game.getEntryE());
-        numbers.add(game.getEntryF());
-        numbers.add(game.getEntryG());
-        numbers.add(game.getEntryH());
-        numbers.add(game.getEntryI());
-        numbers.add(game.getEntryJ());
-        numbers.add(game.getEntryK());
-        numbers.add(game.getEntryL());
-        numbers.add(game.getEntryM());
-        numbers.add(game.getEntryN());
-        numbers.add(game.getEntryO());
-        numbers.add(game.getEntryP());
-        numbers.add(game.getEntryQ());
-        numbers.add(game.getEntryR());
-        numbers.add(game.getEntryS());
-        numbers.add(game.getEntryT());
-        numbers.add(game.getEntryU());
-        numbers.add(game.getEntryV());
-        numbers.add(game.getEntryW());
-        numbers.add(game.getEntryX());
-        numbers.add(game.getEntryY());
-        numbers.add(game.getEntryZ());
-        numbers.add(game.getSlotA());
-        numbers.add(game.getSlotB());
-        numbers.add(game.getSlotC());
-        numbers.add(game.getSlotD());
-        numbers.add(game.getSlotE());
-        numbers.add(game.getSlotF());
-        numbers.add(game.getSlotG());
-        numbers.add(game.getSlotH());
-        numbers.add(game.getSlotI());
-        numbers.add(game.getSlotJ());
-        numbers.add(game.getSlotK());
-        numbers.add(game.getSlotL());
-        numbers.add(game.getSlotM());
-        numbers.add(game.getSlotN());
-        numbers.add(game.getSlotO());
-        numbers.add(game.getSlotP());
-        numbers.add(game.getSlotQ());
-        numbers.add(game.getSlotR());
-        numbers.add(game.getSlotS());
-        numbers.add(game.getSlotT());
-        numbers.add(game.getSlotU());
-        numbers.add(game.getSlotV());
-        numbers.add(game.getSlotW());
-        numbers.add(game.getSlotX());
-        numbers.add(game.getSlotY());
-        numbers.add(game.getSlotZ());
+        numbers.add(game.getEntry1());
+        numbers.add(game.getEntry2());
+        numbers.add(game.getEntry3());
+        numbers.add(game.getEntry4());
+        numbers.add(game.getEntry5());
+        numbers.add(game.getEntry6());
+        numbers.add(game.getEntry7());
+        numbers.add(game.getEntry8());
+        numbers.add(game.getEntry9());
+        numbers.add(game.getEntry10());
+        numbers.add(game.getEntry11());
+        numbers.add(game.getEntry12());
+        numbers.add(game.getEntry13());
+        numbers.add(game.getEntry14());
+        numbers.add(game.getEntry15());
+        numbers.add(game.getEntry16());
+        numbers.add(game.getEntry17());
+        numbers.add(game.getEntry18());
+        numbers.add(game.getEntry19());
+        numbers.add(game.getEntry20());
+        numbers.add(game.getEntry21());
+        numbers.add(game.getEntry22());
+        numbers.add(game.getEntry23());
+        numbers.add(game.getEntry24());
+        numbers.add(game.getEntry25());
+        numbers.add(game.getEntry26());
+        numbers.add(game.getEntry27());
+        numbers.add(game.getEntry28());
+        numbers.add(game.getEntry29());
+        numbers.add(game.getEntry30());
+        numbers.add(game.getEntry31());
+        numbers.add(game.getEntry32());
+        numbers.add(game.getEntry33());
+        numbers.add(game.getEntry34());
+        numbers.add(game.getEntry35());
+        numbers.add(game.getEntry36());
+        numbers.add(game.getEntry37());
+        numbers.add(game.getEntry38());
+        numbers.add(game.getEntry39());
+        numbers.add(game.getEntry40());
+        numbers.add(game.getEntry41());
+        numbers.add(game.getEntry42());
+        numbers.add(game.getEntry43());
+        numbers.add(game.getEntry44());
+        numbers.add(game.getEntry45());
+        numbers.add(game.getEntry46());
+        numbers.add(game.getEntry47());
+        numbers.add(game.getEntry48());
+        numbers.add(game.getEntry49());
+        numbers.add(game.getEntry50());
 
         contactsViewHolder.editButton.setOnClickListener(view -> openEditor(position, view));
 
@@ -1041,7 +1041,7 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
 
         // This replaces the raw value written to createdText above with the formatted date. When
         // parsing fails, the label reads "Criado em " followed by nothing.
-        contactsViewHolder.createdText.setText("Criado em " + formatDate(game.getEntryAlt()));
+        contactsViewHolder.createdText.setText("Criado em " + formatDate(game.getExtra()));
     }
 
     /**
@@ -1119,7 +1119,7 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
      */
     private void deleteGame(View view, int position, DialogInterface dialog, int which) {
         LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(view.getContext());
-        dbHelper.deleteGame((LotecaSlots) games.get(position));
+        dbHelper.deleteMania((LotecaSlots) games.get(position));
         games.remove(position);
         // A full refresh is used because removing an item shifts every later position. Each row's
         // captured position is only correct again after a rebind.

@@ -15,17 +15,17 @@ import br.loto.apps.resultadosdaloteria.R;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import model.NumberStatistics;
+import model.QDU;
 
 /**
- * RecyclerView adapter that shows one row per NumberStatistics item. Each row has up to fifteen
+ * RecyclerView adapter that shows one row per QDU item. Each row has up to fifteen
  * ball views, draw counts and delay figures, and a details button that opens HistoryGpMg for that
  * item. Rows are filled by bindHistoryRow, and the list is used as given with no copy made.
  */
 public class LotteryHistoryAdapter extends RecyclerView.Adapter {
 
     /**
-     * Raw List whose elements are cast to NumberStatistics at bind time. Any other element type
+     * Raw List whose elements are cast to QDU at bind time. Any other element type
      * throws ClassCastException in bindHistoryRow, outside its try block.
      */
     private final List items;
@@ -132,7 +132,7 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
      * filled row instead of a crash.
      */
     public void bindHistoryRow(HistoryViewHolder holder, int bind) {
-        NumberStatistics numberStatistics = (NumberStatistics) items.get(bind);
+        QDU numberStatistics = (QDU) items.get(bind);
         try {
             // Balls 3 to 15 are hidden up front, and the size switch below re-shows only as many
             // as the item has. Without this reset, a row bound after a longer one would keep its
@@ -518,7 +518,7 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
      * and "loteria" keys must match what that activity reads. Failures during serialisation or
      * while starting the activity are printed, not rethrown.
      */
-    private void openHistory(NumberStatistics numberStatistics, View v) {
+    private void openHistory(QDU numberStatistics, View v) {
         try {
             String json = numberStatistics.toJson();
 

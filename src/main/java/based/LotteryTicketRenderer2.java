@@ -155,9 +155,9 @@ public class LotteryTicketRenderer2 {
     private void drawHeaderForSetting(Canvas canvas){
         try {
             String tipoImpressao = AppUtils.getPrefString(context,"tipoimpressao","tipoimpressao");
-            if (tipoImpressao.equals(ConfiguracoesAct.PRINT_TYPE_WITH_HEADER)){
+            if (tipoImpressao.equals(ConfiguracoesAct.printTypeNormal)){
                 drawHeader(canvas);
-            } else if (tipoImpressao.equals(ConfiguracoesAct.PRINT_TYPE_NO_HEADER)){
+            } else if (tipoImpressao.equals(ConfiguracoesAct.printTypeEconomic)){
                 drawPlaceholder();
             } else {
                 drawHeader(canvas);

@@ -1,10 +1,10 @@
 package based;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 /**
  * Result data held as strings, apart from the int quantidade, and converted to and from JSON
- * through d_2.
+ * through Gson.
  */
 public class ResultadoJson {
 
@@ -33,20 +33,20 @@ public class ResultadoJson {
     private String extra;
 
     /**
-     * Parses JSON into this class by calling d_2.j with the class type; the cast assumes j returns
+     * Parses JSON into this class by calling Gson.j with the class type; the cast assumes j returns
      * an instance of ResultadoJson.
      */
     public static ResultadoJson fromJson(String jsonString) {
-        d_2 jsonMapper = new d_2();
-        return (ResultadoJson) jsonMapper.j(jsonString, ResultadoJson.class);
+        Gson jsonMapper = new Gson();
+        return (ResultadoJson) jsonMapper.fromJson(jsonString, ResultadoJson.class);
     }
 
     /**
-     * Serializes this object with d_2.s; a new mapper is created on each call.
+     * Serializes this object with Gson.s; a new mapper is created on each call.
      */
     public String toJson() {
-        d_2 jsonMapper = new d_2();
-        return jsonMapper.s(this);
+        Gson jsonMapper = new Gson();
+        return jsonMapper.toJson(this);
     }
 
     public String getTitulo() {

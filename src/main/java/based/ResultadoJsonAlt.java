@@ -1,9 +1,9 @@
 package based;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 /**
- * Has the same fields as ResultadoJson except extra, with the same d_2-based JSON conversion.
+ * Has the same fields as ResultadoJson except extra, with the same Gson-based JSON conversion.
  */
 public class ResultadoJsonAlt {
 
@@ -27,12 +27,12 @@ public class ResultadoJsonAlt {
     private String mensagem;
 
     /**
-     * The parse result is cast to ResultadoJsonAlt; the cast assumes d_2.j returns an instance of
+     * The parse result is cast to ResultadoJsonAlt; the cast assumes Gson.j returns an instance of
      * the class passed to it.
      */
     public static ResultadoJsonAlt fromJson(String jsonString) {
-        d_2 jsonMapper = new d_2();
-        return (ResultadoJsonAlt) jsonMapper.j(jsonString, ResultadoJsonAlt.class);
+        Gson jsonMapper = new Gson();
+        return (ResultadoJsonAlt) jsonMapper.fromJson(jsonString, ResultadoJsonAlt.class);
     }
 
     public void setTitulo(String titulo) {
@@ -108,12 +108,12 @@ public class ResultadoJsonAlt {
     }
 
     /**
-     * Serializes through a new d_2 each time; an extra key is not written because this class has
+     * Serializes through a new Gson each time; an extra key is not written because this class has
      * no such field.
      */
     public String toJson() {
-        d_2 jsonMapper = new d_2();
-        return jsonMapper.s(this);
+        Gson jsonMapper = new Gson();
+        return jsonMapper.toJson(this);
     }
 
     public String getTitulo() {

@@ -1,6 +1,6 @@
 package based;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 /**
  * Plain holder for one game's details. Every field except numero is a String and starts as null
@@ -47,12 +47,12 @@ public class SportsGame {
   private String canal;
 
   /**
-   * Builds a new instance from the text through d_2.j with this class. The cast assumes j returns
-   * a SportsGame for that class argument. A fresh d_2 is created on every call.
+   * Builds a new instance from the text through Gson.j with this class. The cast assumes j returns
+   * a SportsGame for that class argument. A fresh Gson is created on every call.
    */
   public static SportsGame fromJson(String j) {
-    d_2 jm = new d_2();
-    return (SportsGame) jm.j(j, SportsGame.class);
+    Gson jm = new Gson();
+    return (SportsGame) jm.fromJson(j, SportsGame.class);
   }
 
   /**
@@ -174,12 +174,12 @@ public class SportsGame {
   }
 
   /**
-   * Gives this object to d_2.s and returns the result. It uses a new d_2 per call, so no state is
+   * Gives this object to Gson.s and returns the result. It uses a new Gson per call, so no state is
    * carried between calls.
    */
   public String toJson() {
-    d_2 jm = new d_2();
-    return jm.s(this);
+    Gson jm = new Gson();
+    return jm.toJson(this);
   }
 
   public String getCodigo() {

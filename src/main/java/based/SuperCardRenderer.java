@@ -169,7 +169,7 @@ public class SuperCardRenderer {
             // The header is drawn for the with-header value and also for any value other than the
             // without-header one, including the stored default, so only an exact without-header
             // setting suppresses it.
-            if (printType.equals(ConfiguracoesAct.printTypeWithHeader) || !printType.equals(ConfiguracoesAct.printTypeWithoutHeader)) {
+            if (printType.equals(ConfiguracoesAct.printTypeNormal) || !printType.equals(ConfiguracoesAct.printTypeEconomic)) {
                 drawHeader(canvas);
             } else {
                 drawPlaceholder();

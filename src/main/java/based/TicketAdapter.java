@@ -242,22 +242,22 @@ public class TicketAdapter extends RecyclerView.Adapter {
   private static void searchSurpresinhas(LotecaBets bets, View v) {
     try {
       ArrayList<String> numbersList=new ArrayList<String>();
-      if(!bets.getEntryC().equals("")){numbersList.add(bets.getEntryC());};
-      if(!bets.getEntryD().equals("")){numbersList.add(bets.getEntryD());};
-      if(!bets.getEntryE().equals("")){numbersList.add(bets.getEntryE());};
-      if(!bets.getEntryF().equals("")){numbersList.add(bets.getEntryF());};
-      if(!bets.getEntryG().equals("")){numbersList.add(bets.getEntryG());};
+      if(!bets.getEntry1().equals("")){numbersList.add(bets.getEntry1());};
+      if(!bets.getEntry2().equals("")){numbersList.add(bets.getEntry2());};
+      if(!bets.getEntry3().equals("")){numbersList.add(bets.getEntry3());};
+      if(!bets.getEntry4().equals("")){numbersList.add(bets.getEntry4());};
+      if(!bets.getEntry5().equals("")){numbersList.add(bets.getEntry5());};
       try {
-        if(!bets.getEntryH().equals("")){numbersList.add(bets.getEntryH());};
-        if(!bets.getEntryI().equals("")){numbersList.add(bets.getEntryI());};
-        if(!bets.getEntryJ().equals("")){numbersList.add(bets.getEntryJ());};
-        if(!bets.getEntryK().equals("")){numbersList.add(bets.getEntryK());};
-        if(!bets.getEntryL().equals("")){numbersList.add(bets.getEntryL());};
-        if(!bets.getEntryM().equals("")){numbersList.add(bets.getEntryM());};
-        if(!bets.getEntryN().equals("")){numbersList.add(bets.getEntryN());};
-        if(!bets.getEntryO().equals("")){numbersList.add(bets.getEntryO());};
-        if(!bets.getEntryP().equals("")){numbersList.add(bets.getEntryP());};
-        if(!bets.getEntryQ().equals("")){numbersList.add(bets.getEntryQ());};
+        if(!bets.getEntry6().equals("")){numbersList.add(bets.getEntry6());};
+        if(!bets.getEntry7().equals("")){numbersList.add(bets.getEntry7());};
+        if(!bets.getEntry8().equals("")){numbersList.add(bets.getEntry8());};
+        if(!bets.getEntry9().equals("")){numbersList.add(bets.getEntry9());};
+        if(!bets.getEntry10().equals("")){numbersList.add(bets.getEntry10());};
+        if(!bets.getEntry11().equals("")){numbersList.add(bets.getEntry11());};
+        if(!bets.getEntry12().equals("")){numbersList.add(bets.getEntry12());};
+        if(!bets.getEntry13().equals("")){numbersList.add(bets.getEntry13());};
+        if(!bets.getEntry14().equals("")){numbersList.add(bets.getEntry14());};
+        if(!bets.getEntry15().equals("")){numbersList.add(bets.getEntry15());};
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -471,22 +471,22 @@ public class TicketAdapter extends RecyclerView.Adapter {
   private List extractNumbers(LotecaBets data) {
     List<String> numbersList=new ArrayList<String>();
     try {
-    if(!data.getEntryC().equals("")){numbersList.add(data.getEntryC());};
-    if(!data.getEntryD().equals("")){numbersList.add(data.getEntryD());};
-    if(!data.getEntryE().equals("")){numbersList.add(data.getEntryE());};
-    if(!data.getEntryF().equals("")){numbersList.add(data.getEntryF());};
-    if(!data.getEntryG().equals("")){numbersList.add(data.getEntryG());};
-    if(!data.getEntryH().equals("")){numbersList.add(data.getEntryH());};
+    if(!data.getEntry1().equals("")){numbersList.add(data.getEntry1());};
+    if(!data.getEntry2().equals("")){numbersList.add(data.getEntry2());};
+    if(!data.getEntry3().equals("")){numbersList.add(data.getEntry3());};
+    if(!data.getEntry4().equals("")){numbersList.add(data.getEntry4());};
+    if(!data.getEntry5().equals("")){numbersList.add(data.getEntry5());};
+    if(!data.getEntry6().equals("")){numbersList.add(data.getEntry6());};
       try {
-        if(!data.getEntryI().equals("")){numbersList.add(data.getEntryI());};
-        if(!data.getEntryJ().equals("")){numbersList.add(data.getEntryJ());};
-        if(!data.getEntryK().equals("")){numbersList.add(data.getEntryK());};
-        if(!data.getEntryL().equals("")){numbersList.add(data.getEntryL());};
-        if(!data.getEntryM().equals("")){numbersList.add(data.getEntryM());};
-        if(!data.getEntryN().equals("")){numbersList.add(data.getEntryN());};
-        if(!data.getEntryO().equals("")){numbersList.add(data.getEntryO());};
-        if(!data.getEntryP().equals("")){numbersList.add(data.getEntryP());};
-        if(!data.getEntryQ().equals("")){numbersList.add(data.getEntryQ());};
+        if(!data.getEntry7().equals("")){numbersList.add(data.getEntry7());};
+        if(!data.getEntry8().equals("")){numbersList.add(data.getEntry8());};
+        if(!data.getEntry9().equals("")){numbersList.add(data.getEntry9());};
+        if(!data.getEntry10().equals("")){numbersList.add(data.getEntry10());};
+        if(!data.getEntry11().equals("")){numbersList.add(data.getEntry11());};
+        if(!data.getEntry12().equals("")){numbersList.add(data.getEntry12());};
+        if(!data.getEntry13().equals("")){numbersList.add(data.getEntry13());};
+        if(!data.getEntry14().equals("")){numbersList.add(data.getEntry14());};
+        if(!data.getEntry15().equals("")){numbersList.add(data.getEntry15());};
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -939,21 +939,21 @@ public class TicketAdapter extends RecyclerView.Adapter {
     LotecaBets data = (LotecaBets) items.get(position);
     holder.titleView.setText(data.getLabel());
 
-    holder.ball1.setText(data.getEntryC());
-    holder.ball2.setText(data.getEntryD());
-    holder.ball3.setText(data.getEntryE());
-    holder.ball4.setText(data.getEntryF());
-    holder.ball5.setText(data.getEntryG());
-    holder.ball6.setText(data.getEntryH());
-    holder.ball7.setText(data.getEntryI());
-    holder.ball8.setText(data.getEntryJ());
-    holder.ball9.setText(data.getEntryK());
-    holder.ball10.setText(data.getEntryL());
-    holder.ball11.setText(data.getEntryM());
-    holder.ball12.setText(data.getEntryN());
-    holder.ball13.setText(data.getEntryO());
-    holder.ball14.setText(data.getEntryP());
-    holder.ball15.setText(data.getEntryQ());
+    holder.ball1.setText(data.getEntry1());
+    holder.ball2.setText(data.getEntry2());
+    holder.ball3.setText(data.getEntry3());
+    holder.ball4.setText(data.getEntry4());
+    holder.ball5.setText(data.getEntry5());
+    holder.ball6.setText(data.getEntry6());
+    holder.ball7.setText(data.getEntry7());
+    holder.ball8.setText(data.getEntry8());
+    holder.ball9.setText(data.getEntry9());
+    holder.ball10.setText(data.getEntry10());
+    holder.ball11.setText(data.getEntry11());
+    holder.ball12.setText(data.getEntry12());
+    holder.ball13.setText(data.getEntry13());
+    holder.ball14.setText(data.getEntry14());
+    holder.ball15.setText(data.getEntry15());
     // Activation mirrors the selection state, so a recycled holder does not keep the previous
     // row's state.
     holder.card.setActivated(this.selectedItems.get(position, false));
@@ -961,15 +961,15 @@ public class TicketAdapter extends RecyclerView.Adapter {
     holder.card.setOnLongClickListener(view -> notifyItemLongClick( data, position, view ));
     updateItemBackground(holder, position);
 
-    holder.createdText.setText((CharSequence) data.getEntryR());
+    holder.createdText.setText((CharSequence) data.getExtra());
 
     numbersList = new ArrayList();
 
-    numbersList.add(data.getEntryC());numbersList.add(data.getEntryD());numbersList.add(data.getEntryE());
-    numbersList.add(data.getEntryF());numbersList.add(data.getEntryG());numbersList.add(data.getEntryH());
-    numbersList.add(data.getEntryI());numbersList.add(data.getEntryJ());numbersList.add(data.getEntryK());
-    numbersList.add(data.getEntryL());numbersList.add(data.getEntryM());numbersList.add(data.getEntryN());
-    numbersList.add(data.getEntryO());numbersList.add(data.getEntryP());numbersList.add(data.getEntryQ());
+    numbersList.add(data.getEntry1());numbersList.add(data.getEntry2());numbersList.add(data.getEntry3());
+    numbersList.add(data.getEntry4());numbersList.add(data.getEntry5());numbersList.add(data.getEntry6());
+    numbersList.add(data.getEntry7());numbersList.add(data.getEntry8());numbersList.add(data.getEntry9());
+    numbersList.add(data.getEntry10());numbersList.add(data.getEntry11());numbersList.add(data.getEntry12());
+    numbersList.add(data.getEntry13());numbersList.add(data.getEntry14());numbersList.add(data.getEntry15());
 
     holder.deleteButton.setOnClickListener(v -> showDeleteDialog(position, v));
     holder.editButton.setOnClickListener(v -> openEditor(position, v));
@@ -1279,7 +1279,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
     }
     // This overwrites the raw getEntryR text set earlier in the method with the formatted creation
     // date.
-    holder.createdText.setText((CharSequence) ("Criado em " + formatDate((String) data.getEntryR())));
+    holder.createdText.setText((CharSequence) ("Criado em " + formatDate((String) data.getExtra())));
 
 
     // Only balls 6 to 15 are hidden when empty. Balls 1 to 5 always stay visible.

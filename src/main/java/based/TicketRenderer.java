@@ -149,10 +149,10 @@ public class TicketRenderer {
     private void drawHeaderIfEnabled(Canvas canvas){
         try{
             String sType = AppUtils.getPrefString(context,"tipoimpressao","tipoimpressao");
-            if(sType.equals(ConfiguracoesAct.h0)){
+            if(sType.equals(ConfiguracoesAct.printTypeNormal)){
                 drawHeader(canvas);
             }else{
-                if(sType.equals(ConfiguracoesAct.g0)){
+                if(sType.equals(ConfiguracoesAct.printTypeEconomic)){
                     drawBlankHeader();
                 }else{
                     drawHeader(canvas);

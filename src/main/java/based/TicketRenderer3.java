@@ -139,9 +139,9 @@ public class TicketRenderer3 {
             String tipoimpressao = AppUtils.getPrefString(context, "tipoimpressao", "tipoimpressao");
             // The preference value is the receiver of equals, so a null value from getPrefString
             // would throw here and be caught below, leaving no header.
-            if(tipoimpressao.equals(ConfiguracoesAct.tipoimpressao_normal)){
+            if(tipoimpressao.equals(ConfiguracoesAct.printTypeNormal)){
                 drawLogo(canvas);
-            } else if(tipoimpressao.equals(ConfiguracoesAct.tipoimpressao_economica)){
+            } else if(tipoimpressao.equals(ConfiguracoesAct.printTypeEconomic)){
                 drawPlaceholder();
             } else {
                 drawLogo(canvas);

@@ -1,10 +1,10 @@
 package fragmentos;
 
-import database.ChildEventCallback;
 
-import database.DatabaseError;
 
 import app.util.NumberUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
 
 import android.graphics.Color;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.firebase.database.DataSnapshot;
  * Fills the TimemaniaFragment's views from each contest child as it is added. Only additions
  * update the screen, since the other callbacks do nothing.
  */
-class ConcursoListener implements ChildEventCallback {
+class ConcursoListener implements ChildEventListener {
 
     final TimemaniaFragment timemaniaFragment;
 
@@ -40,7 +40,7 @@ class ConcursoListener implements ChildEventCallback {
         this.timemaniaFragment.currentResult = snapshot.getValue(Timemania.class);
 
         //recebe o Concurso
-        TimemaniaFragment.currentContestNumber = Integer.parseInt(Objects.requireNonNull(this.timemaniaFragment.currentResult).getConcurso().getNumero());
+        TimemaniaFragment.contestNumber = Integer.parseInt(Objects.requireNonNull(this.timemaniaFragment.currentResult).getConcurso().getNumero());
         this.timemaniaFragment.contestNumberView.setText(this.timemaniaFragment.currentResult.getConcurso().getNumero());
         this.timemaniaFragment.fillContestStats(this.timemaniaFragment.currentResult);
 

@@ -1,10 +1,10 @@
 package fragmentos;
 
 import app.util.AppUtils;
-import app.util.NumberUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
-import events.ChildEventCallback;
-import events.QueryError;
+import app.util.NumberUtils;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -356,9 +356,9 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      * entry gives no callback.
      */
     private void loadDuplaResult(String concurso) {
-        (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().equalTo(concurso).addChildEventListener(new ChildEventCallback() {
+        (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().equalTo(concurso).addChildEventListener(new ChildEventListener() {
             @Override
-            public void onCancelled(QueryError error) {
+            public void onCancelled(DatabaseError error) {
             }
 
             @Override
@@ -726,9 +726,9 @@ public class DuplaFragment extends Fragment implements MenuProvider {
             // The key is built from the parsed number, so a stored key with leading zeros would
             // not match.
             String previousContest = String.valueOf(Integer.parseInt(duplaSena.getConcurso().getNumero()) - 1);
-            (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().equalTo(previousContest).addChildEventListener(new ChildEventCallback() {
+            (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().equalTo(previousContest).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(QueryError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
@@ -1000,9 +1000,9 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      * change to it redraws the screen.
      */
     private void loadLatestResult() {
-        (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventCallback() {
+        (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
             @Override
-            public void onCancelled(QueryError error) {
+            public void onCancelled(DatabaseError error) {
             }
 
             @Override

@@ -1,9 +1,9 @@
 package fragmentos;
 
-import database.ChildEventCallback;
-import database.DatabaseError;
 
 import app.util.NumberUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
 
 import android.graphics.Color;
 import android.widget.Toast;
@@ -21,7 +21,7 @@ import com.google.firebase.database.DataSnapshot;
  * Fills a DuplaFragment's views from each result record the database delivers as an added child.
  * Only additions are handled; changes, moves, removals and cancellation leave the screen as it is.
  */
-class DuplaResultListener implements ChildEventCallback {
+class DuplaResultListener implements ChildEventListener {
     final DuplaFragment owner;
 
     DuplaResultListener(DuplaFragment fragment) {
@@ -36,174 +36,174 @@ class DuplaResultListener implements ChildEventCallback {
     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
         // Each added child replaces the previous result, so with several children the last one
         // delivered is what stays on screen.
-        owner.currentResult = (DuplaSena) snapshot.getValue(DuplaSena.class);
+        owner.duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
         // A child that cannot be mapped to DuplaSena fails here, before any view is touched,
         // instead of partway through filling the screen.
-        Objects.requireNonNull(owner.currentResult);
+        Objects.requireNonNull(owner.duplaSena);
         // The contest number must be a plain integer string; anything else throws
         // NumberFormatException and nothing below runs.
-        DuplaFragment.currentContest = Integer.parseInt(owner.currentResult.getConcurso().getNumero());
-        owner.contestNumberView.setText(owner.currentResult.getConcurso().getNumero());
+        DuplaFragment.currentContest = Integer.parseInt(owner.duplaSena.getConcurso().getNumero());
+        owner.concursoNumero.setText(owner.duplaSena.getConcurso().getNumero());
         // Statistics and repeated-number checks take the same result object before the prize views
         // are filled, so they see this contest and not the one before it.
-        owner.updateStatistics(owner.currentResult);
-        owner.checkRepeatedNumbers(owner.currentResult);
+        owner.fillNumberStats(owner.duplaSena);
+        owner.computeRepetitions(owner.duplaSena);
         // The Sena winner count of the first draw is a string: "0" means the prize rolled over,
         // "Aguardando Rateio" means the split is not yet known, and any other value must parse as
         // an integer.
-        if (owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0")) {
-            owner.prizeStatusView.setText("ACUMULOU !!");
-            owner.prizeSena1View.setText("----");
+        if (owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0")) {
+            owner.numberCell47.setText("ACUMULOU !!");
+            owner.numberCell53.setText("----");
             // A failed color lookup is only logged, so the status text stays set in its previous
             // color.
             try {
-                owner.prizeStatusView.setTextColor(NumberUtils.getColorCompat(owner.getContext(), 2131100687));
+                owner.numberCell47.setTextColor(NumberUtils.getColorCompat(owner.getContext(), 2131100687));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            owner.winnersSena1View.setText("Acumulou !");
-        } else if (owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-            owner.prizeStatusView.setTextColor(Color.RED);
-            owner.prizeStatusView.setText("Aguardando Rateio");
-            owner.prizeSena1View.setText("---");
-            owner.winnersSena1View.setText("---");
-            owner.prizeSena2View.setText("---");
-            owner.winnersSena2View.setText("---");
+            owner.numberCell61.setText("Acumulou !");
+        } else if (owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
+            owner.numberCell47.setTextColor(Color.RED);
+            owner.numberCell47.setText("Aguardando Rateio");
+            owner.numberCell53.setText("---");
+            owner.numberCell61.setText("---");
+            owner.numberCell57.setText("---");
+            owner.numberCell65.setText("---");
         } else {
             try {
-                owner.prizeStatusView.setTextColor(NumberUtils.getColorCompat(owner.getContext(), 2131100687));
+                owner.numberCell47.setTextColor(NumberUtils.getColorCompat(owner.getContext(), 2131100687));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
             try {
                 // A count of exactly 1 takes the singular "Ganhador". Zero was caught above, so
                 // the else covers 1 and any negative value.
-                if (Integer.parseInt(owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores()) > 1) {
-                    owner.prizeStatusView.setText(owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
-                    owner.prizeSena1View.setText("R$ " + owner.currentResult.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                    owner.winnersSena1View.setText(owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                if (Integer.parseInt(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores()) > 1) {
+                    owner.numberCell47.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
+                    owner.numberCell53.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                    owner.numberCell61.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                 } else {
-                    owner.prizeStatusView.setText(owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
-                    owner.prizeSena1View.setText("R$ " + owner.currentResult.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                    owner.winnersSena1View.setText(owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                    owner.numberCell47.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
+                    owner.numberCell53.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                    owner.numberCell61.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                 }
             } catch (Exception e3) {
                 Toast.makeText(owner.getContext(), "Erro ao carregar Acumulou", 1).show();
             }
         }
-        owner.resultHeaderView.setText("Resultado (" + owner.currentResult.getConcurso().getData() + ")");
+        owner.numberCell71.setText("Resultado (" + owner.duplaSena.getConcurso().getData() + ")");
         // Each draw list needs at least six entries; a shorter list throws
         // IndexOutOfBoundsException and the loading dialog is never dismissed.
-        owner.firstDrawBall1.setText(owner.currentResult.getConcurso().getDezenas_1().get(0));
-        owner.firstDrawBall2.setText(owner.currentResult.getConcurso().getDezenas_1().get(1));
-        owner.firstDrawBall3.setText(owner.currentResult.getConcurso().getDezenas_1().get(2));
-        owner.firstDrawBall4.setText(owner.currentResult.getConcurso().getDezenas_1().get(3));
-        owner.firstDrawBall5.setText(owner.currentResult.getConcurso().getDezenas_1().get(4));
-        owner.firstDrawBall6.setText(owner.currentResult.getConcurso().getDezenas_1().get(5));
-        owner.secondDrawBall1.setText(owner.currentResult.getConcurso().getDezenas_2().get(0));
-        owner.secondDrawBall2.setText(owner.currentResult.getConcurso().getDezenas_2().get(1));
-        owner.secondDrawBall3.setText(owner.currentResult.getConcurso().getDezenas_2().get(2));
-        owner.secondDrawBall4.setText(owner.currentResult.getConcurso().getDezenas_2().get(3));
-        owner.secondDrawBall5.setText(owner.currentResult.getConcurso().getDezenas_2().get(4));
-        owner.secondDrawBall6.setText(owner.currentResult.getConcurso().getDezenas_2().get(5));
+        owner.numberCell74.setText(owner.duplaSena.getConcurso().getDezenas_1().get(0));
+        owner.numberCell75.setText(owner.duplaSena.getConcurso().getDezenas_1().get(1));
+        owner.numberCell76.setText(owner.duplaSena.getConcurso().getDezenas_1().get(2));
+        owner.numberCell77.setText(owner.duplaSena.getConcurso().getDezenas_1().get(3));
+        owner.numberCell78.setText(owner.duplaSena.getConcurso().getDezenas_1().get(4));
+        owner.numberCell79.setText(owner.duplaSena.getConcurso().getDezenas_1().get(5));
+        owner.numberCell80.setText(owner.duplaSena.getConcurso().getDezenas_2().get(0));
+        owner.secondDrawText2.setText(owner.duplaSena.getConcurso().getDezenas_2().get(1));
+        owner.secondDrawText3.setText(owner.duplaSena.getConcurso().getDezenas_2().get(2));
+        owner.secondDrawText4.setText(owner.duplaSena.getConcurso().getDezenas_2().get(3));
+        owner.secondDrawText5.setText(owner.duplaSena.getConcurso().getDezenas_2().get(4));
+        owner.secondDrawText6.setText(owner.duplaSena.getConcurso().getDezenas_2().get(5));
         // "0" in resultado_completo marks a partial result, so every detail view shows a
         // placeholder instead of values that may not exist.
-        if (owner.currentResult.getResultado_completo().equals("0")) {
-            owner.cityView.setText("---");
-            owner.nextDateView.setText("---");
-            owner.nextEstimatedView.setText("---");
-            owner.accumulatedView.setText("---");
-            owner.easterAccumulatedView.setText("---");
-            owner.prizeQuina1View.setText("---");
+        if (owner.duplaSena.getResultado_completo().equals("0")) {
+            owner.numberCell46.setText("---");
+            owner.numberCell51.setText("---");
+            owner.numberCell50.setText("---");
+            owner.numberCell48.setText("---");
+            owner.numberCell52.setText("---");
+            owner.numberCell54.setText("---");
             owner.secondSenaWinnersText.setText("---");
-            owner.prizeQuadra1View.setText("---");
-            owner.prizeQuadra2View.setText("---");
-            owner.prizeTerno1View.setText("---");
-            owner.prizeTerno2View.setText("---");
-            owner.winnersDetailView.setText("---");
-            owner.winnersQuina1View.setText("---");
-            owner.winnersQuina2View.setText("---");
-            owner.winnersQuadra1View.setText("---");
-            owner.winnersQuadra2View.setText("---");
-            owner.winnersTerno1View.setText("---");
-            owner.winnersTerno2View.setText("---");
-            owner.collectionView.setText("---");
+            owner.numberCell55.setText("---");
+            owner.numberCell59.setText("---");
+            owner.numberCell56.setText("---");
+            owner.numberCell60.setText("---");
+            owner.winnersDetailText.setText("---");
+            owner.numberCell62.setText("---");
+            owner.numberCell66.setText("---");
+            owner.numberCell63.setText("---");
+            owner.numberCell67.setText("---");
+            owner.numberCell64.setText("---");
+            owner.numberCell68.setText("---");
+            owner.numberCell70.setText("---");
         } else {
-            owner.accumulatedView.setText("R$ " + owner.currentResult.getConcurso().getValor_acumulado());
-            owner.cityView.setText("Sorteio Realizado em " + owner.currentResult.getConcurso().getCidade());
-            owner.easterAccumulatedView.setText("R$ " + owner.currentResult.getEspecial_pascoa_valor_acumulado());
-            owner.nextDateView.setText(owner.currentResult.getProximo_concurso().getData());
-            owner.nextEstimatedView.setText("R$ " + owner.currentResult.getProximo_concurso().getValor_estimado());
-            owner.prizeQuina1View.setText("R$ " + owner.currentResult.getConcurso().getPremiacao_1().getQuina().getValor_pago());
-            owner.prizeQuadra1View.setText("R$ " + owner.currentResult.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
-            owner.prizeTerno1View.setText("R$ " + owner.currentResult.getConcurso().getPremiacao_1().getTerno().getValor_pago());
-            owner.prizeSena2View.setText("R$ " + owner.currentResult.getConcurso().getPremiacao_2().getSena().getValor_pago());
+            owner.numberCell48.setText("R$ " + owner.duplaSena.getConcurso().getValor_acumulado());
+            owner.numberCell46.setText("Sorteio Realizado em " + owner.duplaSena.getConcurso().getCidade());
+            owner.numberCell52.setText("R$ " + owner.duplaSena.getEspecial_pascoa_valor_acumulado());
+            owner.numberCell51.setText(owner.duplaSena.getProximo_concurso().getData());
+            owner.numberCell50.setText("R$ " + owner.duplaSena.getProximo_concurso().getValor_estimado());
+            owner.numberCell54.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
+            owner.numberCell55.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
+            owner.numberCell56.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
+            owner.numberCell57.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
             // This view receives the second draw's Quina prize value, in spite of its name.
-            owner.secondSenaWinnersText.setText("R$ " + owner.currentResult.getConcurso().getPremiacao_2().getQuina().getValor_pago());
-            owner.prizeQuadra2View.setText("R$ " + owner.currentResult.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
-            owner.prizeTerno2View.setText("R$ " + owner.currentResult.getConcurso().getPremiacao_2().getTerno().getValor_pago());
-            owner.collectionView.setText("R$ " + owner.currentResult.getConcurso().getArrecadacao_total());
-            owner.winnersQuina1View.setText(owner.currentResult.getConcurso().getPremiacao_1().getQuina().getGanhadores());
-            owner.winnersQuadra1View.setText(owner.currentResult.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
-            owner.winnersTerno1View.setText(owner.currentResult.getConcurso().getPremiacao_1().getTerno().getGanhadores());
-            owner.winnersSena2View.setText(owner.currentResult.getConcurso().getPremiacao_2().getSena().getGanhadores());
-            owner.winnersQuina2View.setText(owner.currentResult.getConcurso().getPremiacao_2().getQuina().getGanhadores());
-            owner.winnersQuadra2View.setText(owner.currentResult.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
-            owner.winnersTerno2View.setText(owner.currentResult.getConcurso().getPremiacao_2().getTerno().getGanhadores());
+            owner.secondSenaWinnersText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
+            owner.numberCell59.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
+            owner.numberCell60.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
+            owner.numberCell70.setText("R$ " + owner.duplaSena.getConcurso().getArrecadacao_total());
+            owner.numberCell62.setText(owner.duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
+            owner.numberCell63.setText(owner.duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
+            owner.numberCell64.setText(owner.duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
+            owner.numberCell65.setText(owner.duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
+            owner.numberCell66.setText(owner.duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
+            owner.numberCell67.setText(owner.duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
+            owner.numberCell68.setText(owner.duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
             // No winners or a pending split hides the winner list. "2" marks a result that
             // includes per-city details; any other complete value shows the layout with a
             // not-registered note.
-            if (owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0") || owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                owner.winnersLayout.setVisibility(8);
-            } else if (owner.currentResult.getResultado_completo().equals("2")) {
+            if (owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0") || owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
+                owner.panelLayoutC.setVisibility(8);
+            } else if (owner.duplaSena.getResultado_completo().equals("2")) {
                 try {
-                    owner.winnersLayout.setVisibility(0);
+                    owner.panelLayoutC.setVisibility(0);
                     ArrayList<Ganhadores> arrayList = new ArrayList<>();
-                    owner.winnersDetailView.setText("");
-                    List<Ganhadores> list = owner.currentResult.getConcurso().getPremiacao_1().getGanhadores();
+                    owner.winnersDetailText.setText("");
+                    List<Ganhadores> list = owner.duplaSena.getConcurso().getPremiacao_1().getGanhadores();
                     for (int i = 0; i < list.toArray().length; i++) {
-                        owner.winnersDetailView.append("\ud83d\ude0e " + list.get(i).getCidade() + " | " + list.get(i).getNumero_ganhadores());
-                        owner.winnersDetailView.append("\n");
+                        owner.winnersDetailText.append("\ud83d\ude0e " + list.get(i).getCidade() + " | " + list.get(i).getNumero_ganhadores());
+                        owner.winnersDetailText.append("\n");
                     }
                 } catch (Exception e4) {
-                    owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
+                    owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.winnersLayout.setVisibility(0);
-                owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
+                owner.panelLayoutC.setVisibility(0);
+                owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
             }
             // A winner count that cannot be read counts as no winners
             boolean hasSenaWinners;
             try {
-                hasSenaWinners = !owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")
-                        && (Integer.parseInt(owner.currentResult.getConcurso().getPremiacao_1().getSena().getGanhadores()) > 0 || Integer.parseInt(owner.currentResult.getConcurso().getPremiacao_2().getSena().getGanhadores()) > 0);
+                hasSenaWinners = !owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")
+                        && (Integer.parseInt(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores()) > 0 || Integer.parseInt(owner.duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores()) > 0);
             } catch (Exception e5) {
                 hasSenaWinners = false;
             }
             if (hasSenaWinners) {
                 try {
-                    owner.winnersLayout.setVisibility(0);
+                    owner.panelLayoutC.setVisibility(0);
                     ArrayList<Ganhadores> arrayList2 = new ArrayList<>();
-                    owner.winnersDetailView.setText("");
-                    List<Ganhadores> list2 = owner.currentResult.getConcurso().getPremiacao_1().ganhadores;
+                    owner.winnersDetailText.setText("");
+                    List<Ganhadores> list2 = owner.duplaSena.getConcurso().getPremiacao_1().ganhadores;
                     for (int i2 = 0; i2 < list2.toArray().length; i2++) {
-                        owner.winnersDetailView.append("\ud83d\ude0e " + list2.get(i2).getCidade() + " | " + list2.get(i2).getNumero_ganhadores());
-                        owner.winnersDetailView.append("\n");
+                        owner.winnersDetailText.append("\ud83d\ude0e " + list2.get(i2).getCidade() + " | " + list2.get(i2).getNumero_ganhadores());
+                        owner.winnersDetailText.append("\n");
                     }
                 } catch (Exception e6) {
-                    owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
+                    owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.winnersLayout.setVisibility(8);
-                owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
+                owner.panelLayoutC.setVisibility(8);
+                owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
             }
         }
         // The contest number is parsed a second time here and handed to the static setter after
         // the views are filled.
-        DuplaFragment.setCurrentContest(Integer.parseInt(owner.currentResult.getConcurso().getNumero()));
+        DuplaFragment.setCurrentContest(Integer.parseInt(owner.duplaSena.getConcurso().getNumero()));
         // Reached only if nothing above threw; any exception skips the dismiss and leaves the
         // dialog showing.
-        owner.loadingDialog.dismiss();
+        owner.activeDialog.dismiss();
     }
 
     @Override

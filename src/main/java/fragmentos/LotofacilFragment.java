@@ -1,14 +1,14 @@
 package fragmentos;
 
-import getFixedCount.ChildEventCallback;
-import getFixedCount.DatabaseError;
 
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
 
 import app.databinding.LotofacilBinding;
 
-import firebasehelper.DatabaseProvider;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -215,7 +215,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
         if (database!=null){
             // Without this removal the query listener would keep firing after the fragment is
             // destroyed. Its callbacks check isAdded() before touching views.
-            database.p(listener);
+            database.removeEventListener(listener);
             System.out.println("chamou onDESTROY REMOVEU LISTENER");
         }
 
@@ -721,7 +721,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
         if (database!=null){
             // Queries the single last child in the default ordering of the reference, through
             // l(1).
-            database.z("lotofacil").n().l(1).a(listener);
+            database.child("lotofacil").orderByKey().limitToLast(1).addChildEventListener(listener);
         }
     }
     // Metodo que recupera o concurso, dependendo do valor recebido:
@@ -730,18 +730,18 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
         // before the new one is attached. That stops results from earlier navigation from
         // overwriting the screen.
         if (listener!=null){
-            database.p(listener);
+            database.removeEventListener(listener);
             System.out.println("LOGME - REMOVEU LISTENER BUSCAR CONCURSO");
         }
         // Keys are matched as strings, so "0100" and "100" are different queries.
-        database.z("lotofacil").n().h(ultimo_concurso).a(listener);
+        database.child("lotofacil").orderByKey().equalTo(ultimo_concurso).addChildEventListener(listener);
     }
     // Listener que recebe o resultado:
-    private final ChildEventCallback listener = new ChildEventCallback() {
+    private final ChildEventListener listener = new ChildEventListener() {
         @Override
         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
             // Converte o snapshot no resultado:
-            resultado = (Lotofacil) snapshot.f(Lotofacil.class);
+            resultado = (Lotofacil) snapshot.getValue(Lotofacil.class);
             // Preenche o resultado no layout:
             if (isAdded()&&resultado!=null){
                 // Draws only while the fragment is attached. `resultado` is still updated even
@@ -756,7 +756,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
         public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
             // Updates to an already loaded draw, such as a completed prize breakdown, redraw the
             // screen.
-            resultado = (Lotofacil) snapshot.f(Lotofacil.class);
+            resultado = (Lotofacil) snapshot.getValue(Lotofacil.class);
 
             if (isAdded()&&resultado!=null){
                 preencherResultado(resultado); // Quando encontrar o resultado..
@@ -818,17 +818,18 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
 
                 // This one-off listener is never removed and has no isAdded check, so it may fire
                 // after the view is gone. Hence the binding null checks inside.
-                database.z("lotofacil").n().h(String.valueOf(concursoAtual - 1))
-                        .a(new ChildEventCallback() {
+                database.child("lotofacil").orderByKey().equalTo(String.valueOf(concursoAtual - 1))
+                        .addChildEventListener(new ChildEventListener() {
                             @Override
                             public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
+                                onChildChanged(snapshot, previousChildName);
                             }
 
                             @Override
                             public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
                                 // Reacts only to changes, not to the initial add, so the repeat
                                 // text updates only when this callback receives data.
-                                Lotofacil concursoAnterior = (Lotofacil) snapshot.f(Lotofacil.class);
+                                Lotofacil concursoAnterior = (Lotofacil) snapshot.getValue(Lotofacil.class);
                                 if (concursoAnterior != null && concursoAnterior.getConcurso() != null &&
                                         concursoAnterior.getConcurso().getDezenas() != null) {
                                     // The intersection keeps the order of the previous draw.
@@ -1074,7 +1075,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
                         binding.estatisticas.txtFibonacci.setText(String.valueOf(qtdFibonacci));
                     }
                     // Numeros Moldura e Retrato:
-                    if (NumberUtils.isMoldura(resultadoAtual.getConcurso().getDezenas().get(i))) {
+                    if (NumberUtils.isInListO(resultadoAtual.getConcurso().getDezenas().get(i))) {
                         qtdMoldura += 1;
                         molduraDezenas.add(resultadoAtual.getConcurso().getDezenas().get(i));
                         binding.estatisticas.txtMoldura.setText(String.valueOf(qtdMoldura));
@@ -1085,7 +1086,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
                     }
                     // Numeros Multiplos de 3:
                     try {
-                        if (NumberUtils.isMultiplo3(resultadoAtual.getConcurso().getDezenas().get(i))) {
+                        if (NumberUtils.isMultipleOfThree(resultadoAtual.getConcurso().getDezenas().get(i))) {
                             qtdMultiplos3 += 1;
                             multiplos3Dezenas.add(resultadoAtual.getConcurso().getDezenas().get(i));
                             binding.estatisticas.txtMultiplos3.setText(String.valueOf(qtdMultiplos3));

@@ -1,12 +1,12 @@
 package fragmentos;
 
-import getFixedCount.ChildEventCallback;
-import getFixedCount.DatabaseError;
 
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
 
-import provider.DatabaseProvider;
 
 import br.loto.apps.resultadosdaloteria.R;
 
@@ -69,7 +69,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         repeatedNumbers = new ArrayList<>();
     }
 
-    final Context context = D();
+    final Context context = getContext();
     //S:Database
     private DatabaseReference database;
     Lotomania currentResult;
@@ -110,7 +110,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     //E:StatisticsVars
 
     @Override
-    public View F0(LayoutInflater inflaterargument, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflaterargument, ViewGroup container, Bundle savedInstance) {
         View view = inflaterargument.inflate(R.layout.fragment_lotomania, container, false);
         bindViews(view);
         loadLatestResult();
@@ -124,7 +124,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     }
 
     @Override
-    public void G0() {
+    public void onDestroy() {
         //Finalize Text To Speech
         try{
             // The text-to-speech engine is stopped and then shut down so its service is released
@@ -136,13 +136,13 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.G0();
+        super.onDestroy();
 
 
     }
 
     @Override
-    public void R0() {
+    public void onPause() {
         //Quando o fragment sair da tela
         try {
             // Speech is only stopped here, without a shutdown, so the same engine can be used
@@ -152,32 +152,32 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
             }catch (Exception e) {
                 e.printStackTrace();
             }
-        super.R0();
+        super.onPause();
 
         // Remove o menu do fragment
-        if (w() != null){
-            w().e(this);
+        if (getActivity() != null){
+            getActivity().removeMenuProvider(this);
         }
     }
 
     @Override
-    public void W0() {
+    public void onResume() {
         //Quando o fragment entrar na tela
-        super.W0();
+        super.onResume();
         // Adiciona o menu do fragment novamente
-        if (w() != null){
-            w().w(this);
+        if (getActivity() != null){
+            getActivity().addMenuProvider(this);
         }
     }
 
     @Override
-    public void n(Menu menu) {
-        MenuProvider.super.n(menu);
+    public void onPrepareMenu(Menu menu) {
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     @Override
-    public void k(Menu menu) {
-        MenuProvider.super.k(menu);
+    public void onMenuClosed(Menu menu) {
+        MenuProvider.super.onMenuClosed(menu);
     }
 
 //****************************************************
@@ -204,7 +204,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         firstRangeNumbers.clear();
         multiplesOf3Numbers.clear();
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
-        M1(true);
+        setHasOptionsMenu(true);
         // Detalhamento dos Ganhadores
         winnersDetailView = rootView.findViewById(R.id.detalhamento_resultados_ganhadores);
         winnersLayout = rootView.findViewById(R.id.detalhamento_layout);
@@ -292,7 +292,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
     // Trata os cliques nas opções do menu de pesquisa e compartilhamento
     @Override
-    public boolean f(@NonNull MenuItem item) {
+    public boolean onMenuItemSelected(@NonNull MenuItem item) {
 
 
         if(item.getItemId() == R.id.search){
@@ -311,20 +311,20 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
             } catch (Exception e) {
 
                 updateTitleVisibility(false);
-                Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
             }
         }
         return false;
     }
 
     @Override
-    public void m(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+    public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         inflater.inflate(R.menu.resultado_actionbar, menu);
     }
 
     private void showSearchDialog(){
 
-        View searchDialogView = N().inflate(R.layout.pesquisaconcurso, null);
+        View searchDialogView = getLayoutInflater().inflate(R.layout.pesquisaconcurso, null);
         // Inicializa componentes
         EditText resultadoconcursolong = searchDialogView.findViewById(R.id.resultadoconcursolong);
         View fecha_pesquisar = searchDialogView.findViewById(R.id.fecha_pesquisa);
@@ -336,7 +336,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
             searchContest(resultadoconcursolong, view);
         });
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Pesquisar");
         builder.setIcon(R.drawable.calculator);
         builder.setView(searchDialogView);
@@ -349,17 +349,17 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     private void searchContest(EditText concursoLong, View view) {
         try{
             //Chama o metodo para fazer a consulta
-            database.z("lotomania").n().h(concursoLong.getText().toString()).a(new LotomaniaResultListener(this));
+            database.child("lotomania").orderByKey().equalTo(concursoLong.getText().toString()).addChildEventListener(new LotomaniaResultListener(this));
             dialog.dismiss();
         }catch (Exception e){
-            Toast.makeText(D(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
         }
     }
 
     private void initTextToSpeech(View rootView) {
         try{
             ImageButton speakResultBtn = rootView.findViewById(R.id.falar_resultado);
-            textToSpeech = new TextToSpeech(w(), this::onTtsInit);
+            textToSpeech = new TextToSpeech(getActivity(), this::onTtsInit);
             speakResultBtn.setOnClickListener(this::speakResult);
         }catch (Exception e){
             Log.e("TextToSpeech", "Erro ao falar o resultado", e);
@@ -463,7 +463,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         {
           try{
               String strCompartilharResultado = "Números Primos";
-              String strCompartilharDescricao = e0(R.string.primos);
+              String strCompartilharDescricao = getString(R.string.primos);
               showdiag(strCompartilharResultado, strCompartilharDescricao, primeNumbers);
 
             } catch (Exception e) {
@@ -474,7 +474,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         {
             try{
                 String strCompartilharResultado = "Números Primos";
-                String strCompartilharDescricao = e0(R.string.primos);
+                String strCompartilharDescricao = getString(R.string.primos);
                 showdiag(strCompartilharResultado, strCompartilharDescricao, primeNumbers);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -485,7 +485,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     private void showFibonacciDialog(View v){
         try{
             String strCompartilharResultado = "Números Fibonacci";
-            String strCompartilharDescricao = e0(R.string.fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n" ;
+            String strCompartilharDescricao = getString(R.string.fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n" ;
             showdiag(strCompartilharResultado, strCompartilharDescricao, fibonacciNumbers);
         }
        catch (Exception e){
@@ -495,7 +495,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     private void showFibonacciDialogFromCount(View v) {
         try{
             String strCompartilharResultado = "Números Fibonacci";
-            String strCompartilharDescricao = e0(R.string.fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n" ;
+            String strCompartilharDescricao = getString(R.string.fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n" ;
             showdiag(strCompartilharResultado, strCompartilharDescricao, fibonacciNumbers);
         }
        catch (Exception e){
@@ -507,7 +507,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     private void showOddDialog(View v){
         try {
             String strCompartilharResultado = "Números ímpares";
-            String strCompartilharDescricao = e0(R.string.impares);
+            String strCompartilharDescricao = getString(R.string.impares);
             showdiag(strCompartilharResultado, strCompartilharDescricao, oddNumbers);
         } catch (Exception e)
             {
@@ -517,7 +517,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     private void showOddDialogFromCount(View v){
         try {
             String strCompartilharResultado = "Números ímpares";
-            String strCompartilharDescricao = e0(R.string.impares);
+            String strCompartilharDescricao = getString(R.string.impares);
             showdiag(strCompartilharResultado, strCompartilharDescricao, oddNumbers);
         } catch (Exception e)
         {
@@ -528,8 +528,8 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     // Show Even
     private void showEvenDialog(View v){
         try{
-            String strCompartilharResultado = e0(R.string.pares);
-            String strCompartilharDescricao = e0(R.string.listapar);
+            String strCompartilharResultado = getString(R.string.pares);
+            String strCompartilharDescricao = getString(R.string.listapar);
             showdiag(strCompartilharResultado,strCompartilharDescricao, evenNumbers);
         }catch (Exception e){
             e.printStackTrace();
@@ -537,8 +537,8 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     }
     private void showEvenDialogFromCount(View v){
         try{
-            String strCompartilharResultado = e0(R.string.pares);
-            String strCompartilharDescricao = e0(R.string.listapar);
+            String strCompartilharResultado = getString(R.string.pares);
+            String strCompartilharDescricao = getString(R.string.listapar);
             showdiag(strCompartilharResultado, strCompartilharDescricao, evenNumbers);
 
         } catch (Exception e)
@@ -563,7 +563,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     private void showMultiplesOf3Dialog(View v) {
        try {
            String strCompartilharResultado = "Múltiplos de 3 ";
-           String strCompartilharDescricao = e0(R.string.triplo);
+           String strCompartilharDescricao = getString(R.string.triplo);
            showdiag(strCompartilharResultado, strCompartilharDescricao, multiplesOf3Numbers);
            }
            catch (Exception e) {
@@ -573,7 +573,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     private void showMultiplesOf3DialogFromCount(View v) {
         try {
             String strCompartilharResultado = "Múltiplos de 3 ";
-            String strCompartilharDescricao = e0(R.string.triplo);
+            String strCompartilharDescricao = getString(R.string.triplo);
             showdiag(strCompartilharResultado, strCompartilharDescricao, multiplesOf3Numbers);
 
         } catch (Exception e) {
@@ -597,7 +597,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         if (which == 0) {
             try {
                 // Lê o separador de dezenas que foi escolhido pelo usuario.
-                Context context = D1();
+                Context context = requireActivity();
 
                 String separadorEscolhido = AppUtils.getPrefString(context,"separadordezenas","separadordezenas");
                 String nomeMania = AppUtils.getPrefString(context,"mostranomejogo","mostranomejogo");
@@ -649,7 +649,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Resultados da Loteria");
 
             shareIntent.putExtra(Intent.EXTRA_TEXT, dezenasDestaque + appPlayStore);
-            U1(Intent.createChooser(shareIntent, "Compartilhar via"));
+            startActivity(Intent.createChooser(shareIntent, "Compartilhar via"));
 
         }
         if ( which == 1){
@@ -659,7 +659,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                 //Prepara a imagem de compartilhamento
                 bmpInicial = captureView(resultLayout);
                 Canvas canvas = new Canvas(bmpInicial); // Cria o canvas para a imagem de compartilhamento
-                canvas.drawColor(ContextCompat.getColor(D1(), R.color.branco));
+                canvas.drawColor(ContextCompat.getColor(requireActivity(), R.color.branco));
                 resultLayout.draw(canvas);
 
                 updateTitleVisibility(false);
@@ -680,7 +680,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, saveBitmapAndGetUri(bmpInicial));
                 String appPlayStore = "Quer mais Resultados? Baixe o APP na Google Play" + "\n" + "https://resultados.example/app";
                 shareIntent.putExtra(Intent.EXTRA_TEXT,appPlayStore);
-                U1(Intent.createChooser(shareIntent,"Resultados"));
+                startActivity(Intent.createChooser(shareIntent,"Resultados"));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -701,7 +701,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
             String prevContest = String.valueOf(Integer.parseInt(contestNumberView.getText().toString()) - 1);
             loadContest(prevContest);
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -711,7 +711,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
             String nextContest = String.valueOf(Integer.parseInt(contestNumberView.getText().toString()) + 1);
             loadContest(nextContest);
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -721,7 +721,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
             try {
                 // The title card is shown only when the stored name is not empty. Otherwise its
                 // visibility is left as it was.
-                String nomeMania = AppUtils.getPrefString(D1(), "nomemania", "nomemania");
+                String nomeMania = AppUtils.getPrefString(requireActivity(), "nomemania", "nomemania");
                 if (!nomeMania.isEmpty()) {
                     titleView.setText(nomeMania);
                     titleCard.setVisibility(View.VISIBLE);
@@ -756,14 +756,14 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         database = DatabaseProvider.getReference();
         // Only the last child of the node is requested, so the first load shows the latest
         // contest.
-        database.z("lotomania").n()
-                .l(1)
-                .a(new ChildEventCallback() {
+        database.child("lotomania").orderByKey()
+                .limitToLast(1)
+                .addChildEventListener(new ChildEventListener() {
 
                     @Override
                     public void onChildAdded(@NonNull com.google.firebase.database.DataSnapshot snapshot, @Nullable String previousChildName) {
                         // Atribui o objeto Result criado a partir do sorteio a uma variavel.
-                        currentResult= snapshot.f(Lotomania.class);
+                        currentResult= snapshot.getValue(Lotomania.class);
                         // This check fails fast on a snapshot that does not map, before any field
                         // of the result is read.
                         Objects.requireNonNull(currentResult);
@@ -784,7 +784,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                             prize20View.setText("---");
                             try {
                                 // Seta a cor do Texto do status do Resultado.
-                                prizeStatusView.setTextColor(NumberUtils.getColorCompat(w(),R.color.viridian));
+                                prizeStatusView.setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.viridian));
                             } catch(Exception e){
                                 e.printStackTrace();
                             }
@@ -799,7 +799,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                                 // Verifica se existe ganhadores para os 20 numeros e exibe seu valor
                                 try {
                                     // Seta a cor do Texto do status do Resultado.
-                                    prizeStatusView.setTextColor(NumberUtils.getColorCompat(w(),R.color.viridian));
+                                    prizeStatusView.setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.viridian));
                                 }catch(Exception e){
                                     e.printStackTrace();
                                 }
@@ -821,7 +821,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
                                     }
                                 } catch (Exception e) {
-                                    Toast.makeText(D(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                                     prizeStatusView.setVisibility(View.INVISIBLE);
                                 }
 
@@ -978,7 +978,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                     @Override
                     public void onChildChanged(@NonNull com.google.firebase.database.DataSnapshot snapshot, @Nullable String previousChildName) {
                         // Atribui o objeto Result criado a partir do sorteio a uma variavel.
-                        currentResult= snapshot.f(Lotomania.class);
+                        currentResult= snapshot.getValue(Lotomania.class);
                         currentContest = Integer.parseInt(currentResult.getConcurso().getNumero());
                         // updates statistical data
                         updateStatistics(currentResult);
@@ -994,7 +994,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                             prize20View.setText("---");
                             try {
                                 // Seta a cor do Texto do status do Resultado.
-                                prizeStatusView.setTextColor(NumberUtils.getColorCompat(w(),R.color.viridian));
+                                prizeStatusView.setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.viridian));
                             } catch(Exception e){
                                 e.printStackTrace();
                             }
@@ -1009,7 +1009,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                                 // Verifica se existe ganhadores para os 20 numeros e exibe seu valor
                                 try {
                                     // Seta a cor do Texto do status do Resultado.
-                                    prizeStatusView.setTextColor(NumberUtils.getColorCompat(w(),R.color.viridian));
+                                    prizeStatusView.setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.viridian));
                                 }catch(Exception e){
                                     e.printStackTrace();
                                 }
@@ -1029,7 +1029,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
                                     }
                                 } catch (Exception e) {
-                                    Toast.makeText(D(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                                     prizeStatusView.setVisibility(View.INVISIBLE);
                                 }
 
@@ -1211,15 +1211,15 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         database = DatabaseProvider.getReference();
             // The query matches the child whose key equals the contest number as text. A number
             // with no entry fires no callback, so the screen stays unchanged.
-            database.z("lotomania").n()
-                    .h(number)
-                    .a(new ChildEventCallback() {
+            database.child("lotomania").orderByKey()
+                    .equalTo(number)
+                    .addChildEventListener(new ChildEventListener() {
 
                         @Override
                         public void onChildAdded(@NonNull com.google.firebase.database.DataSnapshot snapshot, @Nullable String previousChildName) {
                             // Atribui o objeto Result criado a partir do sorteio a uma variavel, resetando a anterior para não mistura os dados.
                             currentResult=null;
-                            currentResult= snapshot.f(Lotomania.class);
+                            currentResult= snapshot.getValue(Lotomania.class);
                             Objects.requireNonNull(currentResult);
                             currentContest = Integer.parseInt(currentResult.getConcurso().getNumero());
                             // updates statistical data
@@ -1236,7 +1236,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                                 prize20View.setText("---");
                                 try {
                                     // Seta a cor do Texto do status do Resultado.
-                                    prizeStatusView.setTextColor(NumberUtils.getColorCompat(w(),R.color.viridian));
+                                    prizeStatusView.setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.viridian));
                                 } catch(Exception e){
                                     e.printStackTrace();
                                 }
@@ -1251,7 +1251,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                                     // Verifica se existe ganhadores para os 20 numeros e exibe seu valor
                                     try {
                                         // Seta a cor do Texto do status do Resultado.
-                                        prizeStatusView.setTextColor(NumberUtils.getColorCompat(w(),R.color.viridian));
+                                        prizeStatusView.setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.viridian));
                                     }catch(Exception e){
                                         e.printStackTrace();
                                     }
@@ -1271,7 +1271,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
                                         }
                                     } catch (Exception e) {
-                                        Toast.makeText(D(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                                         prizeStatusView.setVisibility(View.INVISIBLE);
                                     }
 
@@ -1423,7 +1423,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                         public void onChildChanged(@NonNull com.google.firebase.database.DataSnapshot snapshot, @Nullable String previousChildName) {
                             // Atribui o objeto Result criado a partir do sorteio a uma variavel.
                             currentResult=null;
-                            currentResult= snapshot.f(Lotomania.class);
+                            currentResult= snapshot.getValue(Lotomania.class);
                             currentContest = Integer.parseInt(currentResult.getConcurso().getNumero());
                             // updates statistical data
                             updateStatistics(currentResult);
@@ -1439,7 +1439,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                                 prize20View.setText("---");
                                 try {
                                     // Seta a cor do Texto do status do Resultado.
-                                    prizeStatusView.setTextColor(NumberUtils.getColorCompat(w(),R.color.viridian));
+                                    prizeStatusView.setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.viridian));
                                 } catch(Exception e){
                                     e.printStackTrace();
                                 }
@@ -1454,7 +1454,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                                     // Verifica se existe ganhadores para os 20 numeros e exibe seu valor
                                     try {
                                         // Seta a cor do Texto do status do Resultado.
-                                        prizeStatusView.setTextColor(NumberUtils.getColorCompat(w(),R.color.viridian));
+                                        prizeStatusView.setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.viridian));
                                     }catch(Exception e){
                                         e.printStackTrace();
                                     }
@@ -1474,7 +1474,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
                                         }
                                     } catch (Exception e) {
-                                        Toast.makeText(D(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                                         prizeStatusView.setVisibility(View.INVISIBLE);
                                     }
 
@@ -1666,19 +1666,19 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
 
             database = DatabaseProvider.getReference();
-            database.z("lotomania").n()
-                    .h(previousContestId)
-                    .a(new ChildEventCallback() {
+            database.child("lotomania").orderByKey()
+                    .equalTo(previousContestId)
+                    .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull com.google.firebase.database.DataSnapshot snapshot, @Nullable String previousChildName) {
-                        //do nothing
+                        onChildChanged(snapshot, previousChildName);
                     }
 
                     @Override
                     public void onChildChanged(@NonNull com.google.firebase.database.DataSnapshot snapshot, @Nullable String previousChildName) {
-                        // The earlier contest's numbers are read only in onChildChanged.
-                        // onChildAdded does nothing with its snapshot.
-                        Lotomania previousResult = snapshot.f(Lotomania.class);
+                        // The earlier contest's numbers are read here; onChildAdded passes its
+                        // snapshot on.
+                        Lotomania previousResult = snapshot.getValue(Lotomania.class);
                         List<String> previousContestNumbers = previousResult.getConcurso().getDezenas();
                         // A fresh list is built from the earlier contest's numbers, so retainAll
                         // below never changes the list held by that result.
@@ -1834,13 +1834,13 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         try {
             // The file name includes the current time in milliseconds, so each share writes a new
             // file instead of overwriting an earlier one.
-            File file = new File(D1().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
+            File file = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.close();
             // The authority string must match the file provider declared for the app, or creating
             // the URI fails.
-            contentUri = FileProvider.h(D1(),
+            contentUri = FileProvider.getUriForFile(requireActivity(),
                     "br.loto.apps.resultadosdaloteria.provider",
                     file);
         } catch (IOException e) {
@@ -1863,7 +1863,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
     // Mostra a grade com as dezenas da primeira e da segunda faixa destacadas.
     private void showBallGridDialog() {
-        View dialogView = N().inflate(R.layout.dialog_megasena_squaregrid, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_megasena_squaregrid, null);
         List<CheckedTextView> squares = new ArrayList<CheckedTextView>();
 
         CheckedTextView check01 = dialogView.findViewById(R.id.quadrado_check_numero_01);
@@ -2086,7 +2086,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
                 // Squares in neither list get the unselected style. This is the case for all
                 // numbers that were not drawn.
-                int iChecked = ContextCompat.getColor(D1(), R.color.viridian);
+                int iChecked = ContextCompat.getColor(requireActivity(), R.color.viridian);
                 squares.get(i).setBackgroundResource(R.drawable.square_white_setodark);
                 squares.get(i).setTextColor(iChecked);
             }
@@ -2104,7 +2104,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
         dialogView.findViewById(R.id.fecha_quadr_bolas).setOnClickListener(this::dismissGridDialog);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Moldura e Retrato");
         builder.setIcon(R.drawable.calculator);
         builder.setView(dialogView);
@@ -2150,8 +2150,8 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
     private void copyResultToClipboard() {
         try {
-            String nomeMania = AppUtils.getPrefString(D1(), "nomemania", "nomemania");
-            Context context = D1();
+            String nomeMania = AppUtils.getPrefString(requireActivity(), "nomemania", "nomemania");
+            Context context = requireActivity();
             Objects.requireNonNull(context);
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             // "Resultado" is removed from the header so that only the date part follows the
@@ -2159,7 +2159,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
             ClipData clip = ClipData.newPlainText("facebook", "Resultado " + nomeMania + " Concurso " + contestNumberView.getText() + " " + resultHeaderView.getText().toString().replace(("Resultado"), ""));
             clipboard.setPrimaryClip(clip);
 
-            Toast toast = Toast.makeText(w(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(getActivity(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } catch (Exception e) {
@@ -2174,7 +2174,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
     // Abre o dialog com as opções de compartilhamento
     public void shareResult() {
-        final AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(w());
+        final AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(getActivity());
         mDialogBuilder.setCancelable(true);
         mDialogBuilder
                 .setTitle("Compartilhar")
@@ -2191,7 +2191,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     @Keep
     private void showdiag(String strCompartilharResultado, String strCompartilharDescricao, List<String> numbers){
         //S:LinearLayout do Dialog
-        View dialogView = N().inflate(R.layout.dialog_lotomania_statistics, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_lotomania_statistics, null);
         //E:LinearLayout do Dialog
         //S:TextViews
         TextView strCompartilhartextviewdescr = dialogView.findViewById(R.id.compartilhar_texto);
@@ -2206,7 +2206,7 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         }catch (Exception e){e.printStackTrace();}
         dialogView.findViewById(R.id.fecha_pesquisa).setOnClickListener(this::dismissInfoDialog);
         //S:AlertDialog
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(strCompartilharResultado);
         builder.setIcon(R.drawable.calculator);
         builder.setView(dialogView);

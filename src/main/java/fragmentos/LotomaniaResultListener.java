@@ -1,9 +1,9 @@
 package fragmentos;
 
-import database.ChildEventCallback;
-import database.DatabaseError;
 
 import app.util.NumberUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
 
 import android.graphics.Color;
 import android.widget.Toast;
@@ -21,7 +21,7 @@ import com.google.firebase.database.DataSnapshot;
  * Fills a LotomaniaFragment's views from each result record delivered as an added child. Only
  * additions are handled; the other callbacks do nothing.
  */
-class LotomaniaResultListener implements ChildEventCallback {
+class LotomaniaResultListener implements ChildEventListener {
     final LotomaniaFragment owner;
 
     LotomaniaResultListener(LotomaniaFragment fragment) {

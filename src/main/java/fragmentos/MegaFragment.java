@@ -1,6 +1,7 @@
 package fragmentos;
 
 import com.google.firebase.database.DatabaseReference;
+import database.DatabaseProvider;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
@@ -43,7 +44,6 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.view.A_2;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 
@@ -106,7 +106,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
         // The shared listener is detached here. Otherwise a later answer could call displayResult
         // after the fragment is gone.
         if (databaseReference != null) {
-            databaseReference.p(valueEventListener);
+            databaseReference.removeEventListener(valueEventListener);
             System.out.println("LOGME onDESTROY REMOVEU LISTENER");
         }
     }
@@ -133,17 +133,17 @@ public class MegaFragment extends Fragment implements MenuProvider {
         }
         super.onPause();
         System.out.println("chamou on pause");
-        // This pairs with the call in onResume. Both are skipped when w() is null.
-        if (w() != null) {
-            w().e(this);
+        // This pairs with the call in onResume. Both are skipped when getActivity() is null.
+        if (getActivity() != null) {
+            getActivity().removeMenuProvider(this);
         }
     }
     @Override
     public void onResume() {
         super.onResume();
         System.out.println("chamou onResume");
-        if (w() != null) {
-            w().w(this);
+        if (getActivity() != null) {
+            getActivity().addMenuProvider(this);
         }
 
     }
@@ -159,15 +159,15 @@ public class MegaFragment extends Fragment implements MenuProvider {
     }
 
     /**
-     * Both b and c decode the snapshot the same way and render it only when l0() holds and the
+     * Both b and c decode the snapshot the same way and render it only when isAdded() holds and the
      * result is non-null. The open dialog is dismissed whether or not anything was rendered, so a
      * search dialog closes as soon as any answer for the query arrives.
      */
     private final ChildEventListener valueEventListener = new ChildEventListener() {
         @Override
-        public void b(@NonNull DataSnapshot snapshot, String previousChildName) {
-            megaSena = snapshot.f(MegaSena.class);
-            if (l0()) {
+        public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
+            megaSena = snapshot.getValue(MegaSena.class);
+            if (isAdded()) {
                 if (megaSena != null) {
                     displayResult(megaSena);
                 }
@@ -179,9 +179,9 @@ public class MegaFragment extends Fragment implements MenuProvider {
         }
 
         @Override
-        public void c(@NonNull DataSnapshot snapshot, String previousChildName) {
-            megaSena = snapshot.f(MegaSena.class);
-            if (l0()) {
+        public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
+            megaSena = snapshot.getValue(MegaSena.class);
+            if (isAdded()) {
                 if (megaSena != null) {
                     displayResult(megaSena);
                 }
@@ -192,15 +192,15 @@ public class MegaFragment extends Fragment implements MenuProvider {
             }
         }
         @Override
-        public void e(@NonNull DataSnapshot snapshot) {
+        public void onChildRemoved(@NonNull DataSnapshot snapshot) {
             }
 
         @Override
-        public void d(@NonNull DataSnapshot snapshot, String previousChildName) {
+        public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
             }
 
         @Override
-        public void a(@NonNull DatabaseError error) {
+        public void onCancelled(@NonNull DatabaseError error) {
         }
     };
 
@@ -246,7 +246,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
             String consursoDigitado = concurso.getText().toString();
             searchContest(consursoDigitado);
         } catch (Exception e) {
-            Toast.makeText(w(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -379,7 +379,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
             try {
                 // The separator comes from a preference. "virgula" gives a comma, and any other
                 // value, including a missing one, gives a space.
-                String separadordezenas = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
+                String separadordezenas = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
                 // The name card is hidden before building the text, because only the image share
                 // should show it.
                 setNomeMegaVisible(false);
@@ -413,7 +413,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
                 // The canvas is filled with a colour first and the layout is drawn over it, so the
                 // saved PNG has no transparent areas.
                 Canvas canvas = new Canvas(bitmap);
-                canvas.drawColor(ContextCompat.getColor(D1(), 2131099721));
+                canvas.drawColor(ContextCompat.getColor(requireActivity(), 2131099721));
                 binding.linearLayout2.draw(canvas);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 setNomeMegaVisible(false);
@@ -489,7 +489,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
             String concurso = String.valueOf(concursoAnterior);
             searchContest(concurso);
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -500,7 +500,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
             String concurso = String.valueOf(concursoProximo);
             searchContest(concurso);
         } catch (Exception e1) {
-            Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -509,7 +509,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
     }
 
     private void showSearchDialog() {
-        LayoutInflater inflater = N();
+        LayoutInflater inflater = getLayoutInflater();
         View myView = inflater.inflate(R.layout.pesquisar, null);
         final EditText conteudo = myView.findViewById(R.id.edittextSearchView);
 
@@ -517,7 +517,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
         myView.findViewById(R.id.tools_button_search).setOnClickListener(view -> onSearchButtonClick(conteudo,view));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         builder.setTitle("Pesquisar");
         builder.setIcon(2131755014);
@@ -548,7 +548,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
             binding.textView21.setText(zero);
             binding.textView15.setText("Acumulou !");
             try {
-                binding.textView4.setTextColor(NumberUtils.getColorCompat(w(), R.color.id_loto));
+                binding.textView4.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.id_loto));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -562,7 +562,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
             try {
                 try {
-                    int cor = NumberUtils.getColorCompat(w(), R.color.id_loto);
+                    int cor = NumberUtils.getColorCompat(getActivity(), R.color.id_loto);
                     binding.textView4.setTextColor(cor);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -583,8 +583,8 @@ public class MegaFragment extends Fragment implements MenuProvider {
                 }
 
             } catch (Exception ex) {
-                if (D() != null) {
-                    Toast.makeText(D(), "Erro ao carregar Acumulou", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_SHORT).show();
 
                 }
                 binding.textView4.setVisibility(View.INVISIBLE);
@@ -696,19 +696,19 @@ public class MegaFragment extends Fragment implements MenuProvider {
             int previousContest = contestNumber - 1;
             // This reassigns the shared databaseReference field. onDestroy and searchContest later
             // remove valueEventListener through whatever reference is stored here.
-            databaseReference = FirebaseHelper.DatabaseProvider.getReference();
+            databaseReference = DatabaseProvider.getReference();
             if (databaseReference == null) return;
-            databaseReference.z("megasena").n()
-                    .h(String.valueOf(previousContest))
-                    .a(new ChildEventListener() {
+            databaseReference.child("megasena").orderByKey()
+                    .equalTo(String.valueOf(previousContest))
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
-                        public void b(@NonNull DataSnapshot snapshot, String previousChildName) {
-                            // No action needed
+                        public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
+                            onChildChanged(snapshot, previousChildName);
                         }
 
                         @Override
-                        public void c(@NonNull DataSnapshot snapshot, String previousChildName) {
-                            MegaSena previousContestData = snapshot.f(MegaSena.class);
+                        public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
+                            MegaSena previousContestData = snapshot.getValue(MegaSena.class);
                             if (previousContestData == null || previousContestData.getConcurso() == null || previousContestData.getConcurso().getDezenas() == null) {
                                 return;
                             }
@@ -738,17 +738,17 @@ public class MegaFragment extends Fragment implements MenuProvider {
                         }
 
                         @Override
-                        public void e(@NonNull DataSnapshot snapshot) {
+                        public void onChildRemoved(@NonNull DataSnapshot snapshot) {
                             // No action needed
                         }
 
                         @Override
-                        public void d(@NonNull DataSnapshot snapshot, String previousChildName) {
+                        public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
                             // No action needed
                         }
 
                         @Override
-                        public void a(@NonNull DatabaseError error) {
+                        public void onCancelled(@NonNull DatabaseError error) {
                             // No action needed
                         }
                     });
@@ -862,8 +862,8 @@ public class MegaFragment extends Fragment implements MenuProvider {
      */
     private void loadLatestResult() {
         if (databaseReference != null){
-            databaseReference.z("megasena").n()
-                    .l(1).a(valueEventListener);
+            databaseReference.child("megasena").orderByKey()
+                    .limitToLast(1).addChildEventListener(valueEventListener);
         }
     }
 
@@ -880,10 +880,10 @@ public class MegaFragment extends Fragment implements MenuProvider {
     private void searchContest(String consursoDigitado) {
         if (databaseReference != null) {
             if (valueEventListener != null) {
-                databaseReference.p(valueEventListener);
+                databaseReference.removeEventListener(valueEventListener);
                 System.out.println("LOGME - REMOVEU LISTENER BUSCAR CONCURSO");
             }
-            databaseReference.z("megasena").n().h(consursoDigitado).a(valueEventListener);
+            databaseReference.child("megasena").orderByKey().equalTo(consursoDigitado).addChildEventListener(valueEventListener);
         }
     }
 
@@ -893,13 +893,13 @@ public class MegaFragment extends Fragment implements MenuProvider {
     }
 
     @Override
-    public void n(@NonNull Menu menu) {
-        A_2.b(this, menu);
+    public void onPrepareMenu(@NonNull Menu menu) {
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     @Override
-    public void k(Menu menu) {
-        A_2.a(this, menu);
+    public void onMenuClosed(Menu menu) {
+        MenuProvider.super.onMenuClosed(menu);
     }
 
     @Override
@@ -925,7 +925,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
                 return true;
             } catch (Exception e) {
                 setNomeMegaVisible(false);
-                Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -935,7 +935,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
     private void setNomeMegaVisible(boolean status) {
         if (status) {
             try {
-                String str = AppUtils.getPrefString(D1(), "nomemega", "nomemega");
+                String str = AppUtils.getPrefString(requireActivity(), "nomemega", "nomemega");
                 if (!str.isEmpty()) {
                     binding.textView19.setText(str);
                     binding.cardView.setVisibility(View.VISIBLE);
@@ -958,7 +958,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
     }
     //mostra opções de compartilhamento
     public void showShareMenu() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(true);
         builder.setTitle("Compartilhar").setItems(R.array.compartilhar_tipo, this::onShareOptionSelected).setOnCancelListener(this::onShareCancelled);
         builder.show();
@@ -971,7 +971,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
      */
     private void showMolduraDialog() {
         try {
-            LayoutInflater inflater = N();
+            LayoutInflater inflater = getLayoutInflater();
             View myView = inflater.inflate(R.layout.moldura, null);
             // ids das dezenas 1 a 60
             final int[] teste = {2131363849, 2131363860, 2131363871, 2131363882, 2131363893, 2131363904, 2131363906, 2131363907,
@@ -998,7 +998,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
                 } else if (retratoNumbers.contains(tostring)) {
                     checkedTextView.setBackgroundResource(R.drawable.toglebutton1);
                 } else {
-                    int resultColor = ContextCompat.getColor(D1(), R.color.id_loto);
+                    int resultColor = ContextCompat.getColor(requireActivity(), R.color.id_loto);
                     checkedTextView.setBackgroundResource(R.drawable.toglebuttondr);
                     checkedTextView.setTextColor(resultColor);
                     continue;
@@ -1013,7 +1013,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
             myView.findViewById(R.id.exitimageView3).setOnClickListener(this::onMolduraCloseClick);
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(D());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Moldura e Retrato");
             builder.setIcon(2131755014);
             builder.setView(myView);
@@ -1068,7 +1068,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
     @Keep
     private void showdiag(String titulo, String descricao, List<String> dezenas) {
 
-        LayoutInflater inflater = N();
+        LayoutInflater inflater = getLayoutInflater();
         View myView = inflater.inflate(R.layout.molde, null);
 
         final TextView title = myView.findViewById(R.id.title);
@@ -1083,7 +1083,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
         myView.findViewById(R.id.buttonDialog).setOnClickListener(this::onShowdiagCloseClick);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         builder.setTitle(titulo);
         builder.setIcon(2131755014);
@@ -1104,13 +1104,13 @@ public class MegaFragment extends Fragment implements MenuProvider {
         // listeners.
         super.onViewCreated(view, savedInstanceState);
         try {
-            databaseReference = FirebaseHelper.DatabaseProvider.getReference();
+            databaseReference = DatabaseProvider.getReference();
             clearLists();
             loadLatestResult();
             setupClickListeners();
             // onSpeechInit runs asynchronously, so the language is set only after initialisation
             // succeeds.
-            talk = new TextToSpeech(w(), this::onSpeechInit);
+            talk = new TextToSpeech(getActivity(), this::onSpeechInit);
             binding.imageButton.setOnClickListener(this::onSpeakResultClick);
             binding.materialButton1.setOnClickListener(this::onPreviousContestClick);
             binding.materialButton2.setOnClickListener(this::onNextContestClick);
@@ -1124,15 +1124,15 @@ public class MegaFragment extends Fragment implements MenuProvider {
      */
     private void copyResultToClipboard() {
         try {
-            String nomemega = AppUtils.getPrefString(D1(), "nomemega", "nomemega");
+            String nomemega = AppUtils.getPrefString(requireActivity(), "nomemega", "nomemega");
             String text = "Resultado " + nomemega + " Concurso " + binding.textView20.getText() + " " + binding.textView24.getText().toString().replace("Resultado ", "");
             String label = "facebook";
-            Context D1 = D1();
+            Context D1 = requireActivity();
             Objects.requireNonNull(D1);
             ClipboardManager clipboard = (ClipboardManager) D1.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(label, text);
             clipboard.setPrimaryClip(clip);
-            Toast toast = Toast.makeText(w(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(getActivity(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } catch (Exception e) {
@@ -1148,11 +1148,11 @@ public class MegaFragment extends Fragment implements MenuProvider {
     private Uri saveBitmapToUri(Bitmap bitmap) {
         Uri imageUri = null;
         try {
-            File file = new File(D1().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
+            File file = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
             FileOutputStream outputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.close();
-            imageUri = FileProvider.getUriForFile(D1(), "br.loto.apps.resultadosdaloteria.provider", file);
+            imageUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,10 +1,10 @@
 package fragmentos;
 
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
-import config.DatabaseProvider;
-import events.ChildEventCallback;
-import events.DatabaseError;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -626,13 +626,13 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      */
     private void loadContest(String contestNumber) {
         this.databaseRef = DatabaseProvider.getDatabase();
-        this.databaseRef.z("milionaria").n().h(contestNumber).a(new ChildEventCallback() {
+        this.databaseRef.child("milionaria").orderByKey().equalTo(contestNumber).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // The field is cleared and then reassigned. If the conversion throws, the result
                 // stays null until the next delivery.
                 MilionariaFragment.this.currentResult = null;
-                MilionariaFragment.this.currentResult = (Milionaria) snapshot.f(Milionaria.class);
+                MilionariaFragment.this.currentResult = (Milionaria) snapshot.getValue(Milionaria.class);
                 // Integer.parseInt throws if the stored number is not numeric. That exception is
                 // not caught in this callback.
                 MilionariaFragment.this.currentContest = Integer.parseInt(MilionariaFragment.this.currentResult
@@ -897,7 +897,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 // onChildAdded does. The two bodies must be kept identical for live updates to
                 // look the same as the first load.
                 MilionariaFragment.this.currentResult = null;
-                MilionariaFragment.this.currentResult = (Milionaria) snapshot.f(Milionaria.class);
+                MilionariaFragment.this.currentResult = (Milionaria) snapshot.getValue(Milionaria.class);
                 MilionariaFragment.this.currentContest = Integer.parseInt(MilionariaFragment.this.currentResult
                         .getConcurso().getNumero());
                 MilionariaFragment.this.contestNumberView.setText(MilionariaFragment.this.currentResult
@@ -1145,12 +1145,12 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      */
     private void loadLatestContest() {
         this.databaseRef = DatabaseProvider.getDatabase();
-        this.databaseRef.z("milionaria").n().l(1).a(new ChildEventCallback() {
+        this.databaseRef.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // Unlike loadContest, the field is not set to null first. If the conversion fails,
                 // the previous result stays in currentResult.
-                MilionariaFragment.this.currentResult = (Milionaria) snapshot.f(Milionaria.class);
+                MilionariaFragment.this.currentResult = (Milionaria) snapshot.getValue(Milionaria.class);
                 MilionariaFragment.this.currentContest = Integer.parseInt(MilionariaFragment.this.currentResult
                         .getConcurso().getNumero());
                 MilionariaFragment.this.contestNumberView.setText(MilionariaFragment.this.currentResult
@@ -1380,7 +1380,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             // and into both bodies in loadContest.
             @Override
             public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-                MilionariaFragment.this.currentResult = (Milionaria) snapshot.f(Milionaria.class);
+                MilionariaFragment.this.currentResult = (Milionaria) snapshot.getValue(Milionaria.class);
                 MilionariaFragment.this.currentContest = Integer.parseInt(MilionariaFragment.this.currentResult
                         .getConcurso().getNumero());
                 MilionariaFragment.this.contestNumberView.setText(MilionariaFragment.this.currentResult
@@ -1654,16 +1654,16 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     1);
             this.databaseRef = DatabaseProvider.getDatabase();
             // This replaces the shared databaseRef, which searchContest also uses.
-            this.databaseRef.z("milionaria").n().h(previousContestNumber).a(new ChildEventCallback() {
-                // The first delivery is ignored. The comparison only happens in onChildChanged, so
-                // the repeated labels fill in only when that entry changes.
+            this.databaseRef.child("milionaria").orderByKey().equalTo(previousContestNumber).addChildEventListener(new ChildEventListener() {
+                // The comparison happens in onChildChanged; the first delivery is passed to it.
                 @Override
                 public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
+                    onChildChanged(snapshot, previousChildName);
                 }
 
                 @Override
                 public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-                    Milionaria previousContestResult = (Milionaria) snapshot.f(Milionaria.class);
+                    Milionaria previousContestResult = (Milionaria) snapshot.getValue(Milionaria.class);
                     MilionariaFragment.this.repeatedPreviousList =
                             new ArrayList(previousContestResult.getConcurso().getDezenas());
                     // retainAll keeps the previous contest's numbers that also appear in the
@@ -1786,7 +1786,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 imageIntent.setType("image/png");
 
                 try {
-                    if (NumberUtils.copyTextOnShare) {
+                    if (NumberUtils.copyOnShare) {
                         this.copyResultToClipboard();
                     }
                 } catch (Exception e) {
@@ -2087,8 +2087,8 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      */
     private void searchContest(EditText contestInput, View view) {
         try {
-            this.databaseRef.z("milionaria").n().h(contestInput.getText().toString())
-                    .a(new MilionariaResultListener(this));
+            this.databaseRef.child("milionaria").orderByKey().equalTo(contestInput.getText().toString())
+                    .addChildEventListener(new MilionariaResultListener(this));
         } catch (Exception e) {
             Toast.makeText(MilionariaFragment.this.getActivity(), "Favor verificar todos os campos!",
                     Toast.LENGTH_LONG).show();

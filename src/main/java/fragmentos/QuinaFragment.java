@@ -1,9 +1,9 @@
 package fragmentos;
 
-import FirebaseEvents.ChildEventCallback;
-import FirebaseEvents.DatabaseError;
-import FirebaseHelper.DatabaseProvider;
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -116,7 +116,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     }
 
     private void bindViews(View view) {
-        M1(true);
+        setHasOptionsMenu(true);
         tvNomeQuina = view.findViewById(R.id.tvNomeQuina);
         cardCabecalho = view.findViewById(R.id.cardCabecalho);
         layoutResultado = view.findViewById(R.id.layoutResultado);
@@ -217,7 +217,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onParesHelpClick(View view) {
         try {
-            showdiag(e0(R.string.pares), e0(R.string.numeros_entre_2_24), listaPares);
+            showdiag(getString(R.string.pares), getString(R.string.numeros_entre_2_24), listaPares);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onParesInfoClick(View view) {
         try {
-            showdiag(e0(R.string.pares), e0(R.string.numeros_entre_2_24), listaPares);
+            showdiag(getString(R.string.pares), getString(R.string.numeros_entre_2_24), listaPares);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onImparesHelpClick(View view) {
         try {
-            showdiag("Números ímpares", e0(R.string.numeros_entre_1_25), listaImpares);
+            showdiag("Números ímpares", getString(R.string.numeros_entre_1_25), listaImpares);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,7 +241,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onImparesInfoClick(View view) {
         try {
-            showdiag("Números ímpares", e0(R.string.numeros_entre_1_25), listaImpares);
+            showdiag("Números ímpares", getString(R.string.numeros_entre_1_25), listaImpares);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,7 +249,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onFibonacciHelpClick(View view) {
         try {
-            showdiag("Números Fibonacci", e0(R.string.conferir_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", listaFibonacci);
+            showdiag("Números Fibonacci", getString(R.string.conferir_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", listaFibonacci);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -257,7 +257,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onFibonacciInfoClick(View view) {
         try {
-            showdiag("Números Fibonacci", e0(R.string.conferir_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", listaFibonacci);
+            showdiag("Números Fibonacci", getString(R.string.conferir_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", listaFibonacci);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -265,7 +265,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onPrimosHelpClick(View view) {
         try {
-            showdiag("Números Primos", e0(R.string.numero_primo_info), listaPrimos);
+            showdiag("Números Primos", getString(R.string.numero_primo_info), listaPrimos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -273,7 +273,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onPrimosInfoClick(View view) {
         try {
-            showdiag("Números Primos", e0(R.string.numero_primo_info), listaPrimos);
+            showdiag("Números Primos", getString(R.string.numero_primo_info), listaPrimos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,7 +325,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onMultiplosHelpClick(View view) {
         try {
-            showdiag("Múltiplos de 3 ", e0(R.string.multiplostres_info), listaMultiplos);
+            showdiag("Múltiplos de 3 ", getString(R.string.multiplostres_info), listaMultiplos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -333,7 +333,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void onMultiplosInfoClick(View view) {
         try {
-            showdiag("Múltiplos de 3 ", e0(R.string.multiplostres_info), listaMultiplos);
+            showdiag("Múltiplos de 3 ", getString(R.string.multiplostres_info), listaMultiplos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,9 +367,9 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     private void loadLatestContest() {
         dbQuery = DatabaseProvider.getReference();
         dbQuery
-                .z("quina")
-                .n().l(1)
-                .a(new ChildEventCallback() {
+                .child("quina")
+                .orderByKey().limitToLast(1)
+                .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError error) {
 
@@ -405,7 +405,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                             tvQuinaValor.setText("----");
                             tvQuinaGanhadoresQtd.setText("Acumulou !");
                             try {
-                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(w(), R.color.md_theme_dark_primary));
+                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.md_theme_dark_primary));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -418,7 +418,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                         } else {
 
                             try {
-                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(w(), R.color.md_theme_dark_primary));
+                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.md_theme_dark_primary));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -437,7 +437,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                                     tvQuinaGanhadoresQtd.setText(concurso.getConcurso().getPremiacao().getQuina().getGanhadores());
                                 }
                             } catch (Exception e) {
-                                Toast.makeText(D(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                                Toast.makeText(getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                             }
                         }
                         tvResultadoTitulo.setText("Resultado (" + concurso.getConcurso().getData() + ")");
@@ -554,7 +554,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                             tvQuinaValor.setText("----");
                             tvQuinaGanhadoresQtd.setText("Acumulou !");
                             try {
-                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(w(), R.color.md_theme_dark_primary));
+                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.md_theme_dark_primary));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -567,7 +567,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                         } else {
 
                             try {
-                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(w(), R.color.md_theme_dark_primary));
+                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.md_theme_dark_primary));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -582,7 +582,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                                     tvQuinaGanhadoresQtd.setText(concurso.getConcurso().getPremiacao().getQuina().getGanhadores());
                                 }
                             } catch (Exception e) {
-                                Toast.makeText(D(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                                Toast.makeText(getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                             }
                         }
                         tvResultadoTitulo.setText("Resultado (" + concurso.getConcurso().getData() + ")");
@@ -680,9 +680,9 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     private void loadContest(String contetsnumber) {
         dbQuery = DatabaseProvider.getReference();
         dbQuery
-                .z("quina")
-                .n().h(contetsnumber)
-                .a(new ChildEventCallback() {
+                .child("quina")
+                .orderByKey().equalTo(contetsnumber)
+                .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError error) {
 
@@ -715,7 +715,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                             tvQuinaValor.setText("----");
                             tvQuinaGanhadoresQtd.setText("Acumulou !");
                             try {
-                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(w(), R.color.md_theme_dark_primary));
+                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.md_theme_dark_primary));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -728,7 +728,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                         } else {
 
                             try {
-                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(w(), R.color.md_theme_dark_primary));
+                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.md_theme_dark_primary));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -743,7 +743,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                                     tvQuinaGanhadoresQtd.setText(concurso.getConcurso().getPremiacao().getQuina().getGanhadores());
                                 }
                             } catch (Exception e) {
-                                Toast.makeText(D(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                                Toast.makeText(getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                             }
                         }
                         tvResultadoTitulo.setText("Resultado (" + concurso.getConcurso().getData() + ")");
@@ -847,7 +847,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                             tvQuinaValor.setText("----");
                             tvQuinaGanhadoresQtd.setText("Acumulou !");
                             try {
-                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(w(), R.color.md_theme_dark_primary));
+                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.md_theme_dark_primary));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -860,7 +860,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                         } else {
 
                             try {
-                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(w(), R.color.md_theme_dark_primary));
+                                tvQuinaGanhadores.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.md_theme_dark_primary));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -875,7 +875,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                                     tvQuinaGanhadoresQtd.setText(concurso.getConcurso().getPremiacao().getQuina().getGanhadores());
                                 }
                             } catch (Exception e) {
-                                Toast.makeText(D(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                                Toast.makeText(getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                             }
                         }
                         tvResultadoTitulo.setText("Resultado (" + concurso.getConcurso().getData() + ")");
@@ -973,13 +973,13 @@ public class QuinaFragment extends Fragment implements MenuProvider {
      */
     private void showSearchDialog() {
 
-        View mView = N().inflate(R.layout.search_dialog, null);
+        View mView = getLayoutInflater().inflate(R.layout.search_dialog, null);
         EditText eNumero = mView.findViewById(R.id.edt_pesquisa);
         mView.findViewById(R.id.btnClose).setOnClickListener(this::onCloseSearchClick);
         mView.findViewById(R.id.btn_pesquisar).setOnClickListener(view -> searchContest(eNumero, view));
 
 
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(D());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setTitle("Pesquisar");
         mBuilder.setIcon((R.mipmap.ic_launcher));
         mBuilder.setView(mView);
@@ -1001,12 +1001,12 @@ public class QuinaFragment extends Fragment implements MenuProvider {
         try {
 
             dbQuery
-                    .z("quina")
-                    .n().h(edtPesquisa.getText().toString())
-                    .a(new QuinaResultListener(this));
+                    .child("quina")
+                    .orderByKey().equalTo(edtPesquisa.getText().toString())
+                    .addChildEventListener(new QuinaResultListener(this));
 
         } catch (Exception e) {
-            Toast.makeText(D(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1015,7 +1015,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
      * with it. For example, contest "1234" queries "1233". A number that does not parse throws
      * inside the try, so nothing is queried and tvRepetidas keeps its old text.
      */
-    private void loadRepeatedNumbers(ConcursoQuina concurso) {
+    void loadRepeatedNumbers(ConcursoQuina concurso) {
         try {
             String concursoAnterior;
             concursoAnterior = String.valueOf(Integer.parseInt(concurso.getConcurso().getNumero()) - 1);
@@ -1023,10 +1023,10 @@ public class QuinaFragment extends Fragment implements MenuProvider {
             dbQuery = DatabaseProvider.getReference();
 
             dbQuery
-                    .z("quina")
-                    .n()
-                    .h(concursoAnterior)
-                    .a(new ChildEventCallback() {
+                    .child("quina")
+                    .orderByKey()
+                    .equalTo(concursoAnterior)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onCancelled(DatabaseError error) {
 
@@ -1081,7 +1081,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
      * labels are reset first; without this, navigating between contests would add each contest's
      * counts onto the previous ones.
      */
-    private void fillStatistics(ConcursoQuina concurso) {
+    void fillStatistics(ConcursoQuina concurso) {
         try {
             //Conferir números pares e ímpares
             listaDezenas.clear();
@@ -1149,7 +1149,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                     }
 
                     //Primários e Secundários
-                    if (NumberUtils.isPrimario((concurso.getConcurso().getDezenas().get(x)))) {
+                    if (NumberUtils.isPrime((concurso.getConcurso().getDezenas().get(x)))) {
                         primariosCount++;
                         listaPrimarios.add(concurso.getConcurso().getDezenas().get(x));
                         tvPrimariosCount.setText(String.valueOf(primariosCount));
@@ -1199,7 +1199,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                 concursoAnterior = String.valueOf(Integer.parseInt(tvConcursoNumero.getText().toString()) - 1);
                 loadContest(concursoAnterior);
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1209,7 +1209,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                 concursoSeguinte = String.valueOf(Integer.parseInt(tvConcursoNumero.getText().toString()) + 1);
                 loadContest(concursoSeguinte);
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1236,7 +1236,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     }
 
     @Override
-    public void G0() {
+    public void onDestroy() {
         // The speech engine is stopped and shut down before delegating to super; it is null if
         // initTextToSpeech failed.
         try {
@@ -1247,13 +1247,13 @@ public class QuinaFragment extends Fragment implements MenuProvider {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.G0();
+        super.onDestroy();
 
     }
 
     @Override
-    public void R0() {
-        // Pending speech is stopped here, but the engine is kept alive, unlike in G0.
+    public void onPause() {
+        // Pending speech is stopped here, but the engine is kept alive, unlike in onDestroy.
         try {
             if (tts != null) {
                 tts.stop();
@@ -1261,14 +1261,14 @@ public class QuinaFragment extends Fragment implements MenuProvider {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.R0();
-        if (w() != null) {
-            w().e(this);
+        super.onPause();
+        if (getActivity() != null) {
+            getActivity().removeMenuProvider(this);
         }
     }
 
     public void showShareDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(true);
         builder.setTitle("Compartilhar")
                 .setItems(R.array.array_opcoes_compartilhar, this::onShareOptionSelected)
@@ -1277,10 +1277,10 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        if (w() != null) {
-            w().w(this);
+    public void onResume() {
+        super.onResume();
+        if (getActivity() != null) {
+            getActivity().addMenuProvider(this);
         }
     }
 
@@ -1291,7 +1291,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     private void setHeaderVisible(boolean visible) {
         try {
             if (visible) {
-                String nomeQuina = AppUtils.getPrefString(D1(), "nomequina", "nomequina");
+                String nomeQuina = AppUtils.getPrefString(requireActivity(), "nomequina", "nomequina");
                 if (!nomeQuina.isEmpty()) {
                     tvNomeQuina.setText(nomeQuina);
                     cardCabecalho.setVisibility(View.VISIBLE);
@@ -1306,13 +1306,13 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
     private void copyResultToClipboard() {
         try {
-            String nomeQuina = AppUtils.getPrefString(D1(), "nomequina", "nomequina");
-            ClipboardManager cm = (ClipboardManager) D1().getSystemService(Context.CLIPBOARD_SERVICE);
+            String nomeQuina = AppUtils.getPrefString(requireActivity(), "nomequina", "nomequina");
+            ClipboardManager cm = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             // The title's "Resultado " prefix is stripped so the clipboard text does not repeat
             // it. For example, "Resultado (X)" becomes "(X)".
             ClipData clipData = ClipData.newPlainText("facebook", "Resultado " + nomeQuina + " Concurso " + tvConcursoNumero.getText() + " " + tvResultadoTitulo.getText().toString().replace("Resultado ", ""));
             cm.setPrimaryClip(clipData);
-            Toast toast = Toast.makeText(w(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(getActivity(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } catch (Exception e) {
@@ -1337,7 +1337,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                 return true;
             } catch (Exception e) {
                 setHeaderVisible(false);
-                Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -1351,13 +1351,13 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     }
 
     @Override
-    public void k(Menu menu) {
-        MenuProvider.super.k(menu);
+    public void onMenuClosed(Menu menu) {
+        MenuProvider.super.onMenuClosed(menu);
     }
 
     @Override
-    public void n(Menu menu) {
-        MenuProvider.super.n(menu);
+    public void onPrepareMenu(Menu menu) {
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     /**
@@ -1366,7 +1366,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
      * contest data, for example "05" rather than "5". Cells in neither list get the red overlay.
      */
     private void showNumberGridDialog() {
-        View mView = N().inflate(R.layout.content_numbers, null);
+        View mView = getLayoutInflater().inflate(R.layout.content_numbers, null);
 
         List<CheckedTextView> ctvList = new ArrayList<>();
 
@@ -1551,7 +1551,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                 ctvList.get(x).setBackgroundResource(R.drawable.ic_overlay_secundario);
                 ctvList.get(x).setTextColor(Color.WHITE);
             } else {
-                int numberColor = ContextCompat.getColor(D1(), R.color.md_theme_dark_primary);
+                int numberColor = ContextCompat.getColor(requireActivity(), R.color.md_theme_dark_primary);
                 ctvList.get(x).setBackgroundResource(R.drawable.ic_overlay_red);
                 ctvList.get(x).setTextColor(numberColor);
             }
@@ -1568,7 +1568,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
         mView.findViewById(R.id.btn_close).setOnClickListener(this::onCloseGridClick);
 
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(D());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setTitle("Moldura e Retrato");
         mBuilder.setIcon((R.mipmap.ic_launcher));
         mBuilder.setView(mView);
@@ -1592,8 +1592,8 @@ public class QuinaFragment extends Fragment implements MenuProvider {
             // failed read, keeps it.
             String separador = " ";
             try {
-                String separadorPref = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
-                AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+                String separadorPref = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
+                AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
                 setHeaderVisible(false);
 
                 if (separadorPref.equals("virgula")) {
@@ -1627,7 +1627,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                 // whole captured image, then redraws the layout on top, so the final image is the
                 // layout over that color rather than over the background captured above.
                 Canvas canvas = new Canvas(bitmap);
-                canvas.drawColor(ContextCompat.getColor(D1(), R.color.BlackShadowOpcitity80));
+                canvas.drawColor(ContextCompat.getColor(requireActivity(), R.color.BlackShadowOpcitity80));
 
                 layoutResultado.draw(canvas);
 
@@ -1673,12 +1673,12 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     private Uri saveBitmapToUri(Bitmap bitmap) {
         Uri bmpUri = null;
         try {
-            File file = new File(D1().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
+            File file = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
             FileOutputStream out = new FileOutputStream(file);
             // Quality 100 is ignored for PNG, which is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
-            bmpUri = FileProvider.getUriForFile(D1(), "br.loto.apps.resultadosdaloteria.provider", file);
+            bmpUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1706,7 +1706,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     private void initTextToSpeech(View view) {
         try {
             ImageButton btnHear = view.findViewById(R.id.SpeechButton);
-            tts = new TextToSpeech(w(), this::onTtsInit);
+            tts = new TextToSpeech(getActivity(), this::onTtsInit);
             btnHear.setOnClickListener(this::speakResult);
         } catch (Exception e) {
             Log.e("TextToSpeech", "Erro ao falar o resultado", e);
@@ -1764,7 +1764,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
      */
     @Keep
     private void showdiag(String titulo, String texto, List<String> frequentevalue) {
-        View mView = N().inflate(R.layout.info_dialog, null);
+        View mView = getLayoutInflater().inflate(R.layout.info_dialog, null);
         TextView tvDescricao = mView.findViewById(R.id.tv_dialog_name);
         TextView tvFrequentValue = mView.findViewById(R.id.tv_dialog_value);
         try {
@@ -1779,7 +1779,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
         }
 
         mView.findViewById(R.id.btnClose).setOnClickListener(this::onCloseInfoClick);
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(D());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
         mBuilder.setTitle(titulo);
         mBuilder.setIcon((R.mipmap.ic_launcher));
         mBuilder.setView(mView);

@@ -1,6 +1,10 @@
 package fragmentos;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -39,11 +43,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import firebase.DatabaseProvider;
 
-import listeners.ChildEventCallback;
-import listeners.DatabaseError;
-import listeners.ValueListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,7 +92,7 @@ public class SurpresinhaDiaFragment extends Fragment {
     private int targetCount = 7;
 
     // Contexto e dados principais
-    Context context = D();
+    Context context = getContext();
     /**
      * Selected numbers as the checkbox label text. Capped at 15 by canAddNumber and valid for
      * saving only at 7 to 15 (isCountValid).
@@ -519,11 +519,11 @@ public class SurpresinhaDiaFragment extends Fragment {
 
             strategySpinner = view.findViewById(R.id.strategy_spinner_dia);
 
-            List<String> opcoes = new ArrayList<>(Arrays.asList(Y().getStringArray(R.array.filtros_dia)));
+            List<String> opcoes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.filtros_dia)));
 
 
             ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                    E1(),
+                    requireContext(),
                     android.R.layout.simple_spinner_item,
                     opcoes
             );
@@ -1001,7 +1001,7 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     /**
      * Replaces the whole selection with a new one. Without a strategy it takes targetCount numbers
-     * from a shuffled 1..31. With a strategy it uses pickByProbability over the candidates and the
+     * from a shuffled 1..31. With a strategy it uses pickRandomNumbers over the candidates and the
      * probability bar value.
      */
     private void generateRandomNumbers() {
@@ -1023,7 +1023,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                 }
             } else {
                 // Versão com controle probabilístico
-                toSelect.addAll(NumberUtils.pickByProbability(candidates, targetCount, getSliderProbability(), 31));
+                toSelect.addAll(NumberUtils.pickRandomNumbers(candidates, targetCount, getSliderProbability(), 31));
             }
             for (int w = 0; w < 31; w++) {
 
@@ -1040,7 +1040,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         } catch (Exception e) {
             // Any failure, such as a non-numeric label, ends in a short toast with the exception
             // text. The numbers selected before the failure stay selected.
-            Toast.makeText(D(), e + "Não foi possivel carregar ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), e + "Não foi possivel carregar ", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -1089,10 +1089,10 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     private void loadFrequencyData() {
         try {
-            database.z("frequenciadiateste")
-                    .j()
-                    .m("Dezena")
-                    .d(new ValueListener() {
+            database.child("frequenciadiateste")
+                    .getRef()
+                    .orderByChild("Dezena")
+                    .addValueEventListener(new ValueEventListener() {
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
@@ -1104,8 +1104,8 @@ public class SurpresinhaDiaFragment extends Fragment {
                             drawHistory.clear();
                             // Every snapshot replaces the whole list. Any sort done by a strategy
                             // is lost until the next strategy call re-sorts it.
-                            for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.c()) {
-                                FrequenciaDia draw = (FrequenciaDia) ds.f(FrequenciaDia.class);
+                            for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                                FrequenciaDia draw = (FrequenciaDia) ds.getValue(FrequenciaDia.class);
                                 drawHistory.add(draw);
                             }
                         }
@@ -1119,14 +1119,14 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             // Listens to one child of "ciclodia" (the n().l(1) query) and reacts to both add and
             // change events the same way.
-            database.z("ciclodia").
-                    n().l(1)
-                    .a(new ChildEventCallback() {
+            database.child("ciclodia").
+                    orderByKey().limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                             try {
                                 currentCycle = null;
-                                currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
+                                currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
                                 handleCycle(currentCycle);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1147,7 +1147,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                         public void onChildChanged(DataSnapshot dataSnapshot, String prevChildKey) {
                             try {
                                 currentCycle = null;
-                                currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
+                                currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
                                 handleCycle(currentCycle);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1188,12 +1188,12 @@ public class SurpresinhaDiaFragment extends Fragment {
             // Replaces the shared reference before querying. The other listeners were registered
             // through the earlier reference.
             database = DatabaseProvider.getReference();
-            database.z("ciclodia").m("numerociclo").h(cycleNumber).a(new ChildEventCallback() {
+            database.child("ciclodia").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
                         startCycleLoading(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1214,7 +1214,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                 public void onChildChanged(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
                         startCycleLoading(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1329,10 +1329,10 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     private void loadLastDraw() {
         try {
-            database.z("diadesorte")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventCallback() {
+            database.child("diadesorte")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
@@ -1343,7 +1343,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                                 DataSnapshot dataSnapshot,
                                 String prevChildKey) {
 
-                            Diasorte draw = (Diasorte) dataSnapshot.f(
+                            Diasorte draw = (Diasorte) dataSnapshot.getValue(
                                     Diasorte.class);
                             lastDrawNumbers.addAll(
                                     draw.getConcurso().getDezenas());
@@ -1356,7 +1356,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                                 DataSnapshot dataSnapshot,
                                 String prevChildKey) {
 
-                            Diasorte draw = (Diasorte) dataSnapshot.f(
+                            Diasorte draw = (Diasorte) dataSnapshot.getValue(
                                     Diasorte.class);
                             lastDrawNumbers.addAll(
                                     draw.getConcurso().getDezenas());
@@ -1468,7 +1468,7 @@ public class SurpresinhaDiaFragment extends Fragment {
             showNameDialog();
 
         } else {
-            Toast.makeText(D(),
+            Toast.makeText(getContext(),
                     "Escolha um mês e de 7 a 15 números",
                     Toast.LENGTH_SHORT).show();
         }
@@ -1476,7 +1476,7 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     private void loadAnimationPreference() {
         try {
-            FragmentActivity activity = w();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 animationsEnabled =
                         AppUtils.getBooleanPreference(
@@ -1490,14 +1490,14 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     private void showNameDialog() {
         try {
-            LayoutInflater inflater = N();
+            LayoutInflater inflater = getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.nome_salvar_dia_dialog, null);
             EditText input = dialogView.findViewById(R.id.num_input_name);
 
             dialogView.findViewById(R.id.buttoncancelarnome_dialog1).setOnClickListener(v -> dismissNameDialog(v));
             dialogView.findViewById(R.id.buttonsalvarjogo_dialog1).setOnClickListener(v -> saveGame(input, v));
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(D());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Digite um nome");
             builder.setIcon(R.mipmap.lot);
             builder.setView(dialogView);
@@ -1506,7 +1506,7 @@ public class SurpresinhaDiaFragment extends Fragment {
             dialog.show();
 
         } catch (Exception e) {
-            Toast.makeText(D(), e.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1521,10 +1521,10 @@ public class SurpresinhaDiaFragment extends Fragment {
     private void saveGame(EditText editText, View v) {
         try {
             if (editText.getText().toString().equals("")) {
-                Toast.makeText(D(), "Digite o nome!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Digite o nome!", Toast.LENGTH_SHORT).show();
             } else {
                 // Salva o jogo no banco local
-                LotteryDbHelper lotteryDbHelper = LotteryDbHelper.getInstance(w());
+                LotteryDbHelper lotteryDbHelper = LotteryDbHelper.getInstance(getActivity());
 
                 // Sorts the live selection as text. This matches numeric order only while all
                 // entries have the same number of digits.
@@ -1541,7 +1541,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                             selectedNumbers.get(5),
                             selectedNumbers.get(6),
                             "", "", "", "", "", "", "", "", getSelectedMonthName());
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else if (selectedNumbers.size() == 8) {
                     lotteryDbHelper.insertDia(editText.getText().toString(),
@@ -1554,7 +1554,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                             selectedNumbers.get(6),
                             selectedNumbers.get(7),
                             "", "", "", "", "", "", "", getSelectedMonthName());
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else if (selectedNumbers.size() == 9) {
                     lotteryDbHelper.insertDia(
@@ -1569,7 +1569,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                             selectedNumbers.get(7),
                             selectedNumbers.get(8),
                             "", "", "", "", "", "", getSelectedMonthName());
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else if (selectedNumbers.size() == 10) {
                     lotteryDbHelper.insertDia(editText.getText().toString(),
@@ -1584,7 +1584,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                             selectedNumbers.get(8),
                             selectedNumbers.get(9),
                             "", "", "", "", "", getSelectedMonthName());
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else if (selectedNumbers.size() == 11) {
                     lotteryDbHelper.insertDia(editText.getText().toString(),
@@ -1601,7 +1601,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                             selectedNumbers.get(9),
                             selectedNumbers.get(10),
                             "", "", "", "", getSelectedMonthName());
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else if (selectedNumbers.size() == 12) {
                     lotteryDbHelper.insertDia(editText.getText().toString(),
@@ -1618,7 +1618,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                             selectedNumbers.get(10),
                             selectedNumbers.get(11),
                             "", "", "", getSelectedMonthName());
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else if (selectedNumbers.size() == 13) {
                     lotteryDbHelper.insertDia(editText.getText().toString(),
@@ -1636,7 +1636,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                             selectedNumbers.get(11),
                             selectedNumbers.get(12),
                             "", "", getSelectedMonthName());
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else if (selectedNumbers.size() == 14) {
                     lotteryDbHelper.insertDia(editText.getText().toString(),
@@ -1655,7 +1655,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                             selectedNumbers.get(12),
                             selectedNumbers.get(13),
                             "", getSelectedMonthName());
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else if (selectedNumbers.size() == 15) {
                     lotteryDbHelper.insertDia(editText.getText().toString(),
@@ -1674,13 +1674,13 @@ public class SurpresinhaDiaFragment extends Fragment {
                             selectedNumbers.get(12),
                             selectedNumbers.get(13),
                             selectedNumbers.get(14), getSelectedMonthName());
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
 
                     dialog.dismiss();
 
                 } else {
                     dialog.dismiss();
-                    Toast.makeText(D(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
                 }
                 // Dismisses again after each branch. The dialog is already closed by then.
                 dialog.dismiss();
@@ -1688,18 +1688,18 @@ public class SurpresinhaDiaFragment extends Fragment {
             }
 
         } catch (Exception x) {
-            Toast.makeText(D(), x + "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), x + "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
 
         }
     }
 
 
     /**
-     * Takes up to n numbers from the set NumberUtils.numberSetU gives for 1..31, in its order, and
-     * records the full set size for the slider range.
+     * Takes up to n numbers from the Fibonacci numbers NumberUtils.fibonacciInRange gives for
+     * 1..31, in its order, and records the full set size for the slider range.
      */
     private void fillCandidatesSetU(int n) {
-        List<Integer> setU = NumberUtils.numberSetU(1, 31);
+        List<Integer> setU = NumberUtils.fibonacciInRange(1, 31);
         candidateSizeSetU = setU.size();
 
 
@@ -1713,7 +1713,7 @@ public class SurpresinhaDiaFragment extends Fragment {
     }
 
     private void fillCandidatesSetX(int n) {
-        List<Integer> setX = NumberUtils.numberSetX(1, 31);
+        List<Integer> setX = NumberUtils.primesInRange(1, 31);
         candidateSizeSetX = setX.size();
 
         candidates.clear();
@@ -1726,7 +1726,7 @@ public class SurpresinhaDiaFragment extends Fragment {
     }
 
     private void fillCandidatesSetV(int n) {
-        List<Integer> setV = NumberUtils.numberSetV(1, 31);
+        List<Integer> setV = NumberUtils.oddsInRange(1, 31);
         candidateSizeSetV = setV.size();
 
         candidates.clear();
@@ -1739,7 +1739,7 @@ public class SurpresinhaDiaFragment extends Fragment {
     }
 
     private void fillCandidatesSetW(int n) {
-        List<Integer> setW = NumberUtils.numberSetW(1, 31);
+        List<Integer> setW = NumberUtils.evensInRange(1, 31);
         candidateSizeSetW = setW.size();
 
         candidates.clear();
@@ -1752,12 +1752,12 @@ public class SurpresinhaDiaFragment extends Fragment {
     }
 
     /**
-     * Candidates are the numbers present in both numberSetT and numberSetX over 1..31, cut to n.
+     * Candidates are the multiples of three together with the primes over 1..31, cut to n.
      */
     private void fillCandidatesIntersection(int n) {
-        List<Integer> intersection = NumberUtils.intersection(
-                NumberUtils.numberSetT(1, 31),
-                NumberUtils.numberSetX(1, 31));
+        List<Integer> intersection = NumberUtils.union(
+                NumberUtils.multiplesOfThree(1, 31),
+                NumberUtils.primesInRange(1, 31));
         candidateSizeIntersection = intersection.size();
 
 
@@ -1771,13 +1771,13 @@ public class SurpresinhaDiaFragment extends Fragment {
     }
 
     /**
-     * With b true, the candidates come from NumberUtils.referenceNumbers. With b false, they are
-     * the numbers 1..31 missing from it. Both cases record the size of the set they use, which the
+     * With b true, the candidates come from NumberUtils.dezenasExcluidas (the centre of the
+     * grid). With b false, they are the numbers 1..31 missing from it. Both cases record the size of the set they use, which the
      * spinner applies as the slider range.
      */
     private void fillCandidatesComplement(int n, boolean b) {
 
-        List<Integer> setI = NumberUtils.toIntegerList(NumberUtils.referenceNumbers);
+        List<Integer> setI = NumberUtils.toIntegerList(NumberUtils.dezenasExcluidas);
         if (b) {
 
             candidates.clear();
@@ -2112,7 +2112,7 @@ public class SurpresinhaDiaFragment extends Fragment {
     @Keep
     private void showdiag(String title, String description, List<String> numbers) {
         try {
-            LayoutInflater infl = N();
+            LayoutInflater infl = getLayoutInflater();
             View dial = infl.inflate(R.layout.meses_numeros_calc_dia_dialog, null);
 
             TextView desc = dial.findViewById(R.id.dial_des_dia);
@@ -2127,7 +2127,7 @@ public class SurpresinhaDiaFragment extends Fragment {
 
             dial.findViewById(R.id.dialcancel_dia3).setOnClickListener(v -> dismissShowDialog(v));
 
-            AlertDialog.Builder build = new AlertDialog.Builder(w());
+            AlertDialog.Builder build = new AlertDialog.Builder(getActivity());
             build.setTitle(title);
             build.setIcon(R.mipmap.lot);
             build.setView(dial);
@@ -2227,8 +2227,8 @@ public class SurpresinhaDiaFragment extends Fragment {
     private void showEvenNumbersDialog(View view) {
         try {
             showdiag(
-                    e0(R.string.num_pares),
-                    e0(R.string.texto_informativo_numero_intervalo),
+                    getString(R.string.num_pares),
+                    getString(R.string.texto_informativo_numero_intervalo),
                     evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2240,7 +2240,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Números Primos",
-                    e0(R.string.texto_informativo_numeros_primos),
+                    getString(R.string.texto_informativo_numeros_primos),
                     primeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2252,7 +2252,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Números ímpares",
-                    e0(R.string.num_impares),
+                    getString(R.string.num_impares),
                     oddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2263,8 +2263,8 @@ public class SurpresinhaDiaFragment extends Fragment {
     private void showEvenNumbersDialogFromLabel(View view) {
         try {
             showdiag(
-                    e0(R.string.num_pares),
-                    e0(R.string.texto_informativo_numero_intervalo),
+                    getString(R.string.num_pares),
+                    getString(R.string.texto_informativo_numero_intervalo),
                     evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2276,7 +2276,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Números Primos",
-                    e0(R.string.texto_informativo_numeros_primos),
+                    getString(R.string.texto_informativo_numeros_primos),
                     primeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2288,7 +2288,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Números Fibonacci",
-                    e0(R.string.texto_informativo_numeros_fibonacci) +
+                    getString(R.string.texto_informativo_numeros_fibonacci) +
                             "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",
                     fibonacciNumbers);
         } catch (Exception e) {
@@ -2301,7 +2301,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Números Fibonacci",
-                    e0(R.string.texto_informativo_numeros_fibonacci) +
+                    getString(R.string.texto_informativo_numeros_fibonacci) +
                             "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",
                     fibonacciNumbers);
         } catch (Exception e) {
@@ -2314,7 +2314,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Números ímpares",
-                    e0(R.string.num_impares),
+                    getString(R.string.num_impares),
                     oddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2326,7 +2326,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Soma dos Números ",
-                    e0(R.string.texto_informativo_soma_numeros),
+                    getString(R.string.texto_informativo_soma_numeros),
                     selectedNumbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2338,7 +2338,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Soma dos Números ",
-                    e0(R.string.texto_informativo_soma_numeros),
+                    getString(R.string.texto_informativo_soma_numeros),
                     selectedNumbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2350,7 +2350,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Múltiplos de 3 ",
-                    e0(R.string.multiplos_de_tres),
+                    getString(R.string.multiplos_de_tres),
                     multiplesOf3Numbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2362,7 +2362,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             showdiag(
                     "Múltiplos de 3 ",
-                    e0(R.string.multiplos_de_tres),
+                    getString(R.string.multiplos_de_tres),
                     multiplesOf3Numbers);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2407,7 +2407,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         // Builds a fresh 31-box grid and colours each box green if it is a center number, blue if
         // it is a border number, or neutral otherwise. The matching uses the label text, the same
         // way the main grid does.
-        LayoutInflater inflater = this.N();
+        LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.borda_centro_calc_layout, null);
 
         List<CheckedTextView> dezenas = new ArrayList<>();
@@ -2488,7 +2488,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                 dezenas.get(i).setBackgroundResource(R.drawable.square_blue_check_bg_numbers);
                 dezenas.get(i).setTextColor(Color.WHITE);
             } else {
-                int color = ContextCompat.getColor(D1(), R.color.colorCard);
+                int color = ContextCompat.getColor(requireActivity(), R.color.colorCard);
                 dezenas.get(i).setBackgroundResource(2131230935);
                 dezenas.get(i).setTextColor(color);
             }
@@ -2505,7 +2505,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         dialogView.findViewById(R.id.dialcancelcentroborda).setOnClickListener(v -> dismissNumberDialog(v));
 
         // Cria o AlertDialog
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Borda e Centro");
         builder.setIcon(R.mipmap.lot);
 
@@ -2532,7 +2532,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         if (dezenaCheck.isChecked()) {
             dezenaCheck.setChecked(false);
             try {
-                int color = NumberUtils.getColorCompat(w(), R.color.colorCard);
+                int color = NumberUtils.getColorCompat(getActivity(), R.color.colorCard);
                 dezenaCheck.setTextColor(color);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2548,7 +2548,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                 addNumber(dezenaCheck.getText().toString());
             } else {
                 try {
-                    Toast.makeText(D(), "Só é permitido de 7 a 15 números no Dia de Sorte.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Só é permitido de 7 a 15 números no Dia de Sorte.", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2716,7 +2716,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         if (checkedTextView.isChecked()) {
             checkedTextView.setChecked(false);
             checkedTextView.setBackgroundResource(2131231135);
-            checkedTextView.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorCard));
+            checkedTextView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorCard));
             setSelectedMonth(0);
             setSelectedMonthName(null);
         } else {
@@ -2727,7 +2727,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                 setSelectedMonth(1);
                 setSelectedMonthName(monthName);
             } else {
-                Toast.makeText(D(),
+                Toast.makeText(getContext(),
                         "Só é permitido escolher um mês." +
                                 "Você selecionou " + getSelectedMonthName(),
                         Toast.LENGTH_SHORT).show();
@@ -2779,7 +2779,7 @@ public class SurpresinhaDiaFragment extends Fragment {
             numberChecks.get(x).setChecked(false);
 
             try {
-                int color = NumberUtils.getColorCompat(w(), R.color.colorCard);
+                int color = NumberUtils.getColorCompat(getActivity(), R.color.colorCard);
                 numberChecks.get(x).setTextColor(color);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2815,7 +2815,7 @@ public class SurpresinhaDiaFragment extends Fragment {
             monthChecks.get(x).setBackgroundResource(2131231135);
 
             try {
-                int color = NumberUtils.getColorCompat(w(), R.color.colorCard);
+                int color = NumberUtils.getColorCompat(getActivity(), R.color.colorCard);
                 monthChecks.get(x).setTextColor(color);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2896,19 +2896,19 @@ public class SurpresinhaDiaFragment extends Fragment {
             if (isCountValid() && getSelectedMonth() != 0) {
                 Intent intent = new Intent();
                 Collections.sort(selectedNumbers);
-                intent.setClass(E1(), SurpresinhaDiaLista.class);
+                intent.setClass(requireContext(), SurpresinhaDiaLista.class);
                 // The cast works because selectedNumbers is created as an ArrayList. This passes
                 // the live list after it has been sorted as text.
                 intent.putStringArrayListExtra("fr", (ArrayList<String>) selectedNumbers);
                 intent.putExtra("mes", getSelectedMonthName());
-                U1(intent);
+                startActivity(intent);
             } else {
-                Toast.makeText(D(), "Você deve escolher de 7 a 15 números e o mês da sorte", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Você deve escolher de 7 a 15 números e o mês da sorte", Toast.LENGTH_SHORT).show();
             }
 
 
         } catch (Exception e) {
-            Toast.makeText(D(), "Não foi possível carregar ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Não foi possível carregar ", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package fragmentos;
 
 import com.google.firebase.database.ChildEventListener;
+import database.DatabaseProvider;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
@@ -9,7 +10,6 @@ import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
 
-import helper.DatabaseProvider;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -602,7 +602,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
     }
 
     /**
-     * Stores the selection under the entered name. insertGame takes the name plus 15 number slots,
+     * Stores the selection under the entered name. insertDupla takes the name plus 15 number slots,
      * so unused slots are filled with "". An empty name or a size outside 6..15 stores nothing.
      */
     private void saveGame(EditText nameField, View view) {
@@ -620,7 +620,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
                 if (selectedNumbers.size() == 6) {
 
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -638,7 +638,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                             "");
                     Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == 7) {
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -656,7 +656,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                             "");
                     Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == 8) {
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -674,7 +674,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                             "");
                     Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == 9) {
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -692,7 +692,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                             "");
                     Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == 10) {
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -710,7 +710,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                             "");
                     Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == 11) {
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -728,7 +728,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                             "");
                     Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == 12) {
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -746,7 +746,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                             "");
                     Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == 13) {
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -764,7 +764,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                             "");
                     Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == 14) {
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -782,7 +782,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                             "");
                     Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 } else if (selectedNumbers.size() == 15) {
-                    myDb.insertGame(nameField.getText().toString(),
+                    myDb.insertDupla(nameField.getText().toString(),
                             selectedNumbers.get(0).toString(),
                             selectedNumbers.get(1).toString(),
                             selectedNumbers.get(2).toString(),
@@ -1073,20 +1073,20 @@ public class SurpresinhaDuplaFragment extends Fragment {
     private void loadFrequencyData() {
 
         try {
-            database.z("frequenciadupla").z("sorteio_1").j().m("Dezena").d(new ValueEventListener() {
+            database.child("frequenciadupla").child("sorteio_1").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
                 @Override
-                public void a(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(DataSnapshot snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
 
                     frequencyList.clear();
 
-                    for (DataSnapshot resultado : (Iterable<DataSnapshot>) snapshot.c()) {
+                    for (DataSnapshot resultado : (Iterable<DataSnapshot>) snapshot.getChildren()) {
 
-                        FrequenciaDupla freq = (FrequenciaDupla) resultado.f(FrequenciaDupla.class);
+                        FrequenciaDupla freq = (FrequenciaDupla) resultado.getValue(FrequenciaDupla.class);
 
                         frequencyList.add(freq);
                     }
@@ -1127,18 +1127,18 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
         try {
 
-            database.z("ciclodupla").n().l(1).a(new ChildEventListener() {
+            database.child("ciclodupla").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void a(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(DataSnapshot snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
 
                         handleCycleLoaded(currentCycle);
 
@@ -1149,12 +1149,12 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void c(DataSnapshot snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
                     try {
 
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
 
                         handleCycleLoaded(currentCycle);
 
@@ -1165,12 +1165,12 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void d(DataSnapshot snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void e(DataSnapshot snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
 
                 }
             });
@@ -1199,18 +1199,18 @@ public class SurpresinhaDuplaFragment extends Fragment {
         try {
             database = DatabaseProvider.getInstance();
 
-            database.z("ciclodupla").m("numerociclo").h(cycleNumber).a(new ChildEventListener() {
+            database.child("ciclodupla").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void a(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(DataSnapshot snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
 
                         loadCycleStatistics(currentCycle);
 
@@ -1221,11 +1221,11 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void c(DataSnapshot snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
 
                         loadCycleStatistics(currentCycle);
 
@@ -1236,11 +1236,11 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void d(DataSnapshot snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void e(DataSnapshot snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
 
                 }
             });
@@ -1328,13 +1328,13 @@ public class SurpresinhaDuplaFragment extends Fragment {
     }
 
     /**
-     * reverse=true uses the numbers from NumberUtils.sourceNumbers as they are. reverse=false uses
+     * reverse=true uses the numbers from NumberUtils.listU as they are. reverse=false uses
      * the numbers 1..50 that are not among them. poolSizeComplement records the full size before
      * the limit is applied.
      */
     private void fillPoolComplement(int limit, boolean reverse) {
 
-        List selected = NumberUtils.toIntegers(NumberUtils.sourceNumbers);
+        List selected = NumberUtils.toIntegers(NumberUtils.listU);
         List all;
 
         candidatePool.clear();
@@ -1533,17 +1533,17 @@ public class SurpresinhaDuplaFragment extends Fragment {
     private void loadFirstDrawNumbers() {
 
         try {
-            database.z("duplasena").n().l(1).a(new ChildEventListener() {
+            database.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void a(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(DataSnapshot snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
 
-                    DuplaSena duplaSena = (DuplaSena) snapshot.f(DuplaSena.class);
+                    DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
 
                     firstDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_1());
                     setLastContestNumber(duplaSena.getConcurso().getNumero());
@@ -1551,9 +1551,9 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void c(DataSnapshot snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
-                    DuplaSena duplaSena = (DuplaSena) snapshot.f(DuplaSena.class);
+                    DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
 
                     firstDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_1());
                     setLastContestNumber(duplaSena.getConcurso().getNumero());
@@ -1561,12 +1561,12 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void d(DataSnapshot snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void e(DataSnapshot snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
 
                 }
 
@@ -1605,17 +1605,17 @@ public class SurpresinhaDuplaFragment extends Fragment {
     private void loadSecondDrawNumbers() {
 
         try {
-            database.z("duplasena").n().l(1).a(new ChildEventListener() {
+            database.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void a(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(DataSnapshot snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
 
-                    DuplaSena duplaSena = (DuplaSena) snapshot.f(DuplaSena.class);
+                    DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
 
                     secondDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_2());
                     setLastContestNumber(duplaSena.getConcurso().getNumero());
@@ -1623,9 +1623,9 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void c(DataSnapshot snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
-                    DuplaSena duplaSena = (DuplaSena) snapshot.f(DuplaSena.class);
+                    DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
 
                     secondDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_2());
                     setLastContestNumber(duplaSena.getConcurso().getNumero());
@@ -1633,12 +1633,12 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 }
 
                 @Override
-                public void d(DataSnapshot snapshot, String previousChildName) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void e(DataSnapshot snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
 
                 }
 

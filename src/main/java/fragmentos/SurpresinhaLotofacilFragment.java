@@ -1,6 +1,9 @@
 package fragmentos;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -28,7 +31,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Keep;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
 import based.HistoryEntry;
 import based.LotteryDbHelper;
@@ -58,7 +61,7 @@ import model.lotofacil.Lotofacil;
  * running counts and per-category lists for the chosen numbers, and offers generation modes driven
  * by frequency, delay and cycle data read from the database.
  */
-public class SurpresinhaLotofacilFragment extends i_2 {
+public class SurpresinhaLotofacilFragment extends Fragment {
 
     private final Context context;
     private TextView totalText;
@@ -178,7 +181,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
         this.multipleOf3List = new ArrayList<>();
 
         // Read once, at construction time, rather than on each use.
-        this.context = D();
+        this.context = getContext();
 
     }
 
@@ -317,11 +320,11 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                 break;
             case 15:
                 quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                totalText.setText("Total R$ " + AppConstants.currentCycle);
+                totalText.setText("Total R$ " + AppConstants.preco15);
                 break;
             case 16:
                 quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                totalText.setText("Total R$ " + AppConstants.cycleStats);
+                totalText.setText("Total R$ " + AppConstants.preco16);
                 break;
             case 17:
                 quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
@@ -350,7 +353,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
     @Keep
     private void showdiag(String diagtitle, String message, List<String> number) {
         try {
-            View v2 = this.N().inflate(R.layout.layoutdiagparimpar, null);
+            View v2 = this.getLayoutInflater().inflate(R.layout.layoutdiagparimpar, null);
             TextView t1 = v2.findViewById(R.id.tvmsgdiag1);
             TextView numbers = v2.findViewById(R.id.tvnumerosresdiag1);
             // The entries are zero-padded two-digit strings, so string sort matches numeric order.
@@ -360,7 +363,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
             numbers.setText(number.size() == 0 ? "Nada aqui :)" : "Números Escolhidos\n" + number);
             v2.findViewById(R.id.tvfechardiag1).setOnClickListener(this::dismissPanel);
 
-            AlertDialog.Builder dialog1 = new AlertDialog.Builder(this.w());
+            AlertDialog.Builder dialog1 = new AlertDialog.Builder(this.getActivity());
             dialog1.setTitle(diagtitle);
             dialog1.setIcon(R.mipmap.ic_launcher);
             dialog1.setView(v2);
@@ -422,7 +425,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
     }
 
     @Override
-    public View F0(LayoutInflater inf, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inf, ViewGroup parent, Bundle savedInstanceState) {
         View view = inf.inflate(R.layout.surpresinhalotofacil, parent, false);
         bindViews(view);
         loadAnimationPref();
@@ -460,7 +463,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void onFibonacciClick(View v) {
         try {
-            this.showdiag("Números Fibonacci", this.e0(R.string.toastfibonaccinumbers) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciList);
+            this.showdiag("Números Fibonacci", this.getString(R.string.toastfibonaccinumbers) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -590,11 +593,11 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         break;
                     case 15:
                         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        totalText.setText("Total R$ " + AppConstants.currentCycle);
+                        totalText.setText("Total R$ " + AppConstants.preco15);
                         break;
                     case 16:
                         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        totalText.setText("Total R$ " + AppConstants.cycleStats);
+                        totalText.setText("Total R$ " + AppConstants.preco16);
                         break;
                     case 17:
                         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
@@ -640,9 +643,9 @@ public class SurpresinhaLotofacilFragment extends i_2 {
         try {
             Intent intent = new Intent();
             Collections.sort(selectedNumbers);
-            intent.setClass(this.E1(), SurpresinhaFacilLista.class);
+            intent.setClass(this.requireContext(), SurpresinhaFacilLista.class);
             intent.putStringArrayListExtra("fr", (ArrayList) selectedNumbers);
-            this.U1(intent);
+            this.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -713,7 +716,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
         for (int i = 0; i < 25; i++) {
             ((CheckedTextView) cellList.get(i)).setBackgroundResource(R.drawable.bolinhascinza);
             ((CheckedTextView) cellList.get(i)).setChecked(false);
-            ((CheckedTextView) cellList.get(i)).setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+            ((CheckedTextView) cellList.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
             removeNumber(((CheckedTextView) cellList.get(i)).getText().toString());
         }
         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
@@ -746,9 +749,9 @@ public class SurpresinhaLotofacilFragment extends i_2 {
         try {
             // An empty name keeps the dialog open so the user can type one.
             if (gameName.getText().toString().equals("")) {
-                Toast.makeText(this.D(), "Digite o nome!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getContext(), "Digite o nome!", Toast.LENGTH_SHORT).show();
             } else {
-                LotteryDbHelper db = LotteryDbHelper.getInstance(this.w());
+                LotteryDbHelper db = LotteryDbHelper.getInstance(this.getActivity());
                 // Sorted so the stored columns come out in ascending order. This works because the
                 // strings are zero-padded.
                 Collections.sort(this.selectedNumbers);
@@ -774,7 +777,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                             "",
                             "",
                             "");
-                    Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     confirm = this.dialog;
                     confirm.dismiss();
                 } else if (this.selectedNumbers.size() == 16) {
@@ -799,7 +802,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                             "",
                             "",
                             "");
-                    Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     confirm = this.dialog;
                     confirm.dismiss();
                 } else if (this.selectedNumbers.size() == 17) {
@@ -824,7 +827,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                             "",
                             "",
                             "");
-                    Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     confirm = this.dialog;
                     confirm.dismiss();
                 } else if (this.selectedNumbers.size() == 18) {
@@ -849,7 +852,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                             (String) this.selectedNumbers.get(17),
                             "",
                             "");
-                    Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     confirm = this.dialog;
                     confirm.dismiss();
                 } else if (this.selectedNumbers.size() == 19) {
@@ -874,7 +877,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                             (String) this.selectedNumbers.get(17),
                             (String) this.selectedNumbers.get(18),
                             "");
-                    Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     confirm = this.dialog;
                     confirm.dismiss();
                 } else if (this.selectedNumbers.size() == 20) {
@@ -899,18 +902,18 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                             (String) this.selectedNumbers.get(17),
                             (String) this.selectedNumbers.get(18),
                             (String) this.selectedNumbers.get(19));
-                    Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     confirm = this.dialog;
                     confirm.dismiss();
                 } else {
                     this.dialog.dismiss();
-                    Toast.makeText(this.D(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.getContext(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
                 }
 
                 this.dialog.dismiss();
             }
         } catch (Exception e) {
-            Toast.makeText(this.D(), e + "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getContext(), e + "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -1089,7 +1092,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
         if (isSelectionComplete()) {
             showSaveDialog();
         } else {
-            Toast.makeText(D(), "Escolha 15 Números", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Escolha 15 Números", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1124,9 +1127,9 @@ public class SurpresinhaLotofacilFragment extends i_2 {
             setOptionsVisible(Boolean.FALSE);
             modeSpinner = view.findViewById(R.id.spinnermodeslotofacil);
 
-            List<String> list = new ArrayList<>(Arrays.asList(Y().getStringArray(R.array.Mode)));
+            List<String> list = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.Mode)));
 
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(E1(), android.R.layout.simple_spinner_item, list);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, list);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             modeSpinner.setAdapter(dataAdapter);
@@ -1379,13 +1382,13 @@ public class SurpresinhaLotofacilFragment extends i_2 {
     private void onListClick(View view) {
         try {
             if (!isSelectionComplete()) {
-                Toast.makeText(D(), "Escolha 15 Números ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Escolha 15 Números ", Toast.LENGTH_SHORT).show();
             }
             else{
                 openSelectedList();
             }
         } catch (Exception e) {
-            Toast.makeText(D(), "Não foi possível carregar ", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Não foi possível carregar ", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1398,7 +1401,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
      * numbers each drawn in a different style, plus the two counts.
      */
     private void showNumberPicker() {
-        View v4 = N().inflate(R.layout.layoutlodofacildiag, null);
+        View v4 = getLayoutInflater().inflate(R.layout.layoutlodofacildiag, null);
         List cellarraylistdiag = new ArrayList();
         CheckedTextView dz01diag = v4.findViewById(2131362177);
         CheckedTextView dz02diag = v4.findViewById(2131362203);
@@ -1460,7 +1463,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                 ((CheckedTextView) cellarraylistdiag.get(c)).setBackgroundResource(R.drawable.bolinhapreta);
                 ((CheckedTextView) cellarraylistdiag.get(c)).setTextColor(-1);
             } else {
-                int color = ContextCompat.getColor(this.D1(), R.color.colorPrimaryDark);
+                int color = ContextCompat.getColor(this.requireActivity(), R.color.colorPrimaryDark);
                 ((CheckedTextView) cellarraylistdiag.get(c)).setBackgroundResource(R.drawable.bolinhasoutline);
                 ((CheckedTextView) cellarraylistdiag.get(c)).setTextColor(color);
             }
@@ -1473,7 +1476,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
             e.printStackTrace();
         }
         v4.findViewById(R.id.btfechardiag).setOnClickListener(this::dismissNumbersDialog);
-        AlertDialog.Builder dialog1 = new AlertDialog.Builder(D());
+        AlertDialog.Builder dialog1 = new AlertDialog.Builder(getContext());
         dialog1.setTitle("Moldura e Retrato");
         dialog1.setIcon(R.mipmap.ic_launcher);
         dialog1.setView(v4);
@@ -1577,7 +1580,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
      */
     private void loadAnimationPref() {
         try {
-            androidx.fragment.app.j_2 ctx = w();
+            androidx.fragment.app.FragmentActivity ctx = getActivity();
             if (ctx != null) animateSelection = AppUtils.getPrefBoolean(ctx, "animacao_ao_selecionar");
         } catch (Exception e) {
             e.printStackTrace();
@@ -1628,7 +1631,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showLowNumbersAgain(View view) {
         try {
-            showdiag(e0(R.string.toastlownumbers), e0(R.string.toastlownumber), lowList);
+            showdiag(getString(R.string.toastlownumbers), getString(R.string.toastlownumber), lowList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1637,7 +1640,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showLowNumbers(View view) {
         try {
-            showdiag(e0(R.string.toastlownumbers), e0(R.string.toastlownumber), lowList);
+            showdiag(getString(R.string.toastlownumbers), getString(R.string.toastlownumber), lowList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1650,7 +1653,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showOddNumbersAgain(View view) {
         try {
-            showdiag("Números ímpares", e0(R.string.toastoddnumbers), oddList);
+            showdiag("Números ímpares", getString(R.string.toastoddnumbers), oddList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1658,7 +1661,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showOddNumbers(View view) {
         try {
-            showdiag("Números ímpares", e0(R.string.toastoddnumbers), oddList);
+            showdiag("Números ímpares", getString(R.string.toastoddnumbers), oddList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1674,7 +1677,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showMultiplesOf3(View view) {
         try {
-            showdiag("Múltiplos de 3 ", e0(R.string.toastmultipleOf3), multipleOf3List);
+            showdiag("Múltiplos de 3 ", getString(R.string.toastmultipleOf3), multipleOf3List);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1683,7 +1686,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showMultiplesOf3Again(View view) {
         try {
-            showdiag("Múltiplos de 3 ", e0(R.string.toastmultipleOf3), multipleOf3List);
+            showdiag("Múltiplos de 3 ", getString(R.string.toastmultipleOf3), multipleOf3List);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1691,7 +1694,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showSumNumbers(View view) {
         try {
-            showdiag("Soma dos Números ", e0(R.string.toastsumselected), selectedNumbers);
+            showdiag("Soma dos Números ", getString(R.string.toastsumselected), selectedNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1699,7 +1702,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showSumNumbersAgain(View view) {
         try {
-            showdiag("Soma dos Números ", e0(R.string.toastsumselected), selectedNumbers);
+            showdiag("Soma dos Números ", getString(R.string.toastsumselected), selectedNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1707,7 +1710,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showPrimesAgain(View view) {
         try {
-            showdiag("Números Primos", e0(R.string.toastprimenumbers), primeList);
+            showdiag("Números Primos", getString(R.string.toastprimenumbers), primeList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1715,7 +1718,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showPrimes(View view) {
         try {
-            showdiag("Números Primos", e0(R.string.toastprimenumbers), primeList);
+            showdiag("Números Primos", getString(R.string.toastprimenumbers), primeList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1723,7 +1726,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
     private void showFibonacci(View view) {
         try {
-            showdiag("Números Fibonacci", e0(R.string.toastfibonaccinumbers) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciList);
+            showdiag("Números Fibonacci", getString(R.string.toastfibonaccinumbers) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1776,7 +1779,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
     }
 
     private void initDatabase() {
-        database = FirebaseHelper.DatabaseProvider.getDatabase();
+        database = DatabaseProvider.getDatabase();
     }
 
     /**
@@ -1904,7 +1907,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
     }
 
     /**
-     * With the flag set, this uses the featured numbers. Without it, it uses their complement
+     * With the flag set, this uses NumberUtils.defaultNumbers. Without it, it uses their complement
      * within 1..25. modeTwelveCount records the size of whichever set was used.
      */
     private void fillModeTwelveThirteen(int amount, boolean mode) {
@@ -1912,7 +1915,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
         List m12 = new ArrayList();
 
-        m12consultas = NumberUtils.toNumberList(NumberUtils.featuredNumbers);
+        m12consultas = NumberUtils.toIntegers(NumberUtils.defaultNumbers);
         generatedList.clear();
         // without the flag, use the numbers 1..25 that are not in the featured list
         if (!mode) {
@@ -1968,17 +1971,17 @@ public class SurpresinhaLotofacilFragment extends i_2 {
 
         try {
 
-            database.z("ciclolotofacil")
-                    .n()
-                    .l(1)
-                    .a(new getFixedCount.ChildEventCallback() {
+            database.child("ciclolotofacil")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
-                        public void b(DataSnapshot snapshot, String previousChildKey) {
+                        public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                             try {
 
                                 cycle = null;
 
-                                cycle = snapshot.f(ModeloCiclo.class);
+                                cycle = snapshot.getValue(ModeloCiclo.class);
 
                                 loadCycleIfReady(cycle);
 
@@ -1991,12 +1994,12 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         }
 
                         @Override
-                        public void c(DataSnapshot snapshot, String previousChildKey) {
+                        public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
                             try {
 
                                 cycle = null;
 
-                                cycle = snapshot.f(ModeloCiclo.class);
+                                cycle = snapshot.getValue(ModeloCiclo.class);
 
                                 loadCycleIfReady(cycle);
 
@@ -2006,17 +2009,17 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         }
 
                         @Override
-                        public void d(DataSnapshot snapshot, String previousChildKey) {
+                        public void onChildMoved(DataSnapshot snapshot, String previousChildKey) {
 
                         }
 
                         @Override
-                        public void e(DataSnapshot snapshot) {
+                        public void onChildRemoved(DataSnapshot snapshot) {
 
                         }
 
                         @Override
-                        public void a(getFixedCount.DatabaseError databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
 
                         }
 
@@ -2035,18 +2038,18 @@ public class SurpresinhaLotofacilFragment extends i_2 {
     private void loadCycleByNumber(String ultimociclo) {
 
         try {
-            (database = FirebaseHelper.DatabaseProvider.getDatabase()).z("ciclolotofacil")
-                    .m("numerociclo")
-                    .h(ultimociclo)
-                    .a(new getFixedCount.ChildEventCallback() {
+            (database = DatabaseProvider.getDatabase()).child("ciclolotofacil")
+                    .orderByChild("numerociclo")
+                    .equalTo(ultimociclo)
+                    .addChildEventListener(new ChildEventListener() {
 
                         @Override
-                        public void b(DataSnapshot snapshot, String previousChildKey) {
+                        public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
 
                             try {
                                 cycle = null;
 
-                                cycle = snapshot.f(ModeloCiclo.class);
+                                cycle = snapshot.getValue(ModeloCiclo.class);
 
                                 loadCycleHistory(cycle);
 
@@ -2058,12 +2061,12 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         }
 
                         @Override
-                        public void c(DataSnapshot snapshot, String previousChildKey) {
+                        public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
                             try {
 
                                 cycle = null;
 
-                                cycle = snapshot.f(ModeloCiclo.class);
+                                cycle = snapshot.getValue(ModeloCiclo.class);
 
                                 loadCycleHistory(cycle);
 
@@ -2073,17 +2076,17 @@ public class SurpresinhaLotofacilFragment extends i_2 {
                         }
 
                         @Override
-                        public void d(DataSnapshot snapshot, String previousChildKey) {
+                        public void onChildMoved(DataSnapshot snapshot, String previousChildKey) {
 
                         }
 
                         @Override
-                        public void e(DataSnapshot snapshot) {
+                        public void onChildRemoved(DataSnapshot snapshot) {
 
                         }
 
                         @Override
-                        public void a(getFixedCount.DatabaseError databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
 
                         }
                     });
@@ -2194,21 +2197,21 @@ public class SurpresinhaLotofacilFragment extends i_2 {
     private void loadFrequencies() {
 
         try {
-            this.database.z("frequenciafacilteste")
-                    .j()
-                    .m("Dezena")
-                    .d(new getFixedCount.ValueListener() {
+            this.database.child("frequenciafacilteste")
+                    .getRef()
+                    .orderByChild("Dezena")
+                    .addValueEventListener(new ValueEventListener() {
                         @Override
-                        public void b(DataSnapshot dataSnapshot) {
+                        public void onDataChange(DataSnapshot dataSnapshot) {
                             frequencyList.clear();
-                            for (DataSnapshot item : dataSnapshot.c()) {
-                                FrequenciaFacil value = item.f(FrequenciaFacil.class);
+                            for (DataSnapshot item : dataSnapshot.getChildren()) {
+                                FrequenciaFacil value = item.getValue(FrequenciaFacil.class);
                                 frequencyList.add(value);
                             }
                         }
 
                         @Override
-                        public void a(getFixedCount.DatabaseError databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
 
                         }
                     });
@@ -2224,35 +2227,35 @@ public class SurpresinhaLotofacilFragment extends i_2 {
      */
     private void loadLotteryDraws() {
         try {
-            FirebaseHelper.DatabaseProvider.getDatabase().z("lotofacil")
-                    .n()
-                    .l(1)
-                    .a(new getFixedCount.ChildEventCallback() {
+            DatabaseProvider.getDatabase().child("lotofacil")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
-                        public void a(getFixedCount.DatabaseError databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
 
                         }
 
                         @Override
-                        public void b(DataSnapshot snapshot, String previousChildKey) {
-                            Lotofacil lotofacil = snapshot.f(Lotofacil.class);
+                        public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
+                            Lotofacil lotofacil = snapshot.getValue(Lotofacil.class);
                             drawnNumbers = new ArrayList<>(lotofacil.getConcurso().getDezenas());
                         }
 
                         @Override
-                        public void c(DataSnapshot snapshot, String previousChildKey) {
-                            Lotofacil lotofacil = snapshot.f(Lotofacil.class);
+                        public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
+                            Lotofacil lotofacil = snapshot.getValue(Lotofacil.class);
                             drawnNumbers.addAll(lotofacil.getConcurso().getDezenas());
                             setLastContest(lotofacil.getConcurso().getNumero());
                         }
 
                         @Override
-                        public void d(DataSnapshot snapshot, String previousChildKey) {
+                        public void onChildMoved(DataSnapshot snapshot, String previousChildKey) {
 
                         }
 
                         @Override
-                        public void e(DataSnapshot snapshot) {
+                        public void onChildRemoved(DataSnapshot snapshot) {
 
                         }
                     });
@@ -2269,7 +2272,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
         ViewAnimations.animateCheck(cell, animateSelection);
         if (cell.isChecked()) {
             cell.setChecked(false);
-            cell.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+            cell.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
             cell.setBackgroundResource(R.drawable.bolinhascinza);
             removeNumber(cell.getText().toString());
         } else if (canAddNumber()) {
@@ -2279,7 +2282,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
             addNumber(cell.getText().toString());
         } else {
             try {
-                Toast.makeText(this.D(), "Só é permitido de " + this.minNumbers + " a " + 20 + " números na Lotofácil.", Toast.LENGTH_LONG).show();
+                Toast.makeText(this.getContext(), "Só é permitido de " + this.minNumbers + " a " + 20 + " números na Lotofácil.", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2293,7 +2296,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
         ViewAnimations.animateCheck(cell, animateSelection);
         if (cell.isChecked()) {
             cell.setChecked(false);
-            cell.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+            cell.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
             cell.setBackgroundResource(R.drawable.bolinhascinza);
             removeNumber(cell.getText().toString());
         } else if (canAddNumber()) {
@@ -2303,7 +2306,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
             addNumber(cell.getText().toString());
         } else {
             try {
-                Toast.makeText(this.D(), "Só é permitido de " + this.minNumbers + " a " + 20 + " números na Lotofácil.", Toast.LENGTH_LONG).show();
+                Toast.makeText(this.getContext(), "Só é permitido de " + this.minNumbers + " a " + 20 + " números na Lotofácil.", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2356,7 +2359,7 @@ public class SurpresinhaLotofacilFragment extends i_2 {
             }
 
         } catch (Exception e) {
-            Toast.makeText(w(), e + "Não foi possivel carregar ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), e + "Não foi possivel carregar ", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -2367,19 +2370,19 @@ public class SurpresinhaLotofacilFragment extends i_2 {
      */
     private void showSaveDialog() {
         try {
-            View v = this.N().inflate(R.layout.layoutsavelotofacil, null);
+            View v = this.getLayoutInflater().inflate(R.layout.layoutsavelotofacil, null);
             EditText editBetInputName = v.findViewById(R.id.tvdigitesaveame);
             v.findViewById(R.id.btdinaddmylottery).setOnClickListener(this::dismissDialog);
             v.findViewById(R.id.btdsaddmylottery).setOnClickListener(v1 -> saveGame(editBetInputName, v1));
 
-            AlertDialog.Builder dialog1 = new AlertDialog.Builder(this.D());
+            AlertDialog.Builder dialog1 = new AlertDialog.Builder(this.getContext());
             dialog1.setTitle("Digite um nome");
             dialog1.setIcon(R.mipmap.ic_launcher);
             dialog1.setView(v);
             dialog = dialog1.create();
             dialog.show();
         } catch (Exception e) {
-            Toast.makeText(this.D(), e.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getContext(), e.toString(), Toast.LENGTH_LONG).show();
         }
 
     }

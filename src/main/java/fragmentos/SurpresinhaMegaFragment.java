@@ -1,12 +1,14 @@
 package fragmentos;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.Prices;
 import app.util.ViewAnimations;
 
-import FirebaseHelper.DatabaseProvider;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -273,18 +275,18 @@ public class SurpresinhaMegaFragment extends Fragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -293,7 +295,7 @@ public class SurpresinhaMegaFragment extends Fragment {
      */
     private void carregarAnimacaoPreferencia() {
         try {
-            FragmentActivity fragmentActivity = w();
+            FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity != null) {
                 animacaoAtiva = AppUtils.getPrefBoolean(fragmentActivity, "animacao_ao_selecionar");
             }
@@ -600,7 +602,7 @@ public class SurpresinhaMegaFragment extends Fragment {
             spinnerEstrategia = (Spinner) viewRaiz.findViewById(R.id.surpres_spinner);
             
             ArrayList<String> opcoes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.opcoes_array)));
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(E1(), android.R.layout.simple_spinner_item, opcoes);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, opcoes);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinnerEstrategia.setAdapter(adapter);
             spinnerEstrategia.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -775,7 +777,7 @@ public class SurpresinhaMegaFragment extends Fragment {
         if (podeSalvar() ) {
             mostrarDialogoSalvar();
         } else {
-            Toast.makeText(D(), "Escolha 6 Números", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Escolha 6 Números", Toast.LENGTH_SHORT).show();
         }
     }
     private void onClickGerar(View view) {
@@ -784,19 +786,19 @@ public class SurpresinhaMegaFragment extends Fragment {
     private void onClickLista(View view) {
         try {
             if (!podeSalvar() ) {
-                Toast.makeText(D(), "Escolha 6 Números. ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Escolha 6 Números. ", Toast.LENGTH_SHORT).show();
             } else {
                 // Sorting works as plain string order because every pick is two digits, for
                 // example "05" < "12".
                 Collections.sort(listaEscolhidas);
                 Intent intent = new Intent();
-                intent.setClass(D1(), SurpresinhaMegaLista.class);
+                intent.setClass(requireActivity(), SurpresinhaMegaLista.class);
                 // The cast holds because listaEscolhidas only ever receives marker text strings.
                 intent.putStringArrayListExtra("fr", (ArrayList<String>) listaEscolhidas);
                 startActivity(intent);
             }
         } catch (Exception e) {
-            Toast.makeText(D(), "Não foi possível carregar " , Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Não foi possível carregar " , Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -949,7 +951,7 @@ public class SurpresinhaMegaFragment extends Fragment {
         try {
                 // Listens for the latest single megasena entry. Its numbers feed the
                 // repeated-number count against the previous draw.
-                referenciaBanco.z("megasena").n().l(1).a(new getFixedCount.ChildEventCallback() {
+                referenciaBanco.child("megasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                         MegaSena megasena = dataSnapshot.getValue(MegaSena.class);
@@ -971,7 +973,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                     @Override
                     public void onChildMoved(DataSnapshot dataSnapshot, String s) {	}
                     @Override
-                    public void onCancelled(getFixedCount.DatabaseError databaseError) {}
+                    public void onCancelled(DatabaseError databaseError) {}
                     @Override
                     public void onChildRemoved(DataSnapshot dataSnapshot) {}
                 });
@@ -1032,7 +1034,7 @@ public class SurpresinhaMegaFragment extends Fragment {
      * last, and an empty list yields no suggestions.
      */
     private void carregarFrequencias() {
-        try { referenciaBanco.z("frequenciamegateste").j().m("Dezena").d(new getFixedCount.ValueListener() {
+        try { referenciaBanco.child("frequenciamegateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapShot) {
                     listaFrequencias.clear();
@@ -1041,7 +1043,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                         listaFrequencias.add(frequencia);}
                 }
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError databaseError) {}
+                public void onCancelled(DatabaseError databaseError) {}
             });
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1076,7 +1078,7 @@ public class SurpresinhaMegaFragment extends Fragment {
     private void carregarCiclo() {
         // Reads only the latest cycle entry, then verificarCiclo decides whether to use it or the
         // one before it.
-        try { referenciaBanco.z("ciclomega").n().l(1).a(new getFixedCount.ChildEventCallback() {
+        try { referenciaBanco.child("ciclomega").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     try {
@@ -1104,7 +1106,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                 @Override
                 public void onChildMoved(DataSnapshot dataSnapshot, String s) {}
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                 }
                 @Override
                 public void onChildRemoved(DataSnapshot dataSnapshot) {}
@@ -1120,7 +1122,7 @@ public class SurpresinhaMegaFragment extends Fragment {
     private void carregarCicloPorNumero(String chave) {
         // Takes a fresh reference here instead of relying on the one from inicializarBanco.
         try { referenciaBanco = DatabaseProvider.getReference();
-            referenciaBanco.z("ciclomega").m("numerociclo").h(chave).a(new getFixedCount.ChildEventCallback() {
+            referenciaBanco.child("ciclomega").orderByChild("numerociclo").equalTo(chave).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     try {
@@ -1144,7 +1146,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                 @Override
                 public void onChildMoved(DataSnapshot dataSnapshot, String s) {}
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                 }
                 @Override
                 public void onChildRemoved(DataSnapshot dataSnapshot) {
@@ -1258,7 +1260,7 @@ public class SurpresinhaMegaFragment extends Fragment {
             View buttonSalvar = dialogView.findViewById(R.id.save_confirmar);
             buttonSalvar.setOnClickListener(view -> salvarJogo(inputNome, view));
             
-            AlertDialog.Builder builder = new AlertDialog.Builder(D());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Digite um nome");
             builder.setIcon(R.mipmap.ic_launcher);
             builder.setView(dialogView);
@@ -1266,7 +1268,7 @@ public class SurpresinhaMegaFragment extends Fragment {
             dialogo.show();
             
         } catch (Exception e) {
-            Toast.makeText(D(), e.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
         }
     }
     private void fecharSalvar(View view) {
@@ -1278,9 +1280,9 @@ public class SurpresinhaMegaFragment extends Fragment {
     private void salvarJogo(EditText inputNome, View view) {
         try {
             if (inputNome.getText().toString().equals("")) {
-                Toast.makeText(D(), "Digite o nome!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Digite o nome!", Toast.LENGTH_SHORT).show();
             } else {
-                LotteryDbHelper banco = LotteryDbHelper.getInstance(w());
+                LotteryDbHelper banco = LotteryDbHelper.getInstance(getActivity());
                 
                 // Sorted so the numbers are stored in ascending order.
                 Collections.sort(listaEscolhidas);
@@ -1296,7 +1298,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(4),
                             (String) listaEscolhidas.get(5),
                             "", "", "", "", "", "", "", "", "", "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 7) {
@@ -1310,7 +1312,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(5),
                             (String) listaEscolhidas.get(6),
                             "", "", "", "", "", "", "", "", "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 8) {
@@ -1325,7 +1327,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(6),
                             (String) listaEscolhidas.get(7),
                             "", "", "", "", "", "", "", "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 9) {
@@ -1341,7 +1343,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(7),
                             (String) listaEscolhidas.get(8),
                             "", "", "", "", "", "", "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 10) {
@@ -1358,7 +1360,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(8),
                             (String) listaEscolhidas.get(9),
                             "", "", "", "", "", "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 11) {
@@ -1376,7 +1378,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(9),
                             (String) listaEscolhidas.get(10),
                             "", "", "", "", "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 12) {
@@ -1395,7 +1397,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(10),
                             (String) listaEscolhidas.get(11),
                             "", "", "", "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 13) {
@@ -1415,7 +1417,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(11),
                             (String) listaEscolhidas.get(12),
                             "", "", "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 14) {
@@ -1436,7 +1438,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(12),
                             (String) listaEscolhidas.get(13),
                             "", "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 15) {
@@ -1458,7 +1460,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(13),
                             (String) listaEscolhidas.get(14),
                             "", "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 16) {
@@ -1481,7 +1483,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(14),
                             (String) listaEscolhidas.get(15),
                             "", "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 17) {
@@ -1505,7 +1507,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(15),
                             (String) listaEscolhidas.get(16),
                             "", "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 18) {
@@ -1530,7 +1532,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(16),
                             (String) listaEscolhidas.get(17),
                             "", "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 19) {
@@ -1556,7 +1558,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(17),
                             (String) listaEscolhidas.get(18),
                             "");
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
 
                 } else if (listaEscolhidas.size() == 20) {
@@ -1583,15 +1585,15 @@ public class SurpresinhaMegaFragment extends Fragment {
                             (String) listaEscolhidas.get(18),
                             (String) listaEscolhidas.get(19));
 
-                    Toast.makeText(D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     dialogo.dismiss();
                 } else {
                     dialogo.dismiss();
-                    Toast.makeText(D(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception ex) {
-            Toast.makeText(D(), "Erro Desconhecido!" + ex.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Erro Desconhecido!" + ex.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -1613,7 +1615,7 @@ public class SurpresinhaMegaFragment extends Fragment {
         for (int i=0;i<60;i++) {
             ((CheckedTextView) listaBotoes.get(i)).setBackgroundResource(R.drawable.bt_normal_shape);
             ((CheckedTextView) listaBotoes.get(i)).setChecked(false);
-            ((CheckedTextView) listaBotoes.get(i)).setTextColor(NumberUtils.getColorCompat(w(),R.color.text_recent_tag));
+            ((CheckedTextView) listaBotoes.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.text_recent_tag));
             removerDezena(((CheckedTextView) listaBotoes.get(i)).getText().toString());
         }
         labelQuantidade.setText("Qt:" + getSelectedCount() + " Dezena(s)");
@@ -1673,7 +1675,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                 }
             }
         } catch (Exception e) {
-            Toast.makeText(w(), e+"Não foi possivel carregar " , Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), e+"Não foi possivel carregar " , Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -1809,7 +1811,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                 ((CheckedTextView) listaCorrigida.get(i)).setBackgroundResource(R.drawable.list_moldurab_shape);
                 ((CheckedTextView) listaCorrigida.get(i)).setTextColor(Color.WHITE);
             } else {
-                int color = ContextCompat.getColor(D1(), R.color.text_recent_tag);
+                int color = ContextCompat.getColor(requireActivity(), R.color.text_recent_tag);
                 ((CheckedTextView) listaCorrigida.get(i)).setBackgroundResource(R.drawable.list_moldura_shape);
                 ((CheckedTextView) listaCorrigida.get(i)).setTextColor(color);
             }
@@ -1821,7 +1823,7 @@ public class SurpresinhaMegaFragment extends Fragment {
             e.printStackTrace();
         }
         viewObj.findViewById(R.id.moldura_fechar).setOnClickListener(view -> fecharMoldura(view));
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Moldura e Retrato");
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setView(viewObj);
@@ -1948,7 +1950,7 @@ public class SurpresinhaMegaFragment extends Fragment {
         List listaDestioA = new ArrayList<Integer>();
         // Combines multiples of three with primes from 1..60. The size is kept in
         // tamanhoEstrategia7 to size the slider.
-        listaDestioA.addAll(NumberUtils.combineLists(NumberUtils.multiplesOfThree(1,60), NumberUtils.primesInRange(1,60)));
+        listaDestioA.addAll(NumberUtils.union(NumberUtils.multiplesOfThree(1,60), NumberUtils.primesInRange(1,60)));
         tamanhoEstrategia7 = listaDestioA.size();
         listaSugestoes.clear();
         for (int i = 0; i < listaDestioA.size(); i++) {
@@ -1961,7 +1963,7 @@ public class SurpresinhaMegaFragment extends Fragment {
     private void preencherSugestaoExcluindo(int limite, boolean teste) {
         // With teste true, the reference numbers are used as they are. Both modes store their size
         // in tamanhoEstrategia12, which spinner positions 12 and 13 share.
-        List listaDestioA = NumberUtils.toList(NumberUtils.referenceNumbers);
+        List listaDestioA = NumberUtils.toIntegers(NumberUtils.lastDraw);
         listaSugestoes.clear();
         if (!teste) {
             List listaDestio = new ArrayList<Integer>();
@@ -2023,7 +2025,7 @@ public class SurpresinhaMegaFragment extends Fragment {
             // An empty list shows a placeholder instead of "[]".
             textLista.setText(lista.size() == 0 ? "Nada aqui :)" : "Números Escolhidos" + "\n" + lista);
             alertLayout.findViewById(R.id.janela_fechar).setOnClickListener(view -> fecharDetalhes(view));
-            AlertDialog.Builder builder = new AlertDialog.Builder(w());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(tituloAbaFixo);
             builder.setIcon(R.mipmap.ic_launcher);
             builder.setView(alertLayout);
@@ -2370,7 +2372,7 @@ public class SurpresinhaMegaFragment extends Fragment {
         ViewAnimations.animateCheck(dezena, animacaoAtiva);
         if (dezena.isChecked()) {
             dezena.setChecked(false);
-            dezena.setTextColor(NumberUtils.getColorCompat(w(),R.color.text_recent_tag));
+            dezena.setTextColor(NumberUtils.getColorCompat(getActivity(),R.color.text_recent_tag));
             dezena.setBackgroundResource(R.drawable.bt_normal_shape);
             removerDezena(dezena.getText().toString());
         } else {
@@ -2382,7 +2384,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                 adicionarDezena(dezena.getText().toString());
             } else {
                 try{
-                    Toast.makeText(D(), "Só é permitido de 6 a 15 números na Mega-Sena.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Só é permitido de 6 a 20 números na Mega-Sena.", Toast.LENGTH_LONG).show();
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }

@@ -1,8 +1,8 @@
 package fragmentos;
 
-import FirebaseHelper.DatabaseProvider;
 
 import android.app.AlertDialog;
+import database.DatabaseProvider;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -765,7 +765,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
     private void fillFibonacciOrComplement(int count, boolean fibonacciMode) {
         // The complement is built from 1 to 50 inclusive (i < 51), minus the reference list. Its
         // size becomes the pool limit for the quantity bar.
-        List source = NumberUtils.toIntegers(NumberUtils.FIBONACCI_LIST);
+        List source = NumberUtils.toIntegers(NumberUtils.listU);
         strategyNumbers.clear();
         if (!fibonacciMode) {
             List comp = new ArrayList<>();
@@ -913,7 +913,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void loadLatestMilionariaNumbers() {
         try {
-            databaseReference.child("milionaria").n().l(1).a(new ChildEventListener() {
+            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override public void onCancelled(DatabaseError databaseError) {}
                 @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     Milionaria model = dataSnapshot.getValue(Milionaria.class);
@@ -945,7 +945,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void loadLatestMilionariaSecondNumbers() {
         try {
-            databaseReference.child("milionaria").n().l(1).a(new ChildEventListener() {
+            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override public void onCancelled(DatabaseError databaseError) {}
                 @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     Milionaria model = dataSnapshot.getValue(Milionaria.class);
@@ -1498,8 +1498,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
      */
     private void loadFrequenciaMilionaria() {
         try {
-            databaseReference.child("frequenciamilionaria").child("sorteio_1").j().m("Dezena")
-                    .d(new ValueEventListener() {
+            databaseReference.child("frequenciamilionaria").child("sorteio_1").getRef().orderByChild("Dezena")
+                    .addValueEventListener(new ValueEventListener() {
                         @Override public void onCancelled(DatabaseError databaseError) {}
                         @Override public void onDataChange(DataSnapshot dataSnapshot) {
                             frequencias.clear();
@@ -1520,7 +1520,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void loadCicloMilionaria() {
         try {
-            databaseReference.child("ciclomilionaria").n().l(1).a(new ChildEventListener() {
+            databaseReference.child("ciclomilionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override public void onCancelled(DatabaseError databaseError) {}
                 @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     try {
@@ -1579,8 +1579,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void loadCicloByNumero(String numeroCiclo) {
         try {
-            (databaseReference = DatabaseProvider.getReference()).child("ciclomilionaria").m("numerociclo").h(numeroCiclo)
-                    .a(new ChildEventListener() {
+            (databaseReference = DatabaseProvider.getReference()).child("ciclomilionaria").orderByChild("numerociclo").equalTo(numeroCiclo)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override public void onCancelled(DatabaseError databaseError) {}
                         @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                             try {

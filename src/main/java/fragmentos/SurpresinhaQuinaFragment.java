@@ -1,6 +1,10 @@
 package fragmentos;
 
 import app.util.AppConstants;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+import getFixedCount.ValueListener;
+import listeners.ChildEventCallback;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -42,11 +46,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import database.DatabaseProvider;
 
-import listeners.ChildEventCallback;
-import listeners.QueryError;
-import listeners.ValueListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -253,10 +253,10 @@ public class SurpresinhaQuinaFragment
             saveGameView.findViewById(id.btn_save_dialog).setOnClickListener(v -> {
                 try {
                     if (gameNameField.getText().toString().equals("")) {
-                        Toast.makeText(this.D(), "Digite o nome!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Digite o nome!", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(w());
+                    LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(getActivity());
                     // The selection texts are zero-padded, so sorting the strings gives numeric
                     // order, e.g. "07" before "12".
                     Collections.sort(selectedNumbers);
@@ -266,85 +266,85 @@ public class SurpresinhaQuinaFragment
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3), (String) selectedNumbers.get(4),
                                 "", "", "", "", "", "", "", "",
                                 "", "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 6) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), "", "",
                                 "", "", "", "", "",
                                 "", "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 7) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), (String) selectedNumbers.get(6), "",
                                 "", "", "", "", "",
                                 "", "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 8) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), (String) selectedNumbers.get(6), (String) selectedNumbers.get(7),
                                 "", "", "", "", "",
                                 "", "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 9) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), (String) selectedNumbers.get(6), (String) selectedNumbers.get(7),
                                 (String) selectedNumbers.get(8), "", "", "", "",
                                 "", "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 10) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), (String) selectedNumbers.get(6), (String) selectedNumbers.get(7),
                                 (String) selectedNumbers.get(8), (String) selectedNumbers.get(9), "", "", "",
                                 "", "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 11) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), (String) selectedNumbers.get(6), (String) selectedNumbers.get(7),
                                 (String) selectedNumbers.get(8), (String) selectedNumbers.get(9), (String) selectedNumbers.get(10), "", "",
                                 "", "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 12) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), (String) selectedNumbers.get(6), (String) selectedNumbers.get(7),
                                 (String) selectedNumbers.get(8), (String) selectedNumbers.get(9), (String) selectedNumbers.get(10), (String) selectedNumbers.get(11),
                                 "", "", "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 13) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), (String) selectedNumbers.get(6), (String) selectedNumbers.get(7),
                                 (String) selectedNumbers.get(8), (String) selectedNumbers.get(9), (String) selectedNumbers.get(10), (String) selectedNumbers.get(11),
                                 (String) selectedNumbers.get(12), "", "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 14) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), (String) selectedNumbers.get(6), (String) selectedNumbers.get(7),
                                 (String) selectedNumbers.get(8), (String) selectedNumbers.get(9), (String) selectedNumbers.get(10), (String) selectedNumbers.get(11),
                                 (String) selectedNumbers.get(12), (String) selectedNumbers.get(13), "");
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else if (selectedNumbers.size() == 15) {
                         dbHelper.insertQuina(gameNameField.getText().toString(), (String) selectedNumbers.get(0), (String) selectedNumbers.get(1), (String) selectedNumbers.get(2), (String) selectedNumbers.get(3),
                                 (String) selectedNumbers.get(4), (String) selectedNumbers.get(5), (String) selectedNumbers.get(6), (String) selectedNumbers.get(7),
                                 (String) selectedNumbers.get(8), (String) selectedNumbers.get(9), (String) selectedNumbers.get(10), (String) selectedNumbers.get(11),
                                 (String) selectedNumbers.get(12), (String) selectedNumbers.get(13), (String) selectedNumbers.get(14));
-                        Toast.makeText(this.D(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                     } else {
                         currentDialog.dismiss();
-                        Toast.makeText(this.D(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+                        Toast.makeText(this.getContext(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
                         return;
                     }
                     currentDialog.dismiss();
                 } catch (Exception exception) {
-                    Toast.makeText(this.D(), "Erro Desconhecido!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.getContext(), "Erro Desconhecido!", Toast.LENGTH_LONG).show();
                 }
             });
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(D());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
             alertDialogBuilder.setTitle("Digite um nome");
             alertDialogBuilder.setIcon(drawable.ic_save_toprated_24dp);
             alertDialogBuilder.setView(saveGameView);
             currentDialog = alertDialogBuilder.create();
             currentDialog.show();
         } catch (Exception exception) {
-            Toast.makeText(this.D(), exception.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getContext(), exception.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -380,7 +380,7 @@ public class SurpresinhaQuinaFragment
         ViewAnimations.animateCheck(checkedTextView, this.animateSelection);
         if (checkedTextView.isChecked()) {
             checkedTextView.setChecked(false);
-            checkedTextView.setTextColor(NumberUtils.getColorCompat(this.w(), color.bottoms));
+            checkedTextView.setTextColor(NumberUtils.getColorCompat(this.getActivity(), color.bottoms));
             checkedTextView.setBackgroundResource(drawable.light_rippledf);
             this.removeSelectedNumber(checkedTextView.getText().toString());
         } else if (this.canAddNumber()) {
@@ -390,7 +390,7 @@ public class SurpresinhaQuinaFragment
             this.addSelectedNumber(checkedTextView.getText().toString());
         } else {
             try {
-                Toast.makeText(this.D(), "Só é permitido de 5 a 15 números na Quina.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getContext(), "Só é permitido de 5 a 15 números na Quina.", Toast.LENGTH_SHORT).show();
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -484,7 +484,7 @@ public class SurpresinhaQuinaFragment
 
     private void setupAnimationPreference() {
         try {
-            FragmentActivity activity = this.w();
+            FragmentActivity activity = this.getActivity();
             if (activity != null) {
                 animateSelection = AppUtils.getPrefBoolean(activity, "animacao_ao_selecionar");
             }
@@ -558,10 +558,10 @@ public class SurpresinhaQuinaFragment
      */
     private void loadFrequencyStats() {
         try {
-            databaseReference.z("frequenciaquinateste").j().m("Dezena").d(new ValueListener() {
+            databaseReference.child("frequenciaquinateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueListener() {
 
                 @Override
-                public void onError(QueryError error) {
+                public void onError(DatabaseError error) {
                 }
 
                 @Override
@@ -597,7 +597,7 @@ public class SurpresinhaQuinaFragment
             ChildEventCallback listener = new ChildEventCallback() {
 
                 @Override
-                public void onError(QueryError error) {
+                public void onError(DatabaseError error) {
                 }
 
                 @Override
@@ -633,7 +633,7 @@ public class SurpresinhaQuinaFragment
                 public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             };
-            databaseReference.z("cicloquina").n().l(1).a(listener);
+            databaseReference.child("cicloquina").orderByKey().limitToLast(1).addChildEventListener(listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -658,9 +658,9 @@ public class SurpresinhaQuinaFragment
     private void loadCycleByNumber(String cycleNumber) {
         try {
             databaseReference = DatabaseProvider.getReference();
-            databaseReference.z("cicloquina").m("numerociclo").h(cycleNumber).a(new ChildEventCallback() {
+            databaseReference.child("cicloquina").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventCallback() {
                 @Override
-                public void onError(QueryError error) {
+                public void onError(DatabaseError error) {
                 }
 
                 @Override
@@ -942,7 +942,7 @@ public class SurpresinhaQuinaFragment
                 }
             }
         } catch (Exception exception) {
-            Toast.makeText(this.w(), exception + "Não foi possivel carregar ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getActivity(), exception + "Não foi possivel carregar ", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1200,7 +1200,7 @@ public class SurpresinhaQuinaFragment
             this.modeSpinner = view.findViewById(id.quina_spiner);
             ArrayList modes = new ArrayList();
             modes.addAll(Arrays.asList(getResources().getStringArray(array.quinamodo)));
-            ArrayAdapter spinnerAdapter = new ArrayAdapter(this.E1(), 17367048, modes);
+            ArrayAdapter spinnerAdapter = new ArrayAdapter(this.requireContext(), 17367048, modes);
             spinnerAdapter.setDropDownViewResource(17367049);
             this.modeSpinner.setAdapter(spinnerAdapter);
             this.modeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1668,7 +1668,7 @@ public class SurpresinhaQuinaFragment
         for (int i = 0; i < 80; ++i) {
             ((CheckedTextView) this.numberCellViews.get(i)).setBackgroundResource(drawable.light_rippledf);
             ((CheckedTextView) this.numberCellViews.get(i)).setChecked(false);
-            ((CheckedTextView) this.numberCellViews.get(i)).setTextColor(NumberUtils.getColorCompat(this.w(), color.bottoms));
+            ((CheckedTextView) this.numberCellViews.get(i)).setTextColor(NumberUtils.getColorCompat(this.getActivity(), color.bottoms));
             this.removeSelectedNumber(((CheckedTextView) this.numberCellViews.get(i)).getText().toString());
         }
         // The count is read after clearing, so this always shows "Qt:0 Dezena(s)".
@@ -1884,7 +1884,7 @@ public class SurpresinhaQuinaFragment
                 ((CheckedTextView) pictureCells.get(i)).setTextColor(-1);
                 continue;
             }
-            int textColor = ContextCompat.getColor(this.D1(), color.bottoms);
+            int textColor = ContextCompat.getColor(this.requireActivity(), color.bottoms);
             ((CheckedTextView) pictureCells.get(i)).setBackgroundResource(drawable.quinaS);
             ((CheckedTextView) pictureCells.get(i)).setTextColor(textColor);
         }
@@ -1895,7 +1895,7 @@ public class SurpresinhaQuinaFragment
             exception.printStackTrace();
         }
         pictureView.findViewById(id.close).setOnClickListener(v -> onPictureFrameCloseClick(v));
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(D());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
         alertDialogBuilder.setTitle("Moldura e Retrato");
         alertDialogBuilder.setIcon(drawable.ic_save_toprated_24dp);
         alertDialogBuilder.setView(pictureView);
@@ -2011,11 +2011,11 @@ public class SurpresinhaQuinaFragment
     }
 
     /**
-     * When includeSelected is true the filter uses NumberUtils.firstGroup; when false it uses
+     * When includeSelected is true the filter uses NumberUtils.referenceNumbers; when false it uses
      * 1..80 minus those numbers.
      */
     private void fillFilterNumbersWithComplement(int maxItems, boolean includeSelected) {
-        List list = NumberUtils.toIntegers(NumberUtils.firstGroup);
+        List list = NumberUtils.toIntegers(NumberUtils.referenceNumbers);
         this.filteredNumbers.clear();
         if (!includeSelected) {
             // Troca pela lista complementar de 1 a 80
@@ -2107,7 +2107,7 @@ public class SurpresinhaQuinaFragment
         if (this.hasValidSelection()) {
             this.showSaveGameDialog();
         } else {
-            Toast.makeText(this.D(), "Escolha 5 Números", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getContext(), "Escolha 5 Números", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -2163,10 +2163,10 @@ public class SurpresinhaQuinaFragment
      */
     private void loadLastDraw() {
         try {
-            databaseReference.z("quina").n().l(1).a(new ChildEventCallback() {
+            databaseReference.child("quina").orderByKey().limitToLast(1).addChildEventListener(new ChildEventCallback() {
 
                 @Override
-                public void onError(QueryError error) {
+                public void onError(DatabaseError error) {
                 }
 
                 @Override
@@ -2200,18 +2200,18 @@ public class SurpresinhaQuinaFragment
     private void onSaveListClick(View view) {
         try {
             if (!this.hasValidSelection()) {
-                Toast.makeText(this.D(), "Escolha 5 Números. ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getContext(), "Escolha 5 Números. ", Toast.LENGTH_SHORT).show();
             } else {
                 Intent qnlist = new Intent();
                 Collections.sort(this.selectedNumbers);
-                qnlist.setClass(this.E1(), SurpresinhaQuinaLista.class);
+                qnlist.setClass(this.requireContext(), SurpresinhaQuinaLista.class);
                 // The sort also reorders the live selectedNumbers before it is sent as a string
                 // list.
                 qnlist.putStringArrayListExtra("fr", (ArrayList)this.selectedNumbers);
                 this.startActivity(qnlist);
             }
         } catch (Exception exception) {
-            Toast.makeText(this.D(), "Não foi possível carregar ", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getContext(), "Não foi possível carregar ", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -2557,7 +2557,7 @@ public class SurpresinhaQuinaFragment
             title_dialog.setText(message);
             message_dialog.setText(items.size() == 0? "Nada aqui :)" : "Números Escolhidos" + "\n" + items);
             dialogView.findViewById(id.infocltbtn).setOnClickListener(v -> onInfoDialogCloseClick(v));
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(w());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
             alertDialogBuilder.setTitle(title);
             alertDialogBuilder.setIcon(drawable.ic_save_toprated_24dp);
             alertDialogBuilder.setView(dialogView);

@@ -1,10 +1,10 @@
 package fragmentos;
 
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
-import config.DatabaseProvider;
-import database.ChildEventCallback;
-import database.QueryError;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -41,7 +41,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.A_2;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 
@@ -144,7 +143,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         try {
-            showdiag("Números Primos", e0(R.string.about_prime_numbers), primeNumbers);
+            showdiag("Números Primos", getString(R.string.about_prime_numbers), primeNumbers);
 
 
         } catch (Exception e) {
@@ -157,7 +156,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         try {
-            showdiag("Números Primos", e0(R.string.about_prime_numbers), primeNumbers);
+            showdiag("Números Primos", getString(R.string.about_prime_numbers), primeNumbers);
 
 
         } catch (Exception e) {
@@ -170,7 +169,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         try {
-            showdiag("Números Fibonacci", e0(R.string.about_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.about_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
 
 
         } catch (Exception e) {
@@ -184,7 +183,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
         try {
 
-            showdiag("Números Fibonacci", e0(R.string.about_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.about_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
 
 
         } catch (Exception e) {
@@ -197,7 +196,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         try {
-            showdiag("Números ímpares", e0(R.string.about_odd_numbers), oddNumbers);
+            showdiag("Números ímpares", getString(R.string.about_odd_numbers), oddNumbers);
 
 
         } catch (Exception e) {
@@ -210,7 +209,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         try {
-            showdiag("Números ímpares", e0(R.string.about_odd_numbers), oddNumbers);
+            showdiag("Números ímpares", getString(R.string.about_odd_numbers), oddNumbers);
 
 
         } catch (Exception e) {
@@ -223,7 +222,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         try {
-            showdiag(e0(R.string.about_multiples_of_3_name), e0(R.string.about_even_numbers), evenNumbers);
+            showdiag(getString(R.string.about_multiples_of_3_name), getString(R.string.about_even_numbers), evenNumbers);
 
 
         } catch (Exception e) {
@@ -236,7 +235,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         try {
-            showdiag(e0(R.string.about_multiples_of_3_name), e0(R.string.about_even_numbers), evenNumbers);
+            showdiag(getString(R.string.about_multiples_of_3_name), getString(R.string.about_even_numbers), evenNumbers);
 
 
         } catch (Exception e) {
@@ -265,7 +264,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         try {
-            showdiag("Múltiplos de 3 ", e0(R.string.about_multiples_of_3), multiplesOf3Numbers);
+            showdiag("Múltiplos de 3 ", getString(R.string.about_multiples_of_3), multiplesOf3Numbers);
 
 
         } catch (Exception e) {
@@ -278,7 +277,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         try {
-            showdiag("Múltiplos de 3 ", e0(R.string.about_multiples_of_3), multiplesOf3Numbers);
+            showdiag("Múltiplos de 3 ", getString(R.string.about_multiples_of_3), multiplesOf3Numbers);
 
 
         } catch (Exception e) {
@@ -303,8 +302,8 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
             String separador = " ";
             try {
 
-                String SeparadorDezenas = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
-                String mostrarNomedoApp = AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+                String SeparadorDezenas = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
+                String mostrarNomedoApp = AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
 
                 // The team card is hidden once the share option is chosen. It was shown only while
                 // the share dialog was open.
@@ -352,7 +351,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 // rather than the gray from captureView.
                 Bitmap cs = captureView(boardLayout);
                 Canvas canvas = new Canvas(cs);
-                canvas.drawColor(ContextCompat.getColor(D1(), R.color.whiteIcons));
+                canvas.drawColor(ContextCompat.getColor(requireActivity(), R.color.whiteIcons));
                 boardLayout.draw(canvas);
 
 
@@ -402,7 +401,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         } catch (Exception e) {
-            Toast.makeText(w(),
+            Toast.makeText(getActivity(),
                     "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
         }
     }
@@ -417,7 +416,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         } catch (Exception e) {
-            Toast.makeText(w(),
+            Toast.makeText(getActivity(),
                     "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
         }
     }
@@ -435,7 +434,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
             try {
 
-                String TeamName = AppUtils.getPrefString(D1(), "nometime", "nometime");
+                String TeamName = AppUtils.getPrefString(requireActivity(), "nometime", "nometime");
                 if (!TeamName.isEmpty()) {
                     teamNameView.setText(TeamName);
                     teamCard.setVisibility(View.VISIBLE);
@@ -460,7 +459,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
      * same format, such as "05", or nothing is highlighted.
      */
     private void showNumbersBoard() {
-        View boardView = N().inflate(R.layout.dialog_ball_board, null);
+        View boardView = getLayoutInflater().inflate(R.layout.dialog_ball_board, null);
         List v2 = new ArrayList();
 
         CheckedTextView n01 = boardView.findViewById(R.id.v01);
@@ -641,7 +640,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
             } else {
                 // Numbers not drawn get the white cell with the dark primary text colour. This
                 // also resets any styling the layout may carry.
-                int cor = ContextCompat.getColor(D1(), R.color.colorPrimaryDark);
+                int cor = ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark);
                 ((CheckedTextView) v2.get(b)).setBackgroundResource(R.drawable.ic_check_white);
                 ((CheckedTextView) v2.get(b)).setTextColor(cor);
             }
@@ -660,7 +659,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
         boardView.findViewById(R.id.dismissBoard).setOnClickListener(v3 -> dismissBoard(v3));
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Moldura e Retrato");
         builder.setIcon(R.mipmap.ic_photo_frame);
         builder.setView(boardView);
@@ -779,7 +778,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 return true;
             } catch (Exception e) {
                 setShareVisible(false);
-                Toast.makeText(w(),
+                Toast.makeText(getActivity(),
                         "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
             }
         }
@@ -788,13 +787,13 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     }
 
     private void showSearchDialog() {
-        View shareLayout = N().inflate(R.layout.dialog_search_contest, null);
+        View shareLayout = getLayoutInflater().inflate(R.layout.dialog_search_contest, null);
 
         EditText searchText = (EditText) shareLayout.findViewById(R.id.search_value);
         shareLayout.findViewById(R.id.dismiss).setOnClickListener(v -> dismissSearchDialog(v));
         shareLayout.findViewById(R.id.btnSearch).setOnClickListener(v -> searchContest(searchText, v));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Pesquisar");
         builder.setIcon(R.mipmap.ic_search_black_24dp);
         builder.setView(shareLayout);
@@ -810,9 +809,9 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     private void loadContest(String contestNumberString) {
 
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.z("timemania").n().h(contestNumberString).a(new ChildEventCallback() {
+        databaseRef.child("timemania").orderByKey().equalTo(contestNumberString).addChildEventListener(new ChildEventListener() {
             @Override
-            public void onCancelled(QueryError error) {
+            public void onCancelled(DatabaseError error) {
             }
 
             @Override
@@ -839,7 +838,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 if (currentResult.getConcurso().getPremiacao().getAcertos_7().getGanhadores().equals("0")) {
                     prizeWinnersView.setText("ACUMULOU !!");
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -854,7 +853,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 } else {
 
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -873,7 +872,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                         }
 
                     } catch (Exception e) {
-                        Toast.makeText(w(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                     }
 
 
@@ -997,7 +996,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 if (currentResult.getConcurso().getPremiacao().getAcertos_7().getGanhadores().equals("0")) {
                     prizeWinnersView.setText("ACUMULOU !!");
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1012,7 +1011,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 } else {
 
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1028,7 +1027,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                         }
 
                     } catch (Exception e) {
-                        Toast.makeText(w(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                     }
 
 
@@ -1138,10 +1137,10 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     private void searchContest(EditText editText, View view) {
 
         try {
-            databaseRef.z("timemania").n()
-                    .h(editText.getText().toString()).a(new SearchResultListener(this));
+            databaseRef.child("timemania").orderByKey()
+                    .equalTo(editText.getText().toString()).addChildEventListener(new ConcursoListener(this));
         } catch (Exception e) {
-            Toast.makeText(w(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
         }
 
 
@@ -1165,13 +1164,14 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
             databaseRef = DatabaseProvider.getReference();
-            databaseRef.z("timemania").n().h(concursoanterior).a(new ChildEventCallback() {
+            databaseRef.child("timemania").orderByKey().equalTo(concursoanterior).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(QueryError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
+                    onChildChanged(dataSnapshot, previousChildKey);
                 }
 
                 @Override
@@ -1307,7 +1307,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                     }
 
                     //Verifica se o número é baixo
-                    if (NumberUtils.isLowNumber(currentResult.getConcurso().getDezenas().get(i))) {
+                    if (NumberUtils.isInListS(currentResult.getConcurso().getDezenas().get(i))) {
                         lowCount++;
                         lowNumbers.add(currentResult.getConcurso().getDezenas().get(i));
                         lowCountView.setText(String.valueOf(lowCount));
@@ -1350,10 +1350,10 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
         //--- Carrega nó do último concurso ---//
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.z("timemania")
-                .n().l(1).a(new ChildEventCallback() {
+        databaseRef.child("timemania")
+                .orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
             @Override
-            public void onCancelled(QueryError error) {
+            public void onCancelled(DatabaseError error) {
             }
 
             @Override
@@ -1371,7 +1371,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 if (currentResult.getConcurso().getPremiacao().getAcertos_7().getGanhadores().equals("0")) {
                     prizeWinnersView.setText("ACUMULOU !!");
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1385,7 +1385,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 } else {
 
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1401,7 +1401,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                         }
 
                     } catch (Exception e) {
-                        Toast.makeText(w(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                     }
 
 
@@ -1509,7 +1509,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 if (currentResult.getConcurso().getPremiacao().getAcertos_7().getGanhadores().equals("0")) {
                     prizeWinnersView.setText("ACUMULOU !!");
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1523,7 +1523,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 } else {
 
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1539,7 +1539,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                         }
 
                     } catch (Exception e) {
-                        Toast.makeText(w(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                     }
 
 
@@ -1651,13 +1651,13 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
         Uri uri = null;
         try {
             // Salva a bitmap em um arquivo PNG
-            File imagePath = new File(D1().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
+            File imagePath = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
             FileOutputStream stream = new FileOutputStream(imagePath);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.close();
             // The authority string must match the provider declared for the app, or getUriForFile
             // throws.
-            uri = FileProvider.getUriForFile(D1(),
+            uri = FileProvider.getUriForFile(requireActivity(),
                     "br.loto.apps.resultadosdaloteria.provider", imagePath);
 
         } catch (IOException e) {
@@ -1692,7 +1692,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
             ImageButton btnSpeak = (ImageButton) view.findViewById(R.id.btnSpeak);
 
             // The language is chosen in onSpeechInit, once the engine reports it is ready.
-            textToSpeech = new TextToSpeech(w(), status -> this.onSpeechInit(status));
+            textToSpeech = new TextToSpeech(getActivity(), status -> this.onSpeechInit(status));
             btnSpeak.setOnClickListener(v -> speakResult(v));
         } catch (Exception e) {
             // Se houver algum problema com a instanciação do TextToSpeech,
@@ -1832,7 +1832,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
         multiplesOf3Numbers.clear();
 
         Toolbar toolbar = view.findViewById(R.id.toolbar);
-        M1(true);
+        setHasOptionsMenu(true);
 
         winnersListView = view.findViewById(R.id.listGanhadores);
         winnersLayout = view.findViewById(R.id.scrollViewGanhadores);
@@ -1870,7 +1870,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     }
 
     @Override
-    public void R0() {
+    public void onPause() {
         // Speech is stopped here. The engine is kept so it can be used again.
         try {
             if (textToSpeech != null) {
@@ -1880,22 +1880,22 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
             e.printStackTrace();
         }
 
-        super.R0();
-        if (w() != null) {
-            w().e(this);
+        super.onPause();
+        if (getActivity() != null) {
+            getActivity().removeMenuProvider(this);
         }
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        if (w() != null) {
-            w().w(this);
+    public void onResume() {
+        super.onResume();
+        if (getActivity() != null) {
+            getActivity().addMenuProvider(this);
         }
     }
 
     @Override
-    public void G0() {
+    public void onDestroy() {
         try {
             // Speech is stopped and the engine shut down. After this, textToSpeech must not be
             // used again.
@@ -1907,7 +1907,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
             e.printStackTrace();
         }
 
-        super.G0();
+        super.onDestroy();
     }
 
     /**
@@ -1918,8 +1918,8 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     private void copyResultToClipboard() {
 
         try {
-            String TeamName = AppUtils.getPrefString(D1(), "nometime", "nometime");
-            ClipboardManager clipboard = (ClipboardManager) Objects.requireNonNull(D1()).getSystemService(Context.CLIPBOARD_SERVICE);
+            String TeamName = AppUtils.getPrefString(requireActivity(), "nometime", "nometime");
+            ClipboardManager clipboard = (ClipboardManager) Objects.requireNonNull(requireActivity()).getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = null;
             // The team name is read from the same preference as the share card, so the copied text
             // and the image can show the same name.
@@ -1927,7 +1927,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
             clipboard.setPrimaryClip(clip);
 
-            Toast sucesso = Toast.makeText(w(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
+            Toast sucesso = Toast.makeText(getActivity(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
             sucesso.setGravity(Gravity.CENTER, 0, 0);
             sucesso.show();
 
@@ -1941,7 +1941,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     public void showShareDialog() {
 
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(true);
         builder.setTitle("Compartilhar").setItems(R.array.share_options,
                 (dialogInterface, which) -> onShareOptionSelected(dialogInterface, which))
@@ -1950,13 +1950,13 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     }
 
     @Override
-    public void n(Menu menu) {
-        A_2.b(this, menu);
+    public void onPrepareMenu(Menu menu) {
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     @Override
-    public void k(Menu menu) {
-        A_2.a(this, menu);
+    public void onMenuClosed(Menu menu) {
+        MenuProvider.super.onMenuClosed(menu);
     }
 
     @Override
@@ -1975,7 +1975,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
      */
     @Keep
     private void showdiag(String titulo, String texto, List<String> lista) {
-        View rowView1 = N().inflate(R.layout.dialog_search_listview, null);
+        View rowView1 = getLayoutInflater().inflate(R.layout.dialog_search_listview, null);
 
         TextView showTextv = (TextView) rowView1.findViewById(R.id.tvDisplay);
         TextView showTextv2 = (TextView) rowView1.findViewById(R.id.tventries);
@@ -1991,7 +1991,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
         rowView1.findViewById(R.id.dismiss).setOnClickListener(v -> dismissListDialog(v));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(titulo);
         builder.setIcon(R.mipmap.ic_search_black_24dp);
         builder.setView(rowView1);

@@ -1,5 +1,10 @@
 package lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,17 +23,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import firebasehelper.DatabaseProvider;
 import model.diadesorte.AdaptadorListaatrasomes;
 import model.diadesorte.FrequenciaMesSorte;
-import query.QueryError;
-import query.ValueListener;
 
 /**
  * Fragment that lists monthly frequency and delay records from the "frmessorte" node, with header
  * labels that sort the list in place and toggle the direction on each tap.
  */
-public class RangesFragment extends i_2 {
+public class RangesFragment extends Fragment {
 
     RecyclerView recyclerView;
     AdaptadorListaatrasomes adapter;
@@ -79,7 +81,7 @@ public class RangesFragment extends i_2 {
                 anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
             }
         }else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -115,7 +117,7 @@ public class RangesFragment extends i_2 {
                 atualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
             }
         }else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -149,7 +151,7 @@ public class RangesFragment extends i_2 {
                 frequenciaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
             }
         }else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -179,7 +181,7 @@ public class RangesFragment extends i_2 {
                 mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
             }
         }else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -195,7 +197,7 @@ public class RangesFragment extends i_2 {
 
     @Override
 
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558601, container, false);
 
         DatabaseReference query = DatabaseProvider.getReference();
@@ -212,7 +214,7 @@ public class RangesFragment extends i_2 {
 
         // Unlike SumsFragment, no orderBy is applied, so the first view shows children in the
         // database's default key order.
-        query.z("frmessorte").j().d(new ValueListener() {
+        query.child("frmessorte").getRef().addValueEventListener(new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
@@ -220,21 +222,21 @@ public class RangesFragment extends i_2 {
                     // Cleared before refilling so repeated data-change callbacks replace the rows
                     // instead of appending them.
                     frequencias.clear();
-                    for (DataSnapshot frequenciaSnapshot : snapshot.c()) {
-                        FrequenciaMesSorte frequencia = (FrequenciaMesSorte) frequenciaSnapshot.f(FrequenciaMesSorte.class);
+                    for (DataSnapshot frequenciaSnapshot : snapshot.getChildren()) {
+                        FrequenciaMesSorte frequencia = (FrequenciaMesSorte) frequenciaSnapshot.getValue(FrequenciaMesSorte.class);
 
                         frequencias.add(frequencia);
                     }
                     // The adapter is rebuilt on every data change; the sort handlers notify
                     // whichever adapter is current, and the toggles keep their previous state.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     adapter = new AdaptadorListaatrasomes(frequencias);
                     recyclerView.setAdapter(adapter);
 
                 }
 
                 @Override
-                public void onCancelled(QueryError error) {}
+                public void onCancelled(DatabaseError error) {}
             });
         return view;
     }

@@ -1,5 +1,10 @@
 package lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.lottery.SequenceAdapter;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
@@ -18,16 +25,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import firebasehelper.DatabaseProvider;
 import model.ModeloSequencia;
-import query.QueryError;
-import query.ValueListener;
 
 /**
  * Fragment that lists sequence records read from the "sequenciadiadesorte" node and lets each
  * header label re-sort the list, toggling between ascending and descending on every tap.
  */
-public class SumsFragment extends i_2 {
+public class SumsFragment extends Fragment {
 
     RecyclerView recyclerView;
     SequenceAdapter adapter;
@@ -78,7 +82,7 @@ public class SumsFragment extends i_2 {
                 sequenciaAtualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
             }
         }else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -128,7 +132,7 @@ public class SumsFragment extends i_2 {
                 anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
             }
         }else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -169,7 +173,7 @@ public class SumsFragment extends i_2 {
                 dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
             }
         }else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -209,7 +213,7 @@ public class SumsFragment extends i_2 {
                 maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
             }
         }else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -249,7 +253,7 @@ public class SumsFragment extends i_2 {
                 mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
             }
         }else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -270,7 +274,7 @@ public class SumsFragment extends i_2 {
 
     @Override
 
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The label views must be found before the listener is attached, because the sort handlers
         // use all of them.
         View view = inflater.inflate(2131558695, container, false);
@@ -288,7 +292,7 @@ public class SumsFragment extends i_2 {
         maiorLabel.setOnClickListener(v -> sortByMaior(v));
         // Children are requested ordered by "dezena", so until a column is tapped, the list
         // follows the database order of that field.
-        query.z("sequenciadiadesorte").j().m("dezena").d(new ValueListener() {
+        query.child("sequenciadiadesorte").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
@@ -296,21 +300,21 @@ public class SumsFragment extends i_2 {
                     // Clearing first keeps the list from gaining duplicate rows when the listener
                     // fires again on a data change.
                     sequencias.clear();
-                    for (DataSnapshot sequenciaSnapshot : snapshot.c()) {
-                        ModeloSequencia sequencia = (ModeloSequencia) sequenciaSnapshot.f(ModeloSequencia.class);
+                    for (DataSnapshot sequenciaSnapshot : snapshot.getChildren()) {
+                        ModeloSequencia sequencia = (ModeloSequencia) sequenciaSnapshot.getValue(ModeloSequencia.class);
                         sequencias.add(sequencia);
                     }
                     // A new layout manager and adapter are created on every data change; this also
                     // resets the list to the query order, while the toggle fields keep their last
                     // state.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     adapter = new SequenceAdapter(sequencias);
                     recyclerView.setAdapter(adapter);
 
                 }
 
                 @Override
-                public void onCancelled(QueryError error) {}
+                public void onCancelled(DatabaseError error) {}
             });
         return view;
 

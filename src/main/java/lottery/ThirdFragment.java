@@ -1,6 +1,7 @@
 package lottery;
 
 import app.util.AppUtils;
+import database.DatabaseProvider;
 import app.util.LoadingDialog;
 import app.util.ViewAnimations;
 
@@ -76,7 +77,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 
-import config.DatabaseProvider;
 
 import quadano.DesModel;
 import quadano.ListaDesdobradosFacil;

@@ -1,6 +1,6 @@
 package model;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +35,12 @@ public class Feed {
     private List<String> categorias = new ArrayList<>();
 
     /**
-     * Builds a Feed from the JSON text through d_2; the cast relies on j returning an object of
+     * Builds a Feed from the JSON text through Gson; the cast relies on j returning an object of
      * the requested class.
      */
     public static Feed fromJson(String r){
-        d_2 jm = new d_2();
-        return (Feed)jm.j(r, Feed.class);
+        Gson jm = new Gson();
+        return (Feed)jm.fromJson(r, Feed.class);
     }
 
     public String getAutor() {
@@ -164,10 +164,10 @@ public class Feed {
     }
 
     /**
-     * Inverse of fromJson, using the same d_2 mapper so the field names match on both sides.
+     * Inverse of fromJson, using the same Gson mapper so the field names match on both sides.
      */
     public String toJson(){
-        d_2 jmp = new d_2();
-        return jmp.s(this);
+        Gson jmp = new Gson();
+        return jmp.toJson(this);
     }
 }

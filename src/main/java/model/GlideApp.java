@@ -5,8 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -50,8 +49,8 @@ public final class GlideApp {
     return (GlideRequests) Glide.with(fragment);
   }
 
-  /** @see Glide#with(androidx.fragment.app.j_2) */
-  public static GlideRequests with(j_2 activity) {
+  /** @see Glide#with(androidx.fragment.app.FragmentActivity) */
+  public static GlideRequests with(FragmentActivity activity) {
     return (GlideRequests) Glide.with(activity);
   }
 
@@ -65,16 +64,16 @@ public final class GlideApp {
     return (GlideRequests) Glide.with(view);
   }
 
-  /** @see Glide#with(androidx.fragment.app.i_2) */
-  public static GlideRequests with(i_2 fragment) {
+  /** @see Glide#with(androidx.fragment.app.Fragment) */
+  public static GlideRequests with(androidx.fragment.app.Fragment fragment) {
     return (GlideRequests) Glide.with(fragment);
   }
 
   /**
-   * Delegates to Glide.v(); the name matches Glide's own teardown entry point.
+   * @see Glide#tearDown()
    */
   public static void tearDown() {
-    Glide.v();
+    Glide.tearDown();
   }
 
   /** @see Glide#getPhotoCacheDir(android.content.Context) */
@@ -88,9 +87,9 @@ public final class GlideApp {
   }
 
   /**
-   * Delegates to Glide.c(), kept under this name for callers.
+   * @see Glide#enableHardwareBitmaps()
    */
   public static void enableHardwareBitmaps() {
-    Glide.c();
+    Glide.enableHardwareBitmaps();
   }
 }

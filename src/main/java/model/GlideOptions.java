@@ -1,12 +1,12 @@
 package model;
 
-import M0.b_2;
-import M0.f_2;
-import M0.m_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import O0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import V0.p_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -32,15 +32,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   private static GlideOptions noTransformation4;
   private static GlideOptions noAnimation5;
 
-  /** See {@link RequestOptions#bitmapTransform(m_2)}. */
-  public static GlideOptions bitmapTransform(m_2 transformation) {
+  /** See {@link RequestOptions#bitmapTransform(Transformation)}. */
+  public static GlideOptions bitmapTransform(Transformation transformation) {
     // Each factory starts from a fresh GlideOptions, so the returned options are never shared and
     // can be changed further by the caller.
     return new GlideOptions().transform(transformation);
   }
 
-  /** See {@link RequestOptions#diskCacheStrategy(j_2)}. */
-  public static GlideOptions diskCacheStrategyOf(j_2 strategy) {
+  /** See {@link RequestOptions#diskCacheStrategy(DiskCacheStrategy)}. */
+  public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
     return new GlideOptions().diskCacheStrategy(strategy);
   }
 
@@ -49,8 +49,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return new GlideOptions().decode(resourceClass);
   }
 
-  /** See {@link RequestOptions#downsample(p_2)}. */
-  public static GlideOptions downsampleOf(p_2 strategy) {
+  /** See {@link RequestOptions#downsample(DownsampleStrategy)}. */
+  public static GlideOptions downsampleOf(DownsampleStrategy strategy) {
     return new GlideOptions().downsample(strategy);
   }
 
@@ -64,8 +64,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return new GlideOptions().encodeQuality(quality);
   }
 
-  /** See {@link RequestOptions#format(b_2)}. */
-  public static GlideOptions formatOf(b_2 format) {
+  /** See {@link RequestOptions#format(DecodeFormat)}. */
+  public static GlideOptions formatOf(DecodeFormat format) {
     return new GlideOptions().format(format);
   }
 
@@ -152,8 +152,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return new GlideOptions().override(size);
   }
 
-  /** See {@link RequestOptions#signature(f_2)}. */
-  public static GlideOptions signatureOf(f_2 signature) {
+  /** See {@link RequestOptions#signature(Key)}. */
+  public static GlideOptions signatureOf(Key signature) {
     return new GlideOptions().signature(signature);
   }
 
@@ -185,8 +185,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return noTransformation4;
   }
 
-  /** See {@link RequestOptions#set(M0.h_2, Object)}. */
-  public static <T> GlideOptions option(M0.h_2<T> option, T value) {
+  /** See {@link RequestOptions#set(com.bumptech.glide.load.Option, Object)}. */
+  public static <T> GlideOptions option(com.bumptech.glide.load.Option<T> option, T value) {
     // Generic so the value type must match the option's type parameter at compile time.
     return new GlideOptions().set(option, value);
   }
@@ -247,7 +247,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @SuppressWarnings("CheckReturnValue")
   @Override
-  public GlideOptions diskCacheStrategy(j_2 o) {
+  public GlideOptions diskCacheStrategy(DiskCacheStrategy o) {
     return (GlideOptions) super.diskCacheStrategy(o);
   }
 
@@ -265,7 +265,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @SuppressWarnings("CheckReturnValue")
   @Override
-  public GlideOptions downsample(p_2 o) {
+  public GlideOptions downsample(DownsampleStrategy o) {
     return (GlideOptions) super.downsample(o);
   }
 
@@ -313,7 +313,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @SuppressWarnings("CheckReturnValue")
   @Override
-  public GlideOptions format(b_2 o) {
+  public GlideOptions format(DecodeFormat o) {
     return (GlideOptions) super.format(o);
   }
 
@@ -365,13 +365,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @SuppressWarnings("CheckReturnValue")
   @Override
-  public GlideOptions optionalTransform(m_2 o) {
+  public GlideOptions optionalTransform(Transformation o) {
     return (GlideOptions) super.optionalTransform(o);
   }
 
   @SuppressWarnings("CheckReturnValue")
   @Override
-  public <Y> GlideOptions optionalTransform(Class<Y> o, m_2 o2) {
+  public <Y> GlideOptions optionalTransform(Class<Y> o, Transformation<Y> o2) {
     return (GlideOptions) super.optionalTransform(o, o2);
   }
 
@@ -407,13 +407,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @SuppressWarnings("CheckReturnValue")
   @Override
-  public <Y> GlideOptions set(M0.h_2<Y> o, Y o2) {
+  public <Y> GlideOptions set(com.bumptech.glide.load.Option<Y> o, Y o2) {
     return (GlideOptions) super.set(o, o2);
   }
 
   @SuppressWarnings("CheckReturnValue")
   @Override
-  public GlideOptions signature(f_2 o) {
+  public GlideOptions signature(Key o) {
     return (GlideOptions) super.signature(o);
   }
 
@@ -445,13 +445,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @SafeVarargs
   @Override
   @Deprecated
-  public final GlideOptions transforms(m_2... o) {
+  public final GlideOptions transforms(Transformation... o) {
     return (GlideOptions) super.transforms(o);
   }
 
   @SuppressWarnings("CheckReturnValue")
   @Override
-  public GlideOptions transform(m_2 o) {
+  public GlideOptions transform(Transformation o) {
     return (GlideOptions) super.transform(o);
   }
 
@@ -461,13 +461,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @SuppressWarnings({"unchecked", "CheckReturnValue"})
   @SafeVarargs
   @Override
-  public final GlideOptions transform(m_2... o) {
+  public final GlideOptions transform(Transformation... o) {
     return (GlideOptions) super.transform(o);
   }
 
   @SuppressWarnings("CheckReturnValue")
   @Override
-  public <Y> GlideOptions transform(Class<Y> o, m_2 o2) {
+  public <Y> GlideOptions transform(Class<Y> o, Transformation<Y> o2) {
     return (GlideOptions) super.transform(o, o2);
   }
 

@@ -1,6 +1,6 @@
 package model;
 
-import onNumberCell3Clicked.JsonMapper;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lottery draw record with prize values kept as display strings; serialized through JsonMapper, so
+ * Lottery draw record with prize values kept as display strings; serialized through Gson, so
  * field names form the JSON keys.
  */
 public class MaioresPremios {
@@ -53,12 +53,12 @@ public class MaioresPremios {
     }
 
     /**
-     * Returns whatever JsonMapper builds for this class; the cast assumes parse returns an
+     * Returns whatever Gson builds for this class; the cast assumes parse returns an
      * instance of MaioresPremios.
      */
     public static MaioresPremios fromJson(String json) {
-        JsonMapper mapper = new JsonMapper();
-        return (MaioresPremios) mapper.parse(json, MaioresPremios.class);
+        Gson mapper = new Gson();
+        return (MaioresPremios) mapper.fromJson(json, MaioresPremios.class);
     }
 
 
@@ -219,9 +219,9 @@ public class MaioresPremios {
         this.diferencareais = diferencareais;
     }
     public String toJson() {
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
 
-        return mapper.serialize(this);
+        return mapper.toJson(this);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package model;
 
-import numberCell34.GlideModuleBase;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty subclass; all behaviour comes from GlideModuleBase.
+ * Empty subclass; all behaviour comes from AppGlideModule.
  */
-public final class MyAppGlideModule extends GlideModuleBase {
+public final class MyAppGlideModule extends AppGlideModule {
 }

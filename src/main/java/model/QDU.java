@@ -1,13 +1,13 @@
 package model;
 
-import onNumberCell3Clicked.JsonMapper;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stats for a group of numbers: times drawn, draw history and delay figures, serialized through
- * JsonMapper.
+ * Gson.
  */
 public class QDU {
 
@@ -37,11 +37,11 @@ public class QDU {
 	}
 
 	/**
-	 * Cast assumes JsonMapper.parse returns a QDU for this class.
+	 * Cast assumes Gson.parse returns a QDU for this class.
 	 */
 	public static QDU fromJson(String json) {
-		JsonMapper mapper = new JsonMapper();
-		return (QDU) mapper.parse(json, QDU.class);
+		Gson mapper = new Gson();
+		return (QDU) mapper.fromJson(json, QDU.class);
 	}
 
 
@@ -102,8 +102,8 @@ public class QDU {
 	}
 
 	public String toJson() {
-		JsonMapper mapper = new JsonMapper();
-		return mapper.serialize(this);
+		Gson mapper = new Gson();
+		return mapper.toJson(this);
 	}
 
 

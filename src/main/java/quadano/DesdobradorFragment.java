@@ -1,5 +1,10 @@
 package quadano;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,9 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.DatabaseProvider;
-import events.ReadError;
-import events.ValueListener;
 import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
 
@@ -38,8 +40,8 @@ public class DesdobradorFragment extends Fragment
     DesModel bet8Dezenas6, desdobradorCustom, bet10Dezenas6, bet15Dezenas6, bet11Dezenas6, bet14Dezenas6,
             bet9Dezenas7, bet12Dezenas6, bet13Dezenas6, bet8Dezenas5, bet7Dezenas4, bet7Dezenas5, bet15Dezenas7;
     ProgressBar progressBar;
-    private ValueListener megaListener;
-    private ValueListener fixedListener;
+    private ValueEventListener megaListener;
+    private ValueEventListener fixedListener;
 
     /**
      * The detail screen gets the bet as a JSON string under the key "my_obj". Any failure to
@@ -48,7 +50,7 @@ public class DesdobradorFragment extends Fragment
     private void openBetDetails(DesModel item) {
         try {
             String dado = item.toJson();
-            Intent intent = new Intent (w(), MegaDesdobra.class);
+            Intent intent = new Intent (getActivity(), MegaDesdobra.class);
             intent.putExtra("my_obj", dado);
             startActivity(intent);
         } catch (Exception e) {
@@ -63,12 +65,12 @@ public class DesdobradorFragment extends Fragment
     private void setupRecyclerView(View rootView) {
         try {
             recyclerView = rootView.findViewById(R.id.RVJogos);
-            adapter = new DesdobramentoTextOrderAdapter(w(), displayedItems);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(w());
+            adapter = new DesdobramentoTextOrderAdapter(getActivity(), displayedItems);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(adapter);
-            recyclerView.k(new RecyclerItemClickListener(
-                    w(),
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(
+                    getActivity(),
                     recyclerView,
                     new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
@@ -298,9 +300,9 @@ public class DesdobradorFragment extends Fragment
 
     private void observeMegaBets() {
         DatabaseReference rootReference = DatabaseProvider.getReference();
-        megaListener = new ValueListener() {
+        megaListener = new ValueEventListener() {
             @Override
-            public void onCancelled(ReadError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
 
@@ -375,14 +377,14 @@ public class DesdobradorFragment extends Fragment
         };
         // Attaches a fresh listener each time this runs. removeListeners must detach it before the
         // next attach, or both copies would refill megaBets.
-        rootReference.z("desdobramentosmg").d(megaListener);
+        rootReference.child("desdobramentosmg").addValueEventListener(megaListener);
     }
 
     private void observeFixedBets() {
         DatabaseReference rootReference = DatabaseProvider.getReference();
-        fixedListener = new ValueListener() {
+        fixedListener = new ValueEventListener() {
             @Override
-            public void onCancelled(ReadError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
 
@@ -453,7 +455,7 @@ public class DesdobradorFragment extends Fragment
         };
         // The path name must match the one used in removeListeners, or the listener is never
         // detached.
-        rootReference.z("desdobramegafixas").d(fixedListener);
+        rootReference.child("desdobramegafixas").addValueEventListener(fixedListener);
     }
 
     /**
@@ -464,11 +466,11 @@ public class DesdobradorFragment extends Fragment
         try {
             DatabaseReference rootReference = DatabaseProvider.getReference();
             if (megaListener != null) {
-                rootReference.z("desdobramentosmg").q(megaListener);
+                rootReference.child("desdobramentosmg").removeEventListener(megaListener);
                 System.out.println("chamou on destroy - removeu listener 1");
             }
             if (fixedListener != null) {
-                rootReference.z("desdobramegafixas").q(fixedListener);
+                rootReference.child("desdobramegafixas").removeEventListener(fixedListener);
                 System.out.println("chamou on destroy - removeu listener 2");
             }
         } catch (Exception e) {
@@ -487,27 +489,27 @@ public class DesdobradorFragment extends Fragment
     }
 
     @Override
-    public void G0() {
+    public void onDestroy() {
         // Detaches both database listeners here too. Detaching is harmless if it already happened.
-        super.G0();
+        super.onDestroy();
         removeListeners();
         System.out.println("chamou on destroy");
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         System.out.println("chamou on pause");
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         System.out.println("chamou on start");
         // The predefined list is rebuilt before the listeners attach, so remote snapshots merge
         // into a full catalogue. Each attach here is paired with removeListeners in the other
@@ -518,8 +520,8 @@ public class DesdobradorFragment extends Fragment
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         // Detaching here stops snapshot callbacks from changing the lists while not started. They
         // are attached again on the next start.
         removeListeners();

@@ -1,6 +1,8 @@
 package quadano;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,6 @@ import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import database.DatabaseProvider;
 
 import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
@@ -29,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class DesdobramentoFragment extends i_2 {
+public class DesdobramentoFragment extends Fragment {
     private RecyclerView recyclerView;
     private SplitListAdapter adapter;
     private List<DesModel> modelosBase = new ArrayList<>();
@@ -55,8 +56,8 @@ public class DesdobramentoFragment extends i_2 {
     /**
      * Held so removerListeners can detach the same listener instances that were registered.
      */
-    private getFixedCount.ValueListener diaListener;  // Listener do nó "desdobramentosdia"
-    private getFixedCount.ValueListener fixasListener; // Listener do nó "desdobradiafixas"
+    private ValueEventListener diaListener;  // Listener do nó "desdobramentosdia"
+    private ValueEventListener fixasListener; // Listener do nó "desdobradiafixas"
 
     /**
      * The model travels to DiaDesdobra as a JSON string under the "my_obj" extra; if serialization
@@ -65,16 +66,16 @@ public class DesdobramentoFragment extends i_2 {
     private void abrirDetalhes(DesModel desModel) {
         try {
             String detalhe = desModel.toJson();
-            Intent intent = new Intent(w(), DiaDesdobra.class);
+            Intent intent = new Intent(getActivity(), DiaDesdobra.class);
             intent.putExtra("my_obj", detalhe);
-            U1(intent);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Runs on every Y0, so modelosBase is cleared first to avoid the fixed models piling up on
+     * Runs on every onStart, so modelosBase is cleared first to avoid the fixed models piling up on
      * each start.
      */
     private void preencherModelos() {
@@ -239,13 +240,13 @@ public class DesdobramentoFragment extends i_2 {
 
         try {
             recyclerView = view.findViewById(R.id.listaDesdobras);
-            adapter = new SplitListAdapter(w(), todosModelos); // Usa a lista combinada todosModelos (base + dia + fixas)
+            adapter = new SplitListAdapter(getActivity(), todosModelos); // Usa a lista combinada todosModelos (base + dia + fixas)
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
 
-            recyclerView.k(new RecyclerItemClickListener(w(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // Obter o item clicado
@@ -281,7 +282,7 @@ public class DesdobramentoFragment extends i_2 {
         DatabaseReference query = DatabaseProvider.getDatabase();
         // The listener is stored in the field while it is registered, so the same instance can be
         // removed later.
-        query.z("desdobramentosdia").d(diaListener = new getFixedCount.ValueListener() {
+        query.child("desdobramentosdia").addValueEventListener(diaListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Sempre que os dados mudam, limpa a lista e adiciona os novos dados
@@ -289,9 +290,9 @@ public class DesdobramentoFragment extends i_2 {
                     modelosDia.clear();
                 }
 
-                for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.c()) {
+                for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
                     // Each child of the node becomes one DesModel.
-                    DesModel desdobra = (DesModel) snapshot.f(DesModel.class);
+                    DesModel desdobra = (DesModel) snapshot.getValue(DesModel.class);
                     // Every entry from the node gets id 55, which sets them apart from the fixed
                     // models (0 to 8 and 66).
                     desdobra.setId(55);
@@ -318,7 +319,7 @@ public class DesdobramentoFragment extends i_2 {
                 atualizarLista();
             }
             @Override
-            public void onCancelled(getFixedCount.DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // On failure, modelosDia keeps whatever it last had and the list is not rebuilt.
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
@@ -328,7 +329,7 @@ public class DesdobramentoFragment extends i_2 {
     private void escutarFixas() {
         // Escuta o nó "desdobradiafixas"
         DatabaseReference query = DatabaseProvider.getDatabase();
-        query.z("desdobradiafixas").d(fixasListener = new getFixedCount.ValueListener() {
+        query.child("desdobradiafixas").addValueEventListener(fixasListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Sempre que os dados mudam, limpa a lista e adiciona os novos dados
@@ -336,8 +337,8 @@ public class DesdobramentoFragment extends i_2 {
                     modelosFixas.clear();
                 }
 
-                for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.c()) {
-                    DesModel desdobra = (DesModel) snapshot.f(DesModel.class);
+                for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                    DesModel desdobra = (DesModel) snapshot.getValue(DesModel.class);
                     desdobra.setId(55);
 
                     NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
@@ -361,14 +362,14 @@ public class DesdobramentoFragment extends i_2 {
                 atualizarLista();
             }
             @Override
-            public void onCancelled(getFixedCount.DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
         });
     }
 
     /**
-     * Called from both Z0 and G0. The fields are not set back to null, so the second call removes
+     * Called from both onStop and onDestroy. The fields are not set back to null, so the second call removes
      * listeners that are already detached.
      */
     private void removerListeners() {
@@ -378,11 +379,11 @@ public class DesdobramentoFragment extends i_2 {
 
             // Valida se os listeners estão preenchidos e remove eles.
             if (diaListener != null) {
-                query.z("desdobramentosdia").q(diaListener);
+                query.child("desdobramentosdia").removeEventListener(diaListener);
                 System.out.println("chamou on destroy - removeu listener 1");
             }
             if (fixasListener != null) {
-                query.z("desdobradiafixas").q(fixasListener);
+                query.child("desdobradiafixas").removeEventListener(fixasListener);
                 System.out.println("chamou on destroy - removeu listener 2");
             }
 
@@ -392,9 +393,9 @@ public class DesdobramentoFragment extends i_2 {
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle saveInstance) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstance) {
         View rootView = inflater.inflate(R.layout.listagem_desdobra, container, false);
-        // The recycler and adapter exist before Y0 fills the lists, so atualizarLista always has
+        // The recycler and adapter exist before onStart fills the lists, so atualizarLista always has
         // an adapter to notify.
         configurarRecycler(rootView);
 
@@ -402,34 +403,34 @@ public class DesdobramentoFragment extends i_2 {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
         removerListeners();
         System.out.println("chamou on destroy");
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         System.out.println("chamou on pause");
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         System.out.println("chamou on start");
 
-        // Os listeners são adicionados aqui e removidos em Z0
+        // Os listeners são adicionados aqui e removidos em onStop
         preencherModelos();
-        // Registered again on each start; Z0 takes them off on stop so callbacks do not stack up
+        // Registered again on each start; onStop takes them off on stop so callbacks do not stack up
         // across start and stop cycles.
         escutarDia();
         escutarFixas();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         // Stops the database callbacks while the fragment is not visible.
         removerListeners();
         System.out.println("chamou on stop");

@@ -1,5 +1,10 @@
 package quadano;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,9 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import events.ReadError;
-import events.ValueListener;
-import firebasehelper.DatabaseProvider;
 import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
 
@@ -40,8 +42,8 @@ public class DesdobramentoFragment2 extends Fragment {
     DesModel modelDez13, modelDez12, modelDez11, modelDez10, modelDez9, modelDez14, modelDez15,
             modelDez10Alt, modelDez7, modelDez8, modelDesdobrador;
 
-    private ValueListener listenerQn;
-    private ValueListener listenerQnFixas;
+    private ValueEventListener listenerQn;
+    private ValueEventListener listenerQnFixas;
 
     public static DesdobramentoFragment2 newInstance() {
         return new DesdobramentoFragment2();
@@ -66,7 +68,7 @@ public class DesdobramentoFragment2 extends Fragment {
     private void openDetail(DesModel model) {
         try {
             String productModelString = model.toJson();
-            Intent i = new Intent(w(), QuinaDesdobra.class);
+            Intent i = new Intent(getActivity(), QuinaDesdobra.class);
             i.putExtra("my_obj", productModelString);
             startActivity(i);
         } catch (Exception e) {
@@ -154,7 +156,7 @@ public class DesdobramentoFragment2 extends Fragment {
         modelDez10Alt.setDescricao("Escolha 10 dezenas, garante 4 pontos se acertar 5 dezenas entre as 10 escolhidas.");
         modelDez10Alt.setNumerocartoes(7);
         modelDez10Alt.setNumerodezenas(10);
-        // Same 10 numbers as modelDez10 but 6 per game, so its price uses PRICE_6 below.
+        // Same 10 numbers as modelDez10 but 6 per game, so its price uses QUINA_PRICE_6 below.
         modelDez10Alt.setDezenasporjogo(6);
         modelDez10Alt.setId(8);
 
@@ -191,19 +193,19 @@ public class DesdobramentoFragment2 extends Fragment {
         NumberFormat formatarMoeda = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
 
         try {
-            // For example, modelDez13 has 10 cards, so its price is PRICE_5 * 10.
-            modelDez13.setValor(formatarMoeda.format(AppConstants.PRICE_5 * modelDez13.getNumerocartoes()));
-            modelDez12.setValor(formatarMoeda.format(AppConstants.PRICE_5 * modelDez12.getNumerocartoes()));
-            modelDez11.setValor(formatarMoeda.format(AppConstants.PRICE_5 * modelDez11.getNumerocartoes()));
-            modelDez10.setValor(formatarMoeda.format(AppConstants.PRICE_5 * modelDez10.getNumerocartoes()));
-            modelDez9.setValor(formatarMoeda.format(AppConstants.PRICE_5 * modelDez9.getNumerocartoes()));
-            modelDez14.setValor(formatarMoeda.format(AppConstants.PRICE_5 * modelDez14.getNumerocartoes()));
-            modelDez15.setValor(formatarMoeda.format(AppConstants.PRICE_5 * modelDez15.getNumerocartoes()));
-            // This is the only fixed model priced at PRICE_6, because it is the only one with 6
+            // For example, modelDez13 has 10 cards, so its price is QUINA_PRICE_5 * 10.
+            modelDez13.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_5 * modelDez13.getNumerocartoes()));
+            modelDez12.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_5 * modelDez12.getNumerocartoes()));
+            modelDez11.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_5 * modelDez11.getNumerocartoes()));
+            modelDez10.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_5 * modelDez10.getNumerocartoes()));
+            modelDez9.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_5 * modelDez9.getNumerocartoes()));
+            modelDez14.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_5 * modelDez14.getNumerocartoes()));
+            modelDez15.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_5 * modelDez15.getNumerocartoes()));
+            // This is the only fixed model priced at QUINA_PRICE_6, because it is the only one with 6
             // numbers per game.
-            modelDez10Alt.setValor(formatarMoeda.format(AppConstants.PRICE_6 * modelDez10Alt.getNumerocartoes()));
-            modelDez7.setValor(formatarMoeda.format(AppConstants.PRICE_5 * modelDez7.getNumerocartoes()));
-            modelDez8.setValor(formatarMoeda.format(AppConstants.PRICE_5 * modelDez8.getNumerocartoes()));
+            modelDez10Alt.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_6 * modelDez10Alt.getNumerocartoes()));
+            modelDez7.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_5 * modelDez7.getNumerocartoes()));
+            modelDez8.setValor(formatarMoeda.format(AppConstants.QUINA_PRICE_5 * modelDez8.getNumerocartoes()));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,13 +264,13 @@ public class DesdobramentoFragment2 extends Fragment {
             recyclerView = view.findViewById(R.id.recycler_view_quinas);
             // The adapter gets sortedModels itself, so later changes to that list show up after
             // notifyDataSetChanged.
-            adapter = new DesdobramentoSimpleAdapter(w(), sortedModels);
+            adapter = new DesdobramentoSimpleAdapter(getActivity(), sortedModels);
 
-            LinearLayoutManager llm = new LinearLayoutManager(w());
+            LinearLayoutManager llm = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(llm);
             recyclerView.setAdapter(adapter);
 
-            recyclerView.k(new RecyclerItemClickListener(w(), recyclerView,
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView,
                     new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
@@ -291,7 +293,7 @@ public class DesdobramentoFragment2 extends Fragment {
     private void attachQnListener() {
         DatabaseReference database = DatabaseProvider.getDatabase();
 
-        listenerQn = new ValueListener() {
+        listenerQn = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each snapshot carries the whole node, so the list is replaced rather than
@@ -300,8 +302,8 @@ public class DesdobramentoFragment2 extends Fragment {
                     modelsQn.clear();
                 }
 
-                for (DataSnapshot singleSnapshot : dataSnapshot.c()) {
-                    DesModel model = singleSnapshot.f(DesModel.class);
+                for (DataSnapshot singleSnapshot : dataSnapshot.getChildren()) {
+                    DesModel model = singleSnapshot.getValue(DesModel.class);
                     // Every remote model gets id 55, so ids cannot tell remote rows apart. The
                     // fixed local models use 0 to 10 and 66.
                     model.setId(55);
@@ -311,42 +313,42 @@ public class DesdobramentoFragment2 extends Fragment {
                     // models with an unknown numbers-per-game count keep their stored price
                     boolean hasPrice = true;
                     // The price is the per-game price for the snapshot's numbers-per-game count
-                    // times the card count. For example, 6 per game with 7 cards gives PRICE_6 *
+                    // times the card count. For example, 6 per game with 7 cards gives QUINA_PRICE_6 *
                     // 7.
                     double multiplier = 0d;
                     switch (model.getDezenasporjogo()) {
                         case 5:
-                            multiplier = AppConstants.PRICE_5;
+                            multiplier = AppConstants.QUINA_PRICE_5;
                             break;
                         case 6:
-                            multiplier = AppConstants.PRICE_6;
+                            multiplier = AppConstants.QUINA_PRICE_6;
                             break;
                         case 7:
-                            multiplier = AppConstants.PRICE_7;
+                            multiplier = AppConstants.QUINA_PRICE_7;
                             break;
                         case 8:
-                            multiplier = AppConstants.PRICE_8;
+                            multiplier = AppConstants.QUINA_PRICE_8;
                             break;
                         case 9:
-                            multiplier = AppConstants.PRICE_9;
+                            multiplier = AppConstants.QUINA_PRICE_9;
                             break;
                         case 10:
-                            multiplier = AppConstants.PRICE_10;
+                            multiplier = AppConstants.QUINA_PRICE_10;
                             break;
                         case 11:
-                            multiplier = AppConstants.PRICE_11;
+                            multiplier = AppConstants.QUINA_PRICE_11;
                             break;
                         case 12:
-                            multiplier = AppConstants.PRICE_12;
+                            multiplier = AppConstants.QUINA_PRICE_12;
                             break;
                         case 13:
-                            multiplier = AppConstants.PRICE_13;
+                            multiplier = AppConstants.QUINA_PRICE_13;
                             break;
                         case 14:
-                            multiplier = AppConstants.PRICE_14;
+                            multiplier = AppConstants.QUINA_PRICE_14;
                             break;
                         case 15:
-                            multiplier = AppConstants.PRICE_15;
+                            multiplier = AppConstants.QUINA_PRICE_15;
                             break;
                         default:
                             hasPrice = false;
@@ -363,18 +365,18 @@ public class DesdobramentoFragment2 extends Fragment {
             }
 
             @Override
-            public void onCancelled(ReadError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
         };
 
-        database.z("desdobramentosqn").d(listenerQn);
+        database.child("desdobramentosqn").addValueEventListener(listenerQn);
     }
 
     private void attachQnFixasListener() {
         DatabaseReference database = DatabaseProvider.getDatabase();
 
-        listenerQnFixas = new ValueListener() {
+        listenerQnFixas = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Same replace-not-append rule as the other listener, applied to the fixas node.
@@ -382,8 +384,8 @@ public class DesdobramentoFragment2 extends Fragment {
                     modelsQnFixas.clear();
                 }
 
-                for (DataSnapshot singleSnapshot : dataSnapshot.c()) {
-                    DesModel model = singleSnapshot.f(DesModel.class);
+                for (DataSnapshot singleSnapshot : dataSnapshot.getChildren()) {
+                    DesModel model = singleSnapshot.getValue(DesModel.class);
                     // Same shared id 55 as the other remote list.
                     model.setId(55);
 
@@ -394,37 +396,37 @@ public class DesdobramentoFragment2 extends Fragment {
                     double multiplier = 0d;
                     switch (model.getDezenasporjogo()) {
                         case 5:
-                            multiplier = AppConstants.PRICE_5;
+                            multiplier = AppConstants.QUINA_PRICE_5;
                             break;
                         case 6:
-                            multiplier = AppConstants.PRICE_6;
+                            multiplier = AppConstants.QUINA_PRICE_6;
                             break;
                         case 7:
-                            multiplier = AppConstants.PRICE_7;
+                            multiplier = AppConstants.QUINA_PRICE_7;
                             break;
                         case 8:
-                            multiplier = AppConstants.PRICE_8;
+                            multiplier = AppConstants.QUINA_PRICE_8;
                             break;
                         case 9:
-                            multiplier = AppConstants.PRICE_9;
+                            multiplier = AppConstants.QUINA_PRICE_9;
                             break;
                         case 10:
-                            multiplier = AppConstants.PRICE_10;
+                            multiplier = AppConstants.QUINA_PRICE_10;
                             break;
                         case 11:
-                            multiplier = AppConstants.PRICE_11;
+                            multiplier = AppConstants.QUINA_PRICE_11;
                             break;
                         case 12:
-                            multiplier = AppConstants.PRICE_12;
+                            multiplier = AppConstants.QUINA_PRICE_12;
                             break;
                         case 13:
-                            multiplier = AppConstants.PRICE_13;
+                            multiplier = AppConstants.QUINA_PRICE_13;
                             break;
                         case 14:
-                            multiplier = AppConstants.PRICE_14;
+                            multiplier = AppConstants.QUINA_PRICE_14;
                             break;
                         case 15:
-                            multiplier = AppConstants.PRICE_15;
+                            multiplier = AppConstants.QUINA_PRICE_15;
                             break;
                         default:
                             hasPrice = false;
@@ -441,12 +443,12 @@ public class DesdobramentoFragment2 extends Fragment {
             }
 
             @Override
-            public void onCancelled(ReadError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
         };
 
-        database.z("desdobramentosqnfixas").d(listenerQnFixas);
+        database.child("desdobramentosqnfixas").addValueEventListener(listenerQnFixas);
     }
 
     /**
@@ -454,8 +456,8 @@ public class DesdobramentoFragment2 extends Fragment {
      * listeners, so starting again does not stack them.
      */
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         System.out.println("chamou on start");
 
         // Must run before the listeners attach so that their refreshList calls merge with the
@@ -466,14 +468,14 @@ public class DesdobramentoFragment2 extends Fragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         System.out.println("chamou on resume");
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         System.out.println("chamou on pause");
     }
 
@@ -482,8 +484,8 @@ public class DesdobramentoFragment2 extends Fragment {
      * not started.
      */
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         removeListeners();
         System.out.println("chamou on stop");
     }
@@ -493,8 +495,8 @@ public class DesdobramentoFragment2 extends Fragment {
      * because this method catches any exception.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
         removeListeners();
         System.out.println("chamou on destroy");
     }
@@ -508,12 +510,12 @@ public class DesdobramentoFragment2 extends Fragment {
             DatabaseReference database = DatabaseProvider.getDatabase();
 
             if (listenerQn != null) {
-                database.z("desdobramentosqn").q(listenerQn);
+                database.child("desdobramentosqn").removeEventListener(listenerQn);
                 System.out.println("chamou on destroy - removeu listener 1");
             }
 
             if (listenerQnFixas != null) {
-                database.z("desdobramentosqnfixas").q(listenerQnFixas);
+                database.child("desdobramentosqnfixas").removeEventListener(listenerQnFixas);
                 System.out.println("chamou on destroy - removeu listener 2");
             }
         } catch (Exception e) {

@@ -1,13 +1,16 @@
 package quadano;
 
 import android.content.Intent;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +19,7 @@ import com.google.firebase.database.DatabaseReference;
 
 import br.loto.apps.resultadosdaloteria.R;
 
-import listeners.ReadError;
-import listeners.ValueListener;
 
-import provider.DatabaseProvider;
 
 import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
@@ -34,15 +34,15 @@ import java.util.Locale;
  * Fragment listing the lottery wheel models: fixed built-in entries plus two lists read from the
  * database, merged and sorted by the number of dezenas.
  */
-public class DesdobramentoFragment3 extends i_2 {
+public class DesdobramentoFragment3 extends Fragment {
 
 
     private RecyclerView recyclerView;
     private DesdobramentoAdapter2 adapter;
 
     /** listeners para remover depois */
-    private ValueListener tmListener;
-    private ValueListener fixasListener;
+    private ValueEventListener tmListener;
+    private ValueEventListener fixasListener;
 
     /**
      * Built-in models, filled by buildDefaultModels on every start; cleared first so repeated
@@ -80,9 +80,9 @@ public class DesdobramentoFragment3 extends i_2 {
         try {
             String json = model.toJson();
 
-            Intent intent = new Intent(w(), TimeDesdobra.class);
+            Intent intent = new Intent(getActivity(), TimeDesdobra.class);
             intent.putExtra("my_obj", json);
-            U1(intent);
+            startActivity(intent);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -273,11 +273,11 @@ public class DesdobramentoFragment3 extends i_2 {
     private void setupRecycler(View rootView) {
         try {
             recyclerView = rootView.findViewById(R.id.reyclerviewDes);
-        adapter = new DesdobramentoAdapter2(w(), allModels);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+        adapter = new DesdobramentoAdapter2(getActivity(), allModels);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.k(new RecyclerItemClickListener(w(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Position refers to the sorted allModels list, since the adapter was built on
@@ -307,7 +307,7 @@ public class DesdobramentoFragment3 extends i_2 {
      * callback calls refreshList.
      */
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_loto_des, container, false);
         setupRecycler(rootView);
          return rootView;
@@ -318,8 +318,8 @@ public class DesdobramentoFragment3 extends i_2 {
      * removed in the stop callback.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
         removeListeners();
         System.out.println("chamou on destroy");
     }
@@ -328,8 +328,8 @@ public class DesdobramentoFragment3 extends i_2 {
 
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         System.out.println("chamou on pause");
     }
 
@@ -337,15 +337,15 @@ public class DesdobramentoFragment3 extends i_2 {
     private void subscribeTm() {
         DatabaseProvider
                 .getDatabaseReference()
-                .z("desdobramentotm")
-                .d(tmListener = new ValueListener() {
+                .child("desdobramentotm")
+                .addValueEventListener(tmListener = new ValueEventListener() {
                     @Override public void onDataChange(DataSnapshot snap) {
                         // Each snapshot replaces the whole tm list, so deleted remote entries also
                         // disappear locally.
                         boolean wasEmpty = tmModels.isEmpty();
                         if(!wasEmpty) { tmModels.clear();}
-                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.c()) {
-                            DesModel m = (DesModel) ds.f(DesModel.class);
+                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.getChildren()) {
+                            DesModel m = (DesModel) ds.getValue(DesModel.class);
                             // Every remote entry gets id 55, so remote models cannot be told apart
                             // by id, only by their fields.
                             m.setId(55);
@@ -360,8 +360,8 @@ public class DesdobramentoFragment3 extends i_2 {
                     }
                     // On a read error only a warning is logged; the list keeps whatever it last
                     // held.
-                    @Override public void onCancelled(ReadError e) {
-                        Log.w("TAG","Failed to read value.", e.getException());
+                    @Override public void onCancelled(DatabaseError e) {
+                        Log.w("TAG","Failed to read value.", e.toException());
                     }
                 });
     }
@@ -370,14 +370,14 @@ public class DesdobramentoFragment3 extends i_2 {
     private void subscribeFixas() {
         DatabaseProvider
                 .getDatabaseReference()
-                .z("desdobramentotmfixas")
+                .child("desdobramentotmfixas")
 
-                .d(fixasListener = new ValueListener() {
+                .addValueEventListener(fixasListener = new ValueEventListener() {
                     @Override public void onDataChange(DataSnapshot snap) {
                         boolean wasEmpty = fixasModels.isEmpty();
                         if(!wasEmpty) { fixasModels.clear();}
-                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.c()) {
-                            DesModel m = (DesModel) ds.f(DesModel.class);
+                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.getChildren()) {
+                            DesModel m = (DesModel) ds.getValue(DesModel.class);
                             m.setId(55);
                             Locale localeBrasil = new Locale("pt", "BR");
                             NumberFormat formatoMoeda = NumberFormat.getCurrencyInstance(localeBrasil);
@@ -386,8 +386,8 @@ public class DesdobramentoFragment3 extends i_2 {
                         }
                         refreshList();
                     }
-                    @Override public void onCancelled(ReadError e) {
-                        Log.w("TAG","Failed to read value.", e.getException());
+                    @Override public void onCancelled(DatabaseError e) {
+                        Log.w("TAG","Failed to read value.", e.toException());
                     }
                 });
     }
@@ -396,8 +396,8 @@ public class DesdobramentoFragment3 extends i_2 {
      * listeners so starts do not pile up duplicates.
      */
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         System.out.println("chamou on start");
         buildDefaultModels();
         subscribeTm();
@@ -408,8 +408,8 @@ public class DesdobramentoFragment3 extends i_2 {
      * Detaching on stop pairs with the subscriptions made on start.
      */
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         removeListeners();
         System.out.println("chamou on stop");
 
@@ -421,13 +421,13 @@ public class DesdobramentoFragment3 extends i_2 {
         try {
         DatabaseReference ref = DatabaseProvider.getDatabaseReference();
         if (tmListener != null) {
-            ref.z("desdobramentotm")
-                    .q(tmListener);
+            ref.child("desdobramentotm")
+                    .removeEventListener(tmListener);
             System.out.println("chamou on destroy - removeu listener 1");
         }
         if (fixasListener != null) {
-            ref.z("desdobramentotmfixas")
-                    .q(fixasListener);
+            ref.child("desdobramentotmfixas")
+                    .removeEventListener(fixasListener);
             System.out.println("chamou on destroy - removeu listener 2");
         }
         } catch (Exception e) {

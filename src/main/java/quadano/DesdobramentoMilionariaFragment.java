@@ -1,8 +1,8 @@
 package quadano;
 
 import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import com.google.firebase.database.DatabaseError;
-import firebase.DatabaseProvider;
 import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
 
@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import model.milionaria.DesModelMilionaria;
  * Lists the entries stored under "desmlnormal", with a fixed desdobrador entry always placed first
  * and a price worked out for each entry read.
  */
-public class DesdobramentoMilionariaFragment extends i_2 {
+public class DesdobramentoMilionariaFragment extends Fragment {
     private final List milionarias = new ArrayList();
     private MilionariaDesdobramentoAdapter adapter;
     private ValueEventListener listener;
@@ -44,9 +44,9 @@ public class DesdobramentoMilionariaFragment extends i_2 {
     private void abrirDesdobramento (DesModelMilionaria milionaria) {
         try {
             String r = milionaria.toJson();
-            Intent intent = new Intent(w(), MilionariaDesdobra.class);
+            Intent intent = new Intent(getActivity(), MilionariaDesdobra.class);
             intent.putExtra("my_obj", r);
-            U1(intent);
+            startActivity(intent);
         } catch(Exception w) {w.printStackTrace();}
     }
 
@@ -65,7 +65,7 @@ public class DesdobramentoMilionariaFragment extends i_2 {
                     case 3: preco = AppConstants.preco6Dezenas3Trevos; break;
                     case 4: preco = AppConstants.preco6Dezenas4Trevos; break;
                     case 5: preco = AppConstants.preco6Dezenas5Trevos; break;
-                    case 6: preco = AppConstants.numberCell48; break;
+                    case 6: preco = AppConstants.preco6Dezenas6Trevos; break;
                     default:
                         return;
                 }
@@ -73,7 +73,7 @@ public class DesdobramentoMilionariaFragment extends i_2 {
             case 7:
                 switch (milionaria.getTrevosporjogo()) {
                     case 2: preco = AppConstants.preco7Dezenas2Trevos; break;
-                    case 3: preco = AppConstants.numberCell50; break;
+                    case 3: preco = AppConstants.preco7Dezenas3Trevos; break;
                     case 4: preco = AppConstants.preco7Dezenas4Trevos; break;
                     case 5: preco = AppConstants.preco7Dezenas5Trevos; break;
                     case 6: preco = AppConstants.preco7Dezenas6Trevos; break;
@@ -155,16 +155,16 @@ public class DesdobramentoMilionariaFragment extends i_2 {
             // Encontra a RecyclerView a partir do layout criado anteriormente
             recyclerView = view.findViewById(R.id.recyclerView_quadano);
             // Inicializa o adapter da RecyclerView com os dados (milionarias) deste fragmento
-            adapter = new MilionariaDesdobramentoAdapter(w(), milionarias);
+            adapter = new MilionariaDesdobramentoAdapter(getActivity(), milionarias);
             // Cria um LayoutManager para gerenciar a disposição dos itens na RecyclerView
-            LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             // Define o LayoutManager na RecyclerView
             recyclerView.setLayoutManager(layoutManager);
             // Define o adapter na RecyclerView
             recyclerView.setAdapter(adapter);
 
             // Adiciona um listener de clique para lidar com eventos de clique nos itens
-            recyclerView.k(new RecyclerItemClickListener(w(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // Obtém a milionária selecionada com base na posição clicada
@@ -188,7 +188,7 @@ public class DesdobramentoMilionariaFragment extends i_2 {
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quadano, container, false);
         configurarLista(view);
         return view;
@@ -201,13 +201,13 @@ public class DesdobramentoMilionariaFragment extends i_2 {
             }
 
             @Override
-            public void a(@NonNull DatabaseError databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
                 // Getting Post failed, log a message
-                Log.w("TAG", "Failed to read value.", databaseError.h());
+                Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
 
             @Override
-            public void b(@NonNull DataSnapshot dataSnapshot) {
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Clear the current list
                 if(!milionarias.isEmpty()) {
                     milionarias.clear();
@@ -229,8 +229,8 @@ public class DesdobramentoMilionariaFragment extends i_2 {
                 m.setTrevosporjogo(2);
                 milionarias.add(m);
 
-                for (DataSnapshot postSnapshot: (Iterable<DataSnapshot>) dataSnapshot.c()) {
-                    DesModelMilionaria post = (DesModelMilionaria) postSnapshot.f(DesModelMilionaria.class); // Retrieve post from database snapshot
+                for (DataSnapshot postSnapshot: (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                    DesModelMilionaria post = (DesModelMilionaria) postSnapshot.getValue(DesModelMilionaria.class); // Retrieve post from database snapshot
                     calcularValor(post);
                     milionarias.add(post); // Adiciona cada postagem à lista
                 }
@@ -244,19 +244,19 @@ public class DesdobramentoMilionariaFragment extends i_2 {
         };
 
         // The instance is kept in the field so removerListener can detach this same listener.
-        DatabaseProvider.getReference().z("desmlnormal").d(listener); // Adiciona o listener para detectar alterações nos dados
+        DatabaseProvider.getReference().child("desmlnormal").addValueEventListener(listener); // Adiciona o listener para detectar alterações nos dados
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
         removerListener(); // Remove o listener
         System.out.println("chamou on destroy");
     }
 
     @Override
-    public void R0 () {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         System.out.println ("chamou on pause");
     }
 
@@ -266,7 +266,7 @@ public class DesdobramentoMilionariaFragment extends i_2 {
             // The field is null until adicionarListener has run once, so there is nothing to
             // remove before then.
             if (listener != null) {
-                databaseReference.z("desmlnormal").q(listener); // Remove o listener do caminho do banco de dados
+                databaseReference.child("desmlnormal").removeEventListener(listener); // Remove o listener do caminho do banco de dados
                 System.out.println("chamou on destroy - removeu listener 1");
             }
         } catch(Exception e) {
@@ -275,8 +275,8 @@ public class DesdobramentoMilionariaFragment extends i_2 {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         System.out.println("chamou on start");
         // Each call creates a new listener and replaces the field. A listener that was never
         // removed would stay attached alongside the new one.
@@ -284,8 +284,8 @@ public class DesdobramentoMilionariaFragment extends i_2 {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         removerListener(); // Remove o listener
         System.out.println("chamou on stop");
     }

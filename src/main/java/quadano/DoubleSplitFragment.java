@@ -1,6 +1,9 @@
 package quadano;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+import getFixedCount.ValueListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -8,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +20,6 @@ import br.loto.apps.resultadosdaloteria.R;
 
 import com.google.firebase.database.DataSnapshot;
 
-import db.DatabaseProvider;
-import events.DbError;
-import events.ValueListener;
 import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
 
@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class DoubleSplitFragment extends i_2 {
+public class DoubleSplitFragment extends Fragment {
 
     private RecyclerView recyclerView;
     private DesdobramentoAdapter adapter;
@@ -63,9 +63,9 @@ public class DoubleSplitFragment extends i_2 {
     private void openDesdobramento(DesModel obj) {
         try {
             String myJson = obj.toJson();
-            Intent native6Screen = new Intent(w(), DuplaDesdobra.class);
+            Intent native6Screen = new Intent(getActivity(), DuplaDesdobra.class);
             native6Screen.putExtra("my_obj", myJson);
-            U1(native6Screen);
+            startActivity(native6Screen);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,22 +194,22 @@ public class DoubleSplitFragment extends i_2 {
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
         try {
             // The price is the per-game cost times the number of cards. Presets with 7 numbers per
-            // game (ids 5 and 11) use price7, and the rest use price6.
-            preset8Dezenas6Acertos.setValor(format.format(AppConstants.price6 * preset8Dezenas6Acertos.getNumerocartoes()));
-            preset10Dezenas.setValor(format.format(AppConstants.price6 * preset10Dezenas.getNumerocartoes()));
-            preset15Dezenas4Pontos.setValor(format.format(AppConstants.price6 * preset15Dezenas4Pontos.getNumerocartoes()));
-            preset11Dezenas.setValor(format.format(AppConstants.price6 * preset11Dezenas.getNumerocartoes()));
-            preset14Dezenas.setValor(format.format(AppConstants.price6 * preset14Dezenas.getNumerocartoes()));
-            // This preset plays 7 numbers per game, so it uses price7 instead of price6.
-            preset9Dezenas.setValor(format.format(AppConstants.price7 * preset9Dezenas.getNumerocartoes()));
-            preset12Dezenas.setValor(format.format(AppConstants.price6 * preset12Dezenas.getNumerocartoes()));
-            preset13Dezenas.setValor(format.format(AppConstants.price6 * preset13Dezenas.getNumerocartoes()));
+            // game (ids 5 and 11) use prize7, and the rest use prize6.
+            preset8Dezenas6Acertos.setValor(format.format(AppConstants.prize6 * preset8Dezenas6Acertos.getNumerocartoes()));
+            preset10Dezenas.setValor(format.format(AppConstants.prize6 * preset10Dezenas.getNumerocartoes()));
+            preset15Dezenas4Pontos.setValor(format.format(AppConstants.prize6 * preset15Dezenas4Pontos.getNumerocartoes()));
+            preset11Dezenas.setValor(format.format(AppConstants.prize6 * preset11Dezenas.getNumerocartoes()));
+            preset14Dezenas.setValor(format.format(AppConstants.prize6 * preset14Dezenas.getNumerocartoes()));
+            // This preset plays 7 numbers per game, so it uses prize7 instead of prize6.
+            preset9Dezenas.setValor(format.format(AppConstants.prize7 * preset9Dezenas.getNumerocartoes()));
+            preset12Dezenas.setValor(format.format(AppConstants.prize6 * preset12Dezenas.getNumerocartoes()));
+            preset13Dezenas.setValor(format.format(AppConstants.prize6 * preset13Dezenas.getNumerocartoes()));
 
-            preset8Dezenas5Acertos.setValor(format.format(AppConstants.price6 * preset8Dezenas5Acertos.getNumerocartoes()));
-            preset7Dezenas4Acertos.setValor(format.format(AppConstants.price6 * preset7Dezenas4Acertos.getNumerocartoes()));
-            preset7Dezenas5Acertos.setValor(format.format(AppConstants.price6 * preset7Dezenas5Acertos.getNumerocartoes()));
-            // This preset also plays 7 numbers per game and uses price7.
-            preset15Dezenas7PorJogo.setValor(format.format(AppConstants.price7 * preset15Dezenas7PorJogo.getNumerocartoes()));
+            preset8Dezenas5Acertos.setValor(format.format(AppConstants.prize6 * preset8Dezenas5Acertos.getNumerocartoes()));
+            preset7Dezenas4Acertos.setValor(format.format(AppConstants.prize6 * preset7Dezenas4Acertos.getNumerocartoes()));
+            preset7Dezenas5Acertos.setValor(format.format(AppConstants.prize6 * preset7Dezenas5Acertos.getNumerocartoes()));
+            // This preset also plays 7 numbers per game and uses prize7.
+            preset15Dezenas7PorJogo.setValor(format.format(AppConstants.prize7 * preset15Dezenas7PorJogo.getNumerocartoes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -271,13 +271,13 @@ public class DoubleSplitFragment extends i_2 {
             recyclerView = root.findViewById(R.id.myrecycleview);
 
             // Passamos a referência à mesma lista allItems para o adapter
-            adapter = new DesdobramentoAdapter(w(), allItems);
+            adapter = new DesdobramentoAdapter(getActivity(), allItems);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
 
-            recyclerView.k(new RecyclerItemClickListener(w(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // The position indexes the sorted allItems list as the adapter sees it.
@@ -313,8 +313,8 @@ public class DoubleSplitFragment extends i_2 {
                 // Each snapshot carries the whole node, so the list is rebuilt from scratch.
                 // Otherwise repeated callbacks would duplicate entries.
                 if (!dsItems.isEmpty()) dsItems.clear();
-                for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.c()) {
-                    DesModel model = (DesModel) ds.f(DesModel.class); // Mapeia o objeto
+                for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                    DesModel model = (DesModel) ds.getValue(DesModel.class); // Mapeia o objeto
                     // Every remote item gets id 55, so ids do not tell these entries apart.
                     // Presets use 0 to 11 and the free splitter uses 66.
                     model.setId(55);
@@ -327,35 +327,35 @@ public class DoubleSplitFragment extends i_2 {
                     switch (model.getDezenasporjogo()) {
                         case 6:
                             // For example, 14 cards at 6 numbers per game are shown as 14 ×
-                            // AppConstants.price6, formatted as Brazilian reais.
-                            model.setValor(format.format(AppConstants.price6 * model.getNumerocartoes()));
+                            // AppConstants.prize6, formatted as Brazilian reais.
+                            model.setValor(format.format(AppConstants.prize6 * model.getNumerocartoes()));
                             break;
                         case 7:
-                            model.setValor(format.format(AppConstants.price7 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize7 * model.getNumerocartoes()));
                             break;
                         case 8:
-                            model.setValor(format.format(AppConstants.price8 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize8 * model.getNumerocartoes()));
                             break;
                         case 9:
-                            model.setValor(format.format(AppConstants.price9 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize9 * model.getNumerocartoes()));
                             break;
                         case 10:
-                            model.setValor(format.format(AppConstants.price10 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize10 * model.getNumerocartoes()));
                             break;
                         case 11:
-                            model.setValor(format.format(AppConstants.price11 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize11 * model.getNumerocartoes()));
                             break;
                         case 12:
-                            model.setValor(format.format(AppConstants.price12 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize12 * model.getNumerocartoes()));
                             break;
                         case 13:
-                            model.setValor(format.format(AppConstants.price13 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize13 * model.getNumerocartoes()));
                             break;
                         case 14:
-                            model.setValor(format.format(AppConstants.price14 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize14 * model.getNumerocartoes()));
                             break;
                         case 15:
-                            model.setValor(format.format(AppConstants.price15 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize15 * model.getNumerocartoes()));
                             break;
                     }
 
@@ -366,7 +366,7 @@ public class DoubleSplitFragment extends i_2 {
             }
 
             @Override
-            public void onFailure(DbError databaseError) {
+            public void onFailure(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
 
@@ -376,8 +376,8 @@ public class DoubleSplitFragment extends i_2 {
         // The path string must match the one used in removeListeners, or the listener stays
         // attached.
         DatabaseProvider.getRoot()
-                .z("desdobramentosds")
-                .d(dsListener);
+                .child("desdobramentosds")
+                .addValueEventListener(dsListener);
     }
 
     /**
@@ -390,8 +390,8 @@ public class DoubleSplitFragment extends i_2 {
                 // Same full rebuild as the ds listener, so repeated callbacks do not stack
                 // entries.
                 if (!fixasItems.isEmpty()) fixasItems.clear();
-                for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.c()) {
-                    DesModel model = (DesModel) ds.f(DesModel.class); // Mapeia o objeto
+                for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                    DesModel model = (DesModel) ds.getValue(DesModel.class); // Mapeia o objeto
                     // These items share id 55 with the ds items, so the two remote sources cannot
                     // be told apart by id.
                     model.setId(55);
@@ -402,34 +402,34 @@ public class DoubleSplitFragment extends i_2 {
                     // be made in both places.
                     switch (model.getDezenasporjogo()) {
                         case 6:
-                            model.setValor(format.format(AppConstants.price6 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize6 * model.getNumerocartoes()));
                             break;
                         case 7:
-                            model.setValor(format.format(AppConstants.price7 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize7 * model.getNumerocartoes()));
                             break;
                         case 8:
-                            model.setValor(format.format(AppConstants.price8 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize8 * model.getNumerocartoes()));
                             break;
                         case 9:
-                            model.setValor(format.format(AppConstants.price9 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize9 * model.getNumerocartoes()));
                             break;
                         case 10:
-                            model.setValor(format.format(AppConstants.price10 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize10 * model.getNumerocartoes()));
                             break;
                         case 11:
-                            model.setValor(format.format(AppConstants.price11 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize11 * model.getNumerocartoes()));
                             break;
                         case 12:
-                            model.setValor(format.format(AppConstants.price12 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize12 * model.getNumerocartoes()));
                             break;
                         case 13:
-                            model.setValor(format.format(AppConstants.price13 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize13 * model.getNumerocartoes()));
                             break;
                         case 14:
-                            model.setValor(format.format(AppConstants.price14 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize14 * model.getNumerocartoes()));
                             break;
                         case 15:
-                            model.setValor(format.format(AppConstants.price15 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.prize15 * model.getNumerocartoes()));
                             break;
                     }
 
@@ -441,7 +441,7 @@ public class DoubleSplitFragment extends i_2 {
             }
 
             @Override
-            public void onFailure(DbError databaseError) {
+            public void onFailure(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
 
@@ -451,8 +451,8 @@ public class DoubleSplitFragment extends i_2 {
         // The path string must match the one used in removeListeners, or the listener stays
         // attached.
         DatabaseProvider.getRoot()
-                .z("desdobramentosdsfixas")
-                .d(fixasListener);
+                .child("desdobramentosdsfixas")
+                .addValueEventListener(fixasListener);
     }
 
     /**
@@ -464,11 +464,11 @@ public class DoubleSplitFragment extends i_2 {
             // checks cover the case where registration never ran.
             DatabaseReference ref = DatabaseProvider.getRoot();
             if (dsListener != null) {
-                ref.z("desdobramentosds").q(dsListener);
+                ref.child("desdobramentosds").removeEventListener(dsListener);
                 System.out.println("chamou on destroy - removeu listener 1");
             }
             if (fixasListener != null) {
-                ref.z("desdobramentosdsfixas").q(fixasListener);
+                ref.child("desdobramentosdsfixas").removeEventListener(fixasListener);
                 System.out.println("chamou on destroy - removeu listener 2");
             }
         } catch (Exception ex) {
@@ -478,7 +478,7 @@ public class DoubleSplitFragment extends i_2 {
 
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frag_lista_double, container, false);
 
         setupRecyclerView(root);
@@ -490,8 +490,8 @@ public class DoubleSplitFragment extends i_2 {
      * Quando o fragment é destruído removemos os listeners.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
         // Listeners are removed here as well as in the stop callback, so removing them twice must
         // be harmless.
         removeListeners();
@@ -499,15 +499,15 @@ public class DoubleSplitFragment extends i_2 {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         System.out.println("chamou on pause");
     }
 
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         System.out.println("chamou on start");
         // Carrega dados e registra listeners
         loadPresets();
@@ -516,8 +516,8 @@ public class DoubleSplitFragment extends i_2 {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         // Detaching here keeps callbacks from refreshing the list while the fragment is stopped.
         // They are registered again on the next start.
         removeListeners();

@@ -296,7 +296,7 @@ public class GameAdapter extends RecyclerView.Adapter {
             sum += Integer.parseInt((String) number.get(i));
             holder.sumView.setText(String.valueOf(sum));
 
-            if (NumberUtils.isInListQ((String) number.get(i))) {
+            if (NumberUtils.isEven((String) number.get(i))) {
                 countQ++;
                 listGroupQ.add((String) number.get(i));
                 holder.countQView.setText(String.valueOf(countQ));
@@ -306,13 +306,13 @@ public class GameAdapter extends RecyclerView.Adapter {
                 holder.countNotQView.setText(String.valueOf(countNotQ));
             }
 
-            if (NumberUtils.isInListR((String) number.get(i))) {
+            if (NumberUtils.isPrime((String) number.get(i))) {
                 countR++;
                 listGroupR.add((String) number.get(i));
                 holder.countRView.setText(String.valueOf(countR));
             }
 
-            if (NumberUtils.isInListO((String) number.get(i))) {
+            if (NumberUtils.isPentagonal((String) number.get(i))) {
                 countO++;
                 listGroupO.add((String) number.get(i));
                 holder.countOView.setText(String.valueOf(countO));

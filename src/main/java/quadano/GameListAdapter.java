@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import based.SavedGame;
+import based.LotecaSlots;
 
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.SurpresinhaManiaLista;
@@ -43,7 +43,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
     private AlertDialog dialog;
     private final SparseBooleanArray selectedPositions;
     private final Context                context;
-    private final List<SavedGame>     games;
+    private final List<LotecaSlots>     games;
     private Lotomania lotomania;
     /**
      * These lists are cleared before each row's stats run and collect that row's numbers per
@@ -185,9 +185,9 @@ public class GameListAdapter extends RecyclerView.Adapter {
     }
 
 }
-    private void onItemClick(final SavedGame item, @NonNull final GameViewHolder holder, View view) {
+    private void onItemClick(final LotecaSlots item, @NonNull final GameViewHolder holder, View view) {
     }
-    private boolean onItemLongClick(final SavedGame item,
+    private boolean onItemLongClick(final LotecaSlots item,
                                     @NonNull final GameViewHolder holder,
                                     View v) {
         return false;
@@ -208,61 +208,61 @@ public class GameListAdapter extends RecyclerView.Adapter {
         // The row is read from the holder's current adapter position, not from the position
         // argument. This keeps it in step after deletions, but it throws if the holder has no
         // position yet.
-        final SavedGame atual = games.get(holder.getAdapterPosition());
+        final LotecaSlots atual = games.get(holder.getAdapterPosition());
 
 
-        holder.gameName.setText(atual.getEntryB());
+        holder.gameName.setText(atual.getLabel());
 
-        holder.ball01.setText(atual.getEntryC());
-        holder.ball02.setText(atual.getEntryD());
-     holder.ball03.setText(atual.getEntryE());
-     holder.ball04.setText(atual.getEntryF());
-     holder.ball05.setText(atual.getEntryG());
-     holder.ball06.setText(atual.getEntryH());
-     holder.ball07.setText(atual.getEntryI());
-     holder.ball08.setText(atual.getEntryJ());
-     holder.ball09.setText(atual.getEntryK());
-     holder.ball10.setText(atual.getEntryL());
-     holder.ball11.setText(atual.getEntryM());
-     holder.ball12.setText(atual.getEntryN());
-     holder.ball13.setText(atual.getEntryO());
-     holder.ball14.setText(atual.getEntryP());
-     holder.ball15.setText(atual.getEntryQ());
-     holder.ball16.setText(atual.getEntryR());
-     holder.ball17.setText(atual.getEntryS());
-     holder.ball18.setText(atual.getEntryT());
-     holder.ball19.setText(atual.getEntryU());
-     holder.ball20.setText(atual.getEntryV());
-     holder.ball21.setText(atual.getEntryW());
-     holder.ball22.setText(atual.getEntryX());
-     holder.ball23.setText(atual.getEntryY());
-     holder.ball24.setText(atual.getEntryZ());
-     holder.ball25.setText(atual.getSlotA());
-     holder.ball26.setText(atual.getSlotB());
-     holder.ball27.setText(atual.getSlotC());
-     holder.ball28.setText(atual.getSlotD());
-     holder.ball29.setText(atual.getSlotE());
-     holder.ball30.setText(atual.getSlotF());
-     holder.ball31.setText(atual.getSlotG());
-     holder.ball32.setText(atual.getSlotH());
-     holder.ball33.setText(atual.getSlotI());
-     holder.ball34.setText(atual.getSlotJ());
-     holder.ball35.setText(atual.getSlotK());
-     holder.ball36.setText(atual.getSlotL());
-     holder.ball37.setText(atual.getSlotM());
-     holder.ball38.setText(atual.getSlotN());
-     holder.ball39.setText(atual.getSlotO());
-     holder.ball40.setText(atual.getSlotP());
-     holder.ball41.setText(atual.getSlotQ());
-     holder.ball42.setText(atual.getSlotR());
-     holder.ball43.setText(atual.getSlotS());
-     holder.ball44.setText(atual.getSlotT());
-     holder.ball45.setText(atual.getSlotU());
-     holder.ball46.setText(atual.getSlotV());
-     holder.ball47.setText(atual.getSlotW());
-     holder.ball48.setText(atual.getSlotX());
-     holder.ball49.setText(atual.getSlotY());
-     holder.ball50.setText(atual.getSlotZ());
+        holder.ball01.setText(atual.getEntry1());
+        holder.ball02.setText(atual.getEntry2());
+     holder.ball03.setText(atual.getEntry3());
+     holder.ball04.setText(atual.getEntry4());
+     holder.ball05.setText(atual.getEntry5());
+     holder.ball06.setText(atual.getEntry6());
+     holder.ball07.setText(atual.getEntry7());
+     holder.ball08.setText(atual.getEntry8());
+     holder.ball09.setText(atual.getEntry9());
+     holder.ball10.setText(atual.getEntry10());
+     holder.ball11.setText(atual.getEntry11());
+     holder.ball12.setText(atual.getEntry12());
+     holder.ball13.setText(atual.getEntry13());
+     holder.ball14.setText(atual.getEntry14());
+     holder.ball15.setText(atual.getEntry15());
+     holder.ball16.setText(atual.getEntry16());
+     holder.ball17.setText(atual.getEntry17());
+     holder.ball18.setText(atual.getEntry18());
+     holder.ball19.setText(atual.getEntry19());
+     holder.ball20.setText(atual.getEntry20());
+     holder.ball21.setText(atual.getEntry21());
+     holder.ball22.setText(atual.getEntry22());
+     holder.ball23.setText(atual.getEntry23());
+     holder.ball24.setText(atual.getEntry24());
+     holder.ball25.setText(atual.getEntry25());
+     holder.ball26.setText(atual.getEntry26());
+     holder.ball27.setText(atual.getEntry27());
+     holder.ball28.setText(atual.getEntry28());
+     holder.ball29.setText(atual.getEntry29());
+     holder.ball30.setText(atual.getEntry30());
+     holder.ball31.setText(atual.getEntry31());
+     holder.ball32.setText(atual.getEntry32());
+     holder.ball33.setText(atual.getEntry33());
+     holder.ball34.setText(atual.getEntry34());
+     holder.ball35.setText(atual.getEntry35());
+     holder.ball36.setText(atual.getEntry36());
+     holder.ball37.setText(atual.getEntry37());
+     holder.ball38.setText(atual.getEntry38());
+     holder.ball39.setText(atual.getEntry39());
+     holder.ball40.setText(atual.getEntry40());
+     holder.ball41.setText(atual.getEntry41());
+     holder.ball42.setText(atual.getEntry42());
+     holder.ball43.setText(atual.getEntry43());
+     holder.ball44.setText(atual.getEntry44());
+     holder.ball45.setText(atual.getEntry45());
+     holder.ball46.setText(atual.getEntry46());
+     holder.ball47.setText(atual.getEntry47());
+     holder.ball48.setText(atual.getEntry48());
+     holder.ball49.setText(atual.getEntry49());
+     holder.ball50.setText(atual.getEntry50());
      // Only the activated state comes from selectedPositions. updateRowHighlight below then sets
      // the background from the same map.
      holder.card.setActivated(selectedPositions.get(holder.getAdapterPosition(), false));
@@ -274,56 +274,56 @@ public class GameListAdapter extends RecyclerView.Adapter {
         // after sorting, passed to the search screen.
         final ArrayList<String> fr = new ArrayList<String>();
 
-        fr.add(atual.getEntryC());
-        fr.add(atual.getEntryD());
-        fr.add(atual.getEntryE());
-        fr.add(atual.getEntryF());
-        fr.add(atual.getEntryG());
-        fr.add(atual.getEntryH());
-        fr.add(atual.getEntryI());
-        fr.add(atual.getEntryJ());
-        fr.add(atual.getEntryK());
-        fr.add(atual.getEntryL());
-        fr.add(atual.getEntryM());
-        fr.add(atual.getEntryN());
-        fr.add(atual.getEntryO());
-        fr.add(atual.getEntryP());
-        fr.add(atual.getEntryQ());
-        fr.add(atual.getEntryR());
-        fr.add(atual.getEntryS());
-        fr.add(atual.getEntryT());
-        fr.add(atual.getEntryU());
-        fr.add(atual.getEntryV());
-        fr.add(atual.getEntryW());
-        fr.add(atual.getEntryX());
-        fr.add(atual.getEntryY());
-        fr.add(atual.getEntryZ());
-        fr.add(atual.getSlotA());
-        fr.add(atual.getSlotB());
-        fr.add(atual.getSlotC());
-        fr.add(atual.getSlotD());
-        fr.add(atual.getSlotE());
-        fr.add(atual.getSlotF());
-        fr.add(atual.getSlotG());
-        fr.add(atual.getSlotH());
-        fr.add(atual.getSlotI());
-        fr.add(atual.getSlotJ());
-        fr.add(atual.getSlotK());
-        fr.add(atual.getSlotL());
-        fr.add(atual.getSlotM());
-        fr.add(atual.getSlotN());
-        fr.add(atual.getSlotO());
-        fr.add(atual.getSlotP());
-        fr.add(atual.getSlotQ());
-        fr.add(atual.getSlotR());
-        fr.add(atual.getSlotS());
-        fr.add(atual.getSlotT());
-        fr.add(atual.getSlotU());
-        fr.add(atual.getSlotV());
-        fr.add(atual.getSlotW());
-        fr.add(atual.getSlotX());
-        fr.add(atual.getSlotY());
-        fr.add(atual.getSlotZ());
+        fr.add(atual.getEntry1());
+        fr.add(atual.getEntry2());
+        fr.add(atual.getEntry3());
+        fr.add(atual.getEntry4());
+        fr.add(atual.getEntry5());
+        fr.add(atual.getEntry6());
+        fr.add(atual.getEntry7());
+        fr.add(atual.getEntry8());
+        fr.add(atual.getEntry9());
+        fr.add(atual.getEntry10());
+        fr.add(atual.getEntry11());
+        fr.add(atual.getEntry12());
+        fr.add(atual.getEntry13());
+        fr.add(atual.getEntry14());
+        fr.add(atual.getEntry15());
+        fr.add(atual.getEntry16());
+        fr.add(atual.getEntry17());
+        fr.add(atual.getEntry18());
+        fr.add(atual.getEntry19());
+        fr.add(atual.getEntry20());
+        fr.add(atual.getEntry21());
+        fr.add(atual.getEntry22());
+        fr.add(atual.getEntry23());
+        fr.add(atual.getEntry24());
+        fr.add(atual.getEntry25());
+        fr.add(atual.getEntry26());
+        fr.add(atual.getEntry27());
+        fr.add(atual.getEntry28());
+        fr.add(atual.getEntry29());
+        fr.add(atual.getEntry30());
+        fr.add(atual.getEntry31());
+        fr.add(atual.getEntry32());
+        fr.add(atual.getEntry33());
+        fr.add(atual.getEntry34());
+        fr.add(atual.getEntry35());
+        fr.add(atual.getEntry36());
+        fr.add(atual.getEntry37());
+        fr.add(atual.getEntry38());
+        fr.add(atual.getEntry39());
+        fr.add(atual.getEntry40());
+        fr.add(atual.getEntry41());
+        fr.add(atual.getEntry42());
+        fr.add(atual.getEntry43());
+        fr.add(atual.getEntry44());
+        fr.add(atual.getEntry45());
+        fr.add(atual.getEntry46());
+        fr.add(atual.getEntry47());
+        fr.add(atual.getEntry48());
+        fr.add(atual.getEntry49());
+        fr.add(atual.getEntry50());
 
         holder.deleteButton.setOnClickListener(view -> showDeleteDialog(holder, view));
 
@@ -596,7 +596,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
     /**
      * The games list is used directly, so deleteGame changes the caller's list.
      */
-    public GameListAdapter(Context context, List<SavedGame> games, Lotomania lotomania, List searchGames) {
+    public GameListAdapter(Context context, List<LotecaSlots> games, Lotomania lotomania, List searchGames) {
         super();
         this.context = context;
         this.games = games;

@@ -102,26 +102,26 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         LotecaEntries currentGame = (LotecaEntries) games.get(position);
 
         holder.title.setText(currentGame.getLabel());
-        holder.ball1.setText(currentGame.getEntryC());
-        holder.ball2.setText(currentGame.getEntryD());
-        holder.ball3.setText(currentGame.getEntryE());
-        holder.ball4.setText(currentGame.getEntryF());
-        holder.ball5.setText(currentGame.getEntryG());
-        holder.ball6.setText(currentGame.getEntryH());
-        holder.ball7.setText(currentGame.getEntryI());
-        holder.ball8.setText(currentGame.getEntryJ());
-        holder.ball9.setText(currentGame.getEntryK());
-        holder.ball10.setText(currentGame.getEntryL());
-        holder.ball11.setText(currentGame.getEntryM());
-        holder.ball12.setText(currentGame.getEntryN());
-        holder.ball13.setText(currentGame.getEntryO());
-        holder.ball14.setText(currentGame.getEntryP());
-        holder.ball15.setText(currentGame.getEntryQ());
-        holder.ball16.setText(currentGame.getEntryR());
-        holder.ball17.setText(currentGame.getEntryS());
-        holder.ball18.setText(currentGame.getEntryT());
-        holder.ball19.setText(currentGame.getEntryU());
-        holder.ball20.setText(currentGame.getEntryV());
+        holder.ball1.setText(currentGame.getEntry1());
+        holder.ball2.setText(currentGame.getEntry2());
+        holder.ball3.setText(currentGame.getEntry3());
+        holder.ball4.setText(currentGame.getEntry4());
+        holder.ball5.setText(currentGame.getEntry5());
+        holder.ball6.setText(currentGame.getEntry6());
+        holder.ball7.setText(currentGame.getEntry7());
+        holder.ball8.setText(currentGame.getEntry8());
+        holder.ball9.setText(currentGame.getEntry9());
+        holder.ball10.setText(currentGame.getEntry10());
+        holder.ball11.setText(currentGame.getEntry11());
+        holder.ball12.setText(currentGame.getEntry12());
+        holder.ball13.setText(currentGame.getEntry13());
+        holder.ball14.setText(currentGame.getEntry14());
+        holder.ball15.setText(currentGame.getEntry15());
+        holder.ball16.setText(currentGame.getEntry16());
+        holder.ball17.setText(currentGame.getEntry17());
+        holder.ball18.setText(currentGame.getEntry18());
+        holder.ball19.setText(currentGame.getEntry19());
+        holder.ball20.setText(currentGame.getEntry20());
         holder.card.setActivated(this.checkedItems.get(position, false));
 
 
@@ -135,26 +135,26 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         // Collects all twenty entries, empty ones included; fillStatistics skips any that fail to
         // parse as an integer.
         List sums = new ArrayList<>();
-        sums.add(currentGame.getEntryC());
-        sums.add(currentGame.getEntryD());
-        sums.add(currentGame.getEntryE());
-        sums.add(currentGame.getEntryF());
-        sums.add(currentGame.getEntryG());
-        sums.add(currentGame.getEntryH());
-        sums.add(currentGame.getEntryI());
-        sums.add(currentGame.getEntryJ());
-        sums.add(currentGame.getEntryK());
-        sums.add(currentGame.getEntryL());
-        sums.add(currentGame.getEntryM());
-        sums.add(currentGame.getEntryN());
-        sums.add(currentGame.getEntryO());
-        sums.add(currentGame.getEntryP());
-        sums.add(currentGame.getEntryQ());
-        sums.add(currentGame.getEntryR());
-        sums.add(currentGame.getEntryS());
-        sums.add(currentGame.getEntryT());
-        sums.add(currentGame.getEntryU());
-        sums.add(currentGame.getEntryV());
+        sums.add(currentGame.getEntry1());
+        sums.add(currentGame.getEntry2());
+        sums.add(currentGame.getEntry3());
+        sums.add(currentGame.getEntry4());
+        sums.add(currentGame.getEntry5());
+        sums.add(currentGame.getEntry6());
+        sums.add(currentGame.getEntry7());
+        sums.add(currentGame.getEntry8());
+        sums.add(currentGame.getEntry9());
+        sums.add(currentGame.getEntry10());
+        sums.add(currentGame.getEntry11());
+        sums.add(currentGame.getEntry12());
+        sums.add(currentGame.getEntry13());
+        sums.add(currentGame.getEntry14());
+        sums.add(currentGame.getEntry15());
+        sums.add(currentGame.getEntry16());
+        sums.add(currentGame.getEntry17());
+        sums.add(currentGame.getEntry18());
+        sums.add(currentGame.getEntry19());
+        sums.add(currentGame.getEntry20());
 
         holder.deleteButton.setOnClickListener(v -> showDeleteDialog(position, v));
 
@@ -319,30 +319,30 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
             ArrayList<String> fr = new ArrayList<>();
 
             // Adiciona os valores das entradas não vazias ao ArrayList fr
-            if (!game.getEntryC().equals("")) fr.add(game.getEntryC());
-            if (!game.getEntryD().equals("")) fr.add(game.getEntryD());
-            if (!game.getEntryE().equals("")) fr.add(game.getEntryE());
-            if (!game.getEntryF().equals("")) fr.add(game.getEntryF());
-            if (!game.getEntryG().equals("")) fr.add(game.getEntryG());
-            if (!game.getEntryH().equals("")) fr.add(game.getEntryH());
+            if (!game.getEntry1().equals("")) fr.add(game.getEntry1());
+            if (!game.getEntry2().equals("")) fr.add(game.getEntry2());
+            if (!game.getEntry3().equals("")) fr.add(game.getEntry3());
+            if (!game.getEntry4().equals("")) fr.add(game.getEntry4());
+            if (!game.getEntry5().equals("")) fr.add(game.getEntry5());
+            if (!game.getEntry6().equals("")) fr.add(game.getEntry6());
 
             // A failure while reading the later entries stops only that block, so the values
             // gathered up to that point are still sent.
             try {
-                if (!game.getEntryI().equals("")) fr.add(game.getEntryI());
-                if (!game.getEntryJ().equals("")) fr.add(game.getEntryJ());
-                if (!game.getEntryK().equals("")) fr.add(game.getEntryK());
-                if (!game.getEntryL().equals("")) fr.add(game.getEntryL());
-                if (!game.getEntryM().equals("")) fr.add(game.getEntryM());
-                if (!game.getEntryN().equals("")) fr.add(game.getEntryN());
-                if (!game.getEntryO().equals("")) fr.add(game.getEntryO());
-                if (!game.getEntryP().equals("")) fr.add(game.getEntryP());
-                if (!game.getEntryQ().equals("")) fr.add(game.getEntryQ());
-                if (!game.getEntryR().equals("")) fr.add(game.getEntryR());
-                if (!game.getEntryS().equals("")) fr.add(game.getEntryS());
-                if (!game.getEntryT().equals("")) fr.add(game.getEntryT());
-                if (!game.getEntryU().equals("")) fr.add(game.getEntryU());
-                if (!game.getEntryV().equals("")) fr.add(game.getEntryV());
+                if (!game.getEntry7().equals("")) fr.add(game.getEntry7());
+                if (!game.getEntry8().equals("")) fr.add(game.getEntry8());
+                if (!game.getEntry9().equals("")) fr.add(game.getEntry9());
+                if (!game.getEntry10().equals("")) fr.add(game.getEntry10());
+                if (!game.getEntry11().equals("")) fr.add(game.getEntry11());
+                if (!game.getEntry12().equals("")) fr.add(game.getEntry12());
+                if (!game.getEntry13().equals("")) fr.add(game.getEntry13());
+                if (!game.getEntry14().equals("")) fr.add(game.getEntry14());
+                if (!game.getEntry15().equals("")) fr.add(game.getEntry15());
+                if (!game.getEntry16().equals("")) fr.add(game.getEntry16());
+                if (!game.getEntry17().equals("")) fr.add(game.getEntry17());
+                if (!game.getEntry18().equals("")) fr.add(game.getEntry18());
+                if (!game.getEntry19().equals("")) fr.add(game.getEntry19());
+                if (!game.getEntry20().equals("")) fr.add(game.getEntry20());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package quadano;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -48,8 +50,8 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import model.helpersenum.Combinator;
-import model.helpersenum.Enumerator;
+import com.github.dakusui.combinatoradix.Combinator;
+import com.github.dakusui.combinatoradix.Enumerator;
 import model.milionaria.DesModelMilionaria;
 
 public class ListaDesdobradosMilionaria extends AppCompatActivity implements MilionariaAdapter.OnCountChangeListener {
@@ -114,7 +116,7 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
         setModel(DesModelMilionaria.fromJson(getIntent().getExtras().getString("my_obj")));
 
         LoadingDialog loadingDialog = new LoadingDialog(true);
-        loadingDialog.o2(f0(), "0");
+        loadingDialog.show(getSupportFragmentManager(), "0");
         // Game building can be long, so it runs off the main thread while the loading dialog is
         // shown.
         new Thread(() -> loadGames(loadingDialog)).start();
@@ -135,7 +137,7 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     Log.d("---Admob", "The ad was dismissed.");
                                     // The ad is cleared after use, so a later save falls back to
                                     // the toast and back navigation.
@@ -149,7 +151,7 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // This flag makes onResume leave the screen after the ad.
                                     adShown = true;
                                     Log.d("---Admob", "The ad was shown.");
@@ -161,7 +163,7 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
 
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                            Log.d("---Admob", loadAdError.c());
+                            Log.d("---Admob", loadAdError.getMessage());
                             // With no ad loaded, saving finishes with the toast instead.
                             interstitialAd = null;
                         }
@@ -447,7 +449,7 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
 
     private void loadAd() {
         try {
-            AdRequest adRequest = new AdRequest.Builder().g();
+            AdRequest adRequest = new AdRequest.Builder().build();
             loadInterstitialAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -536,9 +538,9 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
         try {
         toolbar = ((Toolbar) findViewById(R.id.toolbar));
         setSupportActionBar(toolbar);
-        ActionBar actionBar = this.q0();
+        ActionBar actionBar = this.getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.r(true);}
+        actionBar.setDisplayHomeAsUpEnabled(true);}
         catch (Exception e) {
             e.printStackTrace();
         }
@@ -554,7 +556,7 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
 
     private void finishSaving(LoadingDialog loadingDialog) {
         try {
-            loadingDialog.b2();
+            loadingDialog.dismiss();
             showAdOrFinish(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -582,7 +584,7 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
             showSaveDialog(games);
         } else {
             LoadingDialog loadingDialog = new LoadingDialog(true);
-            loadingDialog.o2(f0(), "0");
+            loadingDialog.show(getSupportFragmentManager(), "0");
             // The database inserts run off the main thread while the loading dialog is shown.
             new Thread(() -> saveGamesWithName(games, input, loadingDialog)).start();
         }
@@ -662,11 +664,11 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        loadingDialog.b2();
+        loadingDialog.dismiss();
 
         // The listener is attached after the first fill, so the initial load is not reported as a
         // count change.
-        adapter.setOnCountChangeListener(this);
+        adapter.setListener(this);
     }
 
     private void onDeleteAllClicked(View view) {

@@ -1,5 +1,7 @@
 package quadano;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -46,11 +48,11 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import model.helpersenum.Combinator;
-import model.helpersenum.Enumerator;
+import com.github.dakusui.combinatoradix.Combinator;
+import com.github.dakusui.combinatoradix.Enumerator;
 import model.quina.ConcursoQuina;
 
-public class ListaDesdobradosQuina extends AppCompatActivity implements GameListAdapter2.GameListListener{
+public class ListaDesdobradosQuina extends AppCompatActivity implements QuadanoAdapter2.OnCountChangedListener{
     InterstitialAd interstitialAd;
     private final Handler handler = new Handler();
 
@@ -103,7 +105,7 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
     private FloatingActionButton fab;
     private final List games = new ArrayList<>();
     private DesModel model;
-    private GameListAdapter2 adapter;
+    private QuadanoAdapter2 adapter;
     private RecyclerView recyclerView;
     Toolbar toolbar;
     Context context = this;
@@ -323,49 +325,49 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
                 for(k=0; k<_list.size(); k++){
                     switch (k){
                         case 0:
-                            game.setEntryC(String.format("%02d", _list.get(k)));
+                            game.setEntry1(String.format("%02d", _list.get(k)));
                             break;
                         case 1:
-                            game.setEntryD(String.format("%02d", _list.get(k)));
+                            game.setEntry2(String.format("%02d", _list.get(k)));
                             break;
                         case 2:
-                            game.setEntryE(String.format("%02d", _list.get(k)));
+                            game.setEntry3(String.format("%02d", _list.get(k)));
                             break;
                         case 3:
-                            game.setEntryF(String.format("%02d", _list.get(k)));
+                            game.setEntry4(String.format("%02d", _list.get(k)));
                             break;
                         case 4:
-                            game.setEntryG(String.format("%02d", _list.get(k)));
+                            game.setEntry5(String.format("%02d", _list.get(k)));
                             break;
                         case 5:
-                            game.setEntryH(String.format("%02d", _list.get(k)));
+                            game.setEntry6(String.format("%02d", _list.get(k)));
                             break;
                         case 6:
-                            game.setEntryI(String.format("%02d", _list.get(k)));
+                            game.setEntry7(String.format("%02d", _list.get(k)));
                             break;
                         case 7:
-                            game.setEntryJ(String.format("%02d", _list.get(k)));
+                            game.setEntry8(String.format("%02d", _list.get(k)));
                             break;
                         case 8:
-                            game.setEntryK(String.format("%02d", _list.get(k)));
+                            game.setEntry9(String.format("%02d", _list.get(k)));
                             break;
                         case 9:
-                            game.setEntryL(String.format("%02d", _list.get(k)));
+                            game.setEntry10(String.format("%02d", _list.get(k)));
                             break;
                         case 10:
-                            game.setEntryM(String.format("%02d", _list.get(k)));
+                            game.setEntry11(String.format("%02d", _list.get(k)));
                             break;
                         case 11:
-                            game.setEntryN(String.format("%02d", _list.get(k)));
+                            game.setEntry12(String.format("%02d", _list.get(k)));
                             break;
                         case 12:
-                            game.setEntryO(String.format("%02d", _list.get(k)));
+                            game.setEntry13(String.format("%02d", _list.get(k)));
                             break;
                         case 13:
-                            game.setEntryP(String.format("%02d", _list.get(k)));
+                            game.setEntry14(String.format("%02d", _list.get(k)));
                             break;
                         case 14:
-                            game.setEntryQ(String.format("%02d", _list.get(k)));
+                            game.setEntry15(String.format("%02d", _list.get(k)));
                             break;
                     }
                 }
@@ -398,7 +400,7 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
 
         // The combinator enumerates every subset of size dezenasCartao. get(index) returns the
         // combination at that index, for indexes from 0 to size-1.
-        Enumerator.Base<String, List<String>> combinator = new Combinator<>(selectedNumbers, dezenasCartao);
+        Enumerator.Base<String> combinator = new Combinator<>(selectedNumbers, dezenasCartao);
         long totalCombinations = combinator.size();
         Set selectedCombinations = new HashSet<>();
         Random random = new Random();
@@ -517,11 +519,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -606,11 +608,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -697,11 +699,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -790,11 +792,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -879,11 +881,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -974,11 +976,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -1080,11 +1082,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -1207,11 +1209,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -1322,11 +1324,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -1412,12 +1414,12 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
-            game.setEntryH(String.format("%02d", ((List)rows.get(j)).get(5)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry6(String.format("%02d", ((List)rows.get(j)).get(5)));
             games.add(game);
         }
     }
@@ -1497,11 +1499,11 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             game = new LotecaBets();
             aux = "";
             game.setLabel(aux+(j+1));
-            game.setEntryC(String.format("%02d", ((List)rows.get(j)).get(0)));
-            game.setEntryD(String.format("%02d", ((List)rows.get(j)).get(1)));
-            game.setEntryE(String.format("%02d", ((List)rows.get(j)).get(2)));
-            game.setEntryF(String.format("%02d", ((List)rows.get(j)).get(3)));
-            game.setEntryG(String.format("%02d", ((List)rows.get(j)).get(4)));
+            game.setEntry1(String.format("%02d", ((List)rows.get(j)).get(0)));
+            game.setEntry2(String.format("%02d", ((List)rows.get(j)).get(1)));
+            game.setEntry3(String.format("%02d", ((List)rows.get(j)).get(2)));
+            game.setEntry4(String.format("%02d", ((List)rows.get(j)).get(3)));
+            game.setEntry5(String.format("%02d", ((List)rows.get(j)).get(4)));
             games.add(game);
         }
     }
@@ -1525,49 +1527,49 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
             for(k=0; k<_list.size(); k++){
                 switch (k){
                     case 0:
-                        game.setEntryC(String.format("%02d", _list.get(k)));
+                        game.setEntry1(String.format("%02d", _list.get(k)));
                         break;
                     case 1:
-                        game.setEntryD(String.format("%02d", _list.get(k)));
+                        game.setEntry2(String.format("%02d", _list.get(k)));
                         break;
                     case 2:
-                        game.setEntryE(String.format("%02d", _list.get(k)));
+                        game.setEntry3(String.format("%02d", _list.get(k)));
                         break;
                     case 3:
-                        game.setEntryF(String.format("%02d", _list.get(k)));
+                        game.setEntry4(String.format("%02d", _list.get(k)));
                         break;
                     case 4:
-                        game.setEntryG(String.format("%02d", _list.get(k)));
+                        game.setEntry5(String.format("%02d", _list.get(k)));
                         break;
                     case 5:
-                        game.setEntryH(String.format("%02d", _list.get(k)));
+                        game.setEntry6(String.format("%02d", _list.get(k)));
                         break;
                     case 6:
-                        game.setEntryI(String.format("%02d", _list.get(k)));
+                        game.setEntry7(String.format("%02d", _list.get(k)));
                         break;
                     case 7:
-                        game.setEntryJ(String.format("%02d", _list.get(k)));
+                        game.setEntry8(String.format("%02d", _list.get(k)));
                         break;
                     case 8:
-                        game.setEntryK(String.format("%02d", _list.get(k)));
+                        game.setEntry9(String.format("%02d", _list.get(k)));
                         break;
                     case 9:
-                        game.setEntryL(String.format("%02d", _list.get(k)));
+                        game.setEntry10(String.format("%02d", _list.get(k)));
                         break;
                     case 10:
-                        game.setEntryM(String.format("%02d", _list.get(k)));
+                        game.setEntry11(String.format("%02d", _list.get(k)));
                         break;
                     case 11:
-                        game.setEntryN(String.format("%02d", _list.get(k)));
+                        game.setEntry12(String.format("%02d", _list.get(k)));
                         break;
                     case 12:
-                        game.setEntryO(String.format("%02d", _list.get(k)));
+                        game.setEntry13(String.format("%02d", _list.get(k)));
                         break;
                     case 13:
-                        game.setEntryP(String.format("%02d", _list.get(k)));
+                        game.setEntry14(String.format("%02d", _list.get(k)));
                         break;
                     case 14:
-                        game.setEntryQ(String.format("%02d", _list.get(k)));
+                        game.setEntry15(String.format("%02d", _list.get(k)));
                         break;
                 }
             }
@@ -1620,7 +1622,7 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
         }
         //region Adapter
         recyclerView = (RecyclerView) findViewById(R.id.list_game);
-        adapter = new GameListAdapter2(getBaseContext(), games, model, selected);
+        adapter = new QuadanoAdapter2(getBaseContext(), games, model, selected);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -1704,23 +1706,23 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
         // rowValues is a shared field reused for each game. It must be cleared first, and calls
         // must not overlap.
         rowValues.clear();
-        rowValues.add(game.getEntryC());
-        rowValues.add(game.getEntryD());
-        rowValues.add(game.getEntryE());
-        rowValues.add(game.getEntryF());
-        rowValues.add(game.getEntryG());
+        rowValues.add(game.getEntry1());
+        rowValues.add(game.getEntry2());
+        rowValues.add(game.getEntry3());
+        rowValues.add(game.getEntry4());
+        rowValues.add(game.getEntry5());
         // Entries C to G are always added. The later entries are added only when set, which gives
         // the game's length.
-        if (game.getEntryH() != null){rowValues.add(game.getEntryH());}
-        if (game.getEntryI() != null){rowValues.add(game.getEntryI());}
-        if (game.getEntryJ() != null){rowValues.add(game.getEntryJ());}
-        if (game.getEntryK() != null){rowValues.add(game.getEntryK());}
-        if (game.getEntryL() != null){rowValues.add(game.getEntryL());}
-        if (game.getEntryM() != null){rowValues.add(game.getEntryM());}
-        if (game.getEntryN() != null){rowValues.add(game.getEntryN());}
-        if (game.getEntryO() != null){rowValues.add(game.getEntryO());}
-        if (game.getEntryP() != null){rowValues.add(game.getEntryP());}
-        if (game.getEntryQ() != null){rowValues.add(game.getEntryQ());}
+        if (game.getEntry6() != null){rowValues.add(game.getEntry6());}
+        if (game.getEntry7() != null){rowValues.add(game.getEntry7());}
+        if (game.getEntry8() != null){rowValues.add(game.getEntry8());}
+        if (game.getEntry9() != null){rowValues.add(game.getEntry9());}
+        if (game.getEntry10() != null){rowValues.add(game.getEntry10());}
+        if (game.getEntry11() != null){rowValues.add(game.getEntry11());}
+        if (game.getEntry12() != null){rowValues.add(game.getEntry12());}
+        if (game.getEntry13() != null){rowValues.add(game.getEntry13());}
+        if (game.getEntry14() != null){rowValues.add(game.getEntry14());}
+        if (game.getEntry15() != null){rowValues.add(game.getEntry15());}
         // The values are compared as strings. The "%02d" padding keeps that order numeric: "07"
         // sorts before "23". The unpadded values from buildRandomGames would sort differently,
         // since "7" sorts after "23".
@@ -2042,49 +2044,49 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements GameList
     private void setGameNumber(LotecaBets game, int position, String value){
         switch (position){
             case 0:
-                game.setEntryC(value);
+                game.setEntry1(value);
                 break;
             case 1:
-                game.setEntryD(value);
+                game.setEntry2(value);
                 break;
             case 2:
-                game.setEntryE(value);
+                game.setEntry3(value);
                 break;
             case 3:
-                game.setEntryF(value);
+                game.setEntry4(value);
                 break;
             case 4:
-                game.setEntryG(value);
+                game.setEntry5(value);
                 break;
             case 5:
-                game.setEntryH(value);
+                game.setEntry6(value);
                 break;
             case 6:
-                game.setEntryI(value);
+                game.setEntry7(value);
                 break;
             case 7:
-                game.setEntryJ(value);
+                game.setEntry8(value);
                 break;
             case 8:
-                game.setEntryK(value);
+                game.setEntry9(value);
                 break;
             case 9:
-                game.setEntryL(value);
+                game.setEntry10(value);
                 break;
             case 10:
-                game.setEntryM(value);
+                game.setEntry11(value);
                 break;
             case 11:
-                game.setEntryN(value);
+                game.setEntry12(value);
                 break;
             case 12:
-                game.setEntryO(value);
+                game.setEntry13(value);
                 break;
             case 13:
-                game.setEntryP(value);
+                game.setEntry14(value);
                 break;
             case 14:
-                game.setEntryQ(value);
+                game.setEntry15(value);
                 break;
         }
 

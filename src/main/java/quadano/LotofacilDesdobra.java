@@ -1,5 +1,8 @@
 package quadano;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
@@ -47,11 +50,11 @@ import java.util.Random;
 
 import model.EstCicle;
 import model.ModeloCiclo;
-import model.helpersenum.Combinator;
+import com.github.dakusui.combinatoradix.Combinator;
 import model.lotofacil.FrequenciaFacil;
 import model.lotofacil.Lotofacil;
 
-public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
+public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity  {
     DesModel modeloDesdobra;
     private FloatingActionButton fabAjuda;
     private TextView contadorPares, contadorImpares, contadorFibonacci, contadorPrimos, contadorSoma, textoDescricao;
@@ -154,7 +157,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
     }
 
     private void exibirOpcoesDesdobramento() {
-        com.google.android.material.bottomsheet.a_2 BottomSheetDialog = new com.google.android.material.bottomsheet.a_2(this);
+        com.google.android.material.bottomsheet.BottomSheetDialog BottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         View seuLayoutBottomSheet = this.getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null);
         BottomSheetDialog.setContentView(seuLayoutBottomSheet);
         SeekBar seekQuantidade = seuLayoutBottomSheet.findViewById(R.id.seekbarp);
@@ -270,10 +273,10 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
     private void configurarToolbar() {
         try {
             Toolbar toolbar = findViewById(R.id.toolbar);
-            A0(toolbar);
-            androidx.appcompat.app.a_2 supportActionBar = q0();
+            setSupportActionBar(toolbar);
+            androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
-            supportActionBar.r(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -578,7 +581,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
     }
 
     private void inicializarBanco() {
-        firebaseRef = FirebaseHelper.DatabaseProvider.getReference();
+        firebaseRef = DatabaseProvider.getReference();
     }
 
     private void onClickDezena22(View view) {
@@ -816,7 +819,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
      * The game count is progress + 1 and the card size is progress + 15, the same mappings used on
      * the sheet. The variables are sorted before being passed on.
      */
-    private void abrirListaDesdobrados(SeekBar seekQuantidade, SeekBar seekDezenas, com.google.android.material.bottomsheet.a_2 BottomSheetDialog, View v) {
+    private void abrirListaDesdobrados(SeekBar seekQuantidade, SeekBar seekDezenas, com.google.android.material.bottomsheet.BottomSheetDialog BottomSheetDialog, View v) {
         int qtdadeJogos = seekQuantidade.getProgress() + 1;
         int dezenas = seekDezenas.getProgress() + 15;
         Intent i = new Intent();
@@ -841,7 +844,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
         mostrarMolduraRetrato();
     }
 
-    private static void fecharBottomSheet(com.google.android.material.bottomsheet.a_2 bottomSheetDialog, View v) {
+    private static void fecharBottomSheet(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, View v) {
         bottomSheetDialog.dismiss();
     }
 
@@ -1350,32 +1353,32 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
      */
     private void carregarUltimoConcurso() {
             try {
-                FirebaseHelper.DatabaseProvider.getReference().z("lotofacil").n().l(1).a(new ChildEventListener() {
+                DatabaseProvider.getReference().child("lotofacil").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                     @Override
-                    public void a(DatabaseError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
 
                     @Override
-                    public void b(DataSnapshot snapshot, String previousChildKey) {
-                        Lotofacil p = snapshot.f(Lotofacil.class);
+                    public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
+                        Lotofacil p = snapshot.getValue(Lotofacil.class);
                         listaUltimoConcurso = new ArrayList<>(p.getConcurso().getDezenas());
                     }
 
                     @Override
-                    public void c(DataSnapshot snapshot, String previousChildKey) {
-                        Lotofacil p = snapshot.f(Lotofacil.class);
+                    public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
+                        Lotofacil p = snapshot.getValue(Lotofacil.class);
                         listaUltimoConcurso.addAll(p.getConcurso().getDezenas());
                         setNumeroConcurso(p.getConcurso().getNumero());
                     }
 
                     @Override
-                    public void d(DataSnapshot snapshot, String previousChildKey) {
+                    public void onChildMoved(DataSnapshot snapshot, String previousChildKey) {
 
                     }
 
                     @Override
-                    public void e(DataSnapshot dataSnapshot) {
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
                     }
                 });
             } catch (Exception e) {
@@ -1648,17 +1651,17 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
      */
     private void carregarFrequencias() {
         try {
-            firebaseRef.z("frequenciafacilteste").j().m("Dezena").d(new ValueEventListener() {
+            firebaseRef.child("frequenciafacilteste").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
                 @Override
-                public void a(DatabaseError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(DataSnapshot dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
                     listaFrequencias.clear();
-                    for (DataSnapshot p : dataSnapshot.c()) {
-                        FrequenciaFacil m = p.f(FrequenciaFacil.class);
+                    for (DataSnapshot p : dataSnapshot.getChildren()) {
+                        FrequenciaFacil m = p.getValue(FrequenciaFacil.class);
                         listaFrequencias.add(m);
 
                     }
@@ -1683,17 +1686,17 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
      */
     private void escutarCiclo() {
         try {
-            firebaseRef.z("ciclolotofacil").n().l(1).a(new ChildEventListener() {
+            firebaseRef.child("ciclolotofacil").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void a(DatabaseError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(DataSnapshot snapshot, String previousChildKey) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = snapshot.f(ModeloCiclo.class);
+                        cicloAtual = snapshot.getValue(ModeloCiclo.class);
                         verificarCiclo(cicloAtual);
 
                     } catch (Exception e) {
@@ -1703,10 +1706,10 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
                 }
 
                 @Override
-                public void c(DataSnapshot dataSnapshot, String previousChildKey) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = dataSnapshot.f(ModeloCiclo.class);
+                        cicloAtual = dataSnapshot.getValue(ModeloCiclo.class);
                         verificarCiclo(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1714,12 +1717,12 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
                 }
 
                 @Override
-                public void d(DataSnapshot snapshot, String previousChildKey) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildKey) {
 
                 }
 
                 @Override
-                public void e(DataSnapshot dataSnapshot) {
+                public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             });
         } catch (Exception e) {
@@ -1753,18 +1756,18 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
      */
     private void carregarCicloPorNumero(String c) {
         try {
-            firebaseRef = FirebaseHelper.DatabaseProvider.getReference();
-            firebaseRef.z("ciclolotofacil").m("numerociclo").h(c).a(new ChildEventListener() {
+            firebaseRef = DatabaseProvider.getReference();
+            firebaseRef.child("ciclolotofacil").orderByChild("numerociclo").equalTo(c).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void a(DatabaseError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(DataSnapshot snapshot, String previousChildKey) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = snapshot.f(ModeloCiclo.class);
+                        cicloAtual = snapshot.getValue(ModeloCiclo.class);
                         carregarCicloAsync(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1772,10 +1775,10 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
                 }
 
                 @Override
-                public void c(DataSnapshot dataSnapshot, String previousChildKey) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = dataSnapshot.f(ModeloCiclo.class);
+                        cicloAtual = dataSnapshot.getValue(ModeloCiclo.class);
                         carregarCicloAsync(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1783,11 +1786,11 @@ public class LotofacilDesdobra extends androidx.appcompat.app.d_2  {
                 }
 
                 @Override
-                public void d(DataSnapshot snapshot, String previousChildKey) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildKey) {
                 }
 
                 @Override
-                public void e(DataSnapshot dataSnapshot) {
+                public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             });
         } catch (Exception e) {

@@ -213,7 +213,7 @@ public class LotofacilGameAdapter extends RecyclerView.Adapter {
                         countO++;
                         holder.countOView.setText(String.valueOf(countO));
                     }
-                    if (NumberUtils.isInListP((String) numbers.get(i))) {
+                    if (NumberUtils.isInListO((String) numbers.get(i))) {
                         countC++;
                         holder.countCView.setText(String.valueOf(countC));
                     } else {

@@ -1,16 +1,18 @@
 package quadano;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
 
-import dbaccess.DatabaseProvider;
 
-import dbcallbacks.ChildEventCallback;
-import dbcallbacks.QueryError;
-import dbcallbacks.ValueListener;
 
 import based.HistoryEntry;
 
@@ -53,7 +55,7 @@ import java.util.Random;
 import model.EstCicle;
 import model.ModeloCiclo;
 import model.ModeloHistorico;
-import model.helpersenum.Combinator;
+import com.github.dakusui.combinatoradix.Combinator;
 import model.mega.FrequenciaMega;
 import model.mega.MegaSena;
 
@@ -809,7 +811,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
 
             }
-            if (NumberUtils.isInListT(value)) {
+            if (NumberUtils.isInListQ(value)) {
 
                 groupOneCount = groupOneCount - 1;
                 groupOneCountText.setText(String.valueOf(groupOneCount));
@@ -901,7 +903,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
 
             }
-            if (NumberUtils.isInListT(value)) {
+            if (NumberUtils.isInListQ(value)) {
 
                 groupOneCount = groupOneCount - 1;
                 groupOneCountText.setText(String.valueOf(groupOneCount));
@@ -1406,7 +1408,7 @@ public class MegaDesdobra extends AppCompatActivity {
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -1570,16 +1572,16 @@ public class MegaDesdobra extends AppCompatActivity {
         try {
             // This asks for only the last child of "ciclomega", which is the latest cycle. Any
             // later change to it reloads the cycle.
-            database.z("ciclomega").n().l(1).a(new ChildEventCallback() {
+            database.child("ciclomega").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(QueryError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
-                        cicloModel = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        cicloModel = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         handleCycleLoaded(cicloModel);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1590,7 +1592,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
-                        cicloModel = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        cicloModel = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         handleCycleLoaded(cicloModel);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1673,16 +1675,16 @@ public class MegaDesdobra extends AppCompatActivity {
         try {
 
             database = DatabaseProvider.getInstance();
-            database.z("ciclomega").m("numerociclo").h(cycleNumber).a(new ChildEventCallback() {
+            database.child("ciclomega").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(QueryError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
-                        cicloModel = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        cicloModel = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         startCycleLoad(cicloModel);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1693,7 +1695,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
-                        cicloModel = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        cicloModel = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         startCycleLoad(cicloModel);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2508,7 +2510,7 @@ public class MegaDesdobra extends AppCompatActivity {
                     fibonacciCountText.setText(String.valueOf(fibonacciCount));
 
                 }
-                if (NumberUtils.isInListT(value)) {
+                if (NumberUtils.isInListQ(value)) {
 
                     groupOneCount = groupOneCount + 1;
                     groupOneNumbers.add(value);
@@ -2605,7 +2607,7 @@ public class MegaDesdobra extends AppCompatActivity {
                     fibonacciCountText.setText(String.valueOf(fibonacciCount));
 
                 }
-                if (NumberUtils.isInListT(value)) {
+                if (NumberUtils.isInListQ(value)) {
 
                     groupOneCount = groupOneCount + 1;
                     groupOneNumbers.add(value);
@@ -2745,11 +2747,11 @@ public class MegaDesdobra extends AppCompatActivity {
         try {
 
             database
-                    .z("frequenciamegateste")
-                    .j().m("Dezena")
-                    .d(new ValueListener() {
+                    .child("frequenciamegateste")
+                    .getRef().orderByChild("Dezena")
+                    .addValueEventListener(new ValueEventListener() {
                         @Override
-                        public void onCancelled(QueryError error) {
+                        public void onCancelled(DatabaseError error) {
                         }
 
                         @Override
@@ -2759,8 +2761,8 @@ public class MegaDesdobra extends AppCompatActivity {
                             frequencyStats.clear();
 
 
-                            for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.c()) {
-                                FrequenciaMega dezenaFrequencia = (FrequenciaMega) child.f(FrequenciaMega.class);
+                            for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+                                FrequenciaMega dezenaFrequencia = (FrequenciaMega) child.getValue(FrequenciaMega.class);
                                 frequencyStats.add(dezenaFrequencia);
                             }
                         }
@@ -2773,14 +2775,14 @@ public class MegaDesdobra extends AppCompatActivity {
 
     private void loadLastDraw() {
         try {
-            DatabaseProvider.getInstance().z("megasena").n().l(1).a(new ChildEventCallback() {
+            DatabaseProvider.getInstance().child("megasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(QueryError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-                    MegaSena sena = (MegaSena) snapshot.f(MegaSena.class);
+                    MegaSena sena = (MegaSena) snapshot.getValue(MegaSena.class);
                     // Numbers are added without clearing first, so a change event adds the new
                     // draw on top of the ones already kept.
                     lastDrawNumbers.addAll(sena.getConcurso().getDezenas());
@@ -2789,7 +2791,7 @@ public class MegaDesdobra extends AppCompatActivity {
 
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-                    MegaSena sena = (MegaSena) snapshot.f(MegaSena.class);
+                    MegaSena sena = (MegaSena) snapshot.getValue(MegaSena.class);
                     lastDrawNumbers.addAll(sena.getConcurso().getDezenas());
                     setLastContestNumber(sena.getConcurso().getNumero());
                 }

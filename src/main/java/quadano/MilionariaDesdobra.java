@@ -1,8 +1,11 @@
 package quadano;
 
-import getFixedCount.ChildEventCallback;
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -50,12 +53,11 @@ import java.util.Random;
 
 import model.EstCicle;
 import model.ModeloCiclo;
-import model.helpersenum.Combinator;
+import com.github.dakusui.combinatoradix.Combinator;
 import model.milionaria.DesModelMilionaria;
 import model.milionaria.FrequenciaMilionaria;
 import model.milionaria.Milionaria;
 
-import provider.DatabaseProvider;
 
 /**
  * Screen for picking numbers (dezenas, 1 to 50) and trevos (1 to 6), showing running statistics on
@@ -969,7 +971,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
     private void carregarFrequenciaDezenas() {
         try {
 
-            ValueListener vel = new ValueListener() {
+            ValueEventListener vel = new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -977,14 +979,14 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot sh) {
                     MilionariaDesdobra.this.frequenciaDezenas.clear();
-                    for (DataSnapshot child : sh.c()) {
-                        FrequenciaMilionaria dezenas = (FrequenciaMilionaria) child.f(FrequenciaMilionaria.class);
+                    for (DataSnapshot child : sh.getChildren()) {
+                        FrequenciaMilionaria dezenas = (FrequenciaMilionaria) child.getValue(FrequenciaMilionaria.class);
                         MilionariaDesdobra.this.frequenciaDezenas.add(dezenas);
                     }
                 }
             };
 
-            this.bancoDados.z("frequenciamilionaria").z("sorteio_1").j().m("Dezena").d(vel);
+            this.bancoDados.child("frequenciamilionaria").child("sorteio_1").getRef().orderByChild("Dezena").addValueEventListener(vel);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1014,7 +1016,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
     private void carregarUltimoCiclo() {
         try {
 
-            ChildEventCallback callback = new ChildEventCallback() {
+            ChildEventListener callback = new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
 
@@ -1025,7 +1027,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
 
                     try {
                         cicloAtual = null;
-                        cicloAtual = snapshot.f(ModeloCiclo.class);
+                        cicloAtual = snapshot.getValue(ModeloCiclo.class);
                         processarCiclo(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1036,7 +1038,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = snapshot.f(ModeloCiclo.class);
+                        cicloAtual = snapshot.getValue(ModeloCiclo.class);
 
                         processarCiclo(cicloAtual);
                     } catch (Exception e) {
@@ -1055,7 +1057,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 }
 
             };
-            bancoDados.z("ciclomilionaria").n().l(1).a(callback);
+            bancoDados.child("ciclomilionaria").orderByKey().limitToLast(1).addChildEventListener(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1082,7 +1084,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
             // The database reference is fetched again here because this may run from a callback.
             bancoDados = DatabaseProvider.getReference();
 
-            ChildEventCallback callback = new ChildEventCallback() {
+            ChildEventListener callback = new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
 
@@ -1093,7 +1095,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
 
                     try {
                         cicloAtual = null;
-                        cicloAtual = snapshot.f(ModeloCiclo.class);
+                        cicloAtual = snapshot.getValue(ModeloCiclo.class);
                         iniciarCalculoCiclo(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1104,7 +1106,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = snapshot.f(ModeloCiclo.class);
+                        cicloAtual = snapshot.getValue(ModeloCiclo.class);
                         iniciarCalculoCiclo(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1122,7 +1124,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 }
 
             };
-            bancoDados.z("ciclomilionaria").m("numerociclo").h(numero).a(callback);
+            bancoDados.child("ciclomilionaria").orderByChild("numerociclo").equalTo(numero).addChildEventListener(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2061,7 +2063,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
             setSupportActionBar(findViewById(R.id.toolbar));
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -2751,7 +2753,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
         try {
             bancoDados = DatabaseProvider.getReference();
 
-            ChildEventCallback callback = new ChildEventCallback() {
+            ChildEventListener callback = new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -2759,7 +2761,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
-                    Milionaria m = dataSnapshot.f(Milionaria.class);
+                    Milionaria m = dataSnapshot.getValue(Milionaria.class);
                     dezenasSorteio.addAll(m.getConcurso().getDezenas());
                     setConcurso(m.getConcurso().getNumero());
 
@@ -2767,7 +2769,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
 
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
-                    Milionaria m = dataSnapshot.f(Milionaria.class);
+                    Milionaria m = dataSnapshot.getValue(Milionaria.class);
                     dezenasSorteio.addAll(m.getConcurso().getDezenas());
                     setConcurso(m.getConcurso().getNumero());
 
@@ -2782,7 +2784,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             };
-            bancoDados.z("milionaria").n().l(1).a(callback);
+            bancoDados.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2807,7 +2809,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
         try {
             bancoDados = DatabaseProvider.getReference();
 
-            ChildEventCallback callback = new ChildEventCallback() {
+            ChildEventListener callback = new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -2815,7 +2817,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
-                    Milionaria m = dataSnapshot.f(Milionaria.class);
+                    Milionaria m = dataSnapshot.getValue(Milionaria.class);
                     trevosSorteio.addAll(m.getConcurso().getDezenas2());
                     setConcurso(m.getConcurso().getNumero());
 
@@ -2824,7 +2826,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
 
-                    Milionaria m = dataSnapshot.f(Milionaria.class);
+                    Milionaria m = dataSnapshot.getValue(Milionaria.class);
                     trevosSorteio.addAll(m.getConcurso().getDezenas2());
                     setConcurso(m.getConcurso().getNumero());
 
@@ -2838,7 +2840,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             };
-            bancoDados.z("milionaria").n().l(1).a(callback);
+            bancoDados.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -320,53 +320,53 @@ public class QuadanoAdapter2 extends RecyclerView.Adapter {
         try {
             ArrayList lista = new ArrayList(); // Lista para armazenar o conteúdo
             // Adiciona entrada ao array se não estiver vazia para cada um dos 15 entradas possíveis
-            if (!jogo.getEntryC().equals("")) {
-                lista.add(jogo.getEntryC());
+            if (!jogo.getEntry1().equals("")) {
+                lista.add(jogo.getEntry1());
             }
-            if (!jogo.getEntryD().equals("")) {
-                lista.add(jogo.getEntryD());
+            if (!jogo.getEntry2().equals("")) {
+                lista.add(jogo.getEntry2());
             }
-            if (!jogo.getEntryE().equals("")) {
-                lista.add(jogo.getEntryE());
+            if (!jogo.getEntry3().equals("")) {
+                lista.add(jogo.getEntry3());
             }
-            if (!jogo.getEntryF().equals("")) {
-                lista.add(jogo.getEntryF());
+            if (!jogo.getEntry4().equals("")) {
+                lista.add(jogo.getEntry4());
             }
-            if (!jogo.getEntryG().equals("")) {
-                lista.add(jogo.getEntryG());
+            if (!jogo.getEntry5().equals("")) {
+                lista.add(jogo.getEntry5());
             }
             // Entries H to Q are read inside their own try, so a failure there still keeps C to G
             // and the screen opens with those.
             try {
-                if (!jogo.getEntryH().equals("")) {
-                    lista.add(jogo.getEntryH());
+                if (!jogo.getEntry6().equals("")) {
+                    lista.add(jogo.getEntry6());
                 }
-                if (!jogo.getEntryI().equals("")) {
-                    lista.add(jogo.getEntryI());
+                if (!jogo.getEntry7().equals("")) {
+                    lista.add(jogo.getEntry7());
                 }
-                if (!jogo.getEntryJ().equals("")) {
-                    lista.add(jogo.getEntryJ());
+                if (!jogo.getEntry8().equals("")) {
+                    lista.add(jogo.getEntry8());
                 }
-                if (!jogo.getEntryK().equals("")) {
-                    lista.add(jogo.getEntryK());
+                if (!jogo.getEntry9().equals("")) {
+                    lista.add(jogo.getEntry9());
                 }
-                if (!jogo.getEntryL().equals("")) {
-                    lista.add(jogo.getEntryL());
+                if (!jogo.getEntry10().equals("")) {
+                    lista.add(jogo.getEntry10());
                 }
-                if (!jogo.getEntryM().equals("")) {
-                    lista.add(jogo.getEntryM());
+                if (!jogo.getEntry11().equals("")) {
+                    lista.add(jogo.getEntry11());
                 }
-                if (!jogo.getEntryN().equals("")) {
-                    lista.add(jogo.getEntryN());
+                if (!jogo.getEntry12().equals("")) {
+                    lista.add(jogo.getEntry12());
                 }
-                if (!jogo.getEntryO().equals("")) {
-                    lista.add(jogo.getEntryO());
+                if (!jogo.getEntry13().equals("")) {
+                    lista.add(jogo.getEntry13());
                 }
-                if (!jogo.getEntryP().equals("")) {
-                    lista.add(jogo.getEntryP());
+                if (!jogo.getEntry14().equals("")) {
+                    lista.add(jogo.getEntry14());
                 }
-                if (!jogo.getEntryQ().equals("")) {
-                    lista.add(jogo.getEntryQ());
+                if (!jogo.getEntry15().equals("")) {
+                    lista.add(jogo.getEntry15());
                 }
             } catch (Exception e) {
                 e.printStackTrace(); // Tratamento de exceções
@@ -412,21 +412,21 @@ public class QuadanoAdapter2 extends RecyclerView.Adapter {
         LotecaBets jogo = (LotecaBets) jogos.get(holder.getAdapterPosition()); // Obtém o jogo atual
         holder.titulo.setText(jogo.getLabel()); // Define o título
         // Define os entradas do card
-        holder.dezena1.setText(jogo.getEntryC());
-        holder.dezena2.setText(jogo.getEntryD());
-        holder.dezena3.setText(jogo.getEntryE());
-        holder.dezena4.setText(jogo.getEntryF());
-        holder.dezena5.setText(jogo.getEntryG());
-        holder.dezena6.setText(jogo.getEntryH());
-        holder.dezena7.setText(jogo.getEntryI());
-        holder.dezena8.setText(jogo.getEntryJ());
-        holder.dezena9.setText(jogo.getEntryK());
-        holder.dezena10.setText(jogo.getEntryL());
-        holder.dezena11.setText(jogo.getEntryM());
-        holder.dezena12.setText(jogo.getEntryN());
-        holder.dezena13.setText(jogo.getEntryO());
-        holder.dezena14.setText(jogo.getEntryP());
-        holder.dezena15.setText(jogo.getEntryQ());
+        holder.dezena1.setText(jogo.getEntry1());
+        holder.dezena2.setText(jogo.getEntry2());
+        holder.dezena3.setText(jogo.getEntry3());
+        holder.dezena4.setText(jogo.getEntry4());
+        holder.dezena5.setText(jogo.getEntry5());
+        holder.dezena6.setText(jogo.getEntry6());
+        holder.dezena7.setText(jogo.getEntry7());
+        holder.dezena8.setText(jogo.getEntry8());
+        holder.dezena9.setText(jogo.getEntry9());
+        holder.dezena10.setText(jogo.getEntry10());
+        holder.dezena11.setText(jogo.getEntry11());
+        holder.dezena12.setText(jogo.getEntry12());
+        holder.dezena13.setText(jogo.getEntry13());
+        holder.dezena14.setText(jogo.getEntry14());
+        holder.dezena15.setText(jogo.getEntry15());
         // The activated state and the background from atualizarFundo both come from selecionados.
         holder.card.setActivated(selecionados.get(holder.getAdapterPosition(), false)); // Atualiza a ativação
         holder.card.setOnClickListener(view -> aoClicarItem(jogo, holder, view)); // Define o listener de clique
@@ -434,21 +434,21 @@ public class QuadanoAdapter2 extends RecyclerView.Adapter {
         atualizarFundo(holder, holder.getAdapterPosition()); // Atualiza o fundo
 
         List entradas = new ArrayList(); // Lista para armazenar entradas
-        entradas.add(jogo.getEntryC());
-        entradas.add(jogo.getEntryD());
-        entradas.add(jogo.getEntryE());
-        entradas.add(jogo.getEntryF());
-        entradas.add(jogo.getEntryG());
-        entradas.add(jogo.getEntryH());
-        entradas.add(jogo.getEntryI());
-        entradas.add(jogo.getEntryJ());
-        entradas.add(jogo.getEntryK());
-        entradas.add(jogo.getEntryL());
-        entradas.add(jogo.getEntryM());
-        entradas.add(jogo.getEntryN());
-        entradas.add(jogo.getEntryO());
-        entradas.add(jogo.getEntryP());
-        entradas.add(jogo.getEntryQ());
+        entradas.add(jogo.getEntry1());
+        entradas.add(jogo.getEntry2());
+        entradas.add(jogo.getEntry3());
+        entradas.add(jogo.getEntry4());
+        entradas.add(jogo.getEntry5());
+        entradas.add(jogo.getEntry6());
+        entradas.add(jogo.getEntry7());
+        entradas.add(jogo.getEntry8());
+        entradas.add(jogo.getEntry9());
+        entradas.add(jogo.getEntry10());
+        entradas.add(jogo.getEntry11());
+        entradas.add(jogo.getEntry12());
+        entradas.add(jogo.getEntry13());
+        entradas.add(jogo.getEntry14());
+        entradas.add(jogo.getEntry15());
         // Define os botões de ação
         holder.botaoApagar.setOnClickListener(view -> mostrarDialogoRemocao(holder, view));
         holder.botaoPesquisar.setOnClickListener(view -> pesquisarSimilares(jogo, view));

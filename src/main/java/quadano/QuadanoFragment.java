@@ -1,5 +1,10 @@
 package quadano;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,9 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import database.ReadError;
-import database.ValueListener;
-import provider.DatabaseProvider;
 import app.util.AppConstants;
 import app.util.RecyclerItemClickListener;
 
@@ -34,7 +36,7 @@ public class QuadanoFragment extends Fragment {
     private List<DesModel> jogosFixas = new ArrayList<>();
     private final List<DesModel> todosJogos = new ArrayList<>();
 
-    private ValueListener listenerLf, listenerFixas;
+    private ValueEventListener listenerLf, listenerFixas;
 
     DesModel dezenas17Garante14, dezenas18Garante11, dezenas17Garante12, dezenas18Garante12,
                 dezenas16Garante12, dezenas16Garante13, dezenas19Garante13, dezenas19Garante14,
@@ -365,7 +367,7 @@ public class QuadanoFragment extends Fragment {
     private void ouvirJogosLf() {
         DatabaseReference database = DatabaseProvider.getReference();
 
-        listenerLf = new ValueListener() {
+        listenerLf = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 DesModel model;
@@ -422,7 +424,7 @@ public class QuadanoFragment extends Fragment {
             }
 
             @Override
-            public void onCancelled(ReadError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
         };
@@ -435,7 +437,7 @@ public class QuadanoFragment extends Fragment {
     private void ouvirJogosFixas() {
         DatabaseReference database = DatabaseProvider.getReference();
 
-        listenerFixas = new ValueListener() {
+        listenerFixas = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 DesModel model;
@@ -478,7 +480,7 @@ public class QuadanoFragment extends Fragment {
             }
 
             @Override
-            public void onCancelled(ReadError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
         };

@@ -1,6 +1,9 @@
 package quadano;
 
 import android.content.Intent;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,8 +24,6 @@ import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import database.DatabaseError;
-import database.ValueListener;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -55,8 +56,8 @@ public class QuadanoFragment2 extends Fragment {
      */
     private final List<DesModel> displayedModels = new ArrayList<>();
     private DesdobramentoPositionAdapter adapter;
-    private ValueListener desListener;
-    private ValueListener fixedListener;
+    private ValueEventListener desListener;
+    private ValueEventListener fixedListener;
 
     public QuadanoFragment2() {
         // Required empty public constructor
@@ -67,7 +68,7 @@ public class QuadanoFragment2 extends Fragment {
         try {
             String namesConverted = model.toJson();
 
-            Intent intent = new Intent(w(), LotomaniaDesdobra.class);
+            Intent intent = new Intent(getActivity(), LotomaniaDesdobra.class);
             // The JSON travels under the key "my_obj". Whatever reads it on the other side must
             // use the same key.
             intent.putExtra("my_obj", namesConverted);
@@ -87,9 +88,9 @@ public class QuadanoFragment2 extends Fragment {
         sixtyNumbers = new DesModel();
         sixtyNumbers.setTitulo("#60 Dezenas");
         sixtyNumbers.setDescricao("Escolha 60 dezenas, garante 17 pontos se acertar 20 dezenas entre as 60 escolhidas.");
-        sixtyNumbers.setNumerocartoes(11L);
-        sixtyNumbers.setNumerodezenas(60L);
-        sixtyNumbers.setDezenasporjogo(50L);
+        sixtyNumbers.setNumerocartoes(11);
+        sixtyNumbers.setNumerodezenas(60);
+        sixtyNumbers.setDezenasporjogo(50);
         // Presets use ids 0 to 10 in insertion order. Remote models get 55 and the Desdobrador
         // entry gets 66.
         sixtyNumbers.setId(0);
@@ -97,42 +98,42 @@ public class QuadanoFragment2 extends Fragment {
         fiftyFiveNumbers = new DesModel();
         fiftyFiveNumbers.setTitulo("#55 Dezenas");
         fiftyFiveNumbers.setDescricao("Escolha 55 dezenas, garante 18 pontos se acertar 20 dezenas entre as 55 escolhidas.");
-        fiftyFiveNumbers.setNumerocartoes(7L);
-        fiftyFiveNumbers.setNumerodezenas(55L);
-        fiftyFiveNumbers.setDezenasporjogo(50L);
+        fiftyFiveNumbers.setNumerocartoes(7);
+        fiftyFiveNumbers.setNumerodezenas(55);
+        fiftyFiveNumbers.setDezenasporjogo(50);
         fiftyFiveNumbers.setId(1);
 
         fiftySixNumbers = new DesModel();
         fiftySixNumbers.setTitulo("#56 Dezenas");
         // The text says "entre as 55 escolhidas" while the model holds 56 dezenas.
         fiftySixNumbers.setDescricao("Escolha 56 dezenas, garante 18 pontos se acertar 20 dezenas entre as 55 escolhidas.");
-        fiftySixNumbers.setNumerocartoes(9L);
-        fiftySixNumbers.setNumerodezenas(56L);
-        fiftySixNumbers.setDezenasporjogo(50L);
+        fiftySixNumbers.setNumerocartoes(9);
+        fiftySixNumbers.setNumerodezenas(56);
+        fiftySixNumbers.setDezenasporjogo(50);
         fiftySixNumbers.setId(2);
 
         fiftySevenNumbers = new DesModel();
         fiftySevenNumbers.setTitulo("#57 Dezenas");
         fiftySevenNumbers.setDescricao("Escolha 57 dezenas, garante 19 pontos se acertar 20 dezenas entre as 57 escolhidas.");
-        fiftySevenNumbers.setNumerocartoes(36L);
-        fiftySevenNumbers.setNumerodezenas(57L);
-        fiftySevenNumbers.setDezenasporjogo(50L);
+        fiftySevenNumbers.setNumerocartoes(36);
+        fiftySevenNumbers.setNumerodezenas(57);
+        fiftySevenNumbers.setDezenasporjogo(50);
         fiftySevenNumbers.setId(3);
 
         fiftyEightNumbers = new DesModel();
         fiftyEightNumbers.setTitulo("#58 Dezenas");
         fiftyEightNumbers.setDescricao("Escolha 58 dezenas, garante 18 pontos se acertar 20 dezenas entre as 58 escolhidas.");
-        fiftyEightNumbers.setNumerocartoes(15L);
-        fiftyEightNumbers.setNumerodezenas(58L);
-        fiftyEightNumbers.setDezenasporjogo(50L);
+        fiftyEightNumbers.setNumerocartoes(15);
+        fiftyEightNumbers.setNumerodezenas(58);
+        fiftyEightNumbers.setDezenasporjogo(50);
         fiftyEightNumbers.setId(4);
 
         fiftyNineNumbers = new DesModel();
         fiftyNineNumbers.setTitulo("#59 Dezenas");
         fiftyNineNumbers.setDescricao("Escolha 59 dezenas, garante 18 pontos se acertar 20 dezenas entre as 59 escolhidas.");
-        fiftyNineNumbers.setNumerocartoes(20L);
-        fiftyNineNumbers.setNumerodezenas(59L);
-        fiftyNineNumbers.setDezenasporjogo(50L);
+        fiftyNineNumbers.setNumerocartoes(20);
+        fiftyNineNumbers.setNumerodezenas(59);
+        fiftyNineNumbers.setDezenasporjogo(50);
         fiftyNineNumbers.setId(5);
 
         //Alt
@@ -140,41 +141,41 @@ public class QuadanoFragment2 extends Fragment {
         fiftyFiveNumbersAlt = new DesModel();
         fiftyFiveNumbersAlt.setTitulo("#55 Dezenas");
         fiftyFiveNumbersAlt.setDescricao("Escolha 55 dezenas, garante 16 pontos se acertar 18 dezenas entre as 55 escolhidas.");
-        fiftyFiveNumbersAlt.setNumerocartoes(5L);
-        fiftyFiveNumbersAlt.setNumerodezenas(55L);
-        fiftyFiveNumbersAlt.setDezenasporjogo(50L);
+        fiftyFiveNumbersAlt.setNumerocartoes(5);
+        fiftyFiveNumbersAlt.setNumerodezenas(55);
+        fiftyFiveNumbersAlt.setDezenasporjogo(50);
         fiftyFiveNumbersAlt.setId(6);
 
         sixtyNumbersAlt = new DesModel();
         sixtyNumbersAlt.setTitulo("#60 Dezenas");
         sixtyNumbersAlt.setDescricao("Escolha 60 dezenas, garante 15 pontos se acertar 20 dezenas entre as 60 escolhidas.");
-        sixtyNumbersAlt.setNumerocartoes(3L);
-        sixtyNumbersAlt.setNumerodezenas(60L);
-        sixtyNumbersAlt.setDezenasporjogo(50L);
+        sixtyNumbersAlt.setNumerocartoes(3);
+        sixtyNumbersAlt.setNumerodezenas(60);
+        sixtyNumbersAlt.setDezenasporjogo(50);
         sixtyNumbersAlt.setId(7);
 
         sixtyFourNumbers = new DesModel();
         sixtyFourNumbers.setTitulo("#64 Dezenas");
         sixtyFourNumbers.setDescricao("Escolha 64 dezenas, garante 16 pontos se acertar 20 dezenas entre as 64 escolhidas.");
-        sixtyFourNumbers.setNumerocartoes(10L);
-        sixtyFourNumbers.setNumerodezenas(64L);
-        sixtyFourNumbers.setDezenasporjogo(50L);
+        sixtyFourNumbers.setNumerocartoes(10);
+        sixtyFourNumbers.setNumerodezenas(64);
+        sixtyFourNumbers.setDezenasporjogo(50);
         sixtyFourNumbers.setId(8);
 
         seventyNumbers = new DesModel();
         seventyNumbers.setTitulo("#70 Dezenas");
         seventyNumbers.setDescricao("Escolha 70 dezenas, garante 16 pontos se acertar 20 dezenas entre as 70 escolhidas.");
-        seventyNumbers.setNumerocartoes(30L);
-        seventyNumbers.setNumerodezenas(70L);
-        seventyNumbers.setDezenasporjogo(50L);
+        seventyNumbers.setNumerocartoes(30);
+        seventyNumbers.setNumerodezenas(70);
+        seventyNumbers.setDezenasporjogo(50);
         seventyNumbers.setId(9);
 
         sixtySixNumbers = new DesModel();
         sixtySixNumbers.setTitulo("#66 Dezenas");
         sixtySixNumbers.setDescricao("Escolha 66 dezenas, garante 15 pontos se acertar 20 dezenas entre as 66 escolhidas.");
-        sixtySixNumbers.setNumerocartoes(8L);
-        sixtySixNumbers.setNumerodezenas(66L);
-        sixtySixNumbers.setDezenasporjogo(50L);
+        sixtySixNumbers.setNumerocartoes(8);
+        sixtySixNumbers.setNumerodezenas(66);
+        sixtySixNumbers.setDezenasporjogo(50);
         sixtySixNumbers.setId(10);
 
 
@@ -183,9 +184,9 @@ public class QuadanoFragment2 extends Fragment {
         desdobradorModel = new DesModel();
         desdobradorModel.setTitulo("Desdobrador \ud83e\udd16");
         desdobradorModel.setDescricao("Escolha os n\u00fameros desejados e gere as combina\u00e7\u00f5es de acordo com suas prefer\u00eancias.");
-        desdobradorModel.setNumerocartoes(0L);
-        desdobradorModel.setNumerodezenas(0L);
-        desdobradorModel.setDezenasporjogo(50L);
+        desdobradorModel.setNumerocartoes(0);
+        desdobradorModel.setNumerodezenas(0);
+        desdobradorModel.setDezenasporjogo(50);
         desdobradorModel.setId(66);
         desdobradorModel.setValor("\u26a1");
         desdobradorModel.setNovo(false);
@@ -263,12 +264,12 @@ public class QuadanoFragment2 extends Fragment {
         try {
 
             recyclerView = rootView.findViewById(R.id.recycler_view);
-            adapter = new DesdobramentoPositionAdapter(w(), displayedModels);
-            LinearLayoutManager manager = new LinearLayoutManager(w());
+            adapter = new DesdobramentoPositionAdapter(getActivity(), displayedModels);
+            LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
 
-            recyclerView.k(new RecyclerItemClickListener(w(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
                 @Override
                 public void onItemClick(View view, int position) {
@@ -308,9 +309,9 @@ public class QuadanoFragment2 extends Fragment {
 
     private void listenLotomania() {
 
-        DatabaseReference dados = FirebaseHelper.DatabaseProvider.getDatabase();
-        dados.z("desdobramentoslm")
-                .d(desListener = new ValueListener() {
+        DatabaseReference dados = DatabaseProvider.getDatabase();
+        dados.child("desdobramentoslm")
+                .addValueEventListener(desListener = new ValueEventListener() {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
@@ -326,7 +327,7 @@ public class QuadanoFragment2 extends Fragment {
                             lotomaniaModels.clear();
                         }
 
-                        for (DataSnapshot d : snapshot.c()) {
+                        for (DataSnapshot d : snapshot.getChildren()) {
 
                             // Every remote model gets id 55 whatever it holds. The price is
                             // recomputed locally from numerocartoes, so a valor stored remotely is
@@ -352,9 +353,9 @@ public class QuadanoFragment2 extends Fragment {
 
     private void listenLotomaniaFixed() {
 
-        DatabaseReference dados = FirebaseHelper.DatabaseProvider.getDatabase();
-        dados.z("desdobramentoslmfixas")
-                .d(fixedListener = new ValueListener() {
+        DatabaseReference dados = DatabaseProvider.getDatabase();
+        dados.child("desdobramentoslmfixas")
+                .addValueEventListener(fixedListener = new ValueEventListener() {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
@@ -370,7 +371,7 @@ public class QuadanoFragment2 extends Fragment {
                             fixedModels.clear();
                         }
 
-                        for (DataSnapshot d : snapshot.c()) {
+                        for (DataSnapshot d : snapshot.getChildren()) {
 
                             // Fixed models also get id 55, so the id alone does not tell them
                             // apart from the other remote list.
@@ -401,18 +402,18 @@ public class QuadanoFragment2 extends Fragment {
 
         try {
 
-            DatabaseReference dados = FirebaseHelper.DatabaseProvider.getDatabase();
+            DatabaseReference dados = DatabaseProvider.getDatabase();
 
             if (desListener != null) {
                 // The path passed here must match the one used in listenLotomania, or the listener
                 // stays attached.
-                dados.z("desdobramentoslm").q(desListener);
+                dados.child("desdobramentoslm").removeEventListener(desListener);
                 System.out.println("chamou on destroy - removeu listener 1");
             }
 
             if (fixedListener != null) {
                 // The path passed here must match the one used in listenLotomaniaFixed.
-                dados.z("desdobramentoslmfixas").q(fixedListener);
+                dados.child("desdobramentoslmfixas").removeEventListener(fixedListener);
                 System.out.println("chamou on destroy - removeu listener 2");
             }
 
@@ -432,8 +433,8 @@ public class QuadanoFragment2 extends Fragment {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         System.out.println("chamou on start");
 
         // Presets are loaded before the listeners attach, so the list is never shown without them.
@@ -446,24 +447,24 @@ public class QuadanoFragment2 extends Fragment {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         System.out.println("chamou on pause");
     }
 
     @Override
-    public void G0() {
-        super.G0();
-        // removeListeners runs from both this override and Z0, so it may run twice in one
+    public void onDestroy() {
+        super.onDestroy();
+        // removeListeners runs from both this override and onStop, so it may run twice in one
         // lifecycle. The null checks guard only against listeners that were never assigned.
         removeListeners();
         System.out.println("chamou on destroy");
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        // Detaching here pairs with the attach in Y0, so listeners do not pile up across repeated
+    public void onStop() {
+        super.onStop();
+        // Detaching here pairs with the attach in onStart, so listeners do not pile up across repeated
         // calls.
         removeListeners();
         System.out.println("chamou on stop");

@@ -1,6 +1,7 @@
 package quadano;
 
 import android.app.AlertDialog;
+import database.DatabaseProvider;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -47,11 +48,10 @@ import java.util.Random;
 import model.EstCicle;
 import model.ModeloCiclo;
 import model.ModeloHistorico;
-import model.helpersenum.Combinator;
+import com.github.dakusui.combinatoradix.Combinator;
 import model.quina.ConcursoQuina;
 import model.quina.FrequenciaQuina;
 
-import provider.DatabaseProvider;
 
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -2796,7 +2796,7 @@ public class QuinaDesdobra extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558468);
-        animacaoAtiva = AppUtils.getBoolean(this, "animacao_ao_selecionar");
+        animacaoAtiva = AppUtils.getPrefBoolean(this, "animacao_ao_selecionar");
         setupToolbar();
         initFirebase();
         bindViews();

@@ -1,9 +1,10 @@
 package quadano;
 
 import com.google.firebase.database.DatabaseReference;
-import listeners.ChildEventCallback;
-import listeners.DatabaseError;
-import listeners.ValueListener;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -39,7 +40,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 
-import firebase.DatabaseProvider;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import java.util.Random;
 
 import model.EstCicle;
 import model.ModeloCiclo;
-import model.helpersenum.Combinator;
+import com.github.dakusui.combinatoradix.Combinator;
 import model.timemania.FrequenciaTime;
 import model.timemania.Timemania;
 
@@ -177,7 +177,7 @@ public class TimeDesdobra extends AppCompatActivity {
     int fixedCount = 0;
     List<String> selectedHistory = new ArrayList<>();
     private String lastConcurso = "";
-    private List<Integer> lastDrawNumbers = new ArrayList<>();
+    private List<String> lastDrawNumbers = new ArrayList<>();
     private int classACount = 0;
     private int classBCount = 0;
     private int multiplesOf3Count = 0;
@@ -365,7 +365,7 @@ public class TimeDesdobra extends AppCompatActivity {
             setSupportActionBar((Toolbar) findViewById(2131365024));
             ActionBar supportActionBar = getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
-            supportActionBar.r(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2149,7 +2149,7 @@ public class TimeDesdobra extends AppCompatActivity {
     private void loadTimemaniaDraws() {
         try {
             // Listens only to the last child under "timemania", which is the latest draw.
-            DatabaseProvider.getReference().z("timemania").n().l(1).a(new ChildEventCallback() {
+            DatabaseProvider.getReference().child("timemania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildMoved(DataSnapshot dss, String str) {
                 }
@@ -2305,7 +2305,7 @@ public class TimeDesdobra extends AppCompatActivity {
         try {
             // Every data change rebuilds frequencyList from scratch, so a repeat delivery never
             // duplicates entries.
-            this.database.z("frequenciatimemania").j().m("Dezena").d(new ValueListener() {
+            this.database.child("frequenciatimemania").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -2313,7 +2313,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     frequencyList.clear();
-                    for (DataSnapshot shot : dataSnapshot.c()) {
+                    for (DataSnapshot shot : dataSnapshot.getChildren()) {
                         FrequenciaTime frequency = (FrequenciaTime) shot.getValue(FrequenciaTime.class);
                         frequencyList.add(frequency);
                     }
@@ -2348,7 +2348,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void loadLatestCycle() {
         try {
-            this.database.z("ciclotime").n().l(1).a(new ChildEventCallback() {
+            this.database.child("ciclotime").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildMoved(DataSnapshot dss, String str) {
                 }
@@ -2412,7 +2412,7 @@ public class TimeDesdobra extends AppCompatActivity {
      */
     private void loadCycleByNumber(String cycleNumber) {
         try {
-            (this.database = DatabaseProvider.getReference()).z("ciclotime").m("numerociclo").h(cycleNumber).a(new ChildEventCallback() {
+            (this.database = DatabaseProvider.getReference()).child("ciclotime").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildMoved(DataSnapshot dss, String str) {
                 }

@@ -1,8 +1,8 @@
 package servicos;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.util.NumberUtils;
 
@@ -38,12 +38,10 @@ import br.loto.apps.resultadosdaloteria.TimemaniaActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
-import com.google.android.gms.ads.internal.util.ChannelSetup;
-import com.google.android.gms.ads.internal.util.NotificationChannels;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Map;
 
@@ -444,9 +442,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = getString(R.string.app_name);
                 String channelName = "canal";
-                ChannelSetup.init();
                 NotificationChannel channel =
-                        NotificationChannels.create(
+                        new NotificationChannel(
                                 channelId, channelName, NotificationManager.IMPORTANCE_HIGH
                         );
                 notificationManager.createNotificationChannel(channel);

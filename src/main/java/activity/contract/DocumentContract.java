@@ -6,21 +6,22 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
-import result.ActivityResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * An [ActivityResultContract] that launches the given intent unchanged and wraps the
  * result code and data in an [ActivityResult].
  */
 
-public final class DocumentContract extends ActivityResultContract {
+public final class DocumentContract extends ActivityResultContract<Intent, ActivityResult> {
     /**
      * Shared factory with no members. The null argument only selects the public constructor.
      */
     public static final DocumentContract.PassThroughFactory factory = new DocumentContract.PassThroughFactory(null);
 
     @Override
-    public Intent createIntent(final Context context, final Object input) {
+    public Intent createIntent(final Context context, final Intent input) {
         return this.passThrough(context, (Intent) input);
     }
 

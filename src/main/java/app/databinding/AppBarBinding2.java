@@ -1,5 +1,7 @@
 package app.databinding;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an included app bar; it offers only bind, so the caller supplies a root that is already
@@ -37,14 +39,14 @@ public final class AppBarBinding2 {
     missingId: {
       id = R.id.content_binding;
       // The nested include is found by id and bound as its own binding before the toolbar lookup.
-      View contentBinding = ViewFinder.findChildViewById(rootView, id);
+      View contentBinding = ViewBindings.findChildViewById(rootView, id);
       if (contentBinding == null) {
         break missingId;
       }
       AppBarIncludeBinding binding_contentBinding = AppBarIncludeBinding.bind(contentBinding);
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

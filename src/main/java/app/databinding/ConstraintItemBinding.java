@@ -1,5 +1,7 @@
 package app.databinding;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one item layout; container and root are the same ConstraintLayout object.
@@ -51,7 +53,7 @@ public final class ConstraintItemBinding {
       id = R.id.action_button;
       // Lookups run in a fixed order, so when several views are missing only the first one is
       // reported.
-      Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -59,19 +61,19 @@ public final class ConstraintItemBinding {
       id = R.id.sub_title_view;
       // The field titleText comes from sub_title_view and subtitleText from sub_sub_title_view;
       // keep this pairing when changing either id.
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.sub_sub_title_view;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.list_item_icon;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the content_toolbar layout; every field is set once in bind and is never null
@@ -63,14 +65,14 @@ public final class ContentToolbarBinding {
     missingId: {
       id = R.id.content_binding;
       // The included layout is looked up by its include id, then bound as its own binding below.
-      View contentBinding = ViewFinder.findChildViewById(rootView, id);
+      View contentBinding = ViewBindings.findChildViewById(rootView, id);
       if (contentBinding == null) {
         break missingId;
       }
       CardListBinding binding_contentBinding = CardListBinding.bind(contentBinding);
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
@@ -14,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import dialog.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the child views of one layout whose root is a ConstraintLayout.
@@ -218,7 +220,7 @@ public final class DetailPanelBinding {
       // order is named in the error.
       id = R.id.labelOne;
       @Nullable
-      TextView labelOne = ViewFinder.findChild(rootView, id);
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       // A null result is the only signal of absence. A view that exists but has another type is
       // not caught by these checks.
       if (labelOne == null) {
@@ -227,35 +229,35 @@ public final class DetailPanelBinding {
 
       id = R.id.labelTwo;
       @Nullable
-      TextView labelTwo = ViewFinder.findChild(rootView, id);
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.labelThree;
       @Nullable
-      TextView labelThree = ViewFinder.findChild(rootView, id);
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = R.id.labelFour;
       @Nullable
-      TextView labelFour = ViewFinder.findChild(rootView, id);
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = R.id.labelFive;
       @Nullable
-      TextView labelFive = ViewFinder.findChild(rootView, id);
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
       @Nullable
-      FrameLayout contentFrame = ViewFinder.findChild(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -265,49 +267,49 @@ public final class DetailPanelBinding {
       // field name.
       id = R.id.cardSecond;
       @Nullable
-      MaterialCardView cardFirst = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardFirst = ViewBindings.findChildViewById(rootView, id);
       if (cardFirst == null) {
         break missingId;
       }
 
       id = R.id.cardThird;
       @Nullable
-      MaterialCardView cardSecond = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardSecond = ViewBindings.findChildViewById(rootView, id);
       if (cardSecond == null) {
         break missingId;
       }
 
       id = R.id.cardFourth;
       @Nullable
-      MaterialCardView cardThird = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardThird = ViewBindings.findChildViewById(rootView, id);
       if (cardThird == null) {
         break missingId;
       }
 
       id = R.id.cardSixth;
       @Nullable
-      MaterialCardView cardFourth = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardFourth = ViewBindings.findChildViewById(rootView, id);
       if (cardFourth == null) {
         break missingId;
       }
 
       id = R.id.cardSeventh;
       @Nullable
-      MaterialCardView cardFifth = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardFifth = ViewBindings.findChildViewById(rootView, id);
       if (cardFifth == null) {
         break missingId;
       }
 
       id = R.id.cardFifth;
       @Nullable
-      MaterialCardView cardSixth = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardSixth = ViewBindings.findChildViewById(rootView, id);
       if (cardSixth == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
       @Nullable
-      ImageView iconImage = ViewFinder.findChild(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -315,21 +317,21 @@ public final class DetailPanelBinding {
       // Both LinearLayout sections are required here, as are the six cards above.
       id = R.id.sectionOne;
       @Nullable
-      LinearLayout sectionOne = ViewFinder.findChild(rootView, id);
+      LinearLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
 
       id = R.id.sectionTwo;
       @Nullable
-      LinearLayout sectionTwo = ViewFinder.findChild(rootView, id);
+      LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
       id = R.id.captionText;
       @Nullable
-      TextView captionText = ViewFinder.findChild(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
@@ -338,7 +340,7 @@ public final class DetailPanelBinding {
       // matches views by ID needs the layout name.
       id = R.id.detailItemList;
       @Nullable
-      RecyclerView itemList = ViewFinder.findChild(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
@@ -347,147 +349,147 @@ public final class DetailPanelBinding {
       // twenty-one must exist, or binding fails.
       id = R.id.option1;
       @Nullable
-      CheckedTextView choice1 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice1 = ViewBindings.findChildViewById(rootView, id);
       if (choice1 == null) {
         break missingId;
       }
 
       id = R.id.option2;
       @Nullable
-      CheckedTextView choice2 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice2 = ViewBindings.findChildViewById(rootView, id);
       if (choice2 == null) {
         break missingId;
       }
 
       id = R.id.option3;
       @Nullable
-      CheckedTextView choice3 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice3 = ViewBindings.findChildViewById(rootView, id);
       if (choice3 == null) {
         break missingId;
       }
 
       id = R.id.option4;
       @Nullable
-      CheckedTextView choice4 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice4 = ViewBindings.findChildViewById(rootView, id);
       if (choice4 == null) {
         break missingId;
       }
 
       id = R.id.option5;
       @Nullable
-      CheckedTextView choice5 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice5 = ViewBindings.findChildViewById(rootView, id);
       if (choice5 == null) {
         break missingId;
       }
 
       id = R.id.option6;
       @Nullable
-      CheckedTextView choice6 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice6 = ViewBindings.findChildViewById(rootView, id);
       if (choice6 == null) {
         break missingId;
       }
 
       id = R.id.option7;
       @Nullable
-      CheckedTextView choice7 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice7 = ViewBindings.findChildViewById(rootView, id);
       if (choice7 == null) {
         break missingId;
       }
 
       id = R.id.option8;
       @Nullable
-      CheckedTextView choice8 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice8 = ViewBindings.findChildViewById(rootView, id);
       if (choice8 == null) {
         break missingId;
       }
 
       id = R.id.option9;
       @Nullable
-      CheckedTextView choice9 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice9 = ViewBindings.findChildViewById(rootView, id);
       if (choice9 == null) {
         break missingId;
       }
 
       id = R.id.option10;
       @Nullable
-      CheckedTextView choice10 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice10 = ViewBindings.findChildViewById(rootView, id);
       if (choice10 == null) {
         break missingId;
       }
 
       id = R.id.option11;
       @Nullable
-      CheckedTextView choice11 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice11 = ViewBindings.findChildViewById(rootView, id);
       if (choice11 == null) {
         break missingId;
       }
 
       id = R.id.option12;
       @Nullable
-      CheckedTextView choice12 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice12 = ViewBindings.findChildViewById(rootView, id);
       if (choice12 == null) {
         break missingId;
       }
 
       id = R.id.option13;
       @Nullable
-      CheckedTextView choice13 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice13 = ViewBindings.findChildViewById(rootView, id);
       if (choice13 == null) {
         break missingId;
       }
 
       id = R.id.option14;
       @Nullable
-      CheckedTextView choice14 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice14 = ViewBindings.findChildViewById(rootView, id);
       if (choice14 == null) {
         break missingId;
       }
 
       id = R.id.option15;
       @Nullable
-      CheckedTextView choice15 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice15 = ViewBindings.findChildViewById(rootView, id);
       if (choice15 == null) {
         break missingId;
       }
 
       id = R.id.option16;
       @Nullable
-      CheckedTextView choice16 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice16 = ViewBindings.findChildViewById(rootView, id);
       if (choice16 == null) {
         break missingId;
       }
 
       id = R.id.option17;
       @Nullable
-      CheckedTextView choice17 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice17 = ViewBindings.findChildViewById(rootView, id);
       if (choice17 == null) {
         break missingId;
       }
 
       id = R.id.option18;
       @Nullable
-      CheckedTextView choice18 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice18 = ViewBindings.findChildViewById(rootView, id);
       if (choice18 == null) {
         break missingId;
       }
 
       id = R.id.option19;
       @Nullable
-      CheckedTextView choice19 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice19 = ViewBindings.findChildViewById(rootView, id);
       if (choice19 == null) {
         break missingId;
       }
 
       id = R.id.option20;
       @Nullable
-      CheckedTextView choice20 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice20 = ViewBindings.findChildViewById(rootView, id);
       if (choice20 == null) {
         break missingId;
       }
 
       id = R.id.option21;
       @Nullable
-      CheckedTextView choice21 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice21 = ViewBindings.findChildViewById(rootView, id);
       if (choice21 == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the drawer_navigation layout; root and drawerLayout are the same DrawerLayout
@@ -69,7 +71,7 @@ public final class DrawerNavigationBinding {
       id = R.id.menuBinding;
       // The included app bar is found by its include id and bound as its own binding before the
       // navigation view is looked up.
-      View menuBinding = ViewFinder.findChildViewById(rootView, id);
+      View menuBinding = ViewBindings.findChildViewById(rootView, id);
       if (menuBinding == null) {
         break missingId;
       }
@@ -80,7 +82,7 @@ public final class DrawerNavigationBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a panel of 31 child views: five header and status texts, a card container with six cards,
@@ -177,31 +179,31 @@ public final class FilterPanelBinding {
     int id;
     missingId: {
       id = R.id.header_title;
-      TextView headerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.header_subtitle;
-      TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
@@ -209,61 +211,61 @@ public final class FilterPanelBinding {
       id = R.id.card_container;
       // The cards are looked up from rootView, not from this container, so each card only has to
       // appear somewhere under the root.
-      FrameLayout cardContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout cardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.card_one;
-      MaterialCardView cardOne = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardOne = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = R.id.card_two;
-      MaterialCardView cardTwo = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardTwo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = R.id.card_three;
-      MaterialCardView cardThree = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardThree = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
       id = R.id.card_four;
-      MaterialCardView cardFour = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardFour = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
 
       id = R.id.card_five;
-      MaterialCardView cardFive = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardFive = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
       id = R.id.card_six;
-      MaterialCardView cardSix = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardSix = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSix == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_image;
-      ImageView thumbnailImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.caption_text;
-      TextView captionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.summary_text;
-      TextView summaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
@@ -271,7 +273,7 @@ public final class FilterPanelBinding {
       id = R.id.item_list;
       // The list is returned as bound here; nothing in bind attaches an adapter or layout manager
       // to it.
-      RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
@@ -279,91 +281,91 @@ public final class FilterPanelBinding {
       id = R.id.option_one;
       // The fifteen options are bound one by one in order; adding an option needs a new id, field,
       // constructor parameter and lookup, all kept in the same position.
-      CheckedTextView optionOne = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionOne = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionOne == null) {
         break missingId;
       }
 
       id = R.id.option_two;
-      CheckedTextView optionTwo = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionTwo = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTwo == null) {
         break missingId;
       }
 
       id = R.id.option_three;
-      CheckedTextView optionThree = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionThree = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionThree == null) {
         break missingId;
       }
 
       id = R.id.option_four;
-      CheckedTextView optionFour = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionFour = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionFour == null) {
         break missingId;
       }
 
       id = R.id.option_five;
-      CheckedTextView optionFive = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionFive = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionFive == null) {
         break missingId;
       }
 
       id = R.id.option_six;
-      CheckedTextView optionSix = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionSix = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionSix == null) {
         break missingId;
       }
 
       id = R.id.option_seven;
-      CheckedTextView optionSeven = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionSeven = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionSeven == null) {
         break missingId;
       }
 
       id = R.id.option_eight;
-      CheckedTextView optionEight = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionEight = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionEight == null) {
         break missingId;
       }
 
       id = R.id.option_nine;
-      CheckedTextView optionNine = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionNine = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionNine == null) {
         break missingId;
       }
 
       id = R.id.option_ten;
-      CheckedTextView optionTen = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionTen = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTen == null) {
         break missingId;
       }
 
       id = R.id.option_eleven;
-      CheckedTextView optionEleven = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionEleven = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionEleven == null) {
         break missingId;
       }
 
       id = R.id.option_twelve;
-      CheckedTextView optionTwelve = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionTwelve = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTwelve == null) {
         break missingId;
       }
 
       id = R.id.option_thirteen;
-      CheckedTextView optionThirteen = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionThirteen = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionThirteen == null) {
         break missingId;
       }
 
       id = R.id.option_fourteen;
-      CheckedTextView optionFourteen = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionFourteen = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionFourteen == null) {
         break missingId;
       }
 
       id = R.id.option_fifteen;
-      CheckedTextView optionFifteen = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView optionFifteen = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionFifteen == null) {
         break missingId;
       }

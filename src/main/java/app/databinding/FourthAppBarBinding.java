@@ -55,7 +55,7 @@ public final class FourthAppBarBinding {
     int id;
     missingId: {
       id = 2131362766;
-      View included = u0.a_2.a(rootView, id);
+      View included = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class FourthAppBarBinding {
       BottomPanelBinding includedBinding = BottomPanelBinding.bind(included);
 
       id = 2131365024;
-      MaterialToolbar toolbar = (MaterialToolbar) u0.a_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import dialog.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the child views of one layout whose root is a ConstraintLayout.
@@ -172,7 +174,7 @@ public final class ListPanelBinding {
       // order is named in the error.
       id = R.id.titleText;
       @Nullable
-      TextView titleText = ViewFinder.findChild(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       // A null result is the only signal of absence. A view that exists but has another type is
       // not caught by these checks.
       if (titleText == null) {
@@ -181,84 +183,84 @@ public final class ListPanelBinding {
 
       id = R.id.subtitleText;
       @Nullable
-      TextView subtitleText = ViewFinder.findChild(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.detailText;
       @Nullable
-      TextView detailText = ViewFinder.findChild(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
       @Nullable
-      TextView footerText = ViewFinder.findChild(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
       @Nullable
-      FrameLayout contentFrame = ViewFinder.findChild(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.cardFirst;
       @Nullable
-      MaterialCardView cardFirst = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardFirst = ViewBindings.findChildViewById(rootView, id);
       if (cardFirst == null) {
         break missingId;
       }
 
       id = R.id.cardSecond;
       @Nullable
-      MaterialCardView cardSecond = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardSecond = ViewBindings.findChildViewById(rootView, id);
       if (cardSecond == null) {
         break missingId;
       }
 
       id = R.id.cardThird;
       @Nullable
-      MaterialCardView cardThird = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardThird = ViewBindings.findChildViewById(rootView, id);
       if (cardThird == null) {
         break missingId;
       }
 
       id = R.id.cardFourth;
       @Nullable
-      MaterialCardView cardFourth = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardFourth = ViewBindings.findChildViewById(rootView, id);
       if (cardFourth == null) {
         break missingId;
       }
 
       id = R.id.cardFifth;
       @Nullable
-      MaterialCardView cardFifth = ViewFinder.findChild(rootView, id);
+      MaterialCardView cardFifth = ViewBindings.findChildViewById(rootView, id);
       if (cardFifth == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
       @Nullable
-      ImageView iconImage = ViewFinder.findChild(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.captionText;
       @Nullable
-      TextView captionText = ViewFinder.findChild(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.itemList;
       @Nullable
-      RecyclerView itemList = ViewFinder.findChild(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
@@ -267,105 +269,105 @@ public final class ListPanelBinding {
       // not just code that uses that choice.
       id = R.id.choice1;
       @Nullable
-      CheckedTextView choice1 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice1 = ViewBindings.findChildViewById(rootView, id);
       if (choice1 == null) {
         break missingId;
       }
 
       id = R.id.choice2;
       @Nullable
-      CheckedTextView choice2 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice2 = ViewBindings.findChildViewById(rootView, id);
       if (choice2 == null) {
         break missingId;
       }
 
       id = R.id.choice3;
       @Nullable
-      CheckedTextView choice3 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice3 = ViewBindings.findChildViewById(rootView, id);
       if (choice3 == null) {
         break missingId;
       }
 
       id = R.id.choice4;
       @Nullable
-      CheckedTextView choice4 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice4 = ViewBindings.findChildViewById(rootView, id);
       if (choice4 == null) {
         break missingId;
       }
 
       id = R.id.choice5;
       @Nullable
-      CheckedTextView choice5 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice5 = ViewBindings.findChildViewById(rootView, id);
       if (choice5 == null) {
         break missingId;
       }
 
       id = R.id.choice6;
       @Nullable
-      CheckedTextView choice6 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice6 = ViewBindings.findChildViewById(rootView, id);
       if (choice6 == null) {
         break missingId;
       }
 
       id = R.id.choice7;
       @Nullable
-      CheckedTextView choice7 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice7 = ViewBindings.findChildViewById(rootView, id);
       if (choice7 == null) {
         break missingId;
       }
 
       id = R.id.choice8;
       @Nullable
-      CheckedTextView choice8 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice8 = ViewBindings.findChildViewById(rootView, id);
       if (choice8 == null) {
         break missingId;
       }
 
       id = R.id.choice9;
       @Nullable
-      CheckedTextView choice9 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice9 = ViewBindings.findChildViewById(rootView, id);
       if (choice9 == null) {
         break missingId;
       }
 
       id = R.id.choice10;
       @Nullable
-      CheckedTextView choice10 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice10 = ViewBindings.findChildViewById(rootView, id);
       if (choice10 == null) {
         break missingId;
       }
 
       id = R.id.choice11;
       @Nullable
-      CheckedTextView choice11 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice11 = ViewBindings.findChildViewById(rootView, id);
       if (choice11 == null) {
         break missingId;
       }
 
       id = R.id.choice12;
       @Nullable
-      CheckedTextView choice12 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice12 = ViewBindings.findChildViewById(rootView, id);
       if (choice12 == null) {
         break missingId;
       }
 
       id = R.id.choice13;
       @Nullable
-      CheckedTextView choice13 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice13 = ViewBindings.findChildViewById(rootView, id);
       if (choice13 == null) {
         break missingId;
       }
 
       id = R.id.choice14;
       @Nullable
-      CheckedTextView choice14 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice14 = ViewBindings.findChildViewById(rootView, id);
       if (choice14 == null) {
         break missingId;
       }
 
       id = R.id.choice15;
       @Nullable
-      CheckedTextView choice15 = ViewFinder.findChild(rootView, id);
+      CheckedTextView choice15 = ViewBindings.findChildViewById(rootView, id);
       if (choice15 == null) {
         break missingId;
       }

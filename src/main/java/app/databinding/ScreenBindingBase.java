@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds every view of one inflated screen layout as a public final field, so callers reach views
  * without looking them up by id again.
  */
-public abstract class ScreenBindingBase extends androidx.databinding.g_2 {
+public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBinding {
   public final MaterialButton actionButton;
 
   public final TextView label1;
@@ -293,7 +293,7 @@ public abstract class ScreenBindingBase extends androidx.databinding.g_2 {
   public static ScreenBindingBase inflate(LayoutInflater inflater) {
     // This static call runs before inflation; its effect is not shown here, so keep it ahead of
     // the delegation.
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -304,6 +304,6 @@ public abstract class ScreenBindingBase extends androidx.databinding.g_2 {
   public static ScreenBindingBase inflate(LayoutInflater inflater, Object component) {
     // The cast only holds if the layout resource inflates to a binding of this class; a different
     // layout would throw ClassCastException here.
-    return (ScreenBindingBase) androidx.databinding.g_2.m(inflater, 2131558438, null, false, component);
+    return (ScreenBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558438, null, false, component);
   }
 }

@@ -117,17 +117,17 @@ public class ScreenBindingImpl extends ScreenBindingBase {
     viewIdIndexMap.put(2131364825, 79);
   }
 
-  public ScreenBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
+  public ScreenBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // The count 80 must stay equal to the highest index in viewIdIndexMap plus one, or a lookup
     // would fall outside the bindings array.
-    this(bindingComponent, root, androidx.databinding.g_2.p(bindingComponent, root, 80, null, viewIdIndexMap));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 80, null, viewIdIndexMap));
   }
 
   /**
    * Receives the array filled from viewIdIndexMap and casts each slot to the view type the base
    * constructor expects.
    */
-  private ScreenBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root,
+  private ScreenBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Slot numbers here must match viewIdIndexMap; for example slot 78 is passed as actionButton
     // and slot 1 as contentLayout, so moving an id in the map without changing this call hands the
@@ -167,15 +167,15 @@ public class ScreenBindingImpl extends ScreenBindingBase {
     this.scrollView.setTag(null);
     // Must run after every field is assigned and before markDirty, so a rebind triggered by
     // markDirty sees a fully built object.
-    t(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Resets the dirty flag under the object lock so it does not race with markDirty or l.
    */
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -185,7 +185,7 @@ public class ScreenBindingImpl extends ScreenBindingBase {
    * Reports true while any dirty bit is set; the read is locked to match the writes.
    */
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -198,10 +198,25 @@ public class ScreenBindingImpl extends ScreenBindingBase {
    * Sets the single dirty bit and then calls s(); the flag is written before s() so a check made
    * from s() already sees it set.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    s();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so every id is reported as set and the value is ignored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No local fields are observed (0 is passed as the local field count).
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds the views of the toolbar content layout: 23 header labels plus the toolbar.
  */
-public abstract class ToolbarContentBindingBase extends androidx.databinding.g_2 {
+public abstract class ToolbarContentBindingBase extends androidx.databinding.ViewDataBinding {
   public final TextView headerLabel1;
 
   public final TextView headerLabel2;
@@ -102,7 +102,7 @@ public abstract class ToolbarContentBindingBase extends androidx.databinding.g_2
    * Delegates with a null component after the same static call used by the other bindings.
    */
   public static ToolbarContentBindingBase inflate(LayoutInflater inflater) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -111,6 +111,6 @@ public abstract class ToolbarContentBindingBase extends androidx.databinding.g_2
    * to another binding type.
    */
   public static ToolbarContentBindingBase inflate(LayoutInflater inflater, Object component) {
-    return (ToolbarContentBindingBase) androidx.databinding.g_2.m(inflater, 2131558478, null, false, component);
+    return (ToolbarContentBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558478, null, false, component);
   }
 }

@@ -52,13 +52,13 @@ public class ToolbarContentBindingImpl extends ToolbarContentBindingBase {
     viewIdIndexMap.put(2131362965, 24);
   }
 
-  public ToolbarContentBindingImpl(final androidx.databinding.e_2 bindingComponent,
+  public ToolbarContentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // The count 25 equals the highest map index, 24, plus one.
-    this(bindingComponent, root, androidx.databinding.g_2.p(bindingComponent, root, 25, null, viewIdIndexMap));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdIndexMap));
   }
 
-  private ToolbarContentBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root,
+  private ToolbarContentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Slots map to fields in argument order; for example slot 19 becomes headerLabel1 and slot 1
     // becomes toolbar.
@@ -75,15 +75,15 @@ public class ToolbarContentBindingImpl extends ToolbarContentBindingBase {
     this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
     // Runs only after every field is assigned.
-    t(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Clears the dirty bits under the lock used by markDirty and l.
    */
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -93,7 +93,7 @@ public class ToolbarContentBindingImpl extends ToolbarContentBindingBase {
    * Reports pending changes while any dirty bit remains set.
    */
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -105,10 +105,25 @@ public class ToolbarContentBindingImpl extends ToolbarContentBindingBase {
   /**
    * Sets the flag before calling s(), so anything s() starts sees it set.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    s();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so every id is reported as set and the value is ignored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No local fields are observed (0 is passed as the local field count).
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -1,5 +1,8 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import database.DatabaseProvider;
 import model.mega.AdaptadorListaatraso;
 import model.mega.AtrasoMega;
 
@@ -33,7 +35,7 @@ public class AtrasoFragment2 extends Fragment
     /**
      * Raw list reused by every adapter created in the listener; sorts reorder it in place.
      */
-    List items;
+    List<AtrasoMega> items;
     RecyclerView recyclerView;
     AdaptadorListaatraso adapter;
 
@@ -85,7 +87,7 @@ public class AtrasoFragment2 extends Fragment
 
         // The listener is never removed and replaces items on each database change, discarding any
         // user sort.
-        databaseRef.child("atrasotime").j().orderByChild("dezena").addValueEventListener(new ValueEventListener()
+        databaseRef.child("atrasotime").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener()
         {
 
             @Override

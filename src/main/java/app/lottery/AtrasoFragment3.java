@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,15 +22,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
-import FirebaseHelper.DatabaseProvider;
 import com.google.firebase.database.DataSnapshot;
 
 import model.mega.AdaptadorListaatraso;
 import model.mega.AtrasoMega;
 
-public class AtrasoFragment3 extends i_2 {
+public class AtrasoFragment3 extends Fragment {
 
 
 
@@ -100,7 +102,7 @@ public class AtrasoFragment3 extends i_2 {
 
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -166,7 +168,7 @@ public class AtrasoFragment3 extends i_2 {
 
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -206,7 +208,7 @@ public class AtrasoFragment3 extends i_2 {
                 maiorAtrasoButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_24, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -235,7 +237,7 @@ public class AtrasoFragment3 extends i_2 {
                 atrasoAnteriorButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_24, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -270,7 +272,7 @@ public class AtrasoFragment3 extends i_2 {
                 dezenaButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_24, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -289,7 +291,7 @@ public class AtrasoFragment3 extends i_2 {
 
 
     @Override
-    public View F0(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
@@ -323,26 +325,26 @@ public class AtrasoFragment3 extends i_2 {
 
         // Each data change clears atrasos and refills it in the query's dezena order; the sort
         // states and icons keep their values, so the arrows may no longer match the rows.
-        databaseReference.z("atrasofacil")
-                .j()
+        databaseReference.child("atrasofacil")
+                .getRef()
 
-                .m("dezena")
+                .orderByChild("dezena")
 
-                .d(new  ValueListener(){
+                .addValueEventListener(new  ValueEventListener(){
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
 
                         atrasos.clear();
-                        for (DataSnapshot dados: snapshot.c()) {
+                        for (DataSnapshot dados: snapshot.getChildren()) {
 
 
-                            AtrasoMega atraso = dados.f(AtrasoMega.class);
+                            AtrasoMega atraso = dados.getValue(AtrasoMega.class);
                             atrasos.add(atraso);
                         }
 
                         // A new adapter is bound on every update, which the sort handlers use
                         // through the adapter field for notifyDataSetChanged.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new AdaptadorListaatraso(atrasos);
                         recyclerView.setAdapter(adapter);
                     }

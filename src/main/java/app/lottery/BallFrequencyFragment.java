@@ -1,7 +1,10 @@
 package app.lottery;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,7 +108,7 @@ public class BallFrequencyFragment extends Fragment {
 
         // This listener runs again on every change under the path; each run clears and refills
         // items, so any sort the user applied is lost and rows return to "cor" order.
-        FirebaseHelper.DatabaseProvider.getReference().z("frbolasfacil").j().m("cor").d(new ValueListener() {
+        DatabaseProvider.getReference().child("frbolasfacil").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 //clear list if data changes

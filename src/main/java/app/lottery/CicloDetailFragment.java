@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -18,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +34,7 @@ import based.HistoryEntry;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import database.DatabaseProvider;
 
-import events.ChildEventCallback;
-import events.ListenerError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +42,7 @@ import java.util.List;
 import model.EstCicle;
 import model.ModeloCiclo;
 
-public class CicloDetailFragment extends i_2 {
+public class CicloDetailFragment extends Fragment {
 
     private DatabaseReference mPostReference;
 
@@ -416,20 +418,20 @@ public class CicloDetailFragment extends i_2 {
             loadCycle(inputField.getText().toString());
             searchDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Does nothing when D() returns null. A new adapter and layout manager replace the old ones on
+     * Does nothing when getContext() returns null. A new adapter and layout manager replace the old ones on
      * every call.
      */
     private void showHistory(List historyItems) {
 
         try {
-            if (D() != null) {
-                historyListAdapter = new ConcursoAdapter2(D(), historyItems);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(D());
+            if (getContext() != null) {
+                historyListAdapter = new ConcursoAdapter2(getContext(), historyItems);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 historyList.setLayoutManager(layoutManager);
                 historyList.setAdapter(historyListAdapter);
             }
@@ -475,9 +477,9 @@ public class CicloDetailFragment extends i_2 {
      * the main card is hidden while stats show.
      */
     private void showStats(View view) {
-        statsAdapter = new CycleAdapter(D(), cycleStats, NumberUtils.statsFormat);
+        statsAdapter = new CycleAdapter(getContext(), cycleStats, NumberUtils.statsFormat);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(D());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         statsRecycler.setLayoutManager(layoutManager);
         statsRecycler.setAdapter(statsAdapter);
 
@@ -540,7 +542,7 @@ public class CicloDetailFragment extends i_2 {
      */
     public static CicloDetailFragment newInstance() {
         CicloDetailFragment fragment = new CicloDetailFragment();
-        fragment.K1(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -570,12 +572,12 @@ public class CicloDetailFragment extends i_2 {
      * A new dialog is built on every open, and searchDialog always points at the most recent one.
      */
     private void showSearchDialog() {
-        View dialogView = N().inflate(R.layout.layout_search, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.layout_search, null);
         EditText cycleInput = dialogView.findViewById(R.id.cycle_input);
         dialogView.findViewById(R.id.close_dialog).setOnClickListener((v) -> dismissSearch(v));
         dialogView.findViewById(R.id.search_cycle).setOnClickListener((v) -> searchCycle(cycleInput, v));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Buscar Ciclo");
         builder.setIcon(R.drawable.logo_lottery);
         builder.setView(dialogView);
@@ -618,9 +620,9 @@ public class CicloDetailFragment extends i_2 {
     private void listenLatestCycle() {
         try {
             mPostReference = DatabaseProvider.getRoot();
-            mPostReference.z("ciclomania").n().l(1).a(new ChildEventCallback() {
+            mPostReference.child("ciclomania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(ListenerError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                 }
 
                 @Override
@@ -628,7 +630,7 @@ public class CicloDetailFragment extends i_2 {
                     // Setting currentCycle to null first means a failed conversion cannot leave
                     // the previous cycle in place.
                     currentCycle = null;
-                    currentCycle = dataSnapshot.f(ModeloCiclo.class);
+                    currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                     try {
                         showCycleInfo(currentCycle);
                         paintBalls(currentCycle);
@@ -648,7 +650,7 @@ public class CicloDetailFragment extends i_2 {
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
-                    currentCycle = dataSnapshot.f(ModeloCiclo.class);
+                    currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                     try {
                         showCycleInfo(currentCycle);
                         paintBalls(currentCycle);
@@ -684,15 +686,15 @@ public class CicloDetailFragment extends i_2 {
     private void loadCycle(String cycleNum) {
         try {
             mPostReference = DatabaseProvider.getRoot();
-            mPostReference.z("ciclomania").m("numerociclo").h(cycleNum).a(new ChildEventCallback() {
+            mPostReference.child("ciclomania").orderByChild("numerociclo").equalTo(cycleNum).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(ListenerError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                 }
 
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
-                    currentCycle = dataSnapshot.f(ModeloCiclo.class);
+                    currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                     try {
                         showCycleInfo(currentCycle);
                         paintBalls(currentCycle);
@@ -710,7 +712,7 @@ public class CicloDetailFragment extends i_2 {
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
-                    currentCycle = dataSnapshot.f(ModeloCiclo.class);
+                    currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                     try {
                         showCycleInfo(currentCycle);
                         paintBalls(currentCycle);
@@ -813,12 +815,12 @@ public class CicloDetailFragment extends i_2 {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // bindViews must run before the listener and click handlers are attached, because they use
         // the fields it sets.
         View view = inflater.inflate(R.layout.girl_detail, container, false);

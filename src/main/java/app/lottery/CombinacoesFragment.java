@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +27,6 @@ import java.util.List;
 
 import model.mega.AdaptadorListaatraso;
 import model.mega.AtrasoMega;
-import realtime.ListenerError;
-import realtime.ValueListener;
 
 /**
  * Lists delay statistics per dezena for the first or second draw. A floating button switches
@@ -66,7 +69,7 @@ public class CombinacoesFragment extends Fragment {
      * multiplying by -1 cannot overflow.
      */
     private static int compareByDezenaDesc(AtrasoMega center, AtrasoMega edge) {
-        return Long.valueOf(center.getDezena()).compareTo(edge.getDezena()) * -1;
+        return Long.valueOf(center.getDezena()).compareTo(Long.valueOf(edge.getDezena())) * -1;
     }
 
     /**
@@ -106,7 +109,7 @@ public class CombinacoesFragment extends Fragment {
     }
 
     private static int compareByAtrasoAtualDesc(AtrasoMega center, AtrasoMega edge) {
-        return Long.valueOf(center.getAtrasoatual()).compareTo(edge.getAtrasoatual()) * -1;
+        return Long.valueOf(center.getAtrasoatual()).compareTo(Long.valueOf(edge.getAtrasoatual())) * -1;
     }
 
     private void sortByAtrasoAtual(View view) {
@@ -151,10 +154,10 @@ public class CombinacoesFragment extends Fragment {
      */
     private void loadFirstDraw() {
 
-        databaseRef = FirebaseHelper.DatabaseProvider.getReference();
+        databaseRef = DatabaseProvider.getReference();
 
-        databaseRef.z("atrasodupla1sorteio").j().m("dezena").d(
-                new ValueListener() {
+        databaseRef.child("atrasodupla1sorteio").getRef().orderByChild("dezena").addValueEventListener(
+                new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         AtrasoMega combinacoes;
@@ -170,8 +173,8 @@ public class CombinacoesFragment extends Fragment {
                             megas.add(combinacoes);
                         }
 
-                        // D() is used as the layout manager's context here, as it stands.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        // getContext() is used as the layout manager's context here, as it stands.
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
                         adapter = new AdaptadorListaatraso(megas);
 
@@ -179,7 +182,7 @@ public class CombinacoesFragment extends Fragment {
                     }
 
                     @Override
-                    public void onCancelled(ListenerError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
                     }
                 });
     }
@@ -189,10 +192,10 @@ public class CombinacoesFragment extends Fragment {
      */
     private void loadSecondDraw() {
 
-        databaseRef = FirebaseHelper.DatabaseProvider.getReference();
+        databaseRef = DatabaseProvider.getReference();
 
-        databaseRef.z("atrasodupla2sorteio").j().m("dezena").d(
-                new ValueListener() {
+        databaseRef.child("atrasodupla2sorteio").getRef().orderByChild("dezena").addValueEventListener(
+                new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         AtrasoMega combinacoes;
@@ -205,7 +208,7 @@ public class CombinacoesFragment extends Fragment {
 
                             megas.add(combinacoes);
                         }
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
                         adapter = new AdaptadorListaatraso(megas);
 
@@ -213,7 +216,7 @@ public class CombinacoesFragment extends Fragment {
                     }
 
                     @Override
-                    public void onCancelled(ListenerError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 });
@@ -254,11 +257,11 @@ public class CombinacoesFragment extends Fragment {
      * Ascending order by atrasoanterior. The descending variant below negates this result.
      */
     private static int compareByAtrasoAnterior(AtrasoMega center, AtrasoMega edge) {
-        return Long.valueOf(center.getAtrasoanterior()).compareTo(edge.getAtrasoanterior());
+        return Long.valueOf(center.getAtrasoanterior()).compareTo(Long.valueOf(edge.getAtrasoanterior()));
     }
 
     private static int compareByAtrasoAnteriorDesc(AtrasoMega center, AtrasoMega edge) {
-        return Long.valueOf(center.getAtrasoanterior()).compareTo(edge.getAtrasoanterior()) * -1;
+        return Long.valueOf(center.getAtrasoanterior()).compareTo(Long.valueOf(edge.getAtrasoanterior())) * -1;
     }
 
     private void sortByAtrasoAnterior(View view) {
@@ -295,7 +298,7 @@ public class CombinacoesFragment extends Fragment {
     }
 
     private static int compareByDezena(AtrasoMega center, AtrasoMega edge) {
-        return Long.valueOf(center.getDezena()).compareTo(edge.getDezena());
+        return Long.valueOf(center.getDezena()).compareTo(Long.valueOf(edge.getDezena()));
     }
 
     /**
@@ -336,7 +339,7 @@ public class CombinacoesFragment extends Fragment {
      * number.
      */
     private static int compareByMediaAtrasoDesc(AtrasoMega center, AtrasoMega edge) {
-        return Double.valueOf(center.getMediaatraso()).compareTo(edge.getMediaatraso()) * -1;
+        return Double.valueOf(center.getMediaatraso()).compareTo(Double.valueOf(edge.getMediaatraso())) * -1;
     }
 
     private void sortByMediaAtraso(View view) {
@@ -373,13 +376,13 @@ public class CombinacoesFragment extends Fragment {
     }
 
     private static int compareByMediaAtraso(AtrasoMega center, AtrasoMega edge) {
-        return Double.valueOf(center.getMediaatraso()).compareTo(edge.getMediaatraso());
+        return Double.valueOf(center.getMediaatraso()).compareTo(Double.valueOf(edge.getMediaatraso()));
     }
     /**
      * Descending order by the largest recorded delay, made by negating the ascending compare.
      */
     private static int compareByMaiorAtrasoDesc(AtrasoMega center, AtrasoMega edge) {
-        return Long.valueOf(center.getMaioratrasoregistrado()).compareTo(edge.getMaioratrasoregistrado())
+        return Long.valueOf(center.getMaioratrasoregistrado()).compareTo(Long.valueOf(edge.getMaioratrasoregistrado()))
                 * -1;
     }
 
@@ -416,11 +419,11 @@ public class CombinacoesFragment extends Fragment {
     }
 
     private static int compareByMaiorAtraso(AtrasoMega center, AtrasoMega edge) {
-        return Long.valueOf(center.getMaioratrasoregistrado()).compareTo(edge.getMaioratrasoregistrado());
+        return Long.valueOf(center.getMaioratrasoregistrado()).compareTo(Long.valueOf(edge.getMaioratrasoregistrado()));
     }
 
     private static int compareByAtrasoAtual(AtrasoMega center, AtrasoMega edge) {
-        return Long.valueOf(center.getAtrasoatual()).compareTo(edge.getAtrasoatual());
+        return Long.valueOf(center.getAtrasoatual()).compareTo(Long.valueOf(edge.getAtrasoatual()));
     }
 
     /**

@@ -1,12 +1,14 @@
 package app.lottery;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import database.DatabaseProvider;
 import br.loto.apps.resultadosdaloteria.R;
 import app.databinding.SettingsBinding;
 import app.util.AppUtils;
 import app.util.ViewAnimations;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
 import based.LotecaBase;
 import based.LotteryDbHelper;
@@ -36,7 +38,7 @@ import model.loteca.Programacao;
  * Screen for filling one 14-row ticket. Each row takes home, away or draw picks, subject to duplo
  * and triplo limits, with a live price.
  */
-public class ConcursosFragment extends i_2 {
+public class ConcursosFragment extends Fragment {
     // UI
 private SettingsBinding binding;
     private DatabaseReference databaseRef;
@@ -90,143 +92,143 @@ private AlertDialog nameDialog;
  * happens first because onChoiceToggled reverts it on rejection.
  */
 private void toggleChoiceDraw8(View _view) {
-	if (!binding.drawMatch8.isChecked()) {
-		binding.drawMatch8.setChecked(true);
-		binding.drawMatch8.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView30.isChecked()) {
+		binding.checkedTextView30.setChecked(true);
+		binding.checkedTextView30.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch8.setChecked(false);
-		binding.drawMatch8.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView30.setChecked(false);
+		binding.checkedTextView30.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks8, matchNumber, binding.drawMatch8 );
+	onChoiceToggled(gamePicks8, matchNumber, binding.checkedTextView30 );
 }
 
 private void toggleChoiceHome9(View _view) {
-	if (!binding.homeMatch9.isChecked()) {
-		binding.homeMatch9.setChecked(true);
-		binding.homeMatch9.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView73.isChecked()) {
+		binding.checkedTextView73.setChecked(true);
+		binding.checkedTextView73.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.homeMatch9.setChecked(false);
-		binding.homeMatch9.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView73.setChecked(false);
+		binding.checkedTextView73.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks9, matchNumber, binding.homeMatch9 );
+	onChoiceToggled(gamePicks9, matchNumber, binding.checkedTextView73 );
 }
 
 private void toggleChoiceAway9(View _view) {
-	if (!binding.awayMatch9.isChecked()) {
-		binding.awayMatch9.setChecked(true);
-		binding.awayMatch9.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView74.isChecked()) {
+		binding.checkedTextView74.setChecked(true);
+		binding.checkedTextView74.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.awayMatch9.setChecked(false);
-		binding.awayMatch9.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView74.setChecked(false);
+		binding.checkedTextView74.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks9, matchNumber, binding.awayMatch9 );
+	onChoiceToggled(gamePicks9, matchNumber, binding.checkedTextView74 );
 }
 
 private void toggleChoiceDraw9(View _view) {
-	if (!binding.drawMatch9.isChecked()) {
-		binding.drawMatch9.setChecked(true);
-		binding.drawMatch9.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView31.isChecked()) {
+		binding.checkedTextView31.setChecked(true);
+		binding.checkedTextView31.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch9.setChecked(false);
-		binding.drawMatch9.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView31.setChecked(false);
+		binding.checkedTextView31.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks9, matchNumber, binding.drawMatch9 );
+	onChoiceToggled(gamePicks9, matchNumber, binding.checkedTextView31 );
 }
 
 private void toggleChoiceHome10(View _view) {
-	if (!binding.evenCountText.isChecked()) {
-		binding.evenCountText.setChecked(true);
-		binding.evenCountText.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView35.isChecked()) {
+		binding.checkedTextView35.setChecked(true);
+		binding.checkedTextView35.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.evenCountText.setChecked(false);
-		binding.evenCountText.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView35.setChecked(false);
+		binding.checkedTextView35.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks10, matchNumber, binding.evenCountText );
+	onChoiceToggled(gamePicks10, matchNumber, binding.checkedTextView35 );
 }
 
 private void toggleChoiceAway10(View _view) {
-	if (!binding.fibonacciCountText.isChecked()) {
-		binding.fibonacciCountText.setChecked(true);
-		binding.fibonacciCountText.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView36.isChecked()) {
+		binding.checkedTextView36.setChecked(true);
+		binding.checkedTextView36.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.fibonacciCountText.setChecked(false);
-		binding.fibonacciCountText.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView36.setChecked(false);
+		binding.checkedTextView36.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks10, matchNumber, binding.fibonacciCountText );
+	onChoiceToggled(gamePicks10, matchNumber, binding.checkedTextView36 );
 }
 
 private void toggleChoiceDraw10(View _view) {
-	if (!binding.drawMatch10.isChecked()) {
-		binding.drawMatch10.setChecked(true);
-		binding.drawMatch10.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView19.isChecked()) {
+		binding.checkedTextView19.setChecked(true);
+		binding.checkedTextView19.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch10.setChecked(false);
-		binding.drawMatch10.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView19.setChecked(false);
+		binding.checkedTextView19.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks10, matchNumber, binding.drawMatch10 );
+	onChoiceToggled(gamePicks10, matchNumber, binding.checkedTextView19 );
 }
 
 private void toggleChoiceHome11(View _view) {
-	if (!binding.primeCountText.isChecked()) {
-		binding.primeCountText.setChecked(true);
-		binding.primeCountText.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView38.isChecked()) {
+		binding.checkedTextView38.setChecked(true);
+		binding.checkedTextView38.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.primeCountText.setChecked(false);
-		binding.primeCountText.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView38.setChecked(false);
+		binding.checkedTextView38.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks11, matchNumber, binding.primeCountText );
+	onChoiceToggled(gamePicks11, matchNumber, binding.checkedTextView38 );
 }
 
 private void toggleChoiceAway11(View _view) {
-	if (!binding.sumTotal.isChecked()) {
-		binding.sumTotal.setChecked(true);
-		binding.sumTotal.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView39.isChecked()) {
+		binding.checkedTextView39.setChecked(true);
+		binding.checkedTextView39.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.sumTotal.setChecked(false);
-		binding.sumTotal.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView39.setChecked(false);
+		binding.checkedTextView39.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks11, matchNumber, binding.sumTotal );
+	onChoiceToggled(gamePicks11, matchNumber, binding.checkedTextView39 );
 }
 
 private void toggleChoiceDraw11(View _view) {
-	if (!binding.drawMatch11.isChecked()) {
-		binding.drawMatch11.setChecked(true);
-		binding.drawMatch11.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView20.isChecked()) {
+		binding.checkedTextView20.setChecked(true);
+		binding.checkedTextView20.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch11.setChecked(false);
-		binding.drawMatch11.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView20.setChecked(false);
+		binding.checkedTextView20.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks11, matchNumber, binding.drawMatch11 );
+	onChoiceToggled(gamePicks11, matchNumber, binding.checkedTextView20 );
 }
 
 /**
@@ -237,136 +239,136 @@ private void validateAndShowNameDialog(View _view) {
 	if ((duplosCount >= 1 || triplosCount >= 1) && !hasEmptyRow()) {
 		showNameDialog();
 	} else if (duplosCount < 1 && triplosCount < 1) {
-		Toast.makeText(w(), "Ao menos um duplo deve ser escolhido!", Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), "Ao menos um duplo deve ser escolhido!", Toast.LENGTH_SHORT).show();
 	} else {
-		Toast.makeText(w(), "Verifique se esqueceu de marcar algum jogo! ", Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), "Verifique se esqueceu de marcar algum jogo! ", Toast.LENGTH_SHORT).show();
 	}
 }
 
 private void toggleChoiceHome12(View _view) {
-	if (!binding.primeCount.isChecked()) {
-		binding.primeCount.setChecked(true);
-		binding.primeCount.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView41.isChecked()) {
+		binding.checkedTextView41.setChecked(true);
+		binding.checkedTextView41.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.primeCount.setChecked(false);
-		binding.primeCount.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView41.setChecked(false);
+		binding.checkedTextView41.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks12, matchNumber, binding.primeCount );
+	onChoiceToggled(gamePicks12, matchNumber, binding.checkedTextView41 );
 }
 
 private void toggleChoiceAway12(View _view) {
-	if (!binding.evenCount.isChecked()) {
-		binding.evenCount.setChecked(true);
-		binding.evenCount.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView42.isChecked()) {
+		binding.checkedTextView42.setChecked(true);
+		binding.checkedTextView42.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.evenCount.setChecked(false);
-		binding.evenCount.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView42.setChecked(false);
+		binding.checkedTextView42.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks12, matchNumber, binding.evenCount );
+	onChoiceToggled(gamePicks12, matchNumber, binding.checkedTextView42 );
 }
 
 private void toggleChoiceDraw12(View _view) {
-	if (!binding.drawMatch12.isChecked()) {
-		binding.drawMatch12.setChecked(true);
-		binding.drawMatch12.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView21.isChecked()) {
+		binding.checkedTextView21.setChecked(true);
+		binding.checkedTextView21.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch12.setChecked(false);
-		binding.drawMatch12.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView21.setChecked(false);
+		binding.checkedTextView21.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks12, matchNumber, binding.drawMatch12 );
+	onChoiceToggled(gamePicks12, matchNumber, binding.checkedTextView21 );
 }
 
 private void toggleChoiceHome13(View _view) {
-	if (!binding.fibonacciNumbers.isChecked()) {
-		binding.fibonacciNumbers.setChecked(true);
-		binding.fibonacciNumbers.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView44.isChecked()) {
+		binding.checkedTextView44.setChecked(true);
+		binding.checkedTextView44.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.fibonacciNumbers.setChecked(false);
-		binding.fibonacciNumbers.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView44.setChecked(false);
+		binding.checkedTextView44.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks13, matchNumber, binding.fibonacciNumbers );
+	onChoiceToggled(gamePicks13, matchNumber, binding.checkedTextView44 );
 }
 
 private void toggleChoiceAway13(View _view) {
-	if (!binding.evenNumbers.isChecked()) {
-		binding.evenNumbers.setChecked(true);
-		binding.evenNumbers.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView45.isChecked()) {
+		binding.checkedTextView45.setChecked(true);
+		binding.checkedTextView45.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.evenNumbers.setChecked(false);
-		binding.evenNumbers.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView45.setChecked(false);
+		binding.checkedTextView45.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks13, matchNumber, binding.evenNumbers );
+	onChoiceToggled(gamePicks13, matchNumber, binding.checkedTextView45 );
 }
 
 private void toggleChoiceDraw13(View _view) {
-	if (!binding.drawMatch13.isChecked()) {
-		binding.drawMatch13.setChecked(true);
-		binding.drawMatch13.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView22.isChecked()) {
+		binding.checkedTextView22.setChecked(true);
+		binding.checkedTextView22.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch13.setChecked(false);
-		binding.drawMatch13.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView22.setChecked(false);
+		binding.checkedTextView22.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks13, matchNumber, binding.drawMatch13 );
+	onChoiceToggled(gamePicks13, matchNumber, binding.checkedTextView22 );
 }
 
 private void toggleChoiceHome14(View _view) {
-	if (!binding.primeNumbers.isChecked()) {
-		binding.primeNumbers.setChecked(true);
-		binding.primeNumbers.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView49.isChecked()) {
+		binding.checkedTextView49.setChecked(true);
+		binding.checkedTextView49.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.primeNumbers.setChecked(false);
-		binding.primeNumbers.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView49.setChecked(false);
+		binding.checkedTextView49.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks14, matchNumber, binding.primeNumbers );
+	onChoiceToggled(gamePicks14, matchNumber, binding.checkedTextView49 );
 }
 
 private void toggleChoiceAway14(View _view) {
-	if (!binding.totalSelectedText.isChecked()) {
-		binding.totalSelectedText.setChecked(true);
-		binding.totalSelectedText.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView50.isChecked()) {
+		binding.checkedTextView50.setChecked(true);
+		binding.checkedTextView50.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.totalSelectedText.setChecked(false);
-		binding.totalSelectedText.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView50.setChecked(false);
+		binding.checkedTextView50.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks14, matchNumber, binding.totalSelectedText );
+	onChoiceToggled(gamePicks14, matchNumber, binding.checkedTextView50 );
 }
 
 private void toggleChoiceDraw14(View _view) {
-	if (!binding.drawMatch14.isChecked()) {
-		binding.drawMatch14.setChecked(true);
-		binding.drawMatch14.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView23.isChecked()) {
+		binding.checkedTextView23.setChecked(true);
+		binding.checkedTextView23.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch14.setChecked(false);
-		binding.drawMatch14.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView23.setChecked(false);
+		binding.checkedTextView23.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks14, matchNumber, binding.drawMatch14 );
+	onChoiceToggled(gamePicks14, matchNumber, binding.checkedTextView23 );
 }
 
 private void clearSelectionsClick(View _view) {
@@ -402,45 +404,45 @@ private void collectCheckedViews(View click1, List output) {
 }
 
 private void toggleChoiceHome1(View _view) {
-	if (!binding.descriptionText.isChecked()) {
-		binding.descriptionText.setChecked(true);
-		binding.descriptionText.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView47.isChecked()) {
+		binding.checkedTextView47.setChecked(true);
+		binding.checkedTextView47.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.descriptionText.setChecked(false);
-		binding.descriptionText.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView47.setChecked(false);
+		binding.checkedTextView47.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks1, matchNumber, binding.descriptionText );
+	onChoiceToggled(gamePicks1, matchNumber, binding.checkedTextView47 );
 }
 
 private void toggleChoiceAway1(View _view) {
-	if (!binding.actionButton.isChecked()) {
-		binding.actionButton.setChecked(true);
-		binding.actionButton.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView48.isChecked()) {
+		binding.checkedTextView48.setChecked(true);
+		binding.checkedTextView48.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.actionButton.setChecked(false);
-		binding.actionButton.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView48.setChecked(false);
+		binding.checkedTextView48.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks1, matchNumber, binding.actionButton );
+	onChoiceToggled(gamePicks1, matchNumber, binding.checkedTextView48 );
 }
 
 private void toggleChoiceDraw1(View _view) {
-	if (!binding.drawMatch1.isChecked()) {
-		binding.drawMatch1.setChecked(true);
-		binding.drawMatch1.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView18.isChecked()) {
+		binding.checkedTextView18.setChecked(true);
+		binding.checkedTextView18.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch1.setChecked(false);
-		binding.drawMatch1.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView18.setChecked(false);
+		binding.checkedTextView18.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks1, matchNumber, binding.drawMatch1 );
+	onChoiceToggled(gamePicks1, matchNumber, binding.checkedTextView18 );
 }
 /**
  * Returns "R$ 0,00" until every row has at least one pick and there is at least one duplo or
@@ -484,7 +486,7 @@ private void dismissNameDialog(View _view) {
 private void confirmBetName(EditText nameField, View _view) {
 	try {
 		if (nameField.getText().toString().equals("")) {
-			Toast.makeText(D(), "Digite o nome!", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getContext(), "Digite o nome!", Toast.LENGTH_SHORT).show();
 		} else {
 			saveBet(nameField.getText().toString());
 			// The dialog is dismissed only after saveBet returns, including when saveBet reported
@@ -492,7 +494,7 @@ private void confirmBetName(EditText nameField, View _view) {
 			nameDialog.dismiss();
 		}
 	} catch (Exception e) {
-		Toast.makeText(D(), e + "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+		Toast.makeText(getContext(), e + "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
 	}
 }
 /**
@@ -527,10 +529,10 @@ private void resetSelections() {
 		duplosCount = 0;
 		triplosCount = 0;
 		// These reset labels use uppercase text, while onChoiceToggled writes mixed case.
-		binding.duplosText.setText("DUPLOS:0");
-		binding.triplosText.setText("TRIPLOS:0");
-		binding.simplesText.setText("SIMPLES:0");
-		binding.priceText.setText("R$ 0,00");
+		binding.textView17.setText("DUPLOS:0");
+		binding.textView81.setText("TRIPLOS:0");
+		binding.textView80.setText("SIMPLES:0");
+		binding.textView82.setText("R$ 0,00");
 	} catch (Exception e) {
 		e.printStackTrace();
 	}
@@ -545,7 +547,7 @@ public static  ConcursosFragment newInstance() {
  */
 private void loadAnimationPreference() {
 	try {
-		androidx.fragment.app.j_2 activity = w();
+		androidx.fragment.app.FragmentActivity activity = getActivity();
 		if (activity != null) {
 			animationsEnabled = AppUtils.getPrefBoolean(activity, "animacao_ao_selecionar");
 		}
@@ -630,31 +632,31 @@ private void generateRandomGame(){
 }
 
 private void toggleChoiceHome2(View _view) {
-	if (!binding.dialog.isChecked()) {
-		binding.dialog.setChecked(true);
-		binding.dialog.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView52.isChecked()) {
+		binding.checkedTextView52.setChecked(true);
+		binding.checkedTextView52.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.dialog.setChecked(false);
-		binding.dialog.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView52.setChecked(false);
+		binding.checkedTextView52.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks2, matchNumber, binding.dialog );
+	onChoiceToggled(gamePicks2, matchNumber, binding.checkedTextView52 );
 }
 /**
  * Listens for the latest programacao and fills the 14 rows. Both the added and the changed
  * callbacks fill the screen the same way.
  */
 private void subscribeLatestProgramacao(SettingsBinding binding1) {
-	databaseRef = FirebaseHelper.DatabaseProvider.getReference();
+	databaseRef = DatabaseProvider.getReference();
 	databaseRef.
-	z("programacaoloteca")
-	.n()
-	.l(1)
-	.a(new getFixedCount.ChildEventCallback() {
+	child("programacaoloteca")
+	.orderByKey()
+	.limitToLast(1)
+	.addChildEventListener(new ChildEventListener() {
 		@Override
-		public void onCancelled(getFixedCount.DatabaseError error) {
+		public void onCancelled(DatabaseError error) {
 		}
 
 		@Override
@@ -662,7 +664,7 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 			try {
 				// A snapshot that cannot be mapped yields null and is ignored, leaving the screen
 				// as it was.
-				Programacao current = (Programacao) snapshot.f(Programacao.class);
+				Programacao current = (Programacao) snapshot.getValue(Programacao.class);
 				if (current == null) {
 					return;
 				}
@@ -673,138 +675,138 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 				// listajogos index n fills row n + 1. Fewer than 14 entries throw
 				// IndexOutOfBoundsException, which the catch below prints, leaving later rows with
 				// their old text.
-				binding1.descriptionText.setText(
+				binding1.checkedTextView47.setText(
 					current.listajogos.get(0).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
 				);
-				binding1.actionButton.setText(
+				binding1.checkedTextView48.setText(
 					current.listajogos.get(0).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
 				);
-				binding1.dialog.setText(
+				binding1.checkedTextView52.setText(
 					current.listajogos.get(1).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
 				);
-				binding1.numberCell1.setText(
+				binding1.checkedTextView53.setText(
 					current.listajogos.get(1).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
 				);
-				binding1.numberCell3.setText(
+				binding1.checkedTextView55.setText(
 					current.listajogos.get(2).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
 				);
-				binding1.numberCell4.setText(
+				binding1.checkedTextView56.setText(
 					current.listajogos.get(2).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
 				);
-				binding1.numberCell6.setText(
+				binding1.checkedTextView58.setText(
 					current.listajogos.get(3).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
 				);
-				binding1.numberCell7.setText(
+				binding1.checkedTextView59.setText(
 					current.listajogos.get(3).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
 				);
-				binding1.numberCell9.setText(
+				binding1.checkedTextView61.setText(
 					current.listajogos.get(4).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
 				);
-				binding1.numberCell10.setText(
+				binding1.checkedTextView62.setText(
 					current.listajogos.get(4).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
 				);
-				binding1.numberCell12.setText(
+				binding1.checkedTextView64.setText(
 					current.listajogos.get(5).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
 				);
-				binding1.numberCell13.setText(
+				binding1.checkedTextView65.setText(
 					current.listajogos.get(5).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
 				);
-				binding1.numberCell15.setText(
+				binding1.checkedTextView67.setText(
 					current.listajogos.get(6).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
 				);
-				binding1.awayMatch7.setText(
+				binding1.checkedTextView68.setText(
 					current.listajogos.get(6).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
 				);
-				binding1.homeMatch8.setText(
+				binding1.checkedTextView70.setText(
 					current.listajogos.get(7).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
 				);
-				binding1.awayMatch8.setText(
+				binding1.checkedTextView71.setText(
 					current.listajogos.get(7).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
 				);
-				binding1.homeMatch9.setText(
+				binding1.checkedTextView73.setText(
 					current.listajogos.get(8).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
 				);
-				binding1.awayMatch9.setText(
+				binding1.checkedTextView74.setText(
 					current.listajogos.get(8).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
 				);
-				binding1.evenCountText.setText(
+				binding1.checkedTextView35.setText(
 					current.listajogos.get(9).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
 				);
-				binding1.fibonacciCountText.setText(
+				binding1.checkedTextView36.setText(
 					current.listajogos.get(9).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
 				);
-				binding1.primeCountText.setText(
+				binding1.checkedTextView38.setText(
 					current.listajogos.get(10).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
 				);
-				binding1.sumTotal.setText(
+				binding1.checkedTextView39.setText(
 					current.listajogos.get(10).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
 				);
-				binding1.primeCount.setText(
+				binding1.checkedTextView41.setText(
 					current.listajogos.get(11).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
 				);
-				binding1.evenCount.setText(
+				binding1.checkedTextView42.setText(
 					current.listajogos.get(11).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
 				);
-				binding1.fibonacciNumbers.setText(
+				binding1.checkedTextView44.setText(
 					current.listajogos.get(12).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
 				);
-				binding1.evenNumbers.setText(
+				binding1.checkedTextView45.setText(
 					current.listajogos.get(12).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
 				);
-				binding1.primeNumbers.setText(
+				binding1.checkedTextView49.setText(
 					current.listajogos.get(13).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
 				);
-				binding1.totalSelectedText.setText(
+				binding1.checkedTextView50.setText(
 					current.listajogos.get(13).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
 				);
-				binding1.dayMatch1.setText(current.listajogos.get(0).diasemana);
-				binding1.dayMatch2.setText(current.listajogos.get(1).diasemana);
-				binding1.dayMatch3.setText(current.listajogos.get(2).diasemana);
-				binding1.dayMatch4.setText(current.listajogos.get(3).diasemana);
-				binding1.dayMatch5.setText(current.listajogos.get(4).diasemana);
-				binding1.dayMatch6.setText(current.listajogos.get(5).diasemana);
-				binding1.dayMatch7.setText(current.listajogos.get(6).diasemana);
-				binding1.dayMatch8.setText(current.listajogos.get(7).diasemana);
-				binding1.dayMatch9.setText(current.listajogos.get(8).diasemana);
-				binding1.dayMatch10.setText(current.listajogos.get(9).diasemana);
-				binding1.dayMatch11.setText(current.listajogos.get(10).diasemana);
-				binding1.dayMatch12.setText(current.listajogos.get(11).diasemana);
-				binding1.dayMatch13.setText(current.listajogos.get(12).diasemana);
-				binding1.dayMatch14.setText(current.listajogos.get(13).diasemana);
+				binding1.textView3.setText(current.listajogos.get(0).diasemana);
+				binding1.textView9.setText(current.listajogos.get(1).diasemana);
+				binding1.textView10.setText(current.listajogos.get(2).diasemana);
+				binding1.textView11.setText(current.listajogos.get(3).diasemana);
+				binding1.textView12.setText(current.listajogos.get(4).diasemana);
+				binding1.textView13.setText(current.listajogos.get(5).diasemana);
+				binding1.textView14.setText(current.listajogos.get(6).diasemana);
+				binding1.textView15.setText(current.listajogos.get(7).diasemana);
+				binding1.textView16.setText(current.listajogos.get(8).diasemana);
+				binding1.textView4.setText(current.listajogos.get(9).diasemana);
+				binding1.textView5.setText(current.listajogos.get(10).diasemana);
+				binding1.textView6.setText(current.listajogos.get(11).diasemana);
+				binding1.textView7.setText(current.listajogos.get(12).diasemana);
+				binding1.textView8.setText(current.listajogos.get(13).diasemana);
 				// The estimate is shown as pt-BR currency.
 				String valorestimado = NumberFormat.getCurrencyInstance(
 					new Locale("pt", "BR")
 				).format(current.valorestimadoproximoconcurso);
-				binding1.concursoText.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
-				binding1.estimateText.setText("Estimativa em " + valorestimado);
+				binding1.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				binding1.textView32.setText("Estimativa em " + valorestimado);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -813,143 +815,143 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 		@Override
 		public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 			try {
-				Programacao current = (Programacao) snapshot.f(Programacao.class);
+				Programacao current = (Programacao) snapshot.getValue(Programacao.class);
 				if (current == null) {
 					return;
 				}
 				setSelectedConcurso(String.valueOf(current.nuconcurso));
 				latestConcurso = String.valueOf(current.nuconcurso);
-				binding1.descriptionText.setText(
+				binding1.checkedTextView47.setText(
 					current.listajogos.get(0).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
 				);
-				binding1.actionButton.setText(
+				binding1.checkedTextView48.setText(
 					current.listajogos.get(0).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
 				);
-				binding1.dialog.setText(
+				binding1.checkedTextView52.setText(
 					current.listajogos.get(1).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
 				);
-				binding1.numberCell1.setText(
+				binding1.checkedTextView53.setText(
 					current.listajogos.get(1).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
 				);
-				binding1.numberCell3.setText(
+				binding1.checkedTextView55.setText(
 					current.listajogos.get(2).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
 				);
-				binding1.numberCell4.setText(
+				binding1.checkedTextView56.setText(
 					current.listajogos.get(2).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
 				);
-				binding1.numberCell6.setText(
+				binding1.checkedTextView58.setText(
 					current.listajogos.get(3).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
 				);
-				binding1.numberCell7.setText(
+				binding1.checkedTextView59.setText(
 					current.listajogos.get(3).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
 				);
-				binding1.numberCell9.setText(
+				binding1.checkedTextView61.setText(
 					current.listajogos.get(4).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
 				);
-				binding1.numberCell10.setText(
+				binding1.checkedTextView62.setText(
 					current.listajogos.get(4).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
 				);
-				binding1.numberCell12.setText(
+				binding1.checkedTextView64.setText(
 					current.listajogos.get(5).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
 				);
-				binding1.numberCell13.setText(
+				binding1.checkedTextView65.setText(
 					current.listajogos.get(5).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
 				);
-				binding1.numberCell15.setText(
+				binding1.checkedTextView67.setText(
 					current.listajogos.get(6).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
 				);
-				binding1.awayMatch7.setText(
+				binding1.checkedTextView68.setText(
 					current.listajogos.get(6).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
 				);
-				binding1.homeMatch8.setText(
+				binding1.checkedTextView70.setText(
 					current.listajogos.get(7).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
 				);
-				binding1.awayMatch8.setText(
+				binding1.checkedTextView71.setText(
 					current.listajogos.get(7).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
 				);
-				binding1.homeMatch9.setText(
+				binding1.checkedTextView73.setText(
 					current.listajogos.get(8).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
 				);
-				binding1.awayMatch9.setText(
+				binding1.checkedTextView74.setText(
 					current.listajogos.get(8).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
 				);
-				binding1.evenCountText.setText(
+				binding1.checkedTextView35.setText(
 					current.listajogos.get(9).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
 				);
-				binding1.fibonacciCountText.setText(
+				binding1.checkedTextView36.setText(
 					current.listajogos.get(9).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
 				);
-				binding1.primeCountText.setText(
+				binding1.checkedTextView38.setText(
 					current.listajogos.get(10).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
 				);
-				binding1.sumTotal.setText(
+				binding1.checkedTextView39.setText(
 					current.listajogos.get(10).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
 				);
-				binding1.primeCount.setText(
+				binding1.checkedTextView41.setText(
 					current.listajogos.get(11).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
 				);
-				binding1.evenCount.setText(
+				binding1.checkedTextView42.setText(
 					current.listajogos.get(11).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
 				);
-				binding1.fibonacciNumbers.setText(
+				binding1.checkedTextView44.setText(
 					current.listajogos.get(12).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
 				);
-				binding1.evenNumbers.setText(
+				binding1.checkedTextView45.setText(
 					current.listajogos.get(12).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
 				);
-				binding1.primeNumbers.setText(
+				binding1.checkedTextView49.setText(
 					current.listajogos.get(13).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
 				);
-				binding1.totalSelectedText.setText(
+				binding1.checkedTextView50.setText(
 					current.listajogos.get(13).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
 				);
-				binding1.dayMatch1.setText(current.listajogos.get(0).diasemana);
-				binding1.dayMatch2.setText(current.listajogos.get(1).diasemana);
-				binding1.dayMatch3.setText(current.listajogos.get(2).diasemana);
-				binding1.dayMatch4.setText(current.listajogos.get(3).diasemana);
-				binding1.dayMatch5.setText(current.listajogos.get(4).diasemana);
-				binding1.dayMatch6.setText(current.listajogos.get(5).diasemana);
-				binding1.dayMatch7.setText(current.listajogos.get(6).diasemana);
-				binding1.dayMatch8.setText(current.listajogos.get(7).diasemana);
-				binding1.dayMatch9.setText(current.listajogos.get(8).diasemana);
-				binding1.dayMatch10.setText(current.listajogos.get(9).diasemana);
-				binding1.dayMatch11.setText(current.listajogos.get(10).diasemana);
-				binding1.dayMatch12.setText(current.listajogos.get(11).diasemana);
-				binding1.dayMatch13.setText(current.listajogos.get(12).diasemana);
-				binding1.dayMatch14.setText(current.listajogos.get(13).diasemana);
+				binding1.textView3.setText(current.listajogos.get(0).diasemana);
+				binding1.textView9.setText(current.listajogos.get(1).diasemana);
+				binding1.textView10.setText(current.listajogos.get(2).diasemana);
+				binding1.textView11.setText(current.listajogos.get(3).diasemana);
+				binding1.textView12.setText(current.listajogos.get(4).diasemana);
+				binding1.textView13.setText(current.listajogos.get(5).diasemana);
+				binding1.textView14.setText(current.listajogos.get(6).diasemana);
+				binding1.textView15.setText(current.listajogos.get(7).diasemana);
+				binding1.textView16.setText(current.listajogos.get(8).diasemana);
+				binding1.textView4.setText(current.listajogos.get(9).diasemana);
+				binding1.textView5.setText(current.listajogos.get(10).diasemana);
+				binding1.textView6.setText(current.listajogos.get(11).diasemana);
+				binding1.textView7.setText(current.listajogos.get(12).diasemana);
+				binding1.textView8.setText(current.listajogos.get(13).diasemana);
 				String valorestimado = NumberFormat.getCurrencyInstance(
 					new Locale("pt", "BR")
 				).format(current.valorestimadoproximoconcurso);
-				binding1.concursoText.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
-				binding1.estimateText.setText("Estimativa em " + valorestimado);
+				binding1.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				binding1.textView32.setText("Estimativa em " + valorestimado);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -967,173 +969,173 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 }
 
 private void toggleChoiceAway2(View _view) {
-	if (!binding.numberCell1.isChecked()) {
-		binding.numberCell1.setChecked(true);
-		binding.numberCell1.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView53.isChecked()) {
+		binding.checkedTextView53.setChecked(true);
+		binding.checkedTextView53.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell1.setChecked(false);
-		binding.numberCell1.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView53.setChecked(false);
+		binding.checkedTextView53.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks2, matchNumber, binding.numberCell1 );
+	onChoiceToggled(gamePicks2, matchNumber, binding.checkedTextView53 );
 }
 /**
  * Same filling as subscribeLatestProgramacao, but for the programacao matching the given concurso
  * string.
  */
 private void loadProgramacao(SettingsBinding binding1, String concurso) {
-	databaseRef = FirebaseHelper.DatabaseProvider.getReference();
+	databaseRef = DatabaseProvider.getReference();
 	databaseRef.
-	z("programacaoloteca")
-	.n()
-	.h(concurso)
-	.a(new getFixedCount.ChildEventCallback() {
+	child("programacaoloteca")
+	.orderByKey()
+	.equalTo(concurso)
+	.addChildEventListener(new ChildEventListener() {
 		@Override
-		public void onCancelled(getFixedCount.DatabaseError error) {
+		public void onCancelled(DatabaseError error) {
 		}
 
 		@Override
 		public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 			try {
-				Programacao current = (Programacao) snapshot.f(Programacao.class);
+				Programacao current = (Programacao) snapshot.getValue(Programacao.class);
 				if (current == null) {
 					return;
 				}
 				setSelectedConcurso(String.valueOf(current.nuconcurso));
 				latestConcurso = String.valueOf(current.nuconcurso);
-				binding1.descriptionText.setText(
+				binding1.checkedTextView47.setText(
 					current.listajogos.get(0).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
 				);
-				binding1.actionButton.setText(
+				binding1.checkedTextView48.setText(
 					current.listajogos.get(0).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
 				);
-				binding1.dialog.setText(
+				binding1.checkedTextView52.setText(
 					current.listajogos.get(1).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
 				);
-				binding1.numberCell1.setText(
+				binding1.checkedTextView53.setText(
 					current.listajogos.get(1).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
 				);
-				binding1.numberCell3.setText(
+				binding1.checkedTextView55.setText(
 					current.listajogos.get(2).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
 				);
-				binding1.numberCell4.setText(
+				binding1.checkedTextView56.setText(
 					current.listajogos.get(2).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
 				);
-				binding1.numberCell6.setText(
+				binding1.checkedTextView58.setText(
 					current.listajogos.get(3).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
 				);
-				binding1.numberCell7.setText(
+				binding1.checkedTextView59.setText(
 					current.listajogos.get(3).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
 				);
-				binding1.numberCell9.setText(
+				binding1.checkedTextView61.setText(
 					current.listajogos.get(4).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
 				);
-				binding1.numberCell10.setText(
+				binding1.checkedTextView62.setText(
 					current.listajogos.get(4).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
 				);
-				binding1.numberCell12.setText(
+				binding1.checkedTextView64.setText(
 					current.listajogos.get(5).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
 				);
-				binding1.numberCell13.setText(
+				binding1.checkedTextView65.setText(
 					current.listajogos.get(5).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
 				);
-				binding1.numberCell15.setText(
+				binding1.checkedTextView67.setText(
 					current.listajogos.get(6).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
 				);
-				binding1.awayMatch7.setText(
+				binding1.checkedTextView68.setText(
 					current.listajogos.get(6).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
 				);
-				binding1.homeMatch8.setText(
+				binding1.checkedTextView70.setText(
 					current.listajogos.get(7).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
 				);
-				binding1.awayMatch8.setText(
+				binding1.checkedTextView71.setText(
 					current.listajogos.get(7).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
 				);
-				binding1.homeMatch9.setText(
+				binding1.checkedTextView73.setText(
 					current.listajogos.get(8).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
 				);
-				binding1.awayMatch9.setText(
+				binding1.checkedTextView74.setText(
 					current.listajogos.get(8).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
 				);
-				binding1.evenCountText.setText(
+				binding1.checkedTextView35.setText(
 					current.listajogos.get(9).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
 				);
-				binding1.fibonacciCountText.setText(
+				binding1.checkedTextView36.setText(
 					current.listajogos.get(9).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
 				);
-				binding1.primeCountText.setText(
+				binding1.checkedTextView38.setText(
 					current.listajogos.get(10).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
 				);
-				binding1.sumTotal.setText(
+				binding1.checkedTextView39.setText(
 					current.listajogos.get(10).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
 				);
-				binding1.primeCount.setText(
+				binding1.checkedTextView41.setText(
 					current.listajogos.get(11).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
 				);
-				binding1.evenCount.setText(
+				binding1.checkedTextView42.setText(
 					current.listajogos.get(11).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
 				);
-				binding1.fibonacciNumbers.setText(
+				binding1.checkedTextView44.setText(
 					current.listajogos.get(12).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
 				);
-				binding1.evenNumbers.setText(
+				binding1.checkedTextView45.setText(
 					current.listajogos.get(12).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
 				);
-				binding1.primeNumbers.setText(
+				binding1.checkedTextView49.setText(
 					current.listajogos.get(13).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
 				);
-				binding1.totalSelectedText.setText(
+				binding1.checkedTextView50.setText(
 					current.listajogos.get(13).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
 				);
-				binding1.dayMatch1.setText(current.listajogos.get(0).diasemana);
-				binding1.dayMatch2.setText(current.listajogos.get(1).diasemana);
-				binding1.dayMatch3.setText(current.listajogos.get(2).diasemana);
-				binding1.dayMatch4.setText(current.listajogos.get(3).diasemana);
-				binding1.dayMatch5.setText(current.listajogos.get(4).diasemana);
-				binding1.dayMatch6.setText(current.listajogos.get(5).diasemana);
-				binding1.dayMatch7.setText(current.listajogos.get(6).diasemana);
-				binding1.dayMatch8.setText(current.listajogos.get(7).diasemana);
-				binding1.dayMatch9.setText(current.listajogos.get(8).diasemana);
-				binding1.dayMatch10.setText(current.listajogos.get(9).diasemana);
-				binding1.dayMatch11.setText(current.listajogos.get(10).diasemana);
-				binding1.dayMatch12.setText(current.listajogos.get(11).diasemana);
-				binding1.dayMatch13.setText(current.listajogos.get(12).diasemana);
-				binding1.dayMatch14.setText(current.listajogos.get(13).diasemana);
+				binding1.textView3.setText(current.listajogos.get(0).diasemana);
+				binding1.textView9.setText(current.listajogos.get(1).diasemana);
+				binding1.textView10.setText(current.listajogos.get(2).diasemana);
+				binding1.textView11.setText(current.listajogos.get(3).diasemana);
+				binding1.textView12.setText(current.listajogos.get(4).diasemana);
+				binding1.textView13.setText(current.listajogos.get(5).diasemana);
+				binding1.textView14.setText(current.listajogos.get(6).diasemana);
+				binding1.textView15.setText(current.listajogos.get(7).diasemana);
+				binding1.textView16.setText(current.listajogos.get(8).diasemana);
+				binding1.textView4.setText(current.listajogos.get(9).diasemana);
+				binding1.textView5.setText(current.listajogos.get(10).diasemana);
+				binding1.textView6.setText(current.listajogos.get(11).diasemana);
+				binding1.textView7.setText(current.listajogos.get(12).diasemana);
+				binding1.textView8.setText(current.listajogos.get(13).diasemana);
 				String valorestimado = NumberFormat.getCurrencyInstance(
 					new Locale("pt", "BR")
 				).format(current.valorestimadoproximoconcurso);
-				binding1.concursoText.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
-				binding1.estimateText.setText("Estimativa em " + valorestimado);
+				binding1.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				binding1.textView32.setText("Estimativa em " + valorestimado);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1142,143 +1144,143 @@ private void loadProgramacao(SettingsBinding binding1, String concurso) {
 		@Override
 		public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 			try {
-				Programacao current = (Programacao) snapshot.f(Programacao.class);
+				Programacao current = (Programacao) snapshot.getValue(Programacao.class);
 				if (current == null) {
 					return;
 				}
 				setSelectedConcurso(String.valueOf(current.nuconcurso));
 				latestConcurso = String.valueOf(current.nuconcurso);
-				binding1.descriptionText.setText(
+				binding1.checkedTextView47.setText(
 					current.listajogos.get(0).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
 				);
-				binding1.actionButton.setText(
+				binding1.checkedTextView48.setText(
 					current.listajogos.get(0).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
 				);
-				binding1.dialog.setText(
+				binding1.checkedTextView52.setText(
 					current.listajogos.get(1).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
 				);
-				binding1.numberCell1.setText(
+				binding1.checkedTextView53.setText(
 					current.listajogos.get(1).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
 				);
-				binding1.numberCell3.setText(
+				binding1.checkedTextView55.setText(
 					current.listajogos.get(2).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
 				);
-				binding1.numberCell4.setText(
+				binding1.checkedTextView56.setText(
 					current.listajogos.get(2).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
 				);
-				binding1.numberCell6.setText(
+				binding1.checkedTextView58.setText(
 					current.listajogos.get(3).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
 				);
-				binding1.numberCell7.setText(
+				binding1.checkedTextView59.setText(
 					current.listajogos.get(3).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
 				);
-				binding1.numberCell9.setText(
+				binding1.checkedTextView61.setText(
 					current.listajogos.get(4).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
 				);
-				binding1.numberCell10.setText(
+				binding1.checkedTextView62.setText(
 					current.listajogos.get(4).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
 				);
-				binding1.numberCell12.setText(
+				binding1.checkedTextView64.setText(
 					current.listajogos.get(5).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
 				);
-				binding1.numberCell13.setText(
+				binding1.checkedTextView65.setText(
 					current.listajogos.get(5).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
 				);
-				binding1.numberCell15.setText(
+				binding1.checkedTextView67.setText(
 					current.listajogos.get(6).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
 				);
-				binding1.awayMatch7.setText(
+				binding1.checkedTextView68.setText(
 					current.listajogos.get(6).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
 				);
-				binding1.homeMatch8.setText(
+				binding1.checkedTextView70.setText(
 					current.listajogos.get(7).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
 				);
-				binding1.awayMatch8.setText(
+				binding1.checkedTextView71.setText(
 					current.listajogos.get(7).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
 				);
-				binding1.homeMatch9.setText(
+				binding1.checkedTextView73.setText(
 					current.listajogos.get(8).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
 				);
-				binding1.awayMatch9.setText(
+				binding1.checkedTextView74.setText(
 					current.listajogos.get(8).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
 				);
-				binding1.evenCountText.setText(
+				binding1.checkedTextView35.setText(
 					current.listajogos.get(9).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
 				);
-				binding1.fibonacciCountText.setText(
+				binding1.checkedTextView36.setText(
 					current.listajogos.get(9).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
 				);
-				binding1.primeCountText.setText(
+				binding1.checkedTextView38.setText(
 					current.listajogos.get(10).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
 				);
-				binding1.sumTotal.setText(
+				binding1.checkedTextView39.setText(
 					current.listajogos.get(10).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
 				);
-				binding1.primeCount.setText(
+				binding1.checkedTextView41.setText(
 					current.listajogos.get(11).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
 				);
-				binding1.evenCount.setText(
+				binding1.checkedTextView42.setText(
 					current.listajogos.get(11).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
 				);
-				binding1.fibonacciNumbers.setText(
+				binding1.checkedTextView44.setText(
 					current.listajogos.get(12).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
 				);
-				binding1.evenNumbers.setText(
+				binding1.checkedTextView45.setText(
 					current.listajogos.get(12).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
 				);
-				binding1.primeNumbers.setText(
+				binding1.checkedTextView49.setText(
 					current.listajogos.get(13).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
 				);
-				binding1.totalSelectedText.setText(
+				binding1.checkedTextView50.setText(
 					current.listajogos.get(13).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
 				);
-				binding1.dayMatch1.setText(current.listajogos.get(0).diasemana);
-				binding1.dayMatch2.setText(current.listajogos.get(1).diasemana);
-				binding1.dayMatch3.setText(current.listajogos.get(2).diasemana);
-				binding1.dayMatch4.setText(current.listajogos.get(3).diasemana);
-				binding1.dayMatch5.setText(current.listajogos.get(4).diasemana);
-				binding1.dayMatch6.setText(current.listajogos.get(5).diasemana);
-				binding1.dayMatch7.setText(current.listajogos.get(6).diasemana);
-				binding1.dayMatch8.setText(current.listajogos.get(7).diasemana);
-				binding1.dayMatch9.setText(current.listajogos.get(8).diasemana);
-				binding1.dayMatch10.setText(current.listajogos.get(9).diasemana);
-				binding1.dayMatch11.setText(current.listajogos.get(10).diasemana);
-				binding1.dayMatch12.setText(current.listajogos.get(11).diasemana);
-				binding1.dayMatch13.setText(current.listajogos.get(12).diasemana);
-				binding1.dayMatch14.setText(current.listajogos.get(13).diasemana);
+				binding1.textView3.setText(current.listajogos.get(0).diasemana);
+				binding1.textView9.setText(current.listajogos.get(1).diasemana);
+				binding1.textView10.setText(current.listajogos.get(2).diasemana);
+				binding1.textView11.setText(current.listajogos.get(3).diasemana);
+				binding1.textView12.setText(current.listajogos.get(4).diasemana);
+				binding1.textView13.setText(current.listajogos.get(5).diasemana);
+				binding1.textView14.setText(current.listajogos.get(6).diasemana);
+				binding1.textView15.setText(current.listajogos.get(7).diasemana);
+				binding1.textView16.setText(current.listajogos.get(8).diasemana);
+				binding1.textView4.setText(current.listajogos.get(9).diasemana);
+				binding1.textView5.setText(current.listajogos.get(10).diasemana);
+				binding1.textView6.setText(current.listajogos.get(11).diasemana);
+				binding1.textView7.setText(current.listajogos.get(12).diasemana);
+				binding1.textView8.setText(current.listajogos.get(13).diasemana);
 				String valorestimado = NumberFormat.getCurrencyInstance(
 					new Locale("pt", "BR")
 				).format(current.valorestimadoproximoconcurso);
-				binding1.concursoText.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
-				binding1.estimateText.setText("Estimativa em " + valorestimado);
+				binding1.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				binding1.textView32.setText("Estimativa em " + valorestimado);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1296,17 +1298,17 @@ private void loadProgramacao(SettingsBinding binding1, String concurso) {
 }
 
 private void toggleChoiceDraw2(View _view) {
-	if (!binding.drawMatch2.isChecked()) {
-		binding.drawMatch2.setChecked(true);
-		binding.drawMatch2.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView24.isChecked()) {
+		binding.checkedTextView24.setChecked(true);
+		binding.checkedTextView24.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch2.setChecked(false);
-		binding.drawMatch2.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView24.setChecked(false);
+		binding.checkedTextView24.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks2, matchNumber, binding.drawMatch2 );
+	onChoiceToggled(gamePicks2, matchNumber, binding.checkedTextView24 );
 }
 /**
  * Returns uf when it is non-null and non-empty, otherwise pais. pais is returned unchecked and may
@@ -1325,17 +1327,17 @@ public static String firstNonEmpty(String uf, String pais){
 }
 
 private void toggleChoiceHome3(View _view) {
-	if (!binding.numberCell3.isChecked()) {
-		binding.numberCell3.setChecked(true);
-		binding.numberCell3.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView55.isChecked()) {
+		binding.checkedTextView55.setChecked(true);
+		binding.checkedTextView55.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell3.setChecked(false);
-		binding.numberCell3.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView55.setChecked(false);
+		binding.checkedTextView55.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks3, matchNumber, binding.numberCell3 );
+	onChoiceToggled(gamePicks3, matchNumber, binding.checkedTextView55 );
 }
 /**
  * Inflates the name dialog and wires its buttons. nameDialog is stored so the cancel and confirm
@@ -1344,35 +1346,35 @@ int matchNumber=1;
 private void showNameDialog(){
 	try {
 		AlertDialog.Builder   builder = null;
-		View dialogView = N().inflate(R.layout.dialog_edit_profile, null);
+		View dialogView = getLayoutInflater().inflate(R.layout.dialog_edit_profile, null);
 		final EditText nameField = dialogView.findViewById(R.id.nameInput);
 		View cancelButton = dialogView.findViewById(R.id.cancelButton);
 		cancelButton.setOnClickListener(v -> dismissNameDialog(v));
 		View saveButton = dialogView.findViewById(R.id.saveButton);
 		saveButton.setOnClickListener(v -> confirmBetName(nameField, v));
-		builder=new AlertDialog.Builder(D());
+		builder=new AlertDialog.Builder(getContext());
 		builder.setTitle("Digite um nome");
 		builder.setIcon(2131755013);
 		builder.setView(dialogView);
 		nameDialog = builder.create();
 		nameDialog.show();
 	}catch(Exception e){
-		Toast.makeText(D(),e.toString(),Toast.LENGTH_LONG).show();
+		Toast.makeText(getContext(),e.toString(),Toast.LENGTH_LONG).show();
 	}
 }
 
 private void toggleChoiceAway3(View _view) {
-	if (!binding.numberCell4.isChecked()) {
-		binding.numberCell4.setChecked(true);
-		binding.numberCell4.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView56.isChecked()) {
+		binding.checkedTextView56.setChecked(true);
+		binding.checkedTextView56.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell4.setChecked(false);
-		binding.numberCell4.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView56.setChecked(false);
+		binding.checkedTextView56.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks3, matchNumber, binding.numberCell4 );
+	onChoiceToggled(gamePicks3, matchNumber, binding.checkedTextView56 );
 }
 /**
  * Builds a LotecaBase from the current picks and stores it only when nothing is missing. Each
@@ -1636,68 +1638,68 @@ private void saveBet(String name){
 	// After a successful insert the ticket is cleared, so the same picks cannot be saved twice by
 	// another tap.
 	if (errors == 0) {
-		LotteryDbHelper.getInstance(w()).insertLoteca(loteca);
+		LotteryDbHelper.getInstance(getActivity()).insertLoteca(loteca);
 		resetSelections();
-			Toast.makeText(w(), " Jogo Salvo!", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), " Jogo Salvo!", Toast.LENGTH_SHORT).show();
 	} else {
-		Toast.makeText(w(), errors + " erros, Verifique se marcou todos os campos necessários", Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), errors + " erros, Verifique se marcou todos os campos necessários", Toast.LENGTH_SHORT).show();
 	}
 }
 
 private void toggleChoiceDraw3(View _view) {
-	if (!binding.drawMatch3.isChecked()) {
-		binding.drawMatch3.setChecked(true);
-		binding.drawMatch3.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView25.isChecked()) {
+		binding.checkedTextView25.setChecked(true);
+		binding.checkedTextView25.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch3.setChecked(false);
-		binding.drawMatch3.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView25.setChecked(false);
+		binding.checkedTextView25.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks3, matchNumber, binding.drawMatch3 );
+	onChoiceToggled(gamePicks3, matchNumber, binding.checkedTextView25 );
 }
 
 private void toggleChoiceHome4(View _view) {
-	if (!binding.numberCell6.isChecked()) {
-		binding.numberCell6.setChecked(true);
-		binding.numberCell6.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView58.isChecked()) {
+		binding.checkedTextView58.setChecked(true);
+		binding.checkedTextView58.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell6.setChecked(false);
-		binding.numberCell6.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView58.setChecked(false);
+		binding.checkedTextView58.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks4, matchNumber, binding.numberCell6 );
+	onChoiceToggled(gamePicks4, matchNumber, binding.checkedTextView58 );
 }
 
 private void toggleChoiceAway4(View _view) {
-	if (!binding.numberCell7.isChecked()) {
-		binding.numberCell7.setChecked(true);
-		binding.numberCell7.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView59.isChecked()) {
+		binding.checkedTextView59.setChecked(true);
+		binding.checkedTextView59.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell7.setChecked(false);
-		binding.numberCell7.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView59.setChecked(false);
+		binding.checkedTextView59.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks4, matchNumber, binding.numberCell7 );
+	onChoiceToggled(gamePicks4, matchNumber, binding.checkedTextView59 );
 }
 
 private void toggleChoiceDraw4(View _view) {
-	if (!binding.drawMatch4.isChecked()) {
-		binding.drawMatch4.setChecked(true);
-		binding.drawMatch4.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView26.isChecked()) {
+		binding.checkedTextView26.setChecked(true);
+		binding.checkedTextView26.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch4.setChecked(false);
-		binding.drawMatch4.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView26.setChecked(false);
+		binding.checkedTextView26.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks4, matchNumber, binding.drawMatch4 );
+	onChoiceToggled(gamePicks4, matchNumber, binding.checkedTextView26 );
 }
 /**
  * Checks the cells for the given outcomes and then runs the normal toggle bookkeeping. It assumes
@@ -1708,59 +1710,59 @@ private void applyPicksRow1(List picks){
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.descriptionText.setChecked(true);
-				binding.descriptionText.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks1, 1, binding.descriptionText);
+				binding.checkedTextView47.setChecked(true);
+				binding.checkedTextView47.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks1, 1, binding.checkedTextView47);
 				break;
 
 			case 2:
-				binding.actionButton.setChecked(true);
-				binding.actionButton.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks1, 2, binding.actionButton);
+				binding.checkedTextView48.setChecked(true);
+				binding.checkedTextView48.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks1, 2, binding.checkedTextView48);
 				break;
 
 			case 3:
-				binding.drawMatch1.setChecked(true);
-				binding.drawMatch1.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks1, 3, binding.drawMatch1);
+				binding.checkedTextView18.setChecked(true);
+				binding.checkedTextView18.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks1, 3, binding.checkedTextView18);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceHome5(View _view) {
-	if (!binding.numberCell9.isChecked()) {
-		binding.numberCell9.setChecked(true);
-		binding.numberCell9.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView61.isChecked()) {
+		binding.checkedTextView61.setChecked(true);
+		binding.checkedTextView61.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell9.setChecked(false);
-		binding.numberCell9.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView61.setChecked(false);
+		binding.checkedTextView61.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks5, matchNumber, binding.numberCell9 );
+	onChoiceToggled(gamePicks5, matchNumber, binding.checkedTextView61 );
 }
 private void applyPicksRow2(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.evenCountText.setChecked(true);
-				binding.evenCountText.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks10, 1, binding.evenCountText);
+				binding.checkedTextView35.setChecked(true);
+				binding.checkedTextView35.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks10, 1, binding.checkedTextView35);
 				break;
 
 			case 2:
-				binding.fibonacciCountText.setChecked(true);
-				binding.fibonacciCountText.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks10, 2, binding.fibonacciCountText);
+				binding.checkedTextView36.setChecked(true);
+				binding.checkedTextView36.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks10, 2, binding.checkedTextView36);
 				break;
 
 			case 3:
-				binding.drawMatch10.setChecked(true);
-				binding.drawMatch10.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks10, 3, binding.drawMatch10);
+				binding.checkedTextView19.setChecked(true);
+				binding.checkedTextView19.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks10, 3, binding.checkedTextView19);
 				break;
 		}
 	}
@@ -1783,301 +1785,301 @@ private void applyPicksRow3(List picks){
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.primeCountText.setChecked(true);
-				binding.primeCountText.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks11, 1, binding.primeCountText);
+				binding.checkedTextView38.setChecked(true);
+				binding.checkedTextView38.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks11, 1, binding.checkedTextView38);
 				break;
 
 			case 2:
-				binding.sumTotal.setChecked(true);
-				binding.sumTotal.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks11, 2, binding.sumTotal);
+				binding.checkedTextView39.setChecked(true);
+				binding.checkedTextView39.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks11, 2, binding.checkedTextView39);
 				break;
 
 			case 3:
-				binding.drawMatch11.setChecked(true);
-				binding.drawMatch11.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks11, 3, binding.drawMatch11);
+				binding.checkedTextView20.setChecked(true);
+				binding.checkedTextView20.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks11, 3, binding.checkedTextView20);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceAway5(View _view) {
-	if (!binding.numberCell10.isChecked()) {
-		binding.numberCell10.setChecked(true);
-		binding.numberCell10.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView62.isChecked()) {
+		binding.checkedTextView62.setChecked(true);
+		binding.checkedTextView62.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell10.setChecked(false);
-		binding.numberCell10.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView62.setChecked(false);
+		binding.checkedTextView62.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks5, matchNumber, binding.numberCell10 );
+	onChoiceToggled(gamePicks5, matchNumber, binding.checkedTextView62 );
 }
 private void applyPicksRow4(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.primeCount.setChecked(true);
-				binding.primeCount.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks12, 1, binding.primeCount);
+				binding.checkedTextView41.setChecked(true);
+				binding.checkedTextView41.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks12, 1, binding.checkedTextView41);
 				break;
 
 			case 2:
-				binding.evenCount.setChecked(true);
-				binding.evenCount.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks12, 2, binding.evenCount);
+				binding.checkedTextView42.setChecked(true);
+				binding.checkedTextView42.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks12, 2, binding.checkedTextView42);
 				break;
 
 			case 3:
-				binding.drawMatch12.setChecked(true);
-				binding.drawMatch12.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks12, 3, binding.drawMatch12);
+				binding.checkedTextView21.setChecked(true);
+				binding.checkedTextView21.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks12, 3, binding.checkedTextView21);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceDraw5(View _view) {
-	if (!binding.drawMatch5.isChecked()) {
-		binding.drawMatch5.setChecked(true);
-		binding.drawMatch5.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView27.isChecked()) {
+		binding.checkedTextView27.setChecked(true);
+		binding.checkedTextView27.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch5.setChecked(false);
-		binding.drawMatch5.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView27.setChecked(false);
+		binding.checkedTextView27.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks5, matchNumber, binding.drawMatch5 );
+	onChoiceToggled(gamePicks5, matchNumber, binding.checkedTextView27 );
 }
 private void applyPicksRow5(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.fibonacciNumbers.setChecked(true);
-				binding.fibonacciNumbers.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks13, 1, binding.fibonacciNumbers);
+				binding.checkedTextView44.setChecked(true);
+				binding.checkedTextView44.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks13, 1, binding.checkedTextView44);
 				break;
 
 			case 2:
-				binding.evenNumbers.setChecked(true);
-				binding.evenNumbers.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks13, 2, binding.evenNumbers);
+				binding.checkedTextView45.setChecked(true);
+				binding.checkedTextView45.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks13, 2, binding.checkedTextView45);
 				break;
 
 			case 3:
-				binding.drawMatch13.setChecked(true);
-				binding.drawMatch13.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks13, 3, binding.drawMatch13);
+				binding.checkedTextView22.setChecked(true);
+				binding.checkedTextView22.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks13, 3, binding.checkedTextView22);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceHome6(View _view) {
-	if (!binding.numberCell12.isChecked()) {
-		binding.numberCell12.setChecked(true);
-		binding.numberCell12.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView64.isChecked()) {
+		binding.checkedTextView64.setChecked(true);
+		binding.checkedTextView64.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell12.setChecked(false);
-		binding.numberCell12.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView64.setChecked(false);
+		binding.checkedTextView64.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks6, matchNumber, binding.numberCell12 );
+	onChoiceToggled(gamePicks6, matchNumber, binding.checkedTextView64 );
 }
 private void applyPicksRow6(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.primeNumbers.setChecked(true);
-				binding.primeNumbers.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks14, 1, binding.primeNumbers);
+				binding.checkedTextView49.setChecked(true);
+				binding.checkedTextView49.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks14, 1, binding.checkedTextView49);
 				break;
 
 			case 2:
-				binding.totalSelectedText.setChecked(true);
-				binding.totalSelectedText.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks14, 2, binding.totalSelectedText);
+				binding.checkedTextView50.setChecked(true);
+				binding.checkedTextView50.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks14, 2, binding.checkedTextView50);
 				break;
 
 			case 3:
-				binding.drawMatch14.setChecked(true);
-				binding.drawMatch14.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks14, 3, binding.drawMatch14);
+				binding.checkedTextView23.setChecked(true);
+				binding.checkedTextView23.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks14, 3, binding.checkedTextView23);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceAway6(View _view) {
-	if (!binding.numberCell13.isChecked()) {
-		binding.numberCell13.setChecked(true);
-		binding.numberCell13.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView65.isChecked()) {
+		binding.checkedTextView65.setChecked(true);
+		binding.checkedTextView65.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell13.setChecked(false);
-		binding.numberCell13.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView65.setChecked(false);
+		binding.checkedTextView65.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks6, matchNumber, binding.numberCell13 );
+	onChoiceToggled(gamePicks6, matchNumber, binding.checkedTextView65 );
 }
 private void applyPicksRow7(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.dialog.setChecked(true);
-				binding.dialog.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks2, 1, binding.dialog);
+				binding.checkedTextView52.setChecked(true);
+				binding.checkedTextView52.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks2, 1, binding.checkedTextView52);
 				break;
 
 			case 2:
-				binding.numberCell1.setChecked(true);
-				binding.numberCell1.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks2, 2, binding.numberCell1);
+				binding.checkedTextView53.setChecked(true);
+				binding.checkedTextView53.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks2, 2, binding.checkedTextView53);
 				break;
 
 			case 3:
-				binding.drawMatch2.setChecked(true);
-				binding.drawMatch2.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks2, 3, binding.drawMatch2);
+				binding.checkedTextView24.setChecked(true);
+				binding.checkedTextView24.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks2, 3, binding.checkedTextView24);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceDraw6(View _view) {
-	if (!binding.drawMatch6.isChecked()) {
-		binding.drawMatch6.setChecked(true);
-		binding.drawMatch6.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView28.isChecked()) {
+		binding.checkedTextView28.setChecked(true);
+		binding.checkedTextView28.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch6.setChecked(false);
-		binding.drawMatch6.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView28.setChecked(false);
+		binding.checkedTextView28.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks6, matchNumber, binding.drawMatch6 );
+	onChoiceToggled(gamePicks6, matchNumber, binding.checkedTextView28 );
 }
 private void applyPicksRow8(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.numberCell3.setChecked(true);
-				binding.numberCell3.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks3, 1, binding.numberCell3);
+				binding.checkedTextView55.setChecked(true);
+				binding.checkedTextView55.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks3, 1, binding.checkedTextView55);
 				break;
 
 			case 2:
-				binding.numberCell4.setChecked(true);
-				binding.numberCell4.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks3, 2, binding.numberCell4);
+				binding.checkedTextView56.setChecked(true);
+				binding.checkedTextView56.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks3, 2, binding.checkedTextView56);
 				break;
 
 			case 3:
-				binding.drawMatch3.setChecked(true);
-				binding.drawMatch3.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks3, 3, binding.drawMatch3);
+				binding.checkedTextView25.setChecked(true);
+				binding.checkedTextView25.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks3, 3, binding.checkedTextView25);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceHome7(View _view) {
-	if (!binding.numberCell15.isChecked()) {
-		binding.numberCell15.setChecked(true);
-		binding.numberCell15.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView67.isChecked()) {
+		binding.checkedTextView67.setChecked(true);
+		binding.checkedTextView67.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.numberCell15.setChecked(false);
-		binding.numberCell15.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView67.setChecked(false);
+		binding.checkedTextView67.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks7, matchNumber, binding.numberCell15 );
+	onChoiceToggled(gamePicks7, matchNumber, binding.checkedTextView67 );
 }
 
 private void toggleChoiceAway7(View _view) {
-	if (!binding.awayMatch7.isChecked()) {
-		binding.awayMatch7.setChecked(true);
-		binding.awayMatch7.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView68.isChecked()) {
+		binding.checkedTextView68.setChecked(true);
+		binding.checkedTextView68.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.awayMatch7.setChecked(false);
-		binding.awayMatch7.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView68.setChecked(false);
+		binding.checkedTextView68.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks7, matchNumber, binding.awayMatch7 );
+	onChoiceToggled(gamePicks7, matchNumber, binding.checkedTextView68 );
 }
 private void applyPicksRow9(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.numberCell6.setChecked(true);
-				binding.numberCell6.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks4, 1, binding.numberCell6);
+				binding.checkedTextView58.setChecked(true);
+				binding.checkedTextView58.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks4, 1, binding.checkedTextView58);
 				break;
 
 			case 2:
-				binding.numberCell7.setChecked(true);
-				binding.numberCell7.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks4, 2, binding.numberCell7);
+				binding.checkedTextView59.setChecked(true);
+				binding.checkedTextView59.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks4, 2, binding.checkedTextView59);
 				break;
 
 			case 3:
-				binding.drawMatch4.setChecked(true);
-				binding.drawMatch4.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks4, 3, binding.drawMatch4);
+				binding.checkedTextView26.setChecked(true);
+				binding.checkedTextView26.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks4, 3, binding.checkedTextView26);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceDraw7(View _view) {
-	if (!binding.drawMatch7.isChecked()) {
-		binding.drawMatch7.setChecked(true);
-		binding.drawMatch7.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView29.isChecked()) {
+		binding.checkedTextView29.setChecked(true);
+		binding.checkedTextView29.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.drawMatch7.setChecked(false);
-		binding.drawMatch7.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView29.setChecked(false);
+		binding.checkedTextView29.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=3;
-	onChoiceToggled(gamePicks7, matchNumber, binding.drawMatch7 );
+	onChoiceToggled(gamePicks7, matchNumber, binding.checkedTextView29 );
 }
 private void applyPicksRow10(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.numberCell9.setChecked(true);
-				binding.numberCell9.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks5, 1, binding.numberCell9);
+				binding.checkedTextView61.setChecked(true);
+				binding.checkedTextView61.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks5, 1, binding.checkedTextView61);
 				break;
 
 			case 2:
-				binding.numberCell10.setChecked(true);
-				binding.numberCell10.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks5, 2, binding.numberCell10);
+				binding.checkedTextView62.setChecked(true);
+				binding.checkedTextView62.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks5, 2, binding.checkedTextView62);
 				break;
 
 			case 3:
-				binding.drawMatch5.setChecked(true);
-				binding.drawMatch5.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks5, 3, binding.drawMatch5);
+				binding.checkedTextView27.setChecked(true);
+				binding.checkedTextView27.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks5, 3, binding.checkedTextView27);
 				break;
 		}
 	}
@@ -2087,97 +2089,97 @@ private void applyPicksRow11(List picks){
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.numberCell12.setChecked(true);
-				binding.numberCell12.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks6, 1, binding.numberCell12);
+				binding.checkedTextView64.setChecked(true);
+				binding.checkedTextView64.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks6, 1, binding.checkedTextView64);
 				break;
 
 			case 2:
-				binding.numberCell13.setChecked(true);
-				binding.numberCell13.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks6, 2, binding.numberCell13);
+				binding.checkedTextView65.setChecked(true);
+				binding.checkedTextView65.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks6, 2, binding.checkedTextView65);
 				break;
 
 			case 3:
-				binding.drawMatch6.setChecked(true);
-				binding.drawMatch6.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks6, 3, binding.drawMatch6);
+				binding.checkedTextView28.setChecked(true);
+				binding.checkedTextView28.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks6, 3, binding.checkedTextView28);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceHome8(View _view) {
-	if (!binding.homeMatch8.isChecked()) {
-		binding.homeMatch8.setChecked(true);
-		binding.homeMatch8.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView70.isChecked()) {
+		binding.checkedTextView70.setChecked(true);
+		binding.checkedTextView70.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.homeMatch8.setChecked(false);
-		binding.homeMatch8.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView70.setChecked(false);
+		binding.checkedTextView70.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=1;
-	onChoiceToggled(gamePicks8, matchNumber, binding.homeMatch8 );
+	onChoiceToggled(gamePicks8, matchNumber, binding.checkedTextView70 );
 }
 private void applyPicksRow12(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.numberCell15.setChecked(true);
-				binding.numberCell15.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks7, 1, binding.numberCell15);
+				binding.checkedTextView67.setChecked(true);
+				binding.checkedTextView67.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks7, 1, binding.checkedTextView67);
 				break;
 
 			case 2:
-				binding.awayMatch7.setChecked(true);
-				binding.awayMatch7.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks7, 2, binding.awayMatch7);
+				binding.checkedTextView68.setChecked(true);
+				binding.checkedTextView68.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks7, 2, binding.checkedTextView68);
 				break;
 
 			case 3:
-				binding.drawMatch7.setChecked(true);
-				binding.drawMatch7.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks7, 3, binding.drawMatch7);
+				binding.checkedTextView29.setChecked(true);
+				binding.checkedTextView29.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks7, 3, binding.checkedTextView29);
 				break;
 		}
 	}
 }
 
 private void toggleChoiceAway8(View _view) {
-	if (!binding.awayMatch8.isChecked()) {
-		binding.awayMatch8.setChecked(true);
-		binding.awayMatch8.setBackgroundResource(R.drawable.round_check);
+	if (!binding.checkedTextView71.isChecked()) {
+		binding.checkedTextView71.setChecked(true);
+		binding.checkedTextView71.setBackgroundResource(R.drawable.round_check);
 
 	} else {
-		binding.awayMatch8.setChecked(false);
-		binding.awayMatch8.setBackgroundResource(R.drawable.round_uncheck);
+		binding.checkedTextView71.setChecked(false);
+		binding.checkedTextView71.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
 int matchNumber=2;
-	onChoiceToggled(gamePicks8, matchNumber, binding.awayMatch8 );
+	onChoiceToggled(gamePicks8, matchNumber, binding.checkedTextView71 );
 }
 private void applyPicksRow13(List picks){
 	for (int i = 0; i < picks.size(); i++) {
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.homeMatch8.setChecked(true);
-				binding.homeMatch8.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks8, 1, binding.homeMatch8);
+				binding.checkedTextView70.setChecked(true);
+				binding.checkedTextView70.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks8, 1, binding.checkedTextView70);
 				break;
 
 			case 2:
-				binding.awayMatch8.setChecked(true);
-				binding.awayMatch8.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks8, 2, binding.awayMatch8);
+				binding.checkedTextView71.setChecked(true);
+				binding.checkedTextView71.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks8, 2, binding.checkedTextView71);
 				break;
 
 			case 3:
-				binding.drawMatch8.setChecked(true);
-				binding.drawMatch8.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks8, 3, binding.drawMatch8);
+				binding.checkedTextView30.setChecked(true);
+				binding.checkedTextView30.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks8, 3, binding.checkedTextView30);
 				break;
 		}
 	}
@@ -2199,32 +2201,32 @@ private void applyPicksRow14(List picks){
 		int pick = (int) picks.get(i);
 		switch (pick) {
 			case 1:
-				binding.homeMatch9.setChecked(true);
-				binding.homeMatch9.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks9, 1, binding.homeMatch9);
+				binding.checkedTextView73.setChecked(true);
+				binding.checkedTextView73.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks9, 1, binding.checkedTextView73);
 				break;
 
 			case 2:
-				binding.awayMatch9.setChecked(true);
-				binding.awayMatch9.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks9, 2, binding.awayMatch9);
+				binding.checkedTextView74.setChecked(true);
+				binding.checkedTextView74.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks9, 2, binding.checkedTextView74);
 				break;
 
 			case 3:
-				binding.drawMatch9.setChecked(true);
-				binding.drawMatch9.setBackgroundResource(R.drawable.round_check);
-				onChoiceToggled(gamePicks9, 3, binding.drawMatch9);
+				binding.checkedTextView31.setChecked(true);
+				binding.checkedTextView31.setBackgroundResource(R.drawable.round_check);
+				onChoiceToggled(gamePicks9, 3, binding.checkedTextView31);
 				break;
 		}
 	}
 }
 @Override
-public void B0(Bundle savedInstanceState) {
-	super.B0(savedInstanceState);
+public void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
 }
 
 @Override
-public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	binding = SettingsBinding.inflate(inflater, container, false);
 // The listener is registered before the click handlers, so row labels fill in as soon as data
 // arrives.
@@ -2235,48 +2237,48 @@ binding.imageButton2.setOnClickListener(v -> nextConcurso(v));
 binding.materialButton5.setOnClickListener(v -> validateAndShowNameDialog(v));
 binding.materialButton3.setOnClickListener(v -> clearSelectionsClick(v));
 binding.materialButton4.setOnClickListener(v -> generateRandomGameClick(v));
-binding.descriptionText.setOnClickListener(v -> toggleChoiceHome1(v));
-binding.actionButton.setOnClickListener(v -> toggleChoiceAway1(v));
-binding.drawMatch1.setOnClickListener(v -> toggleChoiceDraw1(v));
-binding.dialog.setOnClickListener(v -> toggleChoiceHome2(v));
-binding.numberCell1.setOnClickListener(v -> toggleChoiceAway2(v));
-binding.drawMatch2.setOnClickListener(v -> toggleChoiceDraw2(v));
-binding.numberCell3.setOnClickListener(v -> toggleChoiceHome3(v));
-binding.numberCell4.setOnClickListener(v -> toggleChoiceAway3(v));
-binding.drawMatch3.setOnClickListener(v -> toggleChoiceDraw3(v));
-binding.numberCell6.setOnClickListener(v -> toggleChoiceHome4(v));
-binding.numberCell7.setOnClickListener(v -> toggleChoiceAway4(v));
-binding.drawMatch4.setOnClickListener(v -> toggleChoiceDraw4(v));
-binding.numberCell9.setOnClickListener(v -> toggleChoiceHome5(v));
-binding.numberCell10.setOnClickListener(v -> toggleChoiceAway5(v));
-binding.drawMatch5.setOnClickListener(v -> toggleChoiceDraw5(v));
-binding.numberCell12.setOnClickListener(v -> toggleChoiceHome6(v));
-binding.numberCell13.setOnClickListener(v -> toggleChoiceAway6(v));
-binding.drawMatch6.setOnClickListener(v -> toggleChoiceDraw6(v));
-binding.numberCell15.setOnClickListener(v -> toggleChoiceHome7(v));
-binding.awayMatch7.setOnClickListener(v -> toggleChoiceAway7(v));
-binding.drawMatch7.setOnClickListener(v -> toggleChoiceDraw7(v));
-binding.homeMatch8.setOnClickListener(v -> toggleChoiceHome8(v));
-binding.awayMatch8.setOnClickListener(v -> toggleChoiceAway8(v));
-binding.drawMatch8.setOnClickListener(v -> toggleChoiceDraw8(v));
-binding.homeMatch9.setOnClickListener(v -> toggleChoiceHome9(v));
-binding.awayMatch9.setOnClickListener(v -> toggleChoiceAway9(v));
-binding.drawMatch9.setOnClickListener(v -> toggleChoiceDraw9(v));
-binding.evenCountText.setOnClickListener(v -> toggleChoiceHome10(v));
-binding.fibonacciCountText.setOnClickListener(v -> toggleChoiceAway10(v));
-binding.drawMatch10.setOnClickListener(v -> toggleChoiceDraw10(v));
-binding.primeCountText.setOnClickListener(v -> toggleChoiceHome11(v));
-binding.sumTotal.setOnClickListener(v -> toggleChoiceAway11(v));
-binding.drawMatch11.setOnClickListener(v -> toggleChoiceDraw11(v));
-binding.primeCount.setOnClickListener(v -> toggleChoiceHome12(v));
-binding.evenCount.setOnClickListener(v -> toggleChoiceAway12(v));
-binding.drawMatch12.setOnClickListener(v -> toggleChoiceDraw12(v));
-binding.fibonacciNumbers.setOnClickListener(v -> toggleChoiceHome13(v));
-binding.evenNumbers.setOnClickListener(v -> toggleChoiceAway13(v));
-binding.drawMatch13.setOnClickListener(v -> toggleChoiceDraw13(v));
-binding.primeNumbers.setOnClickListener(v -> toggleChoiceHome14(v));
-binding.totalSelectedText.setOnClickListener(v -> toggleChoiceAway14(v));
-binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
+binding.checkedTextView47.setOnClickListener(v -> toggleChoiceHome1(v));
+binding.checkedTextView48.setOnClickListener(v -> toggleChoiceAway1(v));
+binding.checkedTextView18.setOnClickListener(v -> toggleChoiceDraw1(v));
+binding.checkedTextView52.setOnClickListener(v -> toggleChoiceHome2(v));
+binding.checkedTextView53.setOnClickListener(v -> toggleChoiceAway2(v));
+binding.checkedTextView24.setOnClickListener(v -> toggleChoiceDraw2(v));
+binding.checkedTextView55.setOnClickListener(v -> toggleChoiceHome3(v));
+binding.checkedTextView56.setOnClickListener(v -> toggleChoiceAway3(v));
+binding.checkedTextView25.setOnClickListener(v -> toggleChoiceDraw3(v));
+binding.checkedTextView58.setOnClickListener(v -> toggleChoiceHome4(v));
+binding.checkedTextView59.setOnClickListener(v -> toggleChoiceAway4(v));
+binding.checkedTextView26.setOnClickListener(v -> toggleChoiceDraw4(v));
+binding.checkedTextView61.setOnClickListener(v -> toggleChoiceHome5(v));
+binding.checkedTextView62.setOnClickListener(v -> toggleChoiceAway5(v));
+binding.checkedTextView27.setOnClickListener(v -> toggleChoiceDraw5(v));
+binding.checkedTextView64.setOnClickListener(v -> toggleChoiceHome6(v));
+binding.checkedTextView65.setOnClickListener(v -> toggleChoiceAway6(v));
+binding.checkedTextView28.setOnClickListener(v -> toggleChoiceDraw6(v));
+binding.checkedTextView67.setOnClickListener(v -> toggleChoiceHome7(v));
+binding.checkedTextView68.setOnClickListener(v -> toggleChoiceAway7(v));
+binding.checkedTextView29.setOnClickListener(v -> toggleChoiceDraw7(v));
+binding.checkedTextView70.setOnClickListener(v -> toggleChoiceHome8(v));
+binding.checkedTextView71.setOnClickListener(v -> toggleChoiceAway8(v));
+binding.checkedTextView30.setOnClickListener(v -> toggleChoiceDraw8(v));
+binding.checkedTextView73.setOnClickListener(v -> toggleChoiceHome9(v));
+binding.checkedTextView74.setOnClickListener(v -> toggleChoiceAway9(v));
+binding.checkedTextView31.setOnClickListener(v -> toggleChoiceDraw9(v));
+binding.checkedTextView35.setOnClickListener(v -> toggleChoiceHome10(v));
+binding.checkedTextView36.setOnClickListener(v -> toggleChoiceAway10(v));
+binding.checkedTextView19.setOnClickListener(v -> toggleChoiceDraw10(v));
+binding.checkedTextView38.setOnClickListener(v -> toggleChoiceHome11(v));
+binding.checkedTextView39.setOnClickListener(v -> toggleChoiceAway11(v));
+binding.checkedTextView20.setOnClickListener(v -> toggleChoiceDraw11(v));
+binding.checkedTextView41.setOnClickListener(v -> toggleChoiceHome12(v));
+binding.checkedTextView42.setOnClickListener(v -> toggleChoiceAway12(v));
+binding.checkedTextView21.setOnClickListener(v -> toggleChoiceDraw12(v));
+binding.checkedTextView44.setOnClickListener(v -> toggleChoiceHome13(v));
+binding.checkedTextView45.setOnClickListener(v -> toggleChoiceAway13(v));
+binding.checkedTextView22.setOnClickListener(v -> toggleChoiceDraw13(v));
+binding.checkedTextView49.setOnClickListener(v -> toggleChoiceHome14(v));
+binding.checkedTextView50.setOnClickListener(v -> toggleChoiceAway14(v));
+binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 		return binding.getRoot();
 	}
 	/**
@@ -2361,7 +2363,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 						duplosCount += 1;
 						simpleCount -=1;
 					}else{
-						Toast.makeText(w(),"Limite duplos ou triplos excedido!",Toast.LENGTH_SHORT).show();
+						Toast.makeText(getActivity(),"Limite duplos ou triplos excedido!",Toast.LENGTH_SHORT).show();
 						// The cell was already checked by the caller, so a rejected pick must
 						// revert its state and background here. Otherwise the screen would
 						// disagree with the list.
@@ -2385,7 +2387,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 								triplosCount += 1;
                                 break;
 							} else {
-                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+                    			Toast.makeText(getActivity(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
 								checkedView.setChecked(false);
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
@@ -2396,7 +2398,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 								triplosCount += 1;
                     			break;
 							}else {
-                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+                    			Toast.makeText(getActivity(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
 								checkedView.setChecked(false);
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
@@ -2407,7 +2409,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 								triplosCount += 1;
                     			break;
 							}else {
-                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+                    			Toast.makeText(getActivity(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
 								checkedView.setChecked(false);
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
@@ -2418,7 +2420,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 								triplosCount += 1;
                     			break;
 							}else {
-                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+                    			Toast.makeText(getActivity(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
 								checkedView.setChecked(false);
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
@@ -2429,7 +2431,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 								triplosCount += 1;
                     			break;
 							}else {
-                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+                    			Toast.makeText(getActivity(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
 								checkedView.setChecked(false);
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
@@ -2440,7 +2442,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 								triplosCount += 1;
                     			break;
 							}else {
-                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+                    			Toast.makeText(getActivity(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
 								checkedView.setChecked(false);
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
@@ -2451,7 +2453,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 								triplosCount += 1;
                     			break;
 							}else {
-                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+                    			Toast.makeText(getActivity(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
 								checkedView.setChecked(false);
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
@@ -2462,7 +2464,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 								triplosCount += 1;
                     			break;
 							}else {
-                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+                    			Toast.makeText(getActivity(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
 								checkedView.setChecked(false);
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
@@ -2473,7 +2475,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 								triplosCount += 1;
                     			break;
 							}else {
-                    			Toast.makeText(w(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
+                    			Toast.makeText(getActivity(),"Limite de triplos excedido!",Toast.LENGTH_SHORT).show();
 								checkedView.setChecked(false);
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
@@ -2481,7 +2483,7 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 						// Nine duplos is the cap with no triplos, so no row may become a triplo
 						// from here.
 						case 9:
-                    		Toast.makeText(w(),"Limite duplos e triplos excedido!",Toast.LENGTH_SHORT).show();
+                    		Toast.makeText(getActivity(),"Limite duplos e triplos excedido!",Toast.LENGTH_SHORT).show();
 							checkedView.setChecked(false);
 							checkedView.setBackgroundResource(R.drawable.round_uncheck);
 							break addPick;
@@ -2503,11 +2505,11 @@ binding.drawMatch14.setOnClickListener(v -> toggleChoiceDraw14(v));
 
         // These labels are refreshed on every call, including rejected picks, so they always show
         // the current counters.
-        binding.simplesText.setText("Simples:" + simpleCount);
-        binding.duplosText.setText("Duplos:" + duplosCount);
-        binding.triplosText.setText("Triplos:" + triplosCount);
+        binding.textView80.setText("Simples:" + simpleCount);
+        binding.textView17.setText("Duplos:" + duplosCount);
+        binding.textView81.setText("Triplos:" + triplosCount);
         // The price is recomputed from the updated counters after the list change.
-        binding.priceText.setText(formatPrize(duplosCount,triplosCount));
+        binding.textView82.setText(formatPrize(duplosCount,triplosCount));
     }
 
 	/**

@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -17,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +33,7 @@ import based.HistoryEntry;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import database.ChildEventCallback;
-import database.DatabaseError;
 
-import provider.DatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +42,7 @@ import model.EstCicle;
 import model.ModeloCiclo;
 import model.ModeloHistorico;
 
-public class CycleFragment extends i_2 {
+public class CycleFragment extends Fragment {
 
     private CardView drawCard;
     private TextView statsButton;
@@ -123,17 +125,17 @@ public class CycleFragment extends i_2 {
     public static CycleFragment newInstance() {
         CycleFragment fragment = new CycleFragment();
         Bundle args = new Bundle();
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, 
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, 
                            Bundle savedInstanceState) {
         View view = inflater.inflate(2131558603, container, false);
         bindViews(view);
@@ -290,8 +292,8 @@ public class CycleFragment extends i_2 {
      * buildHistory left in that list.
      */
     private void showStatistics(View view) {
-            statsAdapter = new CycleAdapter(D(), statsData, NumberUtils.DEFAULT_VARIANT);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(D());
+            statsAdapter = new CycleAdapter(getContext(), statsData, NumberUtils.DEFAULT_VARIANT);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             statsList.setLayoutManager(layoutManager);
             statsList.setAdapter(statsAdapter);
             drawCard.setVisibility(View.GONE);
@@ -396,7 +398,7 @@ public class CycleFragment extends i_2 {
             searchDialog.dismiss();
 
             }catch(Exception ex){
-             Toast.makeText(w(),"Não foi possivel recuperar o ciclo!",Toast.LENGTH_SHORT).show();
+             Toast.makeText(getActivity(),"Não foi possivel recuperar o ciclo!",Toast.LENGTH_SHORT).show();
              }
     }
 
@@ -417,14 +419,14 @@ public class CycleFragment extends i_2 {
     }
 
     /**
-     * The adapter is only built while D() is non-null. The post from the worker can arrive after
+     * The adapter is only built while getContext() is non-null. The post from the worker can arrive after
      * that is no longer the case.
      */
     private void showHistory(List<HistoryEntry> allHistory) {
         try{
-         if(D() != null){
-                historyAdapter = new ConcursoAdapter2(D(), allHistory);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(D());
+         if(getContext() != null){
+                historyAdapter = new ConcursoAdapter2(getContext(), allHistory);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 historyList.setLayoutManager(layoutManager);
                 historyList.setAdapter(historyAdapter);
          }
@@ -438,10 +440,10 @@ public class CycleFragment extends i_2 {
        try{  
         dbReference = DatabaseProvider.getReference();  
         
-        dbReference.z("ciclodia")
-                .n()
-                .l(1)
-                .a(new ChildEventCallback() {
+        dbReference.child("ciclodia")
+                .orderByKey()
+                .limitToLast(1)
+                .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
 
@@ -452,7 +454,7 @@ public class CycleFragment extends i_2 {
                         // onChildAdded and onChildChanged run the same refresh, so a new cycle and
                         // an edit to the current one show up the same way.
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
 
                         try {
 
@@ -484,7 +486,7 @@ public class CycleFragment extends i_2 {
                     @Override
                     public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
 
                         try {
 
@@ -591,7 +593,7 @@ public class CycleFragment extends i_2 {
     }
     
     private void showSearchDialog() {
-        View dialogView = N().inflate(2131558501, null);
+        View dialogView = getLayoutInflater().inflate(2131558501, null);
         EditText cycleNumberInput = dialogView.findViewById(R.id.cycleNumberInput);
         View cancelButton = dialogView.findViewById(R.id.cancelButton);
         View searchButton = dialogView.findViewById(2131364712);
@@ -600,7 +602,7 @@ public class CycleFragment extends i_2 {
 
         searchButton.setOnClickListener(v-> searchCycle(cycleNumberInput,v));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Buscar Ciclo");
         builder.setIcon(2131755009);
         builder.setView(dialogView);
@@ -621,10 +623,10 @@ public class CycleFragment extends i_2 {
 
            dbReference = DatabaseProvider.getReference();
                    
-           dbReference.z("ciclodia")
-                   .m("numerociclo")
-                   .h(condition)
-                   .a(new ChildEventCallback() {
+           dbReference.child("ciclodia")
+                   .orderByChild("numerociclo")
+                   .equalTo(condition)
+                   .addChildEventListener(new ChildEventListener() {
                        @Override
                        public void onCancelled(DatabaseError databaseError) {
 
@@ -633,7 +635,7 @@ public class CycleFragment extends i_2 {
                        @Override
                        public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                            currentCycle = null;
-                           currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
+                           currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
    
                try{
 
@@ -655,7 +657,7 @@ public class CycleFragment extends i_2 {
                        @Override
                        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                            currentCycle = null;
-                           currentCycle = (ModeloCiclo) dataSnapshot.f(ModeloCiclo.class);
+                           currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
 
                            try{
 

@@ -1,8 +1,11 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.DatabaseError;
 import app.util.NumberUtils;
-import data.DatabaseProvider;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -87,8 +90,8 @@ public class CycleFragment2 extends Fragment {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -116,22 +119,22 @@ public class CycleFragment2 extends Fragment {
                         firstDrawLayout.setVisibility(View.VISIBLE);
                         secondDrawLayout.setVisibility(View.GONE);
 
-                        // The fragment may already be detached when the click lands; w() is then
+                        // The fragment may already be detached when the click lands; getActivity() is then
                         // null and the icon and toast are skipped, but the data switch above has
                         // already happened.
-                        if (w() == null) return;
-                        nextcycle.setImageDrawable(ContextCompat.getDrawable(w(), 2131231027));
-                        Toast.makeText(w(), "Ciclo 2°Sorteio", Toast.LENGTH_SHORT).show();
+                        if (getActivity() == null) return;
+                        nextcycle.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231027));
+                        Toast.makeText(getActivity(), "Ciclo 2°Sorteio", Toast.LENGTH_SHORT).show();
                     } else {
                         loadLatestFirstDraw();
                         refreshNumbersAdapter();
                         setDrawNumber(1);
                         firstDrawLayout.setVisibility(View.GONE);
                         secondDrawLayout.setVisibility(View.VISIBLE);
-                        if (w() == null) return;
+                        if (getActivity() == null) return;
 
-                        nextcycle.setImageDrawable(ContextCompat.getDrawable(w(), 2131231028));
-                        Toast.makeText(w(), "Ciclo 1°Sorteio", Toast.LENGTH_SHORT).show();
+                        nextcycle.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231028));
+                        Toast.makeText(getActivity(), "Ciclo 1°Sorteio", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception e) {
@@ -370,7 +373,7 @@ public class CycleFragment2 extends Fragment {
     }
 
     private void showSearchDialog() {
-        View dialogView = N().inflate(2131558501, null);
+        View dialogView = getLayoutInflater().inflate(2131558501, null);
         final EditText dialogInput = (EditText) dialogView.findViewById(R.id.photo_title_input);
         CycleFragment2 fragment = this;
         dialogView.findViewById(R.id.cancel_photo_button).setOnClickListener(new View.OnClickListener() {
@@ -385,7 +388,7 @@ public class CycleFragment2 extends Fragment {
                 fragment.searchCycle(dialogInput, view);
             }
         });
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         String title = "Buscar Ciclo";
         builder.setTitle(title);
         builder.setIcon(2131755010);
@@ -418,9 +421,9 @@ public class CycleFragment2 extends Fragment {
             }
             searchDialog.dismiss();
         } catch (Exception e) {
-            // w() may be null when the fragment is detached, in which case the toast itself can
+            // getActivity() may be null when the fragment is detached, in which case the toast itself can
             // fail.
-            Toast.makeText(this.w(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getActivity(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -432,7 +435,7 @@ public class CycleFragment2 extends Fragment {
             // Ordering by key and keeping the last 1 child attaches to the newest cycle only. The
             // listener stays attached, so later edits to that cycle arrive in onChildChanged and
             // redraw the screen.
-            databaseReference.z("ciclomilionaria").n().l(1).a(new getFixedCount.ChildEventCallback() {
+            databaseReference.child("ciclomilionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -489,17 +492,17 @@ public class CycleFragment2 extends Fragment {
                 }
 
                 @Override
-                public void onChildRemoved(DataSnapshot snapshot, String previousChildName) {
+                public void onChildRemoved(DataSnapshot snapshot) {
 
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot snapshot) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             });
@@ -515,7 +518,7 @@ public class CycleFragment2 extends Fragment {
 
             // Looks up a cycle by its numerociclo equal to the given text. A number that does not
             // exist gives no child event, so the screen keeps showing the previous cycle.
-            databaseReference.z("ciclomilionaria").m("numerociclo").h(cycleNumber).a(new getFixedCount.ChildEventCallback() {
+            databaseReference.child("ciclomilionaria").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -567,17 +570,17 @@ public class CycleFragment2 extends Fragment {
                 }
 
                 @Override
-                public void onChildRemoved(DataSnapshot snapshot, String previousChildName) {
+                public void onChildRemoved(DataSnapshot snapshot) {
 
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot snapshot) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             });
@@ -591,7 +594,7 @@ public class CycleFragment2 extends Fragment {
         try {
             this.databaseReference = DatabaseProvider.getDatabase();
 
-            databaseReference.z("ciclomilionaria2").n().l(1).a(new getFixedCount.ChildEventCallback() {
+            databaseReference.child("ciclomilionaria2").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -645,17 +648,17 @@ public class CycleFragment2 extends Fragment {
                 }
 
                 @Override
-                public void onChildRemoved(DataSnapshot snapshot, String previousChildName) {
+                public void onChildRemoved(DataSnapshot snapshot) {
 
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot snapshot) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             });
@@ -669,7 +672,7 @@ public class CycleFragment2 extends Fragment {
         try {
             this.databaseReference = DatabaseProvider.getDatabase();
 
-            databaseReference.z("ciclomilionaria2").m("numerociclo").h(cycleNumber).a(new getFixedCount.ChildEventCallback() {
+            databaseReference.child("ciclomilionaria2").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -721,17 +724,17 @@ public class CycleFragment2 extends Fragment {
                 }
 
                 @Override
-                public void onChildRemoved(DataSnapshot snapshot, String previousChildName) {
+                public void onChildRemoved(DataSnapshot snapshot) {
 
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot snapshot) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
 
                 }
 
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             });
@@ -998,9 +1001,9 @@ public class CycleFragment2 extends Fragment {
 
     private void showFirstDrawHistory(List concursos) {
         try {
-            if (D() != null) {
-                this.historyAdapter = new ConcursoAdapter2(D(), concursos);
-                LinearLayoutManager concursoAgm = new LinearLayoutManager(D());
+            if (getContext() != null) {
+                this.historyAdapter = new ConcursoAdapter2(getContext(), concursos);
+                LinearLayoutManager concursoAgm = new LinearLayoutManager(getContext());
                 this.historyList.setLayoutManager(concursoAgm);
                 this.historyList.setAdapter(this.historyAdapter);
             }
@@ -1029,9 +1032,9 @@ public class CycleFragment2 extends Fragment {
 
     private void showSecondDrawHistory(List concursos) {
         try {
-            if (D() != null) {
-                this.historyAdapter = new ConcursoAdapter2(D(), concursos);
-                LinearLayoutManager concursoAgm = new LinearLayoutManager(D());
+            if (getContext() != null) {
+                this.historyAdapter = new ConcursoAdapter2(getContext(), concursos);
+                LinearLayoutManager concursoAgm = new LinearLayoutManager(getContext());
                 this.historyList.setLayoutManager(concursoAgm);
                 this.historyList.setAdapter(this.historyAdapter);
             }
@@ -1093,13 +1096,13 @@ public class CycleFragment2 extends Fragment {
         if (n == 1) {
             // The adapter shares the stats list that the background worker refills, so the later
             // notifyDataSetChanged in the history update refreshes it.
-            this.numbersAdapter = new CycleAdapter(D(), firstDrawStats, NumberUtils.FIRST_DRAW);
+            this.numbersAdapter = new CycleAdapter(getContext(), firstDrawStats, NumberUtils.FIRST_DRAW);
 
-            numbersAgm = new LinearLayoutManager(D());
+            numbersAgm = new LinearLayoutManager(getContext());
         } else if (n == 2) {
-            this.numbersAdapter = new CycleAdapter(D(), secondDrawStats, NumberUtils.SECOND_DRAW);
+            this.numbersAdapter = new CycleAdapter(getContext(), secondDrawStats, NumberUtils.SECOND_DRAW);
 
-            numbersAgm = new LinearLayoutManager(D());
+            numbersAgm = new LinearLayoutManager(getContext());
         } else {
             return;
         }
@@ -1118,13 +1121,13 @@ public class CycleFragment2 extends Fragment {
 
         int n = getDrawNumber();
         if (n == 1) {
-            this.numbersAdapter = new CycleAdapter(D(), secondDrawStats, NumberUtils.SECOND_DRAW);
+            this.numbersAdapter = new CycleAdapter(getContext(), secondDrawStats, NumberUtils.SECOND_DRAW);
 
-            numbersAgm = new LinearLayoutManager(D());
+            numbersAgm = new LinearLayoutManager(getContext());
         } else if (n == 2) {
-            this.numbersAdapter = new CycleAdapter(D(), firstDrawStats, NumberUtils.FIRST_DRAW);
+            this.numbersAdapter = new CycleAdapter(getContext(), firstDrawStats, NumberUtils.FIRST_DRAW);
 
-            numbersAgm = new LinearLayoutManager(D());
+            numbersAgm = new LinearLayoutManager(getContext());
         } else {
             return;
         }
@@ -1168,7 +1171,7 @@ public class CycleFragment2 extends Fragment {
      */
     public static CycleFragment2 newInstance() {
         CycleFragment2 fragment = new CycleFragment2();
-        fragment.K1(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 }

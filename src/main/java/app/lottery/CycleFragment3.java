@@ -1,9 +1,11 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+
 import app.util.SortStatsBy;
-import app.firebase.DatabaseProvider;
-import app.listener.ChildEventCallback;
-import app.listener.ChildEventError;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -517,10 +519,10 @@ public class CycleFragment3 extends Fragment {
         try {
             databaseRef = DatabaseProvider.getReference();
 
-            databaseRef.z("ciclodupla")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventCallback() {
+            databaseRef.child("ciclodupla")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildKey) {
                             // The field is replaced on every event. The stats thread receives the
@@ -587,7 +589,7 @@ public class CycleFragment3 extends Fragment {
                         public void onChildRemoved(@NonNull DataSnapshot snapshot) {
                         }
                         @Override
-                        public void onCancelled(@NonNull ChildEventError databaseError) {
+                        public void onCancelled(@NonNull DatabaseError databaseError) {
                         }
                     });
 
@@ -604,10 +606,10 @@ public class CycleFragment3 extends Fragment {
         try {
             databaseRef = DatabaseProvider.getReference();
 
-            databaseRef.z("ciclodupla")
-                    .m("numerociclo")
-                    .h(query)
-                    .a(new ChildEventCallback() {
+            databaseRef.child("ciclodupla")
+                    .orderByChild("numerociclo")
+                    .equalTo(query)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildKey) {
                             currentCycle = null;
@@ -669,7 +671,7 @@ public class CycleFragment3 extends Fragment {
                         public void onChildRemoved(@NonNull DataSnapshot snapshot) {
                         }
                         @Override
-                        public void onCancelled(@NonNull ChildEventError databaseError) {
+                        public void onCancelled(@NonNull DatabaseError databaseError) {
                         }
                     });
 
@@ -686,10 +688,10 @@ public class CycleFragment3 extends Fragment {
         try {
             databaseRef = DatabaseProvider.getReference();
 
-            databaseRef.z("ciclodupla2")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventCallback() {
+            databaseRef.child("ciclodupla2")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildKey) {
                             currentCycle = null;
@@ -751,7 +753,7 @@ public class CycleFragment3 extends Fragment {
                         public void onChildRemoved(@NonNull DataSnapshot snapshot) {
                         }
                         @Override
-                        public void onCancelled(@NonNull ChildEventError databaseError) {
+                        public void onCancelled(@NonNull DatabaseError databaseError) {
                         }
                     });
 
@@ -767,10 +769,10 @@ public class CycleFragment3 extends Fragment {
         try {
             databaseRef = DatabaseProvider.getReference();
 
-            databaseRef.z("ciclodupla2")
-                    .m("numerociclo")
-                    .h(query)
-                    .a(new ChildEventCallback() {
+            databaseRef.child("ciclodupla2")
+                    .orderByChild("numerociclo")
+                    .equalTo(query)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildKey) {
                             currentCycle = null;
@@ -832,7 +834,7 @@ public class CycleFragment3 extends Fragment {
                         public void onChildRemoved(@NonNull DataSnapshot snapshot) {
                         }
                         @Override
-                        public void onCancelled(@NonNull ChildEventError databaseError) {
+                        public void onCancelled(@NonNull DatabaseError databaseError) {
                         }
                     });
 

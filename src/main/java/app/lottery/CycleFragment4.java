@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -29,13 +34,10 @@ import based.HistoryEntry;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import firebasehelper.DatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ChildEventCallback;
-import listener.QueryError;
 
 import model.EstCicle;
 import model.ModeloCiclo;
@@ -349,17 +351,17 @@ public class CycleFragment4 extends Fragment {
         } catch (Exception ex) {
             // This toast only appears for exceptions thrown before loadCycle's own handler, or
             // from the dismiss call.
-            Toast.makeText(w(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void setupHistoryList(List historyItems) {
         try {
-            // The history adapter is only built when D() is non-null. Otherwise the worker's
+            // The history adapter is only built when getContext() is non-null. Otherwise the worker's
             // result is dropped.
-            if (D() != null) {
-                historyAdapter = new ConcursoAdapter2(D(), historyItems);
-                historyRecycler.setLayoutManager(new LinearLayoutManager(D()));
+            if (getContext() != null) {
+                historyAdapter = new ConcursoAdapter2(getContext(), historyItems);
+                historyRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 historyRecycler.setAdapter(historyAdapter);
             }
         } catch (Exception ex) {
@@ -392,8 +394,8 @@ public class CycleFragment4 extends Fragment {
     private void showStats(View view) {
         // A fresh adapter is built over the current estCicles each time the stats card is opened.
         // It reflects whatever the latest history pass has left in the list.
-        statsAdapter = new CycleAdapter(D(), estCicles, NumberUtils.adapterOption);
-        statsRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        statsAdapter = new CycleAdapter(getContext(), estCicles, NumberUtils.adapterOption);
+        statsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         statsRecycler.setAdapter(statsAdapter);
         // The cycle card and the stats card are never visible together. Opening one hides the
         // other.
@@ -448,7 +450,7 @@ public class CycleFragment4 extends Fragment {
     public static CycleFragment4 newInstance() {
         CycleFragment4 fragment = new CycleFragment4();
         // newInstance always attaches an empty Bundle and passes no arguments.
-        fragment.K1(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -476,11 +478,11 @@ public class CycleFragment4 extends Fragment {
     private void showSearchDialog() {
         // A new dialog is built on every search click, and searchDialog always points to the
         // latest one so cancel and confirm dismiss the right instance.
-        View dialogView = N().inflate(R.layout.dialog_input_cic, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_input_cic, null);
         EditText numberInput = dialogView.findViewById(R.id.id_edt_nums_cic);
         dialogView.findViewById(R.id.id_txtbtn_cancel).setOnClickListener(v -> dismissSearchDialog(v));
         dialogView.findViewById(R.id.id_txtbtn_confirm).setOnClickListener(v -> confirmSearch(numberInput, v));
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Buscar Ciclo");
         builder.setIcon(R.mipmap.ic_new_launcher2);
         builder.setView(dialogView);
@@ -518,9 +520,9 @@ public class CycleFragment4 extends Fragment {
             database = DatabaseProvider.getDatabase();
             // Each matching child added or changed rebuilds the whole screen from the snapshot:
             // info, ball colours, status, history and counters.
-            database.z("cicloquina").n().l(1).a(new ChildEventCallback() {
+            database.child("cicloquina").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(QueryError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
@@ -528,7 +530,7 @@ public class CycleFragment4 extends Fragment {
                     // A change event replaces currentCycle outright. No field is merged from the
                     // previous value.
                     currentCycle = null;
-                    currentCycle = dataSnapshot.f(ModeloCiclo.class);
+                    currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                     try {
                         bindCycleInfo(currentCycle);
                         colorBalls(currentCycle);
@@ -548,7 +550,7 @@ public class CycleFragment4 extends Fragment {
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
-                    currentCycle = dataSnapshot.f(ModeloCiclo.class);
+                    currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                     try {
                         bindCycleInfo(currentCycle);
                         colorBalls(currentCycle);
@@ -581,15 +583,15 @@ public class CycleFragment4 extends Fragment {
             database = DatabaseProvider.getDatabase();
             // This matches the "numerociclo" field against the text exactly as typed, or as built
             // by the prev/next buttons.
-            database.z("cicloquina").m("numerociclo").h(cycleNumber).a(new ChildEventCallback() {
+            database.child("cicloquina").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(QueryError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
-                    currentCycle = dataSnapshot.f(ModeloCiclo.class);
+                    currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                     try {
                         bindCycleInfo(currentCycle);
                         colorBalls(currentCycle);
@@ -607,7 +609,7 @@ public class CycleFragment4 extends Fragment {
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     currentCycle = null;
-                    currentCycle = dataSnapshot.f(ModeloCiclo.class);
+                    currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                     try {
                         bindCycleInfo(currentCycle);
                         colorBalls(currentCycle);
@@ -710,12 +712,12 @@ public class CycleFragment4 extends Fragment {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.frag_hfgg_scrollview2, container, false);
         // bindViews must run before the listeners below and before any data callback, because they

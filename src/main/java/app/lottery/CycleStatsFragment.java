@@ -1,5 +1,9 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
 import app.util.NumberUtils;
@@ -20,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +41,7 @@ import model.EstCicle;
 import model.ModeloCiclo;
 import model.ModeloHistorico;
 
-public class CycleStatsFragment extends i_2 {
+public class CycleStatsFragment extends Fragment {
 
     RecyclerView statsRecycler;
     private TextView tabStats, tabCycle, titleText;
@@ -83,17 +87,17 @@ public class CycleStatsFragment extends i_2 {
 
     public static CycleStatsFragment newInstance() {
         CycleStatsFragment fragment = new CycleStatsFragment();
-        fragment.K1(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cicles, container, false);
 
         declareView(view);
@@ -127,19 +131,19 @@ public class CycleStatsFragment extends i_2 {
     //search cicles on database
     private void getCycles() {
         try {
-            db = FirebaseHelper.DatabaseProvider.getDatabase();
+            db = DatabaseProvider.getDatabase();
 
-            db.z("ciclotime")
-                    .n()
-                    .l(1)
-                    .a(new getFixedCount.ChildEventCallback() {
+            db.child("ciclotime")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot snapshot, String s) {
                             // Added and changed snapshots are handled the same way. Every update
                             // replaces the whole displayed cycle, including the history and the
                             // stats.
                             cycleobj = null;
-                            cycleobj = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                            cycleobj = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
                             getStatus(cycleobj);
@@ -168,7 +172,7 @@ public class CycleStatsFragment extends i_2 {
                         @Override
                         public void onChildChanged(DataSnapshot snapshot, String s) {
                             cycleobj = null;
-                            cycleobj = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                            cycleobj = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
                             getStatus(cycleobj);
@@ -199,7 +203,7 @@ public class CycleStatsFragment extends i_2 {
                         }
 
                         @Override
-                        public void onCancelled(getFixedCount.DatabaseError error) {
+                        public void onCancelled(DatabaseError error) {
 
                         }
                     });
@@ -212,16 +216,16 @@ public class CycleStatsFragment extends i_2 {
     //search cicles on database
     private void getCycle(String concurso) {
         try {
-            db = FirebaseHelper.DatabaseProvider.getDatabase();
+            db = DatabaseProvider.getDatabase();
 
-            db.z("ciclotime")
-                    .m("numerociclo")
-                    .h(concurso)
-                    .a(new getFixedCount.ChildEventCallback() {
+            db.child("ciclotime")
+                    .orderByChild("numerociclo")
+                    .equalTo(concurso)
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot snapshot, String s) {
                             cycleobj = null;
-                            cycleobj = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                            cycleobj = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
                             getStatus(cycleobj);
@@ -243,7 +247,7 @@ public class CycleStatsFragment extends i_2 {
                         @Override
                         public void onChildChanged(DataSnapshot snapshot, String s) {
                             cycleobj = null;
-                            cycleobj = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                            cycleobj = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
                             getStatus(cycleobj);
@@ -274,7 +278,7 @@ public class CycleStatsFragment extends i_2 {
                         }
 
                         @Override
-                        public void onCancelled(getFixedCount.DatabaseError error) {
+                        public void onCancelled(DatabaseError error) {
 
                         }
                     });
@@ -343,11 +347,11 @@ public class CycleStatsFragment extends i_2 {
 
     private void showHistory(List c) {
         try {
-            // The history is only attached while D() returns non-null. This is because the posted
+            // The history is only attached while getContext() returns non-null. This is because the posted
             // result can arrive after the screen is gone.
-            if (D() != null) {
-                adapterhisto = new ConcursoAdapter2(D(), c);
-                LinearLayoutManager layout = new LinearLayoutManager(D());
+            if (getContext() != null) {
+                adapterhisto = new ConcursoAdapter2(getContext(), c);
+                LinearLayoutManager layout = new LinearLayoutManager(getContext());
 
                 historyView.setLayoutManager(layout);
                 historyView.setAdapter(adapterhisto);
@@ -388,8 +392,8 @@ public class CycleStatsFragment extends i_2 {
     private void showTable(View view) {
         // A new adapter is built on each tap, using whatever estCicle holds at that moment. If
         // history is still loading, the table may show partial counts.
-        adaptercycle = new CycleAdapter(D(), estCicle, NumberUtils.activity);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(D());
+        adaptercycle = new CycleAdapter(getContext(), estCicle, NumberUtils.activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         statsRecycler.setLayoutManager(layoutManager);
         statsRecycler.setAdapter(adaptercycle);
@@ -750,7 +754,7 @@ public class CycleStatsFragment extends i_2 {
     //show dialog
     private void showDialogsearchcicle() {
         //infla o layout
-        View dialogView = N().inflate(R.layout.dialog_search_cycle, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_search_cycle, null);
         EditText searchtext = dialogView.findViewById(R.id.dialogsearch);
         dialogView.findViewById(R.id.imageclose).setOnClickListener(this::closecyclesearch);
         // The dialog closes only after the search starts without throwing. If it throws, the
@@ -761,11 +765,11 @@ public class CycleStatsFragment extends i_2 {
                 getCycle(concurso);
                 dialogsearch.dismiss();
             }catch (Exception e){
-                Toast.makeText(w(),"Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
             }
 
         });
-        AlertDialog.Builder dialog = new AlertDialog.Builder(D());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
 
         dialog.setTitle("Buscar Ciclo");
         dialog.setIcon(R.drawable.ic_baseline_search_24);

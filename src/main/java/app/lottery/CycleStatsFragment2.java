@@ -1,6 +1,8 @@
 package app.lottery;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -29,7 +31,6 @@ import based.HistoryEntry;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import database.DatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,8 +129,8 @@ public class CycleStatsFragment2 extends Fragment {
     CheckedTextView numberBall59;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -350,8 +351,8 @@ public class CycleStatsFragment2 extends Fragment {
     private void showStats(View v) {
         // A fresh adapter is built on every open, over the same cycleStats list that buildHistory
         // refills.
-        statsAdapter = new CycleAdapter(D(), cycleStats, NumberUtils.displayMode);
-        LinearLayoutManager llm = new LinearLayoutManager(D());
+        statsAdapter = new CycleAdapter(getContext(), cycleStats, NumberUtils.displayMode);
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
         statsList.setLayoutManager(llm);
         statsList.setAdapter(statsAdapter);
         mainCard.setVisibility(View.GONE);
@@ -369,10 +370,10 @@ public class CycleStatsFragment2 extends Fragment {
         try {
             dbRef = DatabaseProvider.getInstance();
             // Limited to a single child, so only one cycle feeds the screen from this listener.
-            dbRef.z("ciclomega").n()
-                    .l(1).a(new getFixedCount.ChildEventCallback() {
+            dbRef.child("ciclomega").orderByKey()
+                    .limitToLast(1).addChildEventListener(new ChildEventListener() {
                         @Override
-                        public void onCancelled(getFixedCount.DatabaseError error) {
+                        public void onCancelled(DatabaseError error) {
                         }
 
                         @Override
@@ -437,9 +438,9 @@ public class CycleStatsFragment2 extends Fragment {
             dbRef = DatabaseProvider.getInstance();
             // The query selects children whose numerociclo field equals id. The id is the text
             // typed in search, or the neighbour computed by the prev/next buttons.
-            dbRef.z("ciclomega").m("numerociclo").h(id).a(new getFixedCount.ChildEventCallback() {
+            dbRef.child("ciclomega").orderByChild("numerociclo").equalTo(id).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
@@ -560,9 +561,9 @@ public class CycleStatsFragment2 extends Fragment {
         try {
             // The post may run after the fragment has lost its context. In that case the history
             // is simply not shown.
-            if (D() != null) {
-                historyAdapter = new ConcursoAdapter2(D(), contestList);
-                LinearLayoutManager llm = new LinearLayoutManager(D());
+            if (getContext() != null) {
+                historyAdapter = new ConcursoAdapter2(getContext(), contestList);
+                LinearLayoutManager llm = new LinearLayoutManager(getContext());
                 historyList.setLayoutManager(llm);
                 historyList.setAdapter(historyAdapter);
             }
@@ -659,7 +660,7 @@ public class CycleStatsFragment2 extends Fragment {
             // The dialog closes once the query has been issued, not when a result arrives.
             searchDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -668,13 +669,13 @@ public class CycleStatsFragment2 extends Fragment {
     }
 
     private void showSearchDialog() {
-        View searchView = N().inflate(2131558501, null);
+        View searchView = getLayoutInflater().inflate(2131558501, null);
         EditText searchNumber = searchView.findViewById(2131364225);
         View cancel = searchView.findViewById(2131362493);
         View search = searchView.findViewById(2131364712);
         cancel.setOnClickListener((l) -> dismissSearch(l));
         search.setOnClickListener((l) -> searchCycle(searchNumber, l));
-        AlertDialog.Builder alert = new AlertDialog.Builder(D());
+        AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
         alert.setTitle("Buscar Ciclo");
         alert.setIcon(2131755014);
         alert.setView(searchView);
@@ -690,7 +691,7 @@ public class CycleStatsFragment2 extends Fragment {
     public static CycleStatsFragment2 newInstance() {
         CycleStatsFragment2 cst = new CycleStatsFragment2();
         Bundle args = new Bundle();
-        cst.K1(args);
+        cst.setArguments(args);
         return cst;
     }
 

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -49,15 +51,15 @@ public class DaySurpriseHostFragment extends Fragment {
 
     /**
      * The transaction replaces the container content and adds it to the back stack, so Back
-     * returns to the previous child. It is skipped when the N0() check is true.
+     * returns to the previous child. It is skipped when isStateSaved() is true.
      */
     private void showFragment(Fragment fragmentChild) {
-        FragmentManager fm = S();
-        if (!fm.N0()) {
-            FragmentTransaction ft = fm.n();
-            ft.p(R.id.daySurpriseHostContainerFragmentId, fragmentChild);
-            ft.f(null);
-            ft.h();
+        FragmentManager fm = getParentFragmentManager();
+        if (!fm.isStateSaved()) {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.daySurpriseHostContainerFragmentId, fragmentChild);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 

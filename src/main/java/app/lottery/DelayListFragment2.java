@@ -1,5 +1,9 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import database.DatabaseProvider;
 import model.mega.AdaptadorListaatraso;
 import model.mega.AtrasoMega;
 
@@ -72,7 +75,7 @@ public class DelayListFragment2 extends Fragment {
                 currentDelayLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_arrow_downward_24, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -82,7 +85,7 @@ public class DelayListFragment2 extends Fragment {
      */
     private static int compareMeanDelay(AtrasoMega first, AtrasoMega second) {
 
-        return Double.valueOf(first.getMediaatraso()).compareTo(second.getMediaatraso());
+        return Double.valueOf(first.getMediaatraso()).compareTo(Double.valueOf(second.getMediaatraso()));
 
     }
 
@@ -108,7 +111,7 @@ public class DelayListFragment2 extends Fragment {
 
     private static int compareMeanDelayDesc(AtrasoMega first, AtrasoMega second) {
         return Double.valueOf(first.getMediaatraso()).
-                compareTo(second.getMediaatraso()) * (-1);
+                compareTo(Double.valueOf(second.getMediaatraso())) * (-1);
     }
 
     /**
@@ -135,7 +138,7 @@ public class DelayListFragment2 extends Fragment {
                 meanDelayLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_arrow_downward_24, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -174,7 +177,7 @@ public class DelayListFragment2 extends Fragment {
                 maxDelayLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_arrow_downward_24, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -201,7 +204,7 @@ public class DelayListFragment2 extends Fragment {
                 previousDelayLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_arrow_downward_24, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -239,7 +242,7 @@ public class DelayListFragment2 extends Fragment {
                 dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_arrow_downward_24, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -275,20 +278,20 @@ public class DelayListFragment2 extends Fragment {
 
         // Rows arrive ordered by the dezena child, so the list starts in ascending dezena order
         // with no header arrow shown.
-        myQuery.z("atrasomega").j().m("dezena").d(new getFixedCount.ValueListener() {
+        myQuery.child("atrasomega").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing first makes each data change replace the list instead of appending
                 // duplicates of every row.
                 delays.clear();
-                for (DataSnapshot snapshot : dataSnapshot.c()) {
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     AtrasoMega m = snapshot.getValue(AtrasoMega.class);
                     // A snapshot that cannot be mapped may add a null entry, and the comparators
                     // would then fail on it when a header is clicked.
                     delays.add(m);
                 }
 
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
                 // A new adapter is built on each data change while the header toggles notify
                 // whichever adapter is current. Any sort applied before the refresh is lost, and
@@ -300,7 +303,7 @@ public class DelayListFragment2 extends Fragment {
             }
 
             @Override
-            public void onCancelled(getFixedCount.DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -308,19 +311,19 @@ public class DelayListFragment2 extends Fragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
     }
 
 

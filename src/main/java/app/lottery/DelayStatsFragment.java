@@ -1,8 +1,10 @@
 package app.lottery;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
-import FirebaseHelper.DatabaseProvider;
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import app.util.AppConstants;
 
 import android.os.Bundle;
@@ -101,19 +103,19 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
     //Buscar estatísticas de atraso no Firebase, por concurso
     private void loadStatistics(View view, String concurso){
         DatabaseProvider.getReference().
-                z("estatisticasuper").
-                z(concurso).
-                z("atrasosuper").
-                j().
-                m("dezena").
-                d(new ValueListener() {
+                child("estatisticasuper").
+                child(concurso).
+                child("atrasosuper").
+                getRef().
+                orderByChild("dezena").
+                addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
                 atrasos.clear();
                 // The query is ordered by "dezena", so the list arrives in that order until a
                 // header sorts it again.
-                for (DataSnapshot x : snapshot.c()) {
+                for (DataSnapshot x : snapshot.getChildren()) {
 
                     // Children are added as getValue returns them, so an entry that fails to map
                     // may be added as null.
@@ -121,7 +123,7 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
                     atrasos.add(atraso);
 
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 // A new adapter is built on every data change. The sort handlers call
                 // adapter.notifyDataSetChanged on whichever adapter was set last.
                 adapter = new AdaptadorListaatraso(atrasos);
@@ -150,7 +152,7 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
 
         try {
 
-            var activity = D1();
+            var activity = requireActivity();
             // This throws if no host is attached. The catch below then skips the spinner adapter
             // and the listener, so the spinner stays empty and inert.
             Objects.requireNonNull(activity);
@@ -202,7 +204,7 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
 
             }
         } else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -233,7 +235,7 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
 
             }
         } else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -264,7 +266,7 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
 
             }
         } else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -294,7 +296,7 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
 
             }
         } else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -324,7 +326,7 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
 
             }
         } else{
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -31,7 +33,7 @@ public class DoubleSurpriseHostFragment extends Fragment{
         if (itemId == R.id.surpresinhaDiaMenuItem) {
             fragmentChild = SurpresinhaDuplaFragment.newInstance();
         } else if (itemId == R.id.desdobraDiaMenuItem) {
-            fragmentChild = DoubleSplitFragment.novaInstancia();
+            fragmentChild = DoubleSplitFragment.newInstance();
         } else {
             return false;
         }
@@ -46,15 +48,15 @@ public class DoubleSurpriseHostFragment extends Fragment{
     }
 
     /**
-     * The replacement is added to the back stack. It is skipped when the N0() check is true.
+     * The replacement is added to the back stack. It is skipped when isStateSaved() is true.
      */
     private void showFragment(Fragment fragmentChild) {
-        FragmentManager fm = S();
-        if (!fm.N0()) {
-            FragmentTransaction ft = fm.n();
-            ft.p(R.id.doubleSurpriseHostContainerFragmentId, fragmentChild);
-            ft.f(null);
-            ft.h();
+        FragmentManager fm = getParentFragmentManager();
+        if (!fm.isStateSaved()) {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.doubleSurpriseHostContainerFragmentId, fragmentChild);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 

@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import app.util.AppUtils;
 import app.util.LoadingDialog;
 import app.util.RangeTextWatcher;
@@ -61,7 +66,7 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     private LoadCallback callback;
     private String loteria,sorteio,ordenacao;
     private static String DUPLASU = "duplasu";
-    private getFixedCount.ValueListener frequencyListener,databaseSnapshotListener;
+    private ValueEventListener frequencyListener,databaseSnapshotListener;
     private DatabaseReference database;
     int index_sorteio = 1;
     private final int min= 5;
@@ -70,8 +75,8 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     private int numSeekBar_1 = 50;
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
@@ -82,7 +87,7 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
         args.putString("loteria", xloteria);
         args.putString("sorteio", xsorteio);
         args.putString("ordenacao", xordenacao);
-        mf.K1(args);
+        mf.setArguments(args);
         return mf;
     }
 
@@ -102,15 +107,15 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_frequency, container, false);
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
         recycler = (RecyclerView) v.findViewById(R.id.recycler);
 
-        if (B() != null) {
-            loteria = B().getString("loteria");
-            sorteio = B().getString("sorteio");
-            ordenacao = B().getString("ordenacao");
+        if (getArguments() != null) {
+            loteria = getArguments().getString("loteria");
+            sorteio = getArguments().getString("sorteio");
+            ordenacao = getArguments().getString("ordenacao");
             loadFrequencyData(loteria, sorteio, ordenacao);
             setCallback(this);
 
@@ -124,16 +129,16 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
                     if (getIndex_sorteio() == 1) {
                         loadFrequencyData(loteria, "sorteio_2", ordenacao);
                         setIndex_sorteio(2);
-                        if (w() != null) {
-                            fb_sorteio.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_sorteio2, w()));
-                            Toast.makeText(w(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            fb_sorteio.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_sorteio2, getActivity()));
+                            Toast.makeText(getActivity(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         loadFrequencyData(loteria, sorteio, ordenacao);
                         setIndex_sorteio(1);
-                        if (w() != null) {
-                            fb_sorteio.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_sorteio1, w()));
-                            Toast.makeText(w(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            fb_sorteio.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_sorteio1, getActivity()));
+                            Toast.makeText(getActivity(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -166,13 +171,13 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
                 // Removes the previous listener before creating a new one so repeated taps do not
                 // stack listeners.
                 if (databaseSnapshotListener != null) {
-                    database.z(xnode).q(databaseSnapshotListener);
+                    database.child(xnode).removeEventListener(databaseSnapshotListener);
                 }
 
-                databaseSnapshotListener = new getFixedCount.ValueListener() {
+                databaseSnapshotListener = new ValueEventListener() {
 
                     @Override
-                    public void onCancelled(@NonNull getFixedCount.DatabaseError xerror) {
+                    public void onCancelled(@NonNull DatabaseError xerror) {
                         showError(xerror);
                         hideLoading();
                     }
@@ -207,8 +212,8 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
                     }
 
                 };
-                Query query = database.z(xnode).o();
-                query.d(databaseSnapshotListener);
+                Query query = database.child(xnode).orderByValue();
+                query.addValueEventListener(databaseSnapshotListener);
             } catch (Exception xexception) {
                 xexception.printStackTrace();
 
@@ -241,16 +246,16 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
      * that are gone.
      */
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (database != null) {
             if (databaseSnapshotListener != null) {
-                database.q(databaseSnapshotListener);
+                database.removeEventListener(databaseSnapshotListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
 
             }
             if (frequencyListener != null) {
-                database.q(frequencyListener);
+                database.removeEventListener(frequencyListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
@@ -262,31 +267,31 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
      * switching draws may leave the earlier listener active.
      */
     public void loadFrequencyData(String xloteria, String xsorteio, String xordenacao) {
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
         if (frequencyListener != null) {
-            database.z(xloteria).z(xsorteio).q(frequencyListener);
+            database.child(xloteria).child(xsorteio).removeEventListener(frequencyListener);
         }
-        frequencyListener = new getFixedCount.ValueListener() {
+        frequencyListener = new ValueEventListener() {
             @Override
-            public void onCancelled(@NonNull getFixedCount.DatabaseError error) {
+            public void onCancelled(@NonNull DatabaseError error) {
             }
 
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 frequencys.clear();
-                for (DataSnapshot data : snapshot.c()) {
-                    FrequenciaFacil fb = data.f(FrequenciaFacil.class);
+                for (DataSnapshot data : snapshot.getChildren()) {
+                    FrequenciaFacil fb = data.getValue(FrequenciaFacil.class);
                     frequencys.add(fb);
                 }
-                recycler.setLayoutManager(new LinearLayoutManager(D()));
+                recycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new AdaptadorListaFrFacil(frequencys);
                 recycler.setAdapter(adapter);
 
             }
         };
 
-        Query xquery = database.z(xloteria).z(xsorteio).j().m(xordenacao);
-        xquery.d(frequencyListener);
+        Query xquery = database.child(xloteria).child(xsorteio).getRef().orderByChild(xordenacao);
+        xquery.addValueEventListener(frequencyListener);
 
     }
 
@@ -303,21 +308,21 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         System.out.println("chamou on pause");
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
 
     }
 
     private void loadSenas(DataSnapshot snapshot) {
         dados.clear();
-        for (DataSnapshot snap : snapshot.c()) {
-            DuplaSena duplasena = snap.f(DuplaSena.class);
+        for (DataSnapshot snap : snapshot.getChildren()) {
+            DuplaSena duplasena = snap.getValue(DuplaSena.class);
             // Rows that fail to map to DuplaSena are skipped rather than added as null.
             if (duplasena == null) continue;
             dados.add(duplasena);
@@ -341,13 +346,13 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
 
     private void showSheet() {
         try {
-            if (w() == null || dados.isEmpty()) return;
+            if (getActivity() == null || dados.isEmpty()) return;
 
             // A new sheet is built only when none is showing, so repeated successes do not stack
             // dialogs.
             if (sheet == null || !sheet.isShowing()) {
-                sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(w());
-                View v = LayoutInflater.from(w()).inflate(R.layout.sheet_statistics, null);
+                sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(getActivity());
+                View v = LayoutInflater.from(getActivity()).inflate(R.layout.sheet_statistics, null);
                 setupSheet(v);
                 sheet.setContentView(v);
                 sheet.show();
@@ -358,19 +363,19 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     }
 
     private void showLoading() {
-        if (w() != null) {
+        if (getActivity() != null) {
             loadingDialog = new LoadingDialog();
-            loadingDialog.o2(w().f0(), "0");
+            loadingDialog.show(getActivity().getSupportFragmentManager(), "0");
         }
     }
 
     private void hideLoading() {
-        if (loadingDialog != null) loadingDialog.b2();
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
 
-    private void showError(getFixedCount.DatabaseError error) {
-        if (w() != null) {
-            Toast.makeText(w(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
+    private void showError(DatabaseError error) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -430,7 +435,7 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
             }
             isUpdatingSlider[0] = true;
 
-            rangeSlider.h(new com.google.android.material.slider.BaseOnChangeListener<RangeSlider>() {
+            rangeSlider.addOnChangeListener(new RangeSlider.OnChangeListener() {
 
                 @Override
                 public void onValueChange(@NonNull RangeSlider slider, float value, boolean fromUser) {
@@ -625,9 +630,8 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
      * appeared in the first and third of four, quantity is 2 and delay is 1.
      */
     public List computeFrequencies(List<DuplaSena> xdados) {
-        // Called from a plain background thread in loadFrequencies, yet shows and hides a dialog,
-        // which touches the UI from off the main thread.
-        showLoading();
+        // Runs on a worker thread, so the dialog is shown and hidden through the main looper.
+        new Handler(Looper.getMainLooper()).post(this::showLoading);
 
         List<FrequenciaFacil> freqList = new ArrayList<>();
 
@@ -677,7 +681,7 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
                 }
             }
         }
-        hideLoading();
+        new Handler(Looper.getMainLooper()).post(this::hideLoading);
 
         return freqList;
     }

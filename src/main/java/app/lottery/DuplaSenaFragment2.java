@@ -1,5 +1,8 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import app.util.AppUtils;
 import app.util.LoadingDialog;
 import app.util.ViewAnimations;
@@ -51,7 +54,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +72,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 
-import database.DatabaseProvider;
 
 import quadano.DesModel;
 
@@ -87,7 +89,7 @@ import java.util.Objects;
 
 import model.duplasena.DuplaSena;
 
-public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelectedListener  {
+public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSelectedListener  {
 
     private RecyclerView recyclerView;
 
@@ -135,7 +137,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     /**
      * Initialized during construction, before the fragment is attached.
      */
-    Context context = D();
+    Context context = getContext();
     String listSeparator = " ";
     PdfDocument pdfDocument;
     Paint textPaint;
@@ -169,21 +171,21 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     Uri pdfUri = null;
 
     // ActivityResultLauncher para Leitura do arquivo de texto
-    ActivityResultLauncher<Intent> activityResultLauncher = B1(
+    ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             this::onImportResult);
     List importedGameLists = new ArrayList();
     int pdfState = 0;
     DesModel gameSet;
     //ActivityResultLauncher para Escrita do arquivo de texto
-    ActivityResultLauncher<Intent> activityResultLauncher2 = B1(
+    ActivityResultLauncher<Intent> activityResultLauncher2 = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // Create progress dialog
                         LoadingDialog progressDialog = new LoadingDialog( true);
-                        progressDialog.o2(D1().f0(), "0");
+                        progressDialog.show(requireActivity().getSupportFragmentManager(), "0");
                         Intent data = result.getData();
                         Objects.requireNonNull(data);
                         Uri selectedFile = data.getData(); //The uri with the location of the file
@@ -199,13 +201,13 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
 
 
     // ActivityResultLauncher para Escrita do arquivo pdf
-    ActivityResultLauncher<Intent> activityResultLauncher3 = B1(
+    ActivityResultLauncher<Intent> activityResultLauncher3 = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         LoadingDialog loadingDialog = new LoadingDialog( true);
-                        loadingDialog.o2(D1().f0(), "0");
+                        loadingDialog.show(requireActivity().getSupportFragmentManager(), "0");
                         Intent data = result.getData();
                         Objects.requireNonNull(data);
                         Uri selectedFile = data.getData(); //The uri with the location of the file
@@ -224,7 +226,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      */
     private void writePdfToUri(Uri path, LoadingDialog loadingDialog, Intent data) {
         try {
-            ContentResolver contentResolver = D1().getContentResolver();
+            ContentResolver contentResolver = requireActivity().getContentResolver();
             Objects.requireNonNull(path);
             pdfDocument.writeTo(contentResolver.openOutputStream(path));
             pdfDocument.close();
@@ -235,7 +237,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     }
 
     private void onPdfSaved(LoadingDialog loadingDialog, Intent data, Uri path) {
-        loadingDialog.b2();
+        loadingDialog.dismiss();
         Intent viewIntent = pdfViewIntent(data.getData());
         Objects.requireNonNull(path);
         // The notification id 866 differs from the export one (867), so a PDF save and a text
@@ -269,14 +271,14 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     private void savePdfFile(LoadingDialog pDialog) {
         try {
             // Create file name based on timestamp, create new file
-            File pdfFile = new File(D1().getExternalFilesDir
+            File pdfFile = new File(requireActivity().getExternalFilesDir
                     (Environment.DIRECTORY_DOWNLOADS), "jogosdupla" + System.currentTimeMillis() + ".pdf");
             // Get content Uri of pdf file
-            pdfUri = FileProvider.getUriForFile(D1(),
+            pdfUri = FileProvider.getUriForFile(requireActivity(),
                     "br.loto.apps.resultadosdaloteria.provider",
                     pdfFile);
             // Create an outputstream to the destination pdfUri and write the pdfDocument (page data) to it
-            Context context1 = D1();
+            Context context1 = requireActivity();
             Objects.requireNonNull(context1);
             pdfDocument.writeTo(context1.getContentResolver().openOutputStream(pdfUri));
             //Close the document
@@ -293,8 +295,8 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * selection.
      */
     private void deleteSelectedGames(LoadingDialog progressDialog, ActionMode mode1) {
-        Toast.makeText(w(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
-        progressDialog.b2();
+        Toast.makeText(getActivity(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
+        progressDialog.dismiss();
         gameAdapter.notifyDataSetChanged();
         mode1.finish();
         updateEmptyState();
@@ -308,7 +310,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     private void deleteGamesInBackground(List<Integer> selectedIds,LoadingDialog progressDialog,ActionMode mode1) {
         // Delete from database
         for (int i = selectedIds.size() - 1; i >= 0; i--) {
-            gameAdapter.removeItem(selectedIds.get(i),w());
+            gameAdapter.removeItem(selectedIds.get(i),getActivity());
         }
         // Delete from UI and show Toast
         handler.post(() -> deleteSelectedGames(progressDialog,mode1));
@@ -323,14 +325,14 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         List<Integer> selectedIds = gameAdapter.getSelectedIds();
         // Create progress dialog
         LoadingDialog progressDialog = new LoadingDialog( true);
-        progressDialog.o2(D1().f0(), "0");
+        progressDialog.show(requireActivity().getSupportFragmentManager(), "0");
         // Run database delete process in background
         new Thread(() -> deleteGamesInBackground(selectedIds,progressDialog, mode1)).start();
     }
 
     private void onCancelDelete(ActionMode mode1, DialogInterface dialog, int which) {
         // Delete operation cancelled, show Toast and finish ActionMode
-        Toast.makeText(w(), " Cancelado ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), " Cancelado ", Toast.LENGTH_SHORT).show();
         mode1.finish();
     }
 
@@ -345,7 +347,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             startPdfGeneration(1);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -354,7 +356,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             startPdfGeneration(0);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -368,7 +370,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * least one saved game.
      */
     private void launchBackupExport(LoadingDialog progressDialog) {
-        progressDialog.b2();
+        progressDialog.dismiss();
         if (backup.size() > 0) {
             // Open file location dialog
             Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
@@ -379,7 +381,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             intent.setType("text/plain");
             activityResultLauncher2.launch(intent);
         } else {
-            Toast.makeText(w(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -389,7 +391,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     private void loadGamesFromDb(LoadingDialog progressDialog) {
         backup = new ArrayList<>();
         // Create instance of database
-        LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(w());
+        LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(getActivity());
         // Get saved games from database
         backup.addAll(dbHelper.getDuplaJogos());
         handler.post(() -> launchBackupExport(progressDialog));
@@ -412,15 +414,15 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * If gameSet cannot be serialized, the screen is still opened without the extra.
      */
     private void openGameListActivity(LoadingDialog progressDialog) {
-        progressDialog.b2();
+        progressDialog.dismiss();
         Intent intent = new Intent();
-        intent.setClass(D1(), ListaDesdobradosDupla.class);
+        intent.setClass(requireActivity(), ListaDesdobradosDupla.class);
         try {
             intent.putExtra("my_obj", gameSet.toJson());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        U1(intent);
+        startActivity(intent);
     }
 
     /**
@@ -429,7 +431,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      */
     private void reloadGames() {
         try {
-            LotteryDbHelper db2 = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper db2 = LotteryDbHelper.getInstance(getActivity());
             gameList.clear();
             gameList.addAll(db2.getDuplaJogos());
             gameAdapter.notifyDataSetChanged();
@@ -459,9 +461,9 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      */
     private void fetchDrawResult(String contestNo) {
         databaseReference = DatabaseProvider.getInstance();
-        databaseReference.z("duplasena").n().h(contestNo).a(new ChildEventListener() {
+        databaseReference.child("duplasena").orderByKey().equalTo(contestNo).addChildEventListener(new ChildEventListener() {
             @Override
-            public void b(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
+            public void onChildAdded(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
                 currentDraw = dataSnapshot.getValue(DuplaSena.class);
                 Objects.requireNonNull(currentDraw);
                 mainNumber1.setText(currentDraw.getConcurso().getDezenas_1().get(0));
@@ -490,7 +492,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             }
 
             @Override
-            public void c(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
+            public void onChildChanged(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
                 currentDraw = dataSnapshot.getValue(DuplaSena.class);
                 mainNumber1.setText(currentDraw.getConcurso().getDezenas_1().get(0));
                 mainNumber2.setText(currentDraw.getConcurso().getDezenas_1().get(1));
@@ -516,28 +518,28 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             }
 
             @Override
-            public void a(@androidx.annotation.NonNull DatabaseError databaseError) {
+            public void onCancelled(@androidx.annotation.NonNull DatabaseError databaseError) {
 
             }
 
             @Override
-            public void e(@androidx.annotation.NonNull DataSnapshot dataSnapshot) {
+            public void onChildRemoved(@androidx.annotation.NonNull DataSnapshot dataSnapshot) {
 
             }
 
             @Override
-            public void d(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
+            public void onChildMoved(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
 
             }
         });
     }
     @Override
-    public void E0(Menu menu, MenuInflater
+    public void onCreateOptionsMenu(Menu menu, MenuInflater
             inflater) {
         inflater.inflate(R.menu.menu_duplasena, menu);
     }
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_dupla2, container, false);
         // Bind views
@@ -548,7 +550,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         loadSavedGames();
         loadLatestDraw();
         // Enable Options menu
-        M1(true);
+        setHasOptionsMenu(true);
         // On click listeners
         fabInstructions.setOnClickListener(this::onInstructionsClick);
         fabSelectAll.setOnClickListener(this::onSelectAllClick);
@@ -591,10 +593,10 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             if (!getContestNumber().equals("")) {
                 openReport();
             } else {
-                Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception f) {
-            Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -610,7 +612,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * Always returns true, so every menu item is reported as handled.
      */
     @Override
-    public boolean P0(MenuItem item1) {
+    public boolean onOptionsItemSelected(MenuItem item1) {
         // Handles item selection
         if (item1.getItemId() == R.id.dpro) {
             try {
@@ -619,7 +621,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                 // contestNumber is null, and the parse fails into the error toast.
                 fetchDrawResult(String.valueOf(Integer.parseInt(getContestNumber()) - 1));
             } catch (Exception g) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
         if (item1.getItemId() == R.id.dprol) {
@@ -629,14 +631,14 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                 // matches no child, so the screen stays unchanged.
                 fetchDrawResult(String.valueOf(Integer.parseInt(getContestNumber()) + 1));
             } catch (Exception g) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
         if (item1.getItemId() == R.id.importar) {
             try {
                 launchImportPicker();
             } catch (Exception w) {
-                Toast.makeText(w(), "Erro ao importar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao importar", Toast.LENGTH_SHORT).show();
             }
         }
         if (item1.getItemId() == R.id.exportar) {
@@ -644,14 +646,14 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                 startExport();
             } catch (Exception
                     w) {
-                Toast.makeText(w(), "Erro ao exportar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao exportar", Toast.LENGTH_SHORT).show();
             }
         }
         if (item1.getItemId() == R.id.colar) {
             try {
                 pasteFromClipboard();
             } catch (Exception w) {
-                Toast.makeText(w(), "Erro ao colar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao colar", Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -659,7 +661,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     private void startExport() {
         try {
             LoadingDialog progressDialog = new LoadingDialog( true);
-            progressDialog.o2(D1().f0(), "0");
+            progressDialog.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> loadGamesFromDb(progressDialog)).start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -670,8 +672,8 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      */
     private void pasteFromClipboard() {
         LoadingDialog progressDialog = new LoadingDialog( true);
-        progressDialog.o2(D1().f0(), "0");
-        ClipboardManager clipboard = (ClipboardManager) D1().getSystemService(Context.CLIPBOARD_SERVICE);
+        progressDialog.show(requireActivity().getSupportFragmentManager(), "0");
+        ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         new Thread(() -> readClipboardAndImport(clipboard,progressDialog)).start();
     }
     /**
@@ -681,7 +683,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 LoadingDialog progressDialog = new LoadingDialog(true);
-                progressDialog.o2(D1().f0(), "0");
+                progressDialog.show(requireActivity().getSupportFragmentManager(), "0");
                 Intent x = result.getData();
                 Objects.requireNonNull(x);
                 Uri selectedFile = x.getData();
@@ -739,17 +741,17 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      */
     private void showGamesFound(LoadingDialog progressDialog) {
         try {
-            progressDialog.b2();
+            progressDialog.dismiss();
             // Open games details activity
             Intent i = new Intent();
-            i.setClass(D1(), ListaDesdobradosDupla.class);
+            i.setClass(requireActivity(), ListaDesdobradosDupla.class);
             if (importedGameLists.size() > 0) {
-                Toast.makeText(w(), importedGameLists.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), importedGameLists.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(w(), "Ops, Nada aqui(", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Ops, Nada aqui(", Toast.LENGTH_SHORT).show();
             }
             i.putExtra("my_obj", gameSet.toJson());
-            U1(i);
+            startActivity(i);
         } catch (Exception r) {
             r.printStackTrace();
         }
@@ -785,8 +787,8 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         try {
             // Only "virgula" and "espaco" change the separator. Any other stored value keeps
             // whatever listSeparator already holds, which starts as a single space.
-            String space = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
-            showNameSetting = AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+            String space = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
+            showNameSetting = AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
             if (space.equals("virgula")) {
                 listSeparator = ",";
             }
@@ -975,27 +977,27 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * The notification opens the saved file as plain text.
      */
     private void onExportDone(LoadingDialog progressDialog, Intent i, Uri path) {
-        progressDialog.b2();
+        progressDialog.dismiss();
         showExportNotification(textViewIntent(i.getData()), "Jogos exportados com sucesso!", "Salvo em " + path, 867);
     }
 
     private void showPdfNotification(Intent intent, String title, String message, int notificationId) {
         try {
-            NotificationManager notificationManager = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             // The PendingIntent flag value depends on whether the SDK is 31 or higher.
             int flags = Build.VERSION.SDK_INT >= 31 ? 301989888 : 268435456;
             PendingIntent pendingIntent;
             try {
-                pendingIntent = PendingIntent.getActivity(w(), 0, intent, flags);
+                pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
             } catch (Exception e) {
                 e.printStackTrace();
                 pendingIntent = null;
             }
-            Bitmap largeIcon = BitmapFactory.decodeResource(Y(), R.drawable.ic_icone_foreground);
-            String channelId = e0(2131951739);
+            Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_icone_foreground);
+            String channelId = getString(2131951739);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(D1(), channelId).u(2131231047).o(largeIcon).j(title).i(message)
-                    .v(soundUri).k(5).e(true).h(pendingIntent);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(2131231047).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message)
+                    .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
             // A notification channel is required from API 26. Creating one that already exists
             // with the same id has no effect.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -1006,7 +1008,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                 channel.setVibrationPattern(new long[]{500L, 500L, 500L, 500L, 500L});
                 notificationManager.createNotificationChannel(channel);
             }
-            notificationManager.notify(notificationId, builder.b());
+            notificationManager.notify(notificationId, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1014,20 +1016,20 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
 
     private void showExportNotification(Intent intent, String title, String message, int notificationId) {
         try {
-            NotificationManager notificationManager = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flags = Build.VERSION.SDK_INT >= 31 ? 301989888 : 268435456;
             PendingIntent pendingIntent;
             try {
-                pendingIntent = PendingIntent.getActivity(w(), 0, intent, flags);
+                pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
             } catch (Exception e) {
                 e.printStackTrace();
                 pendingIntent = null;
             }
-            Bitmap largeIcon = BitmapFactory.decodeResource(Y(), R.drawable.ic_icone_foreground);
-            String channelId = e0(2131951739);
+            Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_icone_foreground);
+            String channelId = getString(2131951739);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(D1(), channelId).u(2131231047).o(largeIcon).j(title).i(message)
-                    .v(soundUri).k(5).e(true).h(pendingIntent);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(2131231047).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message)
+                    .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
             if (Build.VERSION.SDK_INT >= 26) {
                 NotificationChannel channel = new NotificationChannel(channelId, "canal", NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);
@@ -1036,7 +1038,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                 channel.setVibrationPattern(new long[]{500L, 500L, 500L, 500L, 500L});
                 notificationManager.createNotificationChannel(channel);
             }
-            notificationManager.notify(notificationId, builder.b());
+            notificationManager.notify(notificationId, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1045,8 +1047,8 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
 
     private void shareGames() {
         try {
-            String space = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
-            showNameSetting = AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+            String space = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
+            showNameSetting = AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
             if (space.equals("virgula")) {
                 listSeparator = ",";
             }
@@ -1057,7 +1059,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             try {
                 e.printStackTrace();
             } catch (Exception r) {
-                Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -1066,16 +1068,16 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             StringBuilder sb = new StringBuilder("\n\n");
             // Show loading dialog
             LoadingDialog pDialog = new LoadingDialog( true);
-            pDialog.o2(D1().f0(), "0");
+            pDialog.show(requireActivity().getSupportFragmentManager(), "0");
             //Background thread
             new Thread(() -> buildShareText(sb,pDialog)).start();
-            AlertDialog.Builder builder = new AlertDialog.Builder(w());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setCancelable(true);
             builder.setTitle("Compartilhar");
             builder.setItems(R.array.share_games_options, (dialog, which) -> onShareOption(sb,dialog,which));
             builder.show();
         } catch (Exception er) {
-            Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1255,7 +1257,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
 
     }
     private static void dismissLoading(LoadingDialog progressDialog){
-        progressDialog.b2();
+        progressDialog.dismiss();
     }
 
     /**
@@ -1271,10 +1273,10 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                 String message = "*Meus Jogos Dupla*" + finalSb + "\nGostou? Baixe o APP na Google Play\n" + "https://app.example/dupla";
                 share1.putExtra(Intent.EXTRA_SUBJECT, "Resultados da Loteria");
                 share1.putExtra(Intent.EXTRA_TEXT, message);
-                U1(Intent.createChooser(share1, "Compartilhar via"));
+                startActivity(Intent.createChooser(share1, "Compartilhar via"));
             } catch (Exception s) {
                 s.printStackTrace();
-                Toast.makeText(w(), "Não é possível compartilhar essa quantidade de cartões via texto normal", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não é possível compartilhar essa quantidade de cartões via texto normal", Toast.LENGTH_SHORT).show();
             }
         }
         if (which == 1) {
@@ -1287,7 +1289,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                 Uri uri = saveGamesToTextFile(finalSb);
                 share2.putExtra(Intent.EXTRA_STREAM, uri);
                 share2.putExtra(Intent.EXTRA_TEXT, "Quer mais Resultados? Baixe o APP na Google Play\n" + "https://app.example/dupla");
-                U1(Intent.createChooser(share2, "Resultados"));
+                startActivity(Intent.createChooser(share2, "Resultados"));
             } catch (Exception s) {
                 s.printStackTrace();
             }
@@ -1302,12 +1304,12 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         try {
             // Create file name based on timestamp, create new file
             File txtFile = new File(
-                    D1().getExternalFilesDir(
+                    requireActivity().getExternalFilesDir(
                             Environment.DIRECTORY_DOWNLOADS),
                     "jogosdupla" + System.currentTimeMillis() + ".txt");
             // Get content Uri of text file
             txtUri = FileProvider.getUriForFile(
-                    D1(),
+                    requireActivity(),
                     "br.loto.apps.resultadosdaloteria.provider",
                     txtFile);
             // Write buffered StringBuilder data to file
@@ -1326,7 +1328,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     private void writeTextToUri(Uri textFileUri, StringBuilder games) {
         try {
             // Create output stream to target location
-            OutputStream textIS = D1().getContentResolver().openOutputStream(textFileUri);
+            OutputStream textIS = requireActivity().getContentResolver().openOutputStream(textFileUri);
             // Write gameSet StringBuilder to it
             BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(textIS));
             // Trimming removes the leading "\n\n" and the trailing newline added by the builders,
@@ -1421,8 +1423,8 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         intent2.setType("application/pdf");
 
         intent2.putExtra(Intent.EXTRA_STREAM, pdfUri);
-        U1(Intent.createChooser(intent2, "Cartela(s) Pdf"));
-        progressDialog.b2();
+        startActivity(Intent.createChooser(intent2, "Cartela(s) Pdf"));
+        progressDialog.dismiss();
         pendingFlag2 = false;
         pendingFlag = false;
         if (actionMode != null) {
@@ -1433,7 +1435,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     private void startPdfShare() {
         // The loading dialog is closed by sharePdf once the share chooser is launched.
         LoadingDialog pDialog = new LoadingDialog( true);
-        pDialog.o2(D1().f0(), "0");
+        pDialog.show(requireActivity().getSupportFragmentManager(), "0");
         new Thread(() -> savePdfFile(pDialog)).start();
     }
 
@@ -1454,7 +1456,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * loading dialog.
      */
     private void afterPdfGeneration(LoadingDialog progressDialog, int a) {
-        progressDialog.b2();
+        progressDialog.dismiss();
         if (a == 1) {
             launchPdfCreate();
         }
@@ -1509,12 +1511,12 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * background load refills it.
      */
     private void loadSavedGames() {
-        if (w() != null) {
+        if (getActivity() != null) {
             // Clear lists and notify adapter
             gameList.clear();
             gameAdapter.notifyDataSetChanged();
             // Get new instance of database & run in background
-            LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(getActivity());
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             try {
                 new Thread(() -> loadGamesToList(dbHelper)).start();
@@ -1534,17 +1536,17 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     //Update empty state message and fab visibility based on db query result
     private void updateEmptyState() {
         try {
-            LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper db = LotteryDbHelper.getInstance(getActivity());
             int gameCount = db.countDupla();
             if (gameCount > 0) {
                 emptyText.setVisibility(View.GONE);
                 gamesCard.setVisibility(View.VISIBLE);
                 // The print button is shown only when saved games exist.
-                fabPrint.n();
+                fabPrint.show();
             } else {
                 emptyText.setVisibility(View.VISIBLE);
                 gamesCard.setVisibility(View.GONE);
-                fabPrint.i();
+                fabPrint.hide();
             }
         } catch (Exception f) {
             f.printStackTrace();
@@ -1554,7 +1556,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     private void startPdfGeneration(int a) {
         try {
             LoadingDialog pDialog = new LoadingDialog( true);
-            pDialog.o2(D1().f0(), "0");
+            pDialog.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> generatePdfInBackground(pDialog,a)).start();
         } catch (Exception p) {
             p.printStackTrace();
@@ -1567,7 +1569,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * finish it.
      */
     private void showDeleteConfirmDialog(ActionMode mode1) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Apagando os jogos");
         builder.setIcon(R.drawable.ic_icone_foreground);
         builder.setMessage("Todos os jogos selecionados serão apagados, confirma?");
@@ -1576,9 +1578,9 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         AlertDialog dialog = builder.create();
         dialog.show();
         try {
-            int backgroundNegative = ContextCompat.getColor(D1(), R.color.red);
-            int backgroundPositive = ContextCompat.getColor(D1(), R.color.alt_negative);
-            int textColor = ContextCompat.getColor(D1(), R.color.alt_negative);
+            int backgroundNegative = ContextCompat.getColor(requireActivity(), R.color.red);
+            int backgroundPositive = ContextCompat.getColor(requireActivity(), R.color.alt_negative);
+            int textColor = ContextCompat.getColor(requireActivity(), R.color.alt_negative);
             // The positive button is given the alt_negative color as its background, and both
             // buttons get red text.
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(textColor);
@@ -1595,7 +1597,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * reflects this dialog's spinner.
      */
     private void showInstructionsDialog() {
-        View dialogView = N().inflate(R.layout.instrucoes, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.instrucoes, null);
         spinner = (Spinner) dialogView.findViewById(R.id.spinnerequipe);
         checkBox = (CheckBox) dialogView.findViewById(R.id.cb);
         checkBox.setVisibility(View.GONE);
@@ -1613,7 +1615,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         ok.setOnClickListener(v -> onInstructionsDismiss(v));
         pdf1.setOnClickListener(v -> onSheetOption1Click(v));
         pdf2.setOnClickListener(v -> onSheetOption0Click(v));
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("INSTRUÇÕES");
         builder.setIcon(R.drawable.ic_face_black_24dp);
         builder.setView(dialogView);
@@ -1650,15 +1652,15 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             bodyPaint = new Paint();
             bodyPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             bodyPaint.setTextSize(14);
-            bodyPaint.setColor(ContextCompat.getColor(D1(), R.color.black));
+            bodyPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.black));
             rightAlignedPaint = new Paint();
             rightAlignedPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            rightAlignedPaint.setColor(ContextCompat.getColor(D1(), R.color.black));
+            rightAlignedPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.black));
             rightAlignedPaint.setTextSize(9);
             rightAlignedPaint.setTextAlign(Paint.Align.RIGHT);
             centeredPaint = new Paint();
             centeredPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            centeredPaint.setColor(ContextCompat.getColor(D1(), R.color.black));
+            centeredPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.black));
             centeredPaint.setTextSize(9);
             centeredPaint.setTextAlign(Paint.Align.CENTER);
         } catch (Exception r) {
@@ -1753,43 +1755,43 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         try {
             List cardBitmaps = new ArrayList<>();
             if (renderer.getGames().size() <= 2) {
-                renderer.drawGames(a, renderer.getCanvas1(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas1(), textPaint);
                 // The number of marks comes from the spinner in the instructions dialog. An
                 // unmatched value gives 0.
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas1(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas1(), textPaint);
                 cardBitmaps.add(renderer.getPageBitmap1());
                 canvas.drawBitmap(mergeBitmaps(cardBitmaps), marginX, marginY, textPaint);
             }
             if (renderer.getGames().size() > 2 && renderer.getGames().size() <= 4) {
-                renderer.drawGames(a, renderer.getCanvas1(), textPaint);
-                renderer.drawGames(a, renderer.getCanvas2(), textPaint);
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas1(), textPaint);
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas2(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas1(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas2(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas1(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas2(), textPaint);
                 cardBitmaps.add(renderer.getPageBitmap1());
                 cardBitmaps.add(renderer.getPageBitmap2());
                 canvas.drawBitmap(mergeBitmaps(cardBitmaps), marginX, marginY, textPaint);
             }
             if (renderer.getGames().size() > 4 && renderer.getGames().size() <= 6) {
-                renderer.drawGames(a, renderer.getCanvas1(), textPaint);
-                renderer.drawGames(a, renderer.getCanvas2(), textPaint);
-                renderer.drawGames(a, renderer.getCanvas3(), textPaint);
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas1(), textPaint);
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas2(), textPaint);
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas3(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas1(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas2(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas3(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas1(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas2(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas3(), textPaint);
                 cardBitmaps.add(renderer.getPageBitmap1());
                 cardBitmaps.add(renderer.getPageBitmap2());
                 cardBitmaps.add(renderer.getPageBitmap3());
                 canvas.drawBitmap(mergeBitmaps(cardBitmaps), marginX, marginY, textPaint);
             }
             if (renderer.getGames().size() > 6) {
-                renderer.drawGames(a, renderer.getCanvas1(), textPaint);
-                renderer.drawGames(a, renderer.getCanvas2(), textPaint);
-                renderer.drawGames(a, renderer.getCanvas3(), textPaint);
-                renderer.drawGames(a, renderer.getCanvas4(), textPaint);
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas1(), textPaint);
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas2(), textPaint);
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas3(), textPaint);
-                renderer.drawMarks(getSelectionCount(selectedSpinnerValue), renderer.getCanvas4(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas1(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas2(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas3(), textPaint);
+                renderer.drawBottomMarks(a, renderer.getPageCanvas4(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas1(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas2(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas3(), textPaint);
+                renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas4(), textPaint);
                 cardBitmaps.add(renderer.getPageBitmap1());
                 cardBitmaps.add(renderer.getPageBitmap2());
                 cardBitmaps.add(renderer.getPageBitmap3());
@@ -1894,7 +1896,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             int d = 0;
             Log.d("densidade=", "inicia seleciona dezenas " + getDensity4());
             //Classe para desenhar os cartões
-            TicketRenderer renderer = new TicketRenderer(getDensity4(), w());
+            TicketRenderer renderer = new TicketRenderer(getDensity4(), getActivity());
             //Controle de quantidade de jogos por cartão
             for (int i = 0; i < iList6.size(); i++) {
                 // d is the 1-based index of the current game. When d reaches the list size, the
@@ -1911,7 +1913,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                         pdfDocument.finishPage(page);
                         page = pdfDocument.startPage(pageInfo);
                         canvas = page.getCanvas();
-                        renderer = new TicketRenderer(getDensity4(), w());
+                        renderer = new TicketRenderer(getDensity4(), getActivity());
                         renderer.addGame((List) iList6.get(i));
                         setupCanvas(renderer,canvas);
 
@@ -1930,7 +1932,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                     pdfDocument.finishPage(page);
                     page = pdfDocument.startPage(pageInfo);
                     canvas = page.getCanvas();
-                    renderer = new TicketRenderer(getDensity4(), w());
+                    renderer = new TicketRenderer(getDensity4(), getActivity());
                     renderer.addGame((List) iList6.get(i));
                     setupCanvas(renderer,canvas);
 
@@ -1942,7 +1944,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
                     pdfDocument.finishPage(page);
                     page = pdfDocument.startPage(pageInfo);
                     canvas = page.getCanvas();
-                    renderer = new TicketRenderer(getDensity4(), w());
+                    renderer = new TicketRenderer(getDensity4(), getActivity());
                     renderer.addGame((List) iList6.get(i));
                     setupCanvas(renderer,canvas);
                     if (d == iList6.size()) {
@@ -2002,7 +2004,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     private void toggleSelection(int position) {
         try {
             if (actionMode == null) {
-                actionMode = D1().startActionMode(actionModeCallback);
+                actionMode = requireActivity().startActionMode(actionModeCallback);
             }
             DuplaSenaFragment2.this.updateSelection(position);
         } catch (Exception q) {
@@ -2041,11 +2043,11 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     private void openReport() {
         try {
             String drawString = currentDraw.toJson();
-            Intent i = new Intent(w(), Relatorio_Dupla.class);
+            Intent i = new Intent(getActivity(), Relatorio_Dupla.class);
             i.putStringArrayListExtra("dezenassorteio", (ArrayList<String>) drawNumbers1);
             i.putStringArrayListExtra("dezenassorteio2", (ArrayList<String>) drawNumbers2);
             i.putExtra("my_obj",drawString);
-            U1(i);
+            startActivity(i);
         } catch (Exception h) {
             h.printStackTrace();
         }
@@ -2058,9 +2060,9 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      */
     private void loadLatestDraw() {
         databaseReference = DatabaseProvider.getInstance();
-        databaseReference.z("duplasena").n().l(1).a(new ChildEventListener() {
+        databaseReference.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
             @Override
-            public void b(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
+            public void onChildAdded(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
                 currentDraw = dataSnapshot.getValue(DuplaSena.class);
                 Objects.requireNonNull(currentDraw);
                 mainNumber1.setText(currentDraw.getConcurso().getDezenas_1().get(0));
@@ -2087,7 +2089,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             }
 
             @Override
-            public void c(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
+            public void onChildChanged(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
                 currentDraw = dataSnapshot.getValue(DuplaSena.class);
                 Objects.requireNonNull(currentDraw);
                 mainNumber1.setText(currentDraw.getConcurso().getDezenas_1().get(0));
@@ -2114,17 +2116,17 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
             }
 
             @Override
-            public void a(@androidx.annotation.NonNull DatabaseError databaseError) {
+            public void onCancelled(@androidx.annotation.NonNull DatabaseError databaseError) {
 
             }
 
             @Override
-            public void e(@androidx.annotation.NonNull DataSnapshot dataSnapshot) {
+            public void onChildRemoved(@androidx.annotation.NonNull DataSnapshot dataSnapshot) {
 
             }
 
             @Override
-            public void d(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
+            public void onChildMoved(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
 
             }
         });
@@ -2159,23 +2161,23 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
      * need a notify call.
      */
     private void setupRecyclerView() {
-        gameAdapter = new DuplaAdapter(w(), gameList, drawNumbers1, drawNumbers2);
-        LinearLayoutManager llm = new LinearLayoutManager(w());
+        gameAdapter = new DuplaAdapter(getActivity(), gameList, drawNumbers1, drawNumbers2);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(gameAdapter);
         gameAdapter.notifyDataSetChanged();
     }
     @Override
-    public void J0() {
-        super.J0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
      * Reloads the saved games on every resume, so changes made in other screens appear.
      */
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         try {
             reloadGames();
         } catch (Exception gd){
@@ -2184,13 +2186,13 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     /**
@@ -2245,7 +2247,7 @@ public class DuplaSenaFragment2 extends i_2 implements AdapterView.OnItemSelecte
         importedGameLists.clear();
         gameSet = new DesModel();
         //Get content resolver and open input stream from game text file
-        ContentResolver cr = D1().getContentResolver();
+        ContentResolver cr = requireActivity().getContentResolver();
         InputStream inputStream = cr.openInputStream(uri);
         BufferedReader r = new BufferedReader(new InputStreamReader(inputStream));
 

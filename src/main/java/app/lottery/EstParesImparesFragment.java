@@ -1,5 +1,8 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
 import android.content.Context;
@@ -19,7 +22,6 @@ import based.SequenciaAdapter;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import config.FirebaseConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +51,7 @@ public class EstParesImparesFragment extends Fragment {
         sortAtualView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         sortAnteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         // On an empty list the icons are already cleared and maiorOrder is left unchanged, so the
         // next click with data still sorts in the same direction.
@@ -85,7 +87,7 @@ public class EstParesImparesFragment extends Fragment {
         sortAtualView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         sortMaiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         if(maiorOrder==0)
         {
@@ -117,7 +119,7 @@ public class EstParesImparesFragment extends Fragment {
         sortMaiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         sortAnteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         if(atualOrder==0)
         {
@@ -145,7 +147,7 @@ public class EstParesImparesFragment extends Fragment {
         sortMaiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         sortAnteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         if(mediaOrder==0)
         {
@@ -168,12 +170,12 @@ public class EstParesImparesFragment extends Fragment {
     }
 
     /**
-     * Captures D() once at construction; onCreateView later builds the first adapter and layout
+     * Captures getContext() once at construction; onCreateView later builds the first adapter and layout
      * manager from this stored value.
      */
     public EstParesImparesFragment()
     {
-        this.context=D();
+        this.context=getContext();
     }
 
     /**
@@ -187,7 +189,7 @@ public class EstParesImparesFragment extends Fragment {
         Bundle arguments=new Bundle();
         arguments.putString("referencia",str1);
         arguments.putString("ordenarpor",str2);
-        frag.K1(arguments);
+        frag.setArguments(arguments);
 
         return frag;
     }
@@ -199,15 +201,15 @@ public class EstParesImparesFragment extends Fragment {
     public void loadData(String tipogame,String orderby)
     {
 
-        database=FirebaseConfig.getDatabase();
+        database=DatabaseProvider.getDatabase();
 
-        database.z(tipogame).j().m(orderby).d(new ValueEventListener() {
-
-            @Override
-            public void a(DatabaseError error) {}
+        database.child(tipogame).getRef().orderByChild(orderby).addValueEventListener(new ValueEventListener() {
 
             @Override
-            public  void b (DataSnapshot dataSnapshot) 
+            public void onCancelled(DatabaseError error) {}
+
+            @Override
+            public  void onDataChange (DataSnapshot dataSnapshot) 
             {
                 // Clearing first keeps repeated deliveries from appending duplicates of earlier
                 // rows.
@@ -220,8 +222,8 @@ public class EstParesImparesFragment extends Fragment {
 
                 // A new adapter is built on every delivery, so toggle methods act on the latest
                 // adapter through the field.
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
-                adapter = new SequenciaAdapter(w(),items);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                adapter = new SequenciaAdapter(getActivity(),items);
                 recyclerView.setAdapter(adapter);
 
                 try
@@ -246,7 +248,7 @@ public class EstParesImparesFragment extends Fragment {
     {
         View view=inflater.inflate(2131558697, parent,false);
 
-        database = FirebaseConfig.getDatabase();
+        database = DatabaseProvider.getDatabase();
 
         recyclerView = view.findViewById(R.id.rvparesimpares);
         adapter = new SequenciaAdapter(context,items);
@@ -255,8 +257,8 @@ public class EstParesImparesFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // An absent argument becomes an empty string, which is then passed to the query as given.
-        String str1=B().getString("referencia","");
-        String str2=B().getString("ordenarpor","");
+        String str1=getArguments().getString("referencia","");
+        String str2=getArguments().getString("ordenarpor","");
         // loadData runs before the header views are looked up, so its callback can only set the
         // atual icon once these fields are assigned.
         loadData(str1,str2);

@@ -1,5 +1,8 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
@@ -16,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import config.FirebaseConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +64,7 @@ public class FrequenciaBolaFragment extends Fragment
     private void toggleSort(View v)
     {
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         if(sortOrder==0)
         {
@@ -92,22 +94,22 @@ public class FrequenciaBolaFragment extends Fragment
         recyclerView = view.findViewById(R.id.rvfrequenciabola);
         sortView = view.findViewById(R.id.sortfrequenciabolafreq);
         sortView.setOnClickListener(v->toggleSort(v));
-        LinearLayoutManager layoutManager=new LinearLayoutManager(D());
+        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new AdaptadorListaFrbolamega(items);
         recyclerView.setAdapter(adapter);
 
-        DatabaseReference database = FirebaseConfig.getDatabase();
+        DatabaseReference database = DatabaseProvider.getDatabase();
 
         // The data is ordered by the cor child, not by frequency, so rows arrive unsorted until
         // the header is clicked.
-        database.z("frbolasdia").j().m("cor").d(new ValueEventListener() {
+        database.child("frbolasdia").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener() {
 
             @Override
-            public void a(DatabaseError error) {}
+            public void onCancelled(DatabaseError error) {}
 
             @Override
-            public void b (DataSnapshot dataSnapshot) 
+            public void onDataChange (DataSnapshot dataSnapshot) 
             {
 
                 // Clearing first prevents duplicate rows when the listener fires again with a
@@ -119,7 +121,7 @@ public class FrequenciaBolaFragment extends Fragment
                     FrequenciaBola b=data.getValue(FrequenciaBola.class);
                     items.add(b);
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 // Replacing the adapter gives toggleSort the current instance; sortOrder is not
                 // reset, so the next direction carries over from before the reload.
                 adapter = new AdaptadorListaFrbolamega(items);

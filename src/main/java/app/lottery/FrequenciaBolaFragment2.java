@@ -1,5 +1,9 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,15 +50,15 @@ public class FrequenciaBolaFragment2 extends Fragment {
                 setSorteio(2);
                 // Checked after setSorteio so the flag stays consistent with the request even when
                 // no icon can be drawn.
-                if (w() == null) return;
-                fab.setImageDrawable(ContextCompat.getDrawable(w(), R.drawable.two_boxes));
-                Toast.makeText(w(), "Frequência bolas 2°Sorteio", Toast.LENGTH_SHORT).show();
+                if (getActivity() == null) return;
+                fab.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.two_boxes));
+                Toast.makeText(getActivity(), "Frequência bolas 2°Sorteio", Toast.LENGTH_SHORT).show();
             } else {
                 loadPrimeiroSorteio();
                 setSorteio(1);
-                if (w() == null) return;
-                fab.setImageDrawable(ContextCompat.getDrawable(w(), R.drawable.ic_one_box));
-                Toast.makeText(w(), "Frequência bolas 1°Sorteio", Toast.LENGTH_SHORT).show();
+                if (getActivity() == null) return;
+                fab.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_one_box));
+                Toast.makeText(getActivity(), "Frequência bolas 1°Sorteio", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
         }
@@ -87,7 +91,7 @@ public class FrequenciaBolaFragment2 extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -96,21 +100,21 @@ public class FrequenciaBolaFragment2 extends Fragment {
     }
 
     private void loadPrimeiroSorteio() {
-        databaseRef = FirebaseHelper.DatabaseProvider.getReference();
-        databaseRef.z("frbolasmilionaria1sorteio")
-                .j()
-                .m("cor")
-                .d(new getFixedCount.ValueListener() {
+        databaseRef = DatabaseProvider.getReference();
+        databaseRef.child("frbolasmilionaria1sorteio")
+                .getRef()
+                .orderByChild("cor")
+                .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         // Clearing the shared list before refilling keeps both draws from mixing
                         // rows when the listener delivers again.
                         items.clear();
-                        for (DataSnapshot child : snapshot.c()) {
+                        for (DataSnapshot child : snapshot.getChildren()) {
                             FrequenciaBola item = child.getValue(FrequenciaBola.class);
                             items.add(item);
                         }
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         // Replaces the adapter set in onCreateView; later sort clicks notify this
                         // newer instance.
                         adapter = new AdaptadorListaFrbolamega(items);
@@ -118,32 +122,32 @@ public class FrequenciaBolaFragment2 extends Fragment {
                     }
 
                     @Override
-                    public void onCancelled(getFixedCount.DatabaseError error) {
+                    public void onCancelled(DatabaseError error) {
 
                     }
                 });
     }
 
     private void loadSegundoSorteio() {
-        databaseRef = FirebaseHelper.DatabaseProvider.getReference();
-        databaseRef.z("frbolasmilionaria2sorteio")
-                .j()
-                .m("cor")
-                .d(new getFixedCount.ValueListener() {
+        databaseRef = DatabaseProvider.getReference();
+        databaseRef.child("frbolasmilionaria2sorteio")
+                .getRef()
+                .orderByChild("cor")
+                .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         items.clear();
-                        for (DataSnapshot child : snapshot.c()) {
+                        for (DataSnapshot child : snapshot.getChildren()) {
                             FrequenciaBola item = child.getValue(FrequenciaBola.class);
                             items.add(item);
                         }
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new AdaptadorListaFrbolamega(items);
                         recyclerView.setAdapter(adapter);
                     }
 
                     @Override
-                    public void onCancelled(getFixedCount.DatabaseError error) {
+                    public void onCancelled(DatabaseError error) {
 
                     }
                 });
@@ -164,7 +168,7 @@ public class FrequenciaBolaFragment2 extends Fragment {
         sortHeader = view.findViewById(R.id.tvfreseqheader);
         sortHeader.setOnClickListener(this::onSortClick);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AdaptadorListaFrbolamega(items);
         recyclerView.setAdapter(adapter);
 

@@ -1,8 +1,10 @@
 package app.lottery;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
-import FirebaseHelper.DatabaseProvider;
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ import java.util.List;
 import model.mega.AdaptadorListaFrbolamega;
 import model.mega.FrequenciaBola;
 
-public class FrequenciaFragment extends i_2 {
+public class FrequenciaFragment extends Fragment {
 
 
 
@@ -100,7 +102,7 @@ public class FrequenciaFragment extends i_2 {
 
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -110,7 +112,7 @@ public class FrequenciaFragment extends i_2 {
     }
 
     @Override
-    public View F0(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
@@ -122,7 +124,7 @@ public class FrequenciaFragment extends i_2 {
         sortButton.setOnClickListener(this::onSortClick);
 
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AdaptadorListaFrbolamega(bolas);
         recyclerView.setAdapter(adapter);
 
@@ -132,25 +134,25 @@ public class FrequenciaFragment extends i_2 {
         // Each data change clears and refills bolas, so a sort order chosen earlier is lost, while
         // sortState keeps its value.
         DatabaseProvider.getReference()
-                .z("frbolasmania").j()
+                .child("frbolasmania").getRef()
 
-                .m("cor")
+                .orderByChild("cor")
 
-                .d(new  ValueListener(){
+                .addValueEventListener(new  ValueEventListener(){
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
 
                         bolas.clear();
-                        for (DataSnapshot dados: snapshot.c()) {
+                        for (DataSnapshot dados: snapshot.getChildren()) {
 
 
-                            FrequenciaBola bola = dados.f(FrequenciaBola.class);
+                            FrequenciaBola bola = dados.getValue(FrequenciaBola.class);
                             bolas.add(bola);
                         }
 
                         // A fresh adapter is attached on every update, so the adapter field always
                         // points to the one bound to the current list.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new AdaptadorListaFrbolamega(bolas);
                         recyclerView.setAdapter(adapter);
                     }

@@ -1,5 +1,8 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
 
@@ -66,7 +69,7 @@ public class FrequencyFragment extends Fragment {
                 frequencySortView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more_black_24dp, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -80,18 +83,18 @@ public class FrequencyFragment extends Fragment {
         frequencySortView = listamega.findViewById(R.id.imgChevronSortFBolaFrequency);
 
         frequencySortView.setOnClickListener(v -> toggleFrequencySort(v));
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // An empty adapter is set up front so header taps before data arrives hit an empty list
         // and show the toast instead of failing.
         adapter = new AdaptadorListaFrbolamega(items);
         recyclerView.setAdapter(adapter);
-        FirebaseHelper.DatabaseProvider.getInstance().z("frbolastime")
-                .j()
-                .m("cor")
-                .d(new ValueEventListener() {
+        DatabaseProvider.getInstance().child("frbolastime")
+                .getRef()
+                .orderByChild("cor")
+                .addValueEventListener(new ValueEventListener() {
 
                     @Override
-                    public void b(DataSnapshot dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
                         // Clear before refilling so each update replaces the data; the new rows
                         // keep query order and the sort state is not reset.
                         items.clear();
@@ -99,12 +102,12 @@ public class FrequencyFragment extends Fragment {
                             FrequenciaBola frbolamega = postSnapshot.getValue(FrequenciaBola.class);
                             items.add(frbolamega);
                         }
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new AdaptadorListaFrbolamega(items);
                         recyclerView.setAdapter(adapter);
                     }
                     @Override
-                    public void a(DatabaseError firebaseError) {
+                    public void onCancelled(DatabaseError firebaseError) {
                     }
                 });
 

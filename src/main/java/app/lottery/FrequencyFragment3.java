@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -63,8 +68,8 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
     private LoadCallback listener;
     private DatabaseReference database;
 
-    private getFixedCount.ValueListener megaSenaListener;
-    private getFixedCount.ValueListener frequencyListener;
+    private ValueEventListener megaSenaListener;
+    private ValueEventListener frequencyListener;
 
     RecyclerView recyclerView;
     AdaptadorListaFrFacil adapter;
@@ -83,25 +88,25 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
         Bundle b = new Bundle();
         b.putString("loteria", loteria);
         b.putString("ordenacao", ordenacao);
-        mega.K1(b);
+        mega.setArguments(b);
         return mega;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_frequency_stats, container, false);
 
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.meu_recyclerview);
 
-        if (B() != null) {
-            loteria = B().getString("loteria");
-            ordenacao = B().getString("ordenacao");
+        if (getArguments() != null) {
+            loteria = getArguments().getString("loteria");
+            ordenacao = getArguments().getString("ordenacao");
 
             // The frequency list loads as soon as the view exists. The contest list is fetched
             // only when the FAB is pressed.
@@ -120,36 +125,36 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
     }
 
     public void loadFrequencies(String loteria, String ordenacao) {
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
 
         // Detaches the previous listener so a reload does not stack duplicate callbacks on the
         // same node.
         if (frequencyListener != null)
-            database.z(loteria).q(frequencyListener);
-        frequencyListener = new getFixedCount.ValueListener() {
+            database.child(loteria).removeEventListener(frequencyListener);
+        frequencyListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Rebuilt from scratch on every change, and the adapter is recreated, so the list
                 // shows only the latest snapshot.
                 frequencies.clear();
-                for (DataSnapshot snp : dataSnapshot.c()) {
-                    FrequenciaFacil fr = snp.f(FrequenciaFacil.class);
+                for (DataSnapshot snp : dataSnapshot.getChildren()) {
+                    FrequenciaFacil fr = snp.getValue(FrequenciaFacil.class);
                     frequencies.add(fr);
 
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new AdaptadorListaFrFacil(frequencies);
                 recyclerView.setAdapter(adapter);
             }
 
             @Override
-            public void onCancelled(getFixedCount.DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
 
 
         };
-        database.z(loteria)
-                .j().m(ordenacao).d(frequencyListener);
+        database.child(loteria)
+                .getRef().orderByChild(ordenacao).addValueEventListener(frequencyListener);
 
     }
 
@@ -235,7 +240,7 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
             isProgrammaticChange[0] = true;
 
 // Listener do slider
-            seekbarContest.h(new RangeSlider.OnChangeListener() {
+            seekbarContest.addOnChangeListener(new RangeSlider.OnChangeListener() {
                 @Override
                 public void onValueChange(RangeSlider slider, float value, boolean fromUser) {
                     updateRange(FrequencyFragment3.this, isProgrammaticChange, editStart, editEnd, lblStart, lblEnd, slider, value, fromUser);
@@ -336,9 +341,9 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
 
             // Remove listener antigo, se existir
             if (megaSenaListener != null)
-                database.z(nodeName).q(megaSenaListener);
+                database.child(nodeName).removeEventListener(megaSenaListener);
 
-            megaSenaListener = new getFixedCount.ValueListener() {
+            megaSenaListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // A new executor and handler are created on every data change; onSuccess
@@ -366,14 +371,14 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
                 }
 
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                     showError(databaseError);
                     hideLoading();
                 }
             };
 
             // Escuta inicial
-            database.z(nodeName).o().d(megaSenaListener);
+            database.child(nodeName).orderByValue().addValueEventListener(megaSenaListener);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -382,8 +387,8 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
 
     private void loadConcursos(DataSnapshot dataSnapshot) {
         concursos.clear();
-        for (DataSnapshot snp : dataSnapshot.c()) {
-            MegaSena m = snp.f(MegaSena.class);
+        for (DataSnapshot snp : dataSnapshot.getChildren()) {
+            MegaSena m = snp.getValue(MegaSena.class);
 
             // Null entries are skipped, so later getConcurso calls see only mapped contests.
             if (m == null) continue;
@@ -422,33 +427,33 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
     }
 
     private void showLoading() {
-        if (w() != null) {
+        if (getActivity() != null) {
             loadingDialog =
                     new LoadingDialog();
-            loadingDialog.o2(w().f0(), "0");
+            loadingDialog.show(getActivity().getSupportFragmentManager(), "0");
         }
     }
 
     private void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.b2();
+            loadingDialog.dismiss();
         }
     }
 
-    private void showError(getFixedCount.DatabaseError databaseError) {
-        if (w() != null) {
-            Toast.makeText(w(), "Erro ao recuperar dados " + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
+    private void showError(DatabaseError databaseError) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Erro ao recuperar dados " + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void showBottomSheet() {
         try {
-            if (w() != null && !concursos.isEmpty()) {
+            if (getActivity() != null && !concursos.isEmpty()) {
                 // Prevents a second sheet from stacking while one is already visible.
                 if (bottomSheet == null || !bottomSheet.isShowing()) {
-                    bottomSheet = new BottomSheetDialog(w());
+                    bottomSheet = new BottomSheetDialog(getActivity());
 
-                    View sheetView = LayoutInflater.from(w()).inflate(R.layout.diretor_bottom_sheet, null);
+                    View sheetView = LayoutInflater.from(getActivity()).inflate(R.layout.diretor_bottom_sheet, null);
 
                     setupBottomSheet(sheetView);
 
@@ -541,20 +546,20 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         // Listeners are removed from the root reference here, not from the child nodes they were
         // attached to.
-        super.I0();
+        super.onDestroyView();
 
         // Remove todos os listeners se existirem
         if (database != null) {
             if (megaSenaListener != null) {
-                database.q(megaSenaListener);
+                database.removeEventListener(megaSenaListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
 
             if (frequencyListener != null) {
-                database.q(frequencyListener);
+                database.removeEventListener(frequencyListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
 
@@ -562,14 +567,13 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
 
     public List<FrequenciaFacil> computeFrequencies(List<MegaSena> results) {
-        // Called from a background thread, yet it shows and hides the dialog through the fragment
-        // manager.
-        showLoading();
+        // Runs on a worker thread, so the dialog is shown and hidden through the main looper.
+        new Handler(Looper.getMainLooper()).post(this::showLoading);
 
         List<FrequenciaFacil> frequencias = new ArrayList<>();
         // inicializa
@@ -603,7 +607,7 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
             }
         }
 
-        hideLoading();
+        new Handler(Looper.getMainLooper()).post(this::hideLoading);
 
         return frequencias;
     }

@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
-import helper.FirebaseHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,14 +40,14 @@ public class FrequencyFragment4 extends Fragment {
 
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
 
     }
 
@@ -90,7 +92,7 @@ public class FrequencyFragment4 extends Fragment {
 
             }
         }else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -113,20 +115,20 @@ public class FrequencyFragment4 extends Fragment {
         sortButton = v.findViewById(R.id.sortFreq);
 
         sortButton.setOnClickListener(v1 -> sortByFrequency(v1));
-            recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
             // The adapter is bound to the empty list first so the view is never without one; the
             // listener below fills that same list later.
             adapter=new AdaptadorListaFrbolamega(frequencies);
             recyclerView.setAdapter(adapter);
-       FirebaseHelper.getDatabase().z("frbolasmega").j().m("cor").d(new ValueListener() {
+       DatabaseProvider.getDatabase().child("frbolasmega").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // The listener can fire again whenever the data changes, so the list is cleared
                 // first to avoid duplicate entries.
                 frequencies.clear();
 
-                    for (DataSnapshot snp:snapshot.c()){
+                    for (DataSnapshot snp:snapshot.getChildren()){
                         FrequenciaBola frequenciaBola =snp.getValue(FrequenciaBola.class);
                         frequencies.add(frequenciaBola);
 
@@ -134,7 +136,7 @@ public class FrequencyFragment4 extends Fragment {
                     // A new adapter is built on every update, which drops any order chosen with
                     // the sort label. sortState is not reset, so the next tap may sort descending
                     // first.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     adapter=new AdaptadorListaFrbolamega(frequencies);
                     recyclerView.setAdapter(adapter);
 
@@ -150,7 +152,7 @@ public class FrequencyFragment4 extends Fragment {
 }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -1,6 +1,6 @@
 package app.lottery;
 
-import classBList.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +11,7 @@ import fragmentos.MegaFragment;
  * Supplies a fixed set of tabs; the count comes from the caller and is not checked against the
  * four cases.
  */
-public class GamesPagerAdapter extends BasePagerAdapter {
+public class GamesPagerAdapter extends FragmentPagerAdapter {
 
     private final int pageCount;
 

@@ -1,13 +1,13 @@
 package app.lottery;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import based.LotteryHistoryAdapter;
 
 import com.google.firebase.database.DataSnapshot;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -18,7 +18,7 @@ import model.QDU;
  * Receives the group query result. It rebuilds fragment.draws from the children, sorts them by the
  * spinner position the fragment holds at that moment, and installs a new adapter.
  */
-class GroupDataListener implements ValueListener {
+class GroupDataListener implements ValueEventListener {
     final GroupRankingFragment fragment;
 
     GroupDataListener(GroupRankingFragment fragment) {
@@ -32,9 +32,9 @@ class GroupDataListener implements ValueListener {
 
         // Children are added in the order the snapshot gives them. Collections.sort is stable, so
         // records with equal keys keep that order after sorting.
-        for (DataSnapshot snapshot : dataSnapshot.c()) {
+        for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
             // A child that f() cannot map is added as whatever f() returns.
-            QDU drawRecord = snapshot.f(QDU.class);
+            QDU drawRecord = snapshot.getValue(QDU.class);
             fragment.draws.add(drawRecord);
         }
 
@@ -202,17 +202,17 @@ class GroupDataListener implements ValueListener {
                     break;
             }
 
-            // Only when l0() is true is the adapter replaced. Otherwise the sorted list stays in
+            // Only when isAdded() is true is the adapter replaced. Otherwise the sorted list stays in
             // draws but is not displayed until another load.
-            if(fragment.B()!=null && fragment.l0()){
+            if(fragment.getArguments()!=null && fragment.isAdded()){
                 // The lottery type goes to the adapter so rows render for that lottery. A missing
                 // value gives 0.
-                int lotteryType = fragment.B().getInt("loteria", 0);
+                int lotteryType = fragment.getArguments().getInt("loteria", 0);
 
                 // A new layout manager and adapter are built on every result instead of notifying
                 // the old adapter.
-                fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.w()));
-                fragment.adapter = new LotteryHistoryAdapter(fragment.w(), fragment.draws, lotteryType);
+                fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                fragment.adapter = new LotteryHistoryAdapter(fragment.getActivity(), fragment.draws, lotteryType);
                 fragment.recyclerView.setAdapter(fragment.adapter);
             }
         } catch (Exception e) {

@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,10 +32,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import firebasehelper.DatabaseProvider;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,21 +90,21 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
             if (getGroupNumber() == 1) {
                 // With a null Bundle the node keys stay as they were, but groupNumber and the icon
                 // still flip.
-                Bundle args = B();
+                Bundle args = getArguments();
                 if (args != null) {
                     // Atualiza os argumentos dinamicamente
                     args.putString("referenciagrupo", "melhoresgruposdupla2");
                     args.putString("referencialegenda", "registrogrupodupla2");
 
                     // Reaplica os argumentos no fragmento
-                    K1(args);
+                    setArguments(args);
                     // The list reloads at once with the most frequent pairs, whatever the spinner
                     // showed before.
                     loadGroupData("duplasfrequentes100");
 
                     // Group 2 uses the mega_sena_grupo_opcao1 options, which lets positions reach
                     // the sena keys that only this draw's legend shows.
-                    spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.mega_sena_grupo_opcao1, android.R.layout.simple_spinner_item);
+                    spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.mega_sena_grupo_opcao1, android.R.layout.simple_spinner_item);
                     spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spinner.setAdapter(spinnerAdapter);
                     spinner.setOnItemSelectedListener(this);
@@ -112,22 +114,22 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                 setGroupNumber(2);
 
                 // Atualiza o ícone
-                if (w() == null) return;
-                fabSwitch.setImageDrawable(ContextCompat.getDrawable(w(), R.drawable.group_switch_two));
-                Toast.makeText(w(), "Grupo 2°Sorteio", Toast.LENGTH_SHORT).show();
+                if (getActivity() == null) return;
+                fabSwitch.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.group_switch_two));
+                Toast.makeText(getActivity(), "Grupo 2°Sorteio", Toast.LENGTH_SHORT).show();
             } else {
                 // Mirror of the branch above, restoring the group 1 node keys and the
                 // mega_sena_grupo_opcao options.
-                Bundle args = B();
+                Bundle args = getArguments();
                 if (args != null) {
                     // Atualiza os argumentos dinamicamente
                     args.putString("referenciagrupo", "melhoresgruposdupla1");
                     args.putString("referencialegenda", "registrogrupodupla1");
 
                     // Reaplica os argumentos no fragmento
-                    K1(args);
+                    setArguments(args);
                     loadGroupData("duplasfrequentes100");
-                    spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.mega_sena_grupo_opcao, android.R.layout.simple_spinner_item);
+                    spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.mega_sena_grupo_opcao, android.R.layout.simple_spinner_item);
                     spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spinner.setAdapter(spinnerAdapter);
                     spinner.setOnItemSelectedListener(this);
@@ -137,9 +139,9 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                 setGroupNumber(1);
 
                 // Atualiza o ícone
-                if (w() == null) return;
-                fabSwitch.setImageDrawable(ContextCompat.getDrawable(w(), R.drawable.group_switch_one));
-                Toast.makeText(w(), "Grupo 1°Sorteio", Toast.LENGTH_SHORT).show();
+                if (getActivity() == null) return;
+                fabSwitch.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.group_switch_one));
+                Toast.makeText(getActivity(), "Grupo 1°Sorteio", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
 
@@ -157,16 +159,16 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
      */
     private void showInfoDialog() {
         try {
-            LayoutInflater layoutInflater = N();
+            LayoutInflater layoutInflater = getLayoutInflater();
             // Without a "loteria" argument this reads 0 and takes the default layout.
-            if (B().getInt("loteria", 0) == 2) {
+            if (getArguments().getInt("loteria", 0) == 2) {
                 View dialogView = layoutInflater.inflate(R.layout.dialog_about_groups_lf, null);
                 // Starts the asynchronous legend read before the dialog is shown. The text views
                 // are filled whenever the data arrives, even after the dialog opens.
                 populateLegend(dialogView);
                 View btnDismiss = dialogView.findViewById(R.id.btnDismissSobreGrupos);
                 btnDismiss.setOnClickListener(v -> onDismissInfoFor2(v));
-                AlertDialog.Builder builder = new AlertDialog.Builder(D());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setTitle("Sobre os Grupos");
                 builder.setIcon(R.mipmap.information);
                 builder.setView(dialogView);
@@ -179,7 +181,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                 populateLegend(dialogView);
                 View btnDismiss = dialogView.findViewById(R.id.btnDismissSobreGrupos);
                 btnDismiss.setOnClickListener(v -> onDismissInfoDefault(v));
-                AlertDialog.Builder builder = new AlertDialog.Builder(D());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setTitle("Sobre os Grupos");
                 builder.setIcon(R.mipmap.information);
                 builder.setView(dialogView);
@@ -202,7 +204,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
         args.putString("referenciagrupo", referenciagrupo);
         args.putString("referencialegenda", referencialegenda);
         args.putInt("loteria", loteria);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -234,28 +236,28 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
             fabInformation.setOnClickListener(v -> onInfoClicked(v));
 
             // With no context or no Bundle, no spinner adapter is set and no data is loaded.
-            if (w() != null) {
-                if (B() != null) {
+            if (getActivity() != null) {
+                if (getArguments() != null) {
                     // Loteria values 6, 9, 10 and anything unknown match no case, so the spinner
                     // stays empty and nothing is queried.
-                    switch (B().getInt("loteria", 0)) {
+                    switch (getArguments().getInt("loteria", 0)) {
                         case 1:
                             // Loteria 1, 3 and 7 share mega_sena_grupo_opcao, so their positions
                             // map through the 52-key table. That is the default mode, since
                             // frequencyMode stays false.
-                            spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.mega_sena_grupo_opcao, android.R.layout.simple_spinner_item);
+                            spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.mega_sena_grupo_opcao, android.R.layout.simple_spinner_item);
                             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner.setAdapter(spinnerAdapter);
                             spinner.setOnItemSelectedListener(this);
                             break;
                         case 2:
-                            spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.lotofacil, android.R.layout.simple_spinner_item);
+                            spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.lotofacil, android.R.layout.simple_spinner_item);
                             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner.setAdapter(spinnerAdapter);
                             spinner.setOnItemSelectedListener(this);
                             break;
                         case 3:
-                            spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.mega_sena_grupo_opcao, android.R.layout.simple_spinner_item);
+                            spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.mega_sena_grupo_opcao, android.R.layout.simple_spinner_item);
                             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner.setAdapter(spinnerAdapter);
                             spinner.setOnItemSelectedListener(this);
@@ -263,19 +265,19 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                         // Loteria 4 and 8 start with the mega_sena_grupo_opcao1 options, the same
                         // list loteria 7 shows for draw 2.
                         case 4:
-                            spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.mega_sena_grupo_opcao1, android.R.layout.simple_spinner_item);
+                            spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.mega_sena_grupo_opcao1, android.R.layout.simple_spinner_item);
                             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner.setAdapter(spinnerAdapter);
                             spinner.setOnItemSelectedListener(this);
                             break;
                         case 5:
-                            spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.quina_grupo_opcao, android.R.layout.simple_spinner_item);
+                            spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.quina_grupo_opcao, android.R.layout.simple_spinner_item);
                             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner.setAdapter(spinnerAdapter);
                             spinner.setOnItemSelectedListener(this);
                             break;
                         case 7:
-                            spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.mega_sena_grupo_opcao, android.R.layout.simple_spinner_item);
+                            spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.mega_sena_grupo_opcao, android.R.layout.simple_spinner_item);
                             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner.setAdapter(spinnerAdapter);
                             spinner.setOnItemSelectedListener(this);
@@ -287,7 +289,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                             fabSwitch.setOnClickListener(v -> onSwitchGroupClicked(fabSwitch, v));
                             break;
                         case 8:
-                            spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.mega_sena_grupo_opcao1, android.R.layout.simple_spinner_item);
+                            spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.mega_sena_grupo_opcao1, android.R.layout.simple_spinner_item);
                             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner.setAdapter(spinnerAdapter);
                             spinner.setOnItemSelectedListener(this);
@@ -295,7 +297,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                         case 11:
                             // Each option in this list is meant to be read through the 24-key
                             // table, so setFrequencyMode(true) must stay in this branch.
-                            spinnerAdapter = ArrayAdapter.createFromResource(w(), R.array.lotofacil_default, android.R.layout.simple_spinner_item);
+                            spinnerAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.lotofacil_default, android.R.layout.simple_spinner_item);
                             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner.setAdapter(spinnerAdapter);
                             spinner.setOnItemSelectedListener(this);
@@ -312,8 +314,8 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -323,11 +325,11 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
      */
     private void queryGroupRecords(String Key, Handler handler, LoadingDialog loadingDialog) {
         try {
-            if (B() != null) {
+            if (getArguments() != null) {
                 // A missing "referenciagrupo" falls back to "", so the query goes to the child Key
                 // of whatever node z("") gives.
-                String reference = B().getString("referenciagrupo", "");
-                databaseReference.z(reference).z(Key).j().n().d(new GroupDataListener(this));
+                String reference = getArguments().getString("referenciagrupo", "");
+                databaseReference.child(reference).child(Key).getRef().orderByKey().addValueEventListener(new GroupDataListener(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -335,7 +337,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
         // Posted as soon as the request is issued, not when data arrives, so the loading dialog
         // can close before the list fills. It runs even after an exception, so the dialog is never
         // left open by a failed query.
-        handler.post(loadingDialog::b2);
+        handler.post(loadingDialog::dismiss);
 
     }
 
@@ -347,21 +349,21 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
     private void populateLegend(View view) {
 
         try {
-            if (B() != null) {
-                String referencialegenda = B().getString("referencialegenda", "");
-                databaseReference.z(referencialegenda).j().n().d(new ValueListener() {
+            if (getArguments() != null) {
+                String referencialegenda = getArguments().getString("referencialegenda", "");
+                databaseReference.child(referencialegenda).getRef().orderByKey().addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        if (snapshot.b()) {
+                        if (snapshot.exists()) {
                             try{
                                 // These are the same loteria values handled in onCreateView.
                                 // Values with no case here leave the legend rows at their layout
                                 // defaults.
-                                switch (B().getInt("loteria",0)) {
+                                switch (getArguments().getInt("loteria",0)) {
                                     case 1:
                                         LinearLayout dozenaslayout = view.findViewById(R.id.dozenasLayout);
                                         RegistrosGrupoMg record1 = snapshot
-                                                .f(RegistrosGrupoMg.class);
+                                                .getValue(RegistrosGrupoMg.class);
                                         TextView duplas1 = view.findViewById(R.id.qtddupla);
                                         TextView trincas1 = view.findViewById(R.id.qtdtrincas);
                                         TextView quadras1 = view.findViewById(R.id.qtdquadras);
@@ -378,7 +380,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                                         break;
                                     case 2:
                                         RegistrosGrupoLf lotoEntity = snapshot
-                                                .f(RegistrosGrupoLf.class);
+                                                .getValue(RegistrosGrupoLf.class);
                                         TextView duplaLf = view.findViewById(R.id.qtddupla);
                                         TextView trincasLf = view.findViewById(R.id.qtdtrincas);
                                         TextView quadrasLf = view.findViewById(R.id.qtdquadras);
@@ -417,7 +419,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                                     case 3:
                                         LinearLayout dozenaslayout2 = view.findViewById(R.id.dozenasLayout);
                                         RegistrosGrupoMg record2 = snapshot
-                                                .f(RegistrosGrupoMg.class);
+                                                .getValue(RegistrosGrupoMg.class);
                                         TextView duplas2 = view.findViewById(R.id.qtddupla);
                                         TextView trincas2 = view.findViewById(R.id.qtdtrincas);
                                         TextView quadras2 = view.findViewById(R.id.qtdquadras);
@@ -439,7 +441,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                                         LinearLayout dozenasLayout3 = view.findViewById(R.id.dozenasLayout);
                                         dozenasLayout3.setVisibility(View.VISIBLE);
                                         RegistrosGrupoMg record3 = snapshot
-                                                .f(RegistrosGrupoMg.class);
+                                                .getValue(RegistrosGrupoMg.class);
                                         TextView duplas3 = view.findViewById(R.id.qtddupla);
                                         TextView trincas3 = view.findViewById(R.id.qtdtrincas);
                                         TextView quadras3 = view.findViewById(R.id.qtdquadras);
@@ -464,7 +466,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                                         LinearLayout quinasLayout4 = view.findViewById(R.id.quinasLayout);
                                         quinasLayout4.setVisibility(View.GONE);
                                         RegistrosGrupoMg record4 = snapshot
-                                                .f(RegistrosGrupoMg.class);
+                                                .getValue(RegistrosGrupoMg.class);
                                         TextView duplas4 = view.findViewById(R.id.qtddupla);
                                         TextView trincas4 = view.findViewById(R.id.qtdtrincas);
                                         TextView quadras4 = view.findViewById(R.id.qtdquadras);
@@ -483,7 +485,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                                     case 7:
                                         LinearLayout dozenaslayout5 = view.findViewById(R.id.dozenasLayout);
                                         RegistrosGrupoMg record5 = snapshot
-                                                .f(RegistrosGrupoMg.class);
+                                                .getValue(RegistrosGrupoMg.class);
                                         TextView duplas5 = view.findViewById(R.id.qtddupla);
                                         TextView trincas5 = view.findViewById(R.id.qtdtrincas);
                                         TextView quadras5 = view.findViewById(R.id.qtdquadras);
@@ -512,7 +514,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                                         LinearLayout dozenaslayout6 = view.findViewById(R.id.dozenasLayout);
                                         dozenaslayout6.setVisibility(View.VISIBLE);
                                         RegistrosGrupoMg record6 = snapshot
-                                                .f(RegistrosGrupoMg.class);
+                                                .getValue(RegistrosGrupoMg.class);
                                         TextView duplas6 = view.findViewById(R.id.qtddupla);
                                         TextView trincas6 = view.findViewById(R.id.qtdtrincas);
                                         TextView quadras6 = view.findViewById(R.id.qtdquadras);
@@ -535,7 +537,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                                         LinearLayout quinaslayout7 = view.findViewById(R.id.quinasLayout);
                                         quinaslayout7.setVisibility(View.GONE);
                                         RegistrosGrupoMg record7 = snapshot
-                                                .f(RegistrosGrupoMg.class);
+                                                .getValue(RegistrosGrupoMg.class);
                                         TextView duplas7 = view.findViewById(R.id.qtddupla);
                                         TextView trincas7 = view.findViewById(R.id.qtdtrincas);
                                         TextView quadras7 = view.findViewById(R.id.qtdquadras);
@@ -573,13 +575,13 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
     }
 
     public void setFrequencyMode(boolean frequencyMode) {
@@ -596,14 +598,14 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
             Handler handler = new Handler();
             // Shown before the thread starts, so the b2 posted by queryGroupRecords always finds
             // it already shown.
-            dialog.o2(this.S(), "0");
+            dialog.show(this.getParentFragmentManager(), "0");
             // A consulta roda em outra thread; o diálogo é fechado pelo handler
             new Thread(() -> queryGroupRecords(spinnerItem, handler, dialog)).start();
         } catch (Exception ex) {
             ex.printStackTrace();
             // Closes the dialog only when setup fails here. After that, closing is up to
             // queryGroupRecords.
-            dialog.b2();
+            dialog.dismiss();
         }
     }
 

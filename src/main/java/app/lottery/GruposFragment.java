@@ -1,5 +1,8 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import database.DatabaseProvider;
 import model.mega.AdaptadorListaFrbolamega;
 import model.mega.FrequenciaBola;
 
@@ -37,7 +39,7 @@ public class GruposFragment extends Fragment
      * Raw list shared with every adapter this fragment creates; listeners clear and refill it in
      * place, so it must stay the same instance.
      */
-    List bolas;
+    List<FrequenciaBola> bolas;
     RecyclerView recyclerView;
     AdaptadorListaFrbolamega adapter;
     private DatabaseReference databaseRef;
@@ -77,7 +79,7 @@ public class GruposFragment extends Fragment
     {
         databaseRef = DatabaseProvider.getInstance();
         // Ordered by "cor", so a fresh snapshot replaces any frequency sort the user applied.
-        databaseRef.child("frbolasdupla1sorteio").j().orderByChild("cor").addValueEventListener(new ValueEventListener()
+        databaseRef.child("frbolasdupla1sorteio").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -112,7 +114,7 @@ public class GruposFragment extends Fragment
     private void loadSegundoSorteio()
     {
         databaseRef = DatabaseProvider.getInstance();
-        databaseRef.child("frbolasdupla2sorteio").j().orderByChild("cor").addValueEventListener(new ValueEventListener()
+        databaseRef.child("frbolasdupla2sorteio").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)

@@ -42,15 +42,15 @@ public class HomeFragment extends Fragment {
     }
 
     private void showFragment(Fragment fragment) {
-        final FragmentManager fm = S();
+        final FragmentManager fm = getParentFragmentManager();
         // Skips the transaction when the manager's state is already saved, since committing then
         // would throw.
-        if (!fm.N0()) {
-            final FragmentTransaction ft = fm.n();
-            ft.p(2131362759, fragment);
+        if (!fm.isStateSaved()) {
+            final FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(2131362759, fragment);
             // Each swap goes on the back stack, so Back returns to the previous screen.
-            ft.f(null);
-            ft.h();
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
     @Override

@@ -1,6 +1,9 @@
 package app.lottery;
 
 import app.util.ViewAnimations;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -35,8 +38,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import events.ChildEventCallback;
-import events.QueryError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,10 +98,10 @@ public class LotecaGamesFragment extends Fragment {
      */
     private void loadProgramacao(int nuconcurso) {
        try {
-           databaseRef.z("programacaoloteca")
-                   .n()
-                   .h(String.valueOf(nuconcurso))
-                   .a(new ChildEventCallback() {
+           databaseRef.child("programacaoloteca")
+                   .orderByKey()
+                   .equalTo(String.valueOf(nuconcurso))
+                   .addChildEventListener(new ChildEventListener() {
                        @Override
                        public void onChildAdded(DataSnapshot snapDb, String s) {
                            // A snapshot that does not map to Programacao leaves this null, and the
@@ -131,7 +132,7 @@ public class LotecaGamesFragment extends Fragment {
                        }
 
                        @Override
-                       public void onCancelled(QueryError dbError) {
+                       public void onCancelled(DatabaseError dbError) {
 
                        }
 
@@ -148,10 +149,10 @@ public class LotecaGamesFragment extends Fragment {
     private void loadLatestLoteca(){
 
        try {
-           databaseRef.z("loteca")
-                   .n()
-                   .l(1)
-                   .a(new ChildEventCallback() {
+           databaseRef.child("loteca")
+                   .orderByKey()
+                   .limitToLast(1)
+                   .addChildEventListener(new ChildEventListener() {
                        @Override
                        public void onChildAdded(final DataSnapshot snapDb, String s) {
                            loteca = snapDb.getValue(Loteca.class);
@@ -191,7 +192,7 @@ public class LotecaGamesFragment extends Fragment {
                        }
 
                        @Override
-                       public void onCancelled(QueryError dbError) {
+                       public void onCancelled(DatabaseError dbError) {
 
                        }
 
@@ -199,7 +200,7 @@ public class LotecaGamesFragment extends Fragment {
                    });
 
        }catch (Exception err){
-           Toast.makeText(w(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+           Toast.makeText(getActivity(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
        }
     }
 
@@ -226,7 +227,7 @@ public class LotecaGamesFragment extends Fragment {
                setupAdapter(i);
                loadGames(loteca.getConcurso());
            } else {
-               Toast.makeText(w(), "Não foi possível carregar os jogos", Toast.LENGTH_SHORT).show();
+               Toast.makeText(getActivity(), "Não foi possível carregar os jogos", Toast.LENGTH_SHORT).show();
                return;
            }
 
@@ -282,7 +283,7 @@ public class LotecaGamesFragment extends Fragment {
     private void confirmDelete(final ActionMode actionMode) {
 
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Apagando os jogos");
         builder.setIcon(R.drawable.ic_delete_red);
         builder.setMessage("Todos os jogos selecionados serão apagados, confirma?");
@@ -291,18 +292,18 @@ public class LotecaGamesFragment extends Fragment {
 
                 List<Integer> selectedIds = adapter.getSelectedPositions();
                 final LoadingDialog loadingDialog = new LoadingDialog(true);
-                loadingDialog.o2(D1().f0(),"0");
+                loadingDialog.show(requireActivity().getSupportFragmentManager(),"0");
                 final Handler handler = new Handler();
                 new Thread(() -> {
                     // Walks the positions from last to first so removing one item does not shift
                     // the positions still waiting, assuming the list is in ascending order.
                     for (int i = selectedIds.size() - 1; i >= 0; i--) {
-                        adapter.removeGame(selectedIds.get(i), w());
+                        adapter.removeGame(selectedIds.get(i), getActivity());
 
                     }
                     handler.post(() -> {
-                        Toast.makeText(w(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
-                        loadingDialog.b2();
+                        Toast.makeText(getActivity(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
+                        loadingDialog.dismiss();
                         adapter.notifyDataSetChanged();
                         actionMode.finish();
                         updateEmptyView();
@@ -318,7 +319,7 @@ public class LotecaGamesFragment extends Fragment {
 
         builder.setNegativeButton("Não", (dialog, which) -> {
 
-            Toast.makeText(w(), " Cancelado ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), " Cancelado ", Toast.LENGTH_SHORT).show();
             actionMode.finish();
 
         });
@@ -333,10 +334,10 @@ public class LotecaGamesFragment extends Fragment {
         // has been created and shown.
         try {
 
-            if(w() != null) {
-                int buttonColor = ContextCompat.getColor(w() ,R.color.account_color);
-                int activeColor = ContextCompat.getColor(w() ,R.color.colorButton);
-                int background = ContextCompat.getColor(w() ,R.color.colorButton);
+            if(getActivity() != null) {
+                int buttonColor = ContextCompat.getColor(getActivity() ,R.color.account_color);
+                int activeColor = ContextCompat.getColor(getActivity() ,R.color.colorButton);
+                int background = ContextCompat.getColor(getActivity() ,R.color.colorButton);
                 menu.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(background);
                 menu.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(activeColor);
                 menu.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(buttonColor);
@@ -360,7 +361,7 @@ public class LotecaGamesFragment extends Fragment {
 
         try {
             if (actionMode == null) {
-                actionMode = D1().startActionMode(actionCallback);
+                actionMode = requireActivity().startActionMode(actionCallback);
             }
             toggleGame(index);
         } catch (Exception err){err.printStackTrace();}
@@ -379,14 +380,14 @@ public class LotecaGamesFragment extends Fragment {
      */
     private void openReport() {
         if (getProgramacaoConcurso()== getSelectedConcurso()) {
-            Toast.makeText(w(), "Conferência não Disponível!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Conferência não Disponível!", Toast.LENGTH_SHORT).show();
         } else {
        try {
 
-               Intent reportActivity = new Intent(w(), Relatorio_loteca.class);
+               Intent reportActivity = new Intent(getActivity(), Relatorio_loteca.class);
                reportActivity.putExtra("CONCURSO", getSelectedConcurso());
 
-               U1(reportActivity);
+               startActivity(reportActivity);
 
 
 
@@ -401,7 +402,7 @@ public class LotecaGamesFragment extends Fragment {
      */
     private void loadGames(int nuconcurso) {
         try {
-            if (w() != null) {
+            if (getActivity() != null) {
                 games.clear();
                try {
                    final Handler handler = new Handler();
@@ -426,8 +427,8 @@ public class LotecaGamesFragment extends Fragment {
         try {
 
             if (i == programacaoMode) {
-                adapter = new GameAdapter(w(), games, programacao, i);
-                LinearLayoutManager layout = new LinearLayoutManager(w());
+                adapter = new GameAdapter(getActivity(), games, programacao, i);
+                LinearLayoutManager layout = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(layout);
                adapter.setListener(new GameAdapter.OnGameActionListener() {
                    @Override
@@ -448,8 +449,8 @@ public class LotecaGamesFragment extends Fragment {
 
                 recyclerView.setAdapter(adapter);
             } else if (i == lotecaMode) {
-                adapter = new GameAdapter(w(), games, programacao, loteca, i);
-                LinearLayoutManager layout = new LinearLayoutManager(w());
+                adapter = new GameAdapter(getActivity(), games, programacao, loteca, i);
+                LinearLayoutManager layout = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(layout);
                 adapter.setListener(new GameAdapter.OnGameActionListener() {
                     @Override
@@ -467,7 +468,7 @@ public class LotecaGamesFragment extends Fragment {
                 });
                 recyclerView.setAdapter(adapter);
             } else
-                Toast.makeText(w(), "Não foi possível carregar os jogos", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não foi possível carregar os jogos", Toast.LENGTH_SHORT).show();
         } catch (Exception err){err.printStackTrace();}
 
     }
@@ -478,7 +479,7 @@ public class LotecaGamesFragment extends Fragment {
      * null check.
      */
     private void initRepository() {
-       repository = LotteryDbHelper.getInstance(w());
+       repository = LotteryDbHelper.getInstance(getActivity());
 
     }
 
@@ -493,9 +494,9 @@ public class LotecaGamesFragment extends Fragment {
         reportFab = view.findViewById(R.id.report_fab);
         selectAllFab = view.findViewById(R.id.quantity_fab);
         deleteFab = view.findViewById(R.id.delete_fab);
-        M1(true);
+        setHasOptionsMenu(true);
         actionCallback = new ActionCallback();
-        databaseRef = FirebaseHelper.DatabaseProvider.getReference();
+        databaseRef = DatabaseProvider.getReference();
     }
 
 
@@ -596,13 +597,13 @@ public class LotecaGamesFragment extends Fragment {
      */
     private void loadLoteca(int nuconcurso){
         try {
-            databaseRef.z("loteca")
-                    .n()
-                    .h(String.valueOf(nuconcurso))
-                    .a(new ChildEventCallback() {
+            databaseRef.child("loteca")
+                    .orderByKey()
+                    .equalTo(String.valueOf(nuconcurso))
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(final DataSnapshot snapDb, String s) {
-                            if (snapDb.b()) {
+                            if (snapDb.exists()) {
                                 loteca = snapDb.getValue(Loteca.class);
                                 loadProgramacao(loteca.getConcurso());
                                 setCurrentConcurso(loteca.getConcurso());
@@ -614,7 +615,7 @@ public class LotecaGamesFragment extends Fragment {
 
                         @Override
                         public void onChildChanged(final DataSnapshot snapDb, String s) {
-                            if (snapDb.b()) {
+                            if (snapDb.exists()) {
                                 loteca = snapDb.getValue(Loteca.class);
                                 loadProgramacao(loteca.getConcurso());
                                 setCurrentConcurso(loteca.getConcurso());
@@ -636,7 +637,7 @@ public class LotecaGamesFragment extends Fragment {
                         }
 
                         @Override
-                        public void onCancelled(QueryError dbError) {
+                        public void onCancelled(DatabaseError dbError) {
                         }
 
 
@@ -652,10 +653,10 @@ public class LotecaGamesFragment extends Fragment {
  */
 private void loadLatestProgramacao(){
    try {
-       databaseRef.z("programacaoloteca")
-               .n()
-               .l(1)
-               .a(new ChildEventCallback() {
+       databaseRef.child("programacaoloteca")
+               .orderByKey()
+               .limitToLast(1)
+               .addChildEventListener(new ChildEventListener() {
                    @Override
                    public void onChildAdded(DataSnapshot snapDb, String prevKey) {
 
@@ -669,7 +670,7 @@ private void loadLatestProgramacao(){
                                setCurrentConcurso(programacao.nuconcurso);
                                showConcurso(programacaoMode);
                            } else
-                               Toast.makeText(w(), "Programação não disponível!", Toast.LENGTH_SHORT).show();
+                               Toast.makeText(getActivity(), "Programação não disponível!", Toast.LENGTH_SHORT).show();
                        } catch (Exception err) {
                            err.printStackTrace();
 
@@ -693,7 +694,7 @@ private void loadLatestProgramacao(){
                                // missing. For example, with the schedule at 1100, the message
                                // names 1101.
                                int concurso = getProgramacaoConcurso() + 1;
-                               Toast.makeText(w(), "Programação " + concurso + " não disponível!", Toast.LENGTH_SHORT).show();
+                               Toast.makeText(getActivity(), "Programação " + concurso + " não disponível!", Toast.LENGTH_SHORT).show();
 
                            }
                        } catch (Exception err) {
@@ -714,7 +715,7 @@ private void loadLatestProgramacao(){
                    }
 
                    @Override
-                   public void onCancelled(QueryError dbError) {
+                   public void onCancelled(DatabaseError dbError) {
 
                    }
 
@@ -727,9 +728,9 @@ private void loadLatestProgramacao(){
 
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.B0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -788,10 +789,10 @@ private void loadLatestProgramacao(){
      * elsewhere are shown.
      */
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
        try {
-           if(w() != null) {
+           if(getActivity() != null) {
                try {
                    final Handler handler = new Handler();
                    new Thread(() -> {
@@ -891,7 +892,7 @@ private void loadLatestProgramacao(){
        try {
            openReport();
        } catch (Exception err){
-           Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+           Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
        }
     }
 

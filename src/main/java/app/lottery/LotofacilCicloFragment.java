@@ -1,8 +1,10 @@
 package app.lottery;
 
-import app.database.DatabaseProvider;
-import app.events.ChildEventCallback;
-import app.events.DatabaseError;
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -204,7 +206,7 @@ public class LotofacilCicloFragment extends Fragment {
             loadCiclo(input.getText().toString());
             searchDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não foi possivel recuperar o ciclo!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -221,17 +223,17 @@ public class LotofacilCicloFragment extends Fragment {
     }
 
     /**
-     * Runs on the main thread through the Handler from loadHistorico. If D() is null, for example
+     * Runs on the main thread through the Handler from loadHistorico. If getContext() is null, for example
      * when the fragment is already detached, the list is left unchanged.
      */
     private void setupHistoricoList(List finalNumeros) {
 
         try {
 
-            if (D() != null) {
+            if (getContext() != null) {
 
-                historicoAdapter = new ConcursoAdapter2(D(), finalNumeros);
-                LinearLayoutManager llm = new LinearLayoutManager(D());
+                historicoAdapter = new ConcursoAdapter2(getContext(), finalNumeros);
+                LinearLayoutManager llm = new LinearLayoutManager(getContext());
                 historicoRecycler.setLayoutManager(llm);
                 historicoRecycler.setAdapter(historicoAdapter);
             }
@@ -287,9 +289,9 @@ public class LotofacilCicloFragment extends Fragment {
      */
     private void showEstatisticas(View v) {
 
-        estatisticaAdapter = new CycleAdapter(D(), estCiclos,
+        estatisticaAdapter = new CycleAdapter(getContext(), estCiclos,
                 NumberUtils.defaultSort);
-        LinearLayoutManager llm = new LinearLayoutManager(D());
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
         estatisticaRecycler.setLayoutManager(llm);
         estatisticaRecycler.setAdapter(estatisticaAdapter);
 
@@ -353,13 +355,13 @@ public class LotofacilCicloFragment extends Fragment {
     public static LotofacilCicloFragment newInstance() {
         LotofacilCicloFragment fragment = new LotofacilCicloFragment();
         Bundle args = new Bundle();
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -405,7 +407,7 @@ public class LotofacilCicloFragment extends Fragment {
      * the most recent one.
      */
     private void showSearchDialog() {
-        View v = N().inflate(R.layout.dialog_search, null);
+        View v = getLayoutInflater().inflate(R.layout.dialog_search, null);
         EditText input = v.findViewById(R.id.edit_text_prize_stamp);
 
         v.findViewById(R.id.dialog_button01)
@@ -414,7 +416,7 @@ public class LotofacilCicloFragment extends Fragment {
         v.findViewById(R.id.dialog_button02)
                 .setOnClickListener(v1 -> onSearchConfirm(input, v1));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Buscar Ciclo");
         // Raw resource id literal. It is tied to the current generated R values and breaks if
         // resources are renumbered.
@@ -461,14 +463,14 @@ public class LotofacilCicloFragment extends Fragment {
         try {
 
             databaseRef = DatabaseProvider.getDatabase();
-            databaseRef.z("ciclolotofacil")
-                    .n()
-                    .l(1)
-                    .a(new ChildEventCallback() {
+            databaseRef.child("ciclolotofacil")
+                    .orderByKey()
+                    .limitToLast(1)
+                    .addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                     ciclo = null;
-                    ciclo = snapshot.f(ModeloCiclo.class);
+                    ciclo = snapshot.getValue(ModeloCiclo.class);
 
                     try {
                         bindCicloInfo(ciclo);
@@ -491,7 +493,7 @@ public class LotofacilCicloFragment extends Fragment {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
                     ciclo = null;
-                    ciclo = snapshot.f(ModeloCiclo.class);
+                    ciclo = snapshot.getValue(ModeloCiclo.class);
 
                     try {
                         bindCicloInfo(ciclo);
@@ -538,14 +540,14 @@ public class LotofacilCicloFragment extends Fragment {
         try {
 
             databaseRef = DatabaseProvider.getDatabase();
-            databaseRef.z("ciclolotofacil")
-                    .m("numerociclo")
-                    .h(numero)
-                    .a(new ChildEventCallback() {
+            databaseRef.child("ciclolotofacil")
+                    .orderByChild("numerociclo")
+                    .equalTo(numero)
+                    .addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                     ciclo = null;
-                    ciclo = snapshot.f(ModeloCiclo.class);
+                    ciclo = snapshot.getValue(ModeloCiclo.class);
                     // Unlike loadLatestCiclo, a null result here throws out of the callback,
                     // because these calls are outside the try.
                     bindCicloInfo(ciclo);
@@ -568,7 +570,7 @@ public class LotofacilCicloFragment extends Fragment {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
                     ciclo = null;
-                    ciclo = snapshot.f(ModeloCiclo.class);
+                    ciclo = snapshot.getValue(ModeloCiclo.class);
 
                     bindCicloInfo(ciclo);
                     colorDezenas(ciclo);

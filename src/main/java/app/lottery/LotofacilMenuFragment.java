@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,15 +27,15 @@ public class LotofacilMenuFragment extends Fragment {
     }
 
     /**
-     * Skipped when w() is null; each swap is added to the back stack, so Back returns to the
+     * Skipped when getActivity() is null; each swap is added to the back stack, so Back returns to the
      * previous tab.
      */
     private void showFragment(Fragment fragment) {
-        if (w() != null) {
-            FragmentTransaction ft = w().f0().n();
-            ft.p(R.id.fragment_stats_container, fragment);
-            ft.f(null);
-            ft.h();
+        if (getActivity() != null) {
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fragment_stats_container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -128,7 +130,7 @@ public class LotofacilMenuFragment extends Fragment {
 
         // The 2 here and in tab 9 is the value this menu passes to both fragments; Timemania
         // passes 8.
-        showFragment(LotteryGroupsFragment.newInstance("melhoresgruposlf", "registrogrupolf",2));
+        showFragment(GroupRankingFragment.newInstance("melhoresgruposlf", "registrogrupolf",2));
     }
     private void onTab9Click(View v) {
         highlightTab(btnTab9);

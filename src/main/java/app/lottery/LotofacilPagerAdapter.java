@@ -1,20 +1,20 @@
 package app.lottery;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
 
 import fragmentos.LotofacilFragment;
-import pager.FragmentPageAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter for the Lotofacil tabs. The count comes from the caller, and getItem maps
  * positions 0 to 3 to their fragments.
  */
-public class LotofacilPagerAdapter extends FragmentPageAdapter {
+public class LotofacilPagerAdapter extends FragmentPagerAdapter {
 
     private final int pageCount;
 
-    public LotofacilPagerAdapter(q_2 fm, int countTab) {
+    public LotofacilPagerAdapter(FragmentManager fm, int countTab) {
         // The constructor passes 1 to the superclass as it stands.
         super(fm, 1);
         pageCount = countTab;
@@ -32,11 +32,11 @@ public class LotofacilPagerAdapter extends FragmentPageAdapter {
                 return LotofacilFragment.newInstance();
 
             case 1:
-                return LotofacilStatsFragment2.newInstance();
+                return SecondaryFragment.newInstance();
             case 2:
                 return LotofacilMenuFragment.newInstance();
             case 3:
-                return GamesFragment.newInstance();
+                return lottery.ThirdFragment.newInstance();
             // Any position outside 0 to 3 falls back to the first tab, so a count above 4 shows
             // repeated copies of it.
             default:

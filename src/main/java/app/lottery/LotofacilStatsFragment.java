@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,9 +26,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.DatabaseProvider;
-import events.DataError;
-import events.ValueListener;
 import app.util.LoadingDialog;
 import app.util.RangeTextWatcher;
 
@@ -52,8 +54,8 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     RecyclerView recyclerView;
     Handler handler;
     ExecutorService executor;
-    private ValueListener dadosListener;
-    private ValueListener resultadosListener;
+    private ValueEventListener dadosListener;
+    private ValueEventListener resultadosListener;
     private DatabaseReference database;
     List frequencias = new ArrayList();
     List<Lotofacil> concursos = new ArrayList<>();
@@ -85,13 +87,13 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
         Bundle args = new Bundle();
         args.putString("loteria", param1);
         args.putString("ordenacao", param2);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -99,9 +101,9 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
         View view = inflater.inflate(R.layout.lotofacil_frequency_page, container, false);
         this.database = DatabaseProvider.getDatabase();
         this.recyclerView = view.findViewById(R.id.recyclerViewFrequencias);
-        if (B() != null) {
-            this.lotteryType = B().getString("loteria");
-            this.sortOrder = B().getString("ordenacao");
+        if (getArguments() != null) {
+            this.lotteryType = getArguments().getString("loteria");
+            this.sortOrder = getArguments().getString("ordenacao");
             listenFrequencias(this.lotteryType, this.sortOrder);
             // The fragment is its own callback, so loadConcursos reports back to onSuccess below.
             setCallback(this);
@@ -170,7 +172,7 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
             }
 
             userInteraction[0] = true;
-            rangeSlider.h(new FilterSliderListener(
+            rangeSlider.addOnChangeListener(new FilterSliderListener(
                     this, userInteraction, minEditText, maxEditText, tvDataInicial, tvDataFinal));
 
             SeekBar seekBar = (SeekBar) view.findViewById(R.id.seekBar);
@@ -256,9 +258,9 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
             // Detaches any earlier listener before replacing it so two listeners never feed the
             // same list.
             if (this.dadosListener != null) {
-                this.database.z(path).q(this.dadosListener);
+                this.database.child(path).removeEventListener(this.dadosListener);
             }
-            this.dadosListener = new ValueListener() {
+            this.dadosListener = new ValueEventListener() {
                 private void processSnapshot(DataSnapshot snapshot) {
                     try {
                         LotofacilStatsFragment.this.parseConcursos(snapshot);
@@ -292,35 +294,35 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
                 }
 
                 @Override
-                public void onCancelled(DataError error) {
+                public void onCancelled(DatabaseError error) {
                     LotofacilStatsFragment.this.showError(error);
                     LotofacilStatsFragment.this.hideLoading();
                 }
             };
             // A single-value read: the listener fires once, not on every later change.
-            this.database.z(path).o().d(this.dadosListener);
+            this.database.child(path).orderByValue().addValueEventListener(this.dadosListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void showLoading() {
-        if (w() != null) {
+        if (getActivity() != null) {
             this.loadingDialog = new LoadingDialog();
-            this.loadingDialog.o2(w().f0(), "0");
+            this.loadingDialog.show(getActivity().getSupportFragmentManager(), "0");
         }
     }
 
     private void hideLoading() {
         DialogFragment dialog = this.loadingDialog;
         if (dialog != null) {
-            dialog.b2();
+            dialog.dismiss();
         }
     }
 
-    private void showError(DataError error) {
-        if (w() != null) {
-            Toast.makeText(w(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
+    private void showError(DatabaseError error) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -351,10 +353,10 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
      */
     private void parseConcursos(DataSnapshot snapshot) {
         this.concursos.clear();
-        Iterator it = snapshot.c().iterator();
+        Iterator it = snapshot.getChildren().iterator();
         while (it.hasNext()) {
             DataSnapshot ds = (DataSnapshot) it.next();
-            Lotofacil lotofacil = (Lotofacil) ds.f(Lotofacil.class);
+            Lotofacil lotofacil = (Lotofacil) ds.getValue(Lotofacil.class);
             if (lotofacil != null) {
                 this.concursos.add(lotofacil);
             }
@@ -365,22 +367,22 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
         DatabaseReference db = DatabaseProvider.getDatabase();
         this.database = db;
         if (this.resultadosListener != null) {
-            db.z(node).q(this.resultadosListener);
+            db.child(node).removeEventListener(this.resultadosListener);
         }
-        this.resultadosListener = new ValueListener() {
+        this.resultadosListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Unlike parseConcursos, null entries are kept. The adapter and layout manager are
                 // rebuilt on every change.
                 LotofacilStatsFragment.this.frequencias.clear();
-                Iterator it = snapshot.c().iterator();
+                Iterator it = snapshot.getChildren().iterator();
                 while (it.hasNext()) {
-                    FrequenciaFacil freq = (FrequenciaFacil) ((DataSnapshot) it.next()).f(FrequenciaFacil.class);
+                    FrequenciaFacil freq = (FrequenciaFacil) ((DataSnapshot) it.next()).getValue(FrequenciaFacil.class);
                     LotofacilStatsFragment.this.frequencias.add(freq);
                 }
                 LotofacilStatsFragment lotofacilStatsFragment = LotofacilStatsFragment.this;
                 RecyclerView recyclerView = lotofacilStatsFragment.recyclerView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(lotofacilStatsFragment.D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(lotofacilStatsFragment.getContext()));
                 LotofacilStatsFragment lotofacilStatsFragment2 = LotofacilStatsFragment.this;
                 lotofacilStatsFragment2.adapter = new AdaptadorListaFrFacil(lotofacilStatsFragment2.frequencias);
                 LotofacilStatsFragment lotofacilStatsFragment3 = LotofacilStatsFragment.this;
@@ -388,12 +390,12 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
             }
 
             @Override
-            public void onCancelled(DataError error) {
+            public void onCancelled(DatabaseError error) {
             }
         };
         // Ordered by the child named in sort, and re-delivered on every change until removed in
         // I0.
-        db.z(node).j().m(sort).d(this.resultadosListener);
+        db.child(node).getRef().orderByChild(sort).addValueEventListener(this.resultadosListener);
     }
 
     public void setCallback(LoadCallback callback) {
@@ -401,18 +403,18 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         Query databaseQuery = this.database;
         // Both listeners are removed so no callback touches this fragment's views after they are
         // gone.
         if (!(databaseQuery == null || this.dadosListener == null)) {
-            databaseQuery.q(this.dadosListener);
+            databaseQuery.removeEventListener(this.dadosListener);
             System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
         }
         Query databaseQuery2 = this.database;
         if (!(databaseQuery2 == null || this.resultadosListener == null)) {
-            databaseQuery2.q(this.resultadosListener);
+            databaseQuery2.removeEventListener(this.resultadosListener);
             System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
         }
     }
@@ -444,8 +446,8 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
 
     private void computeStats(int min, int max) {
@@ -486,12 +488,12 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     private void showBottomSheet() {
         try {
             // Needs loaded concursos, because setupFilterView reads the first and last entries.
-            if (w() != null && !this.concursos.isEmpty()) {
+            if (getActivity() != null && !this.concursos.isEmpty()) {
                 BottomSheetDialog sheet = this.bottomSheet;
                 // Avoids stacking a second sheet when one is already open.
                 if (sheet == null || !sheet.isShowing()) {
-                    this.bottomSheet = new BottomSheetDialog(w());
-                    View view = LayoutInflater.from(w()).inflate(R.layout.lotofacil_stats_sheet, null);
+                    this.bottomSheet = new BottomSheetDialog(getActivity());
+                    View view = LayoutInflater.from(getActivity()).inflate(R.layout.lotofacil_stats_sheet, null);
                     setupFilterView(view);
                     this.bottomSheet.setContentView(view);
                     this.bottomSheet.show();
@@ -505,8 +507,8 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     public List calculateFrequencies(List concursos) {
         Set<Integer> numerosSorteados;
         int numero;
-        // Runs on a background thread from onConfirmFilter, yet shows and hides a dialog here.
-        showLoading();
+        // Runs on a worker thread, so the dialog is shown and hidden through the main looper.
+        new Handler(Looper.getMainLooper()).post(this::showLoading);
         List<FrequenciaFacil> result = new ArrayList();
         // One entry per dezena 1..25, at index dezena - 1, so lookups by dezena need no search.
         for (int i = 1; i <= 25; i++) {
@@ -541,7 +543,7 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
                 }
             }
         }
-        hideLoading();
+        new Handler(Looper.getMainLooper()).post(this::hideLoading);
         return result;
     }
 

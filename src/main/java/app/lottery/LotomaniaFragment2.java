@@ -1,12 +1,13 @@
 package app.lottery;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import database.DatabaseProvider;
 import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
 import app.util.ViewAnimations;
 
-import FirebaseHelper.DatabaseProvider;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -59,7 +60,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import based.LotecaSlots;
 import based.LotteryDbHelper;
 import based.LotteryGameAdapter;
-import based.TicketRenderer;
+import based.TicketRenderer2;
 
 import br.loto.apps.resultadosdaloteria.ListaDesdobradosMania;
 import br.loto.apps.resultadosdaloteria.R;
@@ -68,11 +69,13 @@ import br.loto.apps.resultadosdaloteria.Relatorio_Mania;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DatabaseReference;
 
-import contract.DocumentContract;
+import activity.contract.DocumentContract;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import quadano.DesModel;
 
-import getFixedCount.ChildEventCallback;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -98,8 +101,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     CheckBox highlightCheckBox;
 
     List generatedGames = new ArrayList();
-    f.c_2 importLauncher = B1(new DocumentContract(), result -> onImportResult((f.a_2) result));
-    f.c_2 backupLauncher = B1(new DocumentContract(), result -> onFileChosenForText((f.a_2) result));
+    ActivityResultLauncher importLauncher = registerForActivityResult(new DocumentContract(), result -> onImportResult((ActivityResult) result));
+    ActivityResultLauncher backupLauncher = registerForActivityResult(new DocumentContract(), result -> onFileChosenForText((ActivityResult) result));
     private static final String sharedSeparadorDezenas =
             "separadordezenas", sharedMostranomeJogo =  "mostranomejogo";
 
@@ -179,7 +182,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * PDF; mode 0 writes it to an app file and opens a share chooser.
      */
     private void afterBackupChoice(LoadingDialog dialog, int mode) {
-        dialog.b2();
+        dialog.dismiss();
         if (mode == 1) {
             launchPdfCreation();
         }
@@ -205,56 +208,56 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             // SlotY comes before SlotX here, the same order as the text export and share, so every
             // output lists the numbers in one sequence.
             List temp = new ArrayList();
-            temp.add(((LotecaSlots) games.get(i)).getEntryC());
-            temp.add(((LotecaSlots) games.get(i)).getEntryD());
-            temp.add(((LotecaSlots) games.get(i)).getEntryE());
-            temp.add(((LotecaSlots) games.get(i)).getEntryF());
-            temp.add(((LotecaSlots) games.get(i)).getEntryG());
-            temp.add(((LotecaSlots) games.get(i)).getEntryH());
-            temp.add(((LotecaSlots) games.get(i)).getEntryI());
-            temp.add(((LotecaSlots) games.get(i)).getEntryJ());
-            temp.add(((LotecaSlots) games.get(i)).getEntryK());
-            temp.add(((LotecaSlots) games.get(i)).getEntryL());
-            temp.add(((LotecaSlots) games.get(i)).getEntryM());
-            temp.add(((LotecaSlots) games.get(i)).getEntryN());
-            temp.add(((LotecaSlots) games.get(i)).getEntryO());
-            temp.add(((LotecaSlots) games.get(i)).getEntryP());
-            temp.add(((LotecaSlots) games.get(i)).getEntryQ());
-            temp.add(((LotecaSlots) games.get(i)).getEntryR());
-            temp.add(((LotecaSlots) games.get(i)).getEntryS());
-            temp.add(((LotecaSlots) games.get(i)).getEntryT());
-            temp.add(((LotecaSlots) games.get(i)).getEntryU());
-            temp.add(((LotecaSlots) games.get(i)).getEntryV());
-            temp.add(((LotecaSlots) games.get(i)).getEntryW());
-            temp.add(((LotecaSlots) games.get(i)).getEntryX());
-            temp.add(((LotecaSlots) games.get(i)).getEntryY());
-            temp.add(((LotecaSlots) games.get(i)).getEntryZ());
-            temp.add(((LotecaSlots) games.get(i)).getSlotA());
-            temp.add(((LotecaSlots) games.get(i)).getSlotB());
-            temp.add(((LotecaSlots) games.get(i)).getSlotC());
-            temp.add(((LotecaSlots) games.get(i)).getSlotD());
-            temp.add(((LotecaSlots) games.get(i)).getSlotE());
-            temp.add(((LotecaSlots) games.get(i)).getSlotF());
-            temp.add(((LotecaSlots) games.get(i)).getSlotG());
-            temp.add(((LotecaSlots) games.get(i)).getSlotH());
-            temp.add(((LotecaSlots) games.get(i)).getSlotI());
-            temp.add(((LotecaSlots) games.get(i)).getSlotJ());
-            temp.add(((LotecaSlots) games.get(i)).getSlotK());
-            temp.add(((LotecaSlots) games.get(i)).getSlotL());
-            temp.add(((LotecaSlots) games.get(i)).getSlotM());
-            temp.add(((LotecaSlots) games.get(i)).getSlotN());
-            temp.add(((LotecaSlots) games.get(i)).getSlotO());
-            temp.add(((LotecaSlots) games.get(i)).getSlotP());
-            temp.add(((LotecaSlots) games.get(i)).getSlotQ());
-            temp.add(((LotecaSlots) games.get(i)).getSlotR());
-            temp.add(((LotecaSlots) games.get(i)).getSlotS());
-            temp.add(((LotecaSlots) games.get(i)).getSlotT());
-            temp.add(((LotecaSlots) games.get(i)).getSlotU());
-            temp.add(((LotecaSlots) games.get(i)).getSlotV());
-            temp.add(((LotecaSlots) games.get(i)).getSlotW());
-            temp.add(((LotecaSlots) games.get(i)).getSlotY());
-            temp.add(((LotecaSlots) games.get(i)).getSlotX());
-            temp.add(((LotecaSlots) games.get(i)).getSlotZ());
+            temp.add(((LotecaSlots) games.get(i)).getEntry1());
+            temp.add(((LotecaSlots) games.get(i)).getEntry2());
+            temp.add(((LotecaSlots) games.get(i)).getEntry3());
+            temp.add(((LotecaSlots) games.get(i)).getEntry4());
+            temp.add(((LotecaSlots) games.get(i)).getEntry5());
+            temp.add(((LotecaSlots) games.get(i)).getEntry6());
+            temp.add(((LotecaSlots) games.get(i)).getEntry7());
+            temp.add(((LotecaSlots) games.get(i)).getEntry8());
+            temp.add(((LotecaSlots) games.get(i)).getEntry9());
+            temp.add(((LotecaSlots) games.get(i)).getEntry10());
+            temp.add(((LotecaSlots) games.get(i)).getEntry11());
+            temp.add(((LotecaSlots) games.get(i)).getEntry12());
+            temp.add(((LotecaSlots) games.get(i)).getEntry13());
+            temp.add(((LotecaSlots) games.get(i)).getEntry14());
+            temp.add(((LotecaSlots) games.get(i)).getEntry15());
+            temp.add(((LotecaSlots) games.get(i)).getEntry16());
+            temp.add(((LotecaSlots) games.get(i)).getEntry17());
+            temp.add(((LotecaSlots) games.get(i)).getEntry18());
+            temp.add(((LotecaSlots) games.get(i)).getEntry19());
+            temp.add(((LotecaSlots) games.get(i)).getEntry20());
+            temp.add(((LotecaSlots) games.get(i)).getEntry21());
+            temp.add(((LotecaSlots) games.get(i)).getEntry22());
+            temp.add(((LotecaSlots) games.get(i)).getEntry23());
+            temp.add(((LotecaSlots) games.get(i)).getEntry24());
+            temp.add(((LotecaSlots) games.get(i)).getEntry25());
+            temp.add(((LotecaSlots) games.get(i)).getEntry26());
+            temp.add(((LotecaSlots) games.get(i)).getEntry27());
+            temp.add(((LotecaSlots) games.get(i)).getEntry28());
+            temp.add(((LotecaSlots) games.get(i)).getEntry29());
+            temp.add(((LotecaSlots) games.get(i)).getEntry30());
+            temp.add(((LotecaSlots) games.get(i)).getEntry31());
+            temp.add(((LotecaSlots) games.get(i)).getEntry32());
+            temp.add(((LotecaSlots) games.get(i)).getEntry33());
+            temp.add(((LotecaSlots) games.get(i)).getEntry34());
+            temp.add(((LotecaSlots) games.get(i)).getEntry35());
+            temp.add(((LotecaSlots) games.get(i)).getEntry36());
+            temp.add(((LotecaSlots) games.get(i)).getEntry37());
+            temp.add(((LotecaSlots) games.get(i)).getEntry38());
+            temp.add(((LotecaSlots) games.get(i)).getEntry39());
+            temp.add(((LotecaSlots) games.get(i)).getEntry40());
+            temp.add(((LotecaSlots) games.get(i)).getEntry41());
+            temp.add(((LotecaSlots) games.get(i)).getEntry42());
+            temp.add(((LotecaSlots) games.get(i)).getEntry43());
+            temp.add(((LotecaSlots) games.get(i)).getEntry44());
+            temp.add(((LotecaSlots) games.get(i)).getEntry45());
+            temp.add(((LotecaSlots) games.get(i)).getEntry46());
+            temp.add(((LotecaSlots) games.get(i)).getEntry47());
+            temp.add(((LotecaSlots) games.get(i)).getEntry49());
+            temp.add(((LotecaSlots) games.get(i)).getEntry48());
+            temp.add(((LotecaSlots) games.get(i)).getEntry50());
             clean.add(temp);
         }
         drawAllPages(clean);
@@ -277,7 +280,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private ActionMode actionMode;
     private ActionModeCallback actionCallback;
 
-    Context hostContext = D();
+    Context hostContext = getContext();
     private Canvas pageCanvas;
 
     /**
@@ -318,7 +321,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
     boolean highlightEnabled = false;
     boolean exporting = false;
-    f.c_2 exportLauncher;
+    ActivityResultLauncher exportLauncher;
 
 
 
@@ -341,16 +344,16 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
     public LotomaniaFragment2() {
 
-        exportLauncher = B1(
+        exportLauncher = registerForActivityResult(
                 new DocumentContract(),
-                new f.b_2() {
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
-                        handleResult((f.a_2) result);
+                    public void onActivityResult(Object result) {
+                        handleResult((ActivityResult) result);
                     }
 
                     private void onPdfSaved(LoadingDialog loadingDialog, Intent intent, Uri pdfPath) {
-                        loadingDialog.b2();
+                        loadingDialog.dismiss();
                         showSavedNotification(pdfViewIntent(intent.getData()),"Arquivo salvo com sucesso","Disponível em "+ Objects.requireNonNull(pdfPath).getLastPathSegment(),866);
                         exporting = false;
                         highlightEnabled = false;
@@ -364,7 +367,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                     // fails.
                     private void writePdfToUri(Uri pdfPath, LoadingDialog dialog, Intent uriData) {
                         try {
-                            pdfDocument.writeTo(D1().getContentResolver().openOutputStream(Objects.requireNonNull(pdfPath)));
+                            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(Objects.requireNonNull(pdfPath)));
                             pdfDocument.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -374,13 +377,13 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
                     // Only RESULT_OK starts the write. If the picker is cancelled, no loading
                     // dialog is shown and the flags keep their values until the action mode ends.
-                    public void handleResult(f.a_2 result) {
-                        if (result.b() == Activity.RESULT_OK)  {
+                    public void handleResult(ActivityResult result) {
+                        if (result.getResultCode() == Activity.RESULT_OK)  {
                             try {
                                 LoadingDialog dialog = new LoadingDialog(true);
-                                dialog.o2(D1().f0(), "0");
+                                dialog.show(requireActivity().getSupportFragmentManager(), "0");
 
-                                Intent uriData = result.a();
+                                Intent uriData = result.getData();
                                 Objects.requireNonNull(uriData);
                                 Uri pdfPath = uriData.getData();
                                 new Thread(() -> writePdfToUri(pdfPath, dialog, uriData)).start();
@@ -517,7 +520,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void startBackupExport() {
         try {
             LoadingDialog dialog = new LoadingDialog(true);
-            dialog.o2(D1().f0(), "0");
+            dialog.show(requireActivity().getSupportFragmentManager(), "0");
 
             new Thread(() -> {loadSavedGames(dialog);}).start();
 
@@ -527,8 +530,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
     }
     private void afterDeleteSelected(LoadingDialog loadingDialog, ActionMode mode) {
-        Toast.makeText(w()," Os jogos selecionados foram apagados! ",Toast.LENGTH_SHORT).show();
-        loadingDialog.b2();
+        Toast.makeText(getActivity()," Os jogos selecionados foram apagados! ",Toast.LENGTH_SHORT).show();
+        loadingDialog.dismiss();
         gameAdapter.notifyDataSetChanged();
         mode.finish();
         updateEmptyState();
@@ -543,7 +546,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void deleteSelectedGames(List selectedPositions, LoadingDialog loadingDialog, ActionMode mode) {
         for (int i = selectedPositions.size() - 1; i >= 0; i--) {
-            gameAdapter.deleteAt((Integer) selectedPositions.get(i) ,w());
+            gameAdapter.deleteAt((Integer) selectedPositions.get(i) ,getActivity());
         }
 
         mainHandler.post(() -> this.afterDeleteSelected(loadingDialog, mode));
@@ -553,12 +556,12 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void onDeleteConfirmed(ActionMode mode, DialogInterface dialogInterface, int i) {
         List selectedPositions = gameAdapter.getSelectedPositions();
         LoadingDialog loadingDialog = new LoadingDialog(true);
-        loadingDialog.o2(D1().f0(), "0");
+        loadingDialog.show(requireActivity().getSupportFragmentManager(), "0");
         new Thread(() -> this.deleteSelectedGames(selectedPositions, loadingDialog, mode)).start();
     }
 
     private void onDeleteCancelled(ActionMode mode, DialogInterface dialogInterface, int i) {
-        Toast.makeText(w()," Cancelado ",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity()," Cancelado ",Toast.LENGTH_SHORT).show();
         mode.finish();
     }
 
@@ -581,7 +584,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             startExport(1);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -593,7 +596,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             startExport(0);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -607,16 +610,16 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * "LMANIABackup" followed by the current time in milliseconds.
      */
     private void startBackupCreation(LoadingDialog loadingDialog) {
-        loadingDialog.b2();
+        loadingDialog.dismiss();
         if (savedGames.size() > 0) {
             Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
             String fileName = "LMANIA" + "Backup" + System.currentTimeMillis();
             intent.putExtra(Intent.EXTRA_TITLE, fileName);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("text/plain");
-            backupLauncher.a(intent);
+            backupLauncher.launch(intent);
         } else {
-            Toast.makeText(w(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -626,7 +629,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void loadSavedGames(LoadingDialog loadingDialog) {
         savedGames= new ArrayList();
-        LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+        LotteryDbHelper db = LotteryDbHelper.getInstance(getActivity());
         savedGames.addAll(db.getManiaJogos());
         mainHandler.post(() -> this.startBackupCreation(loadingDialog));
     }
@@ -647,7 +650,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void reloadGamesFromDb() {
         try {
-            LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper db = LotteryDbHelper.getInstance(getActivity());
             games.clear();
             games.addAll(db.getManiaJogos());
             gameAdapter.notifyDataSetChanged();
@@ -663,16 +666,16 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * list screen opens without the extra.
      */
     private void openGeneratedList(LoadingDialog dialog) {
-        dialog.b2();
+        dialog.dismiss();
         Intent it = new Intent();
-        it.setClass(D1(), ListaDesdobradosMania.class);
+        it.setClass(requireActivity(), ListaDesdobradosMania.class);
 
         try {
             it.putExtra("my_obj", generatedModel.toJson());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        U1(it);
+        startActivity(it);
     }
 
     /**
@@ -683,11 +686,11 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void loadLotomaniaContest(String contest) {
 
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.z("lotomania").n().h(contest).a(new ChildEventCallback() {
+        databaseRef.child("lotomania").orderByKey().equalTo(contest).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
-                loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
+                loadedLotomania = (Lotomania) snapshot.getValue(Lotomania.class);
 
                 ball0.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(0));
                 ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
@@ -730,7 +733,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
 
 
-                loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
+                loadedLotomania = (Lotomania) snapshot.getValue(Lotomania.class);
 
                 ball0.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(0));
                 ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
@@ -781,7 +784,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
             @Override
             public void onCancelled(DatabaseError error) {
-                Toast.makeText(w(), error.g() + " Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), error.getMessage() + " Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -793,11 +796,11 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void loadLatestContest() {
 
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.z("lotomania").n().l(1).a(new ChildEventCallback() {
+        databaseRef.child("lotomania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
-                loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
+                loadedLotomania = (Lotomania) snapshot.getValue(Lotomania.class);
 
                 ball0.setText((CharSequence) Objects.requireNonNull(loadedLotomania).getConcurso().getDezenas().get(0));
                 ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
@@ -835,7 +838,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             @Override
             public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
-                loadedLotomania = (Lotomania) snapshot.f(Lotomania.class);
+                loadedLotomania = (Lotomania) snapshot.getValue(Lotomania.class);
 
                 ball0.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(0));
                 ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
@@ -906,7 +909,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void parseGamesFile(Uri uri) throws IOException {
         generatedGames.clear();
         generatedModel = new DesModel();
-        InputStream in = D1().getContentResolver().openInputStream(uri);
+        InputStream in = requireActivity().getContentResolver().openInputStream(uri);
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
         String line;
         int absValid = 0;
@@ -932,12 +935,12 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         in.close();
         reader.close();
     }
-    private void onImportResult(f.a_2 result) {
-        if (result.b() == Activity.RESULT_OK) {
+    private void onImportResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 LoadingDialog dialog = new LoadingDialog(true);
-                dialog.o2(D1().f0(), "0");
-                Intent uriData = result.a();
+                dialog.show(requireActivity().getSupportFragmentManager(), "0");
+                Intent uriData = result.getData();
                 Objects.requireNonNull(uriData);
                 Uri jogospath = uriData.getData();
                 Handler importHandler = new Handler();
@@ -950,13 +953,13 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
     private void pasteGamesFromClipboard() {
         LoadingDialog dialog = new LoadingDialog(true);
-        dialog.o2(D1().f0(), "0");
-        ClipboardManager clipboard = (ClipboardManager) D1().getSystemService(Context.CLIPBOARD_SERVICE);
+        dialog.show(requireActivity().getSupportFragmentManager(), "0");
+        ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         new Thread(() -> this.readClipboard(clipboard, dialog)).start();
     }
 
     private void onExportTextResult(LoadingDialog loadingDialog, Intent intent, Uri path) {
-        loadingDialog.b2();
+        loadingDialog.dismiss();
         showExportNotification(textViewIntent(intent.getData()), "Jogos exportados com sucesso!", "Salvo em " + path, 867);
     }
 
@@ -967,8 +970,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void shareGames() {
         try {
-            String separatorprefleitura = AppUtils.getPrefString(D1(), sharedSeparadorDezenas, sharedSeparadorDezenas);
-            showGameName = AppUtils.getPrefString(D1(), sharedMostranomeJogo, sharedMostranomeJogo);
+            String separatorprefleitura = AppUtils.getPrefString(requireActivity(), sharedSeparadorDezenas, sharedSeparadorDezenas);
+            showGameName = AppUtils.getPrefString(requireActivity(), sharedMostranomeJogo, sharedMostranomeJogo);
             if (separatorprefleitura.equals("virgula")) {
                 this.separator = ",";
             }
@@ -979,7 +982,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             try {
                 e1.printStackTrace();
             } catch (Exception ex) {
-                Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -989,14 +992,14 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             StringBuilder df = new StringBuilder();
             df.append("\n\n");
             LoadingDialog dialog = new LoadingDialog(true);
-            dialog.o2(D1().f0(), "0");
+            dialog.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> this.buildShareText(df, dialog)).start();
-            AlertDialog.Builder builder = new AlertDialog.Builder(w());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setCancelable(true);
             builder.setTitle("Compartilhar").setItems(2130903053, (dialog1, id) -> this.onShareOptionSelected(df, dialog1, id));
             builder.show();
         } catch (Exception e) {
-            Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1007,8 +1010,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void writeGamesTextFile(Uri path, Handler exportHandler, LoadingDialog dialog, Intent uriData) {
         try {
-            String separatorprefleitura = AppUtils.getPrefString(D1(), sharedSeparadorDezenas, sharedSeparadorDezenas);
-            showGameName = AppUtils.getPrefString(D1(), sharedMostranomeJogo, sharedMostranomeJogo);
+            String separatorprefleitura = AppUtils.getPrefString(requireActivity(), sharedSeparadorDezenas, sharedSeparadorDezenas);
+            showGameName = AppUtils.getPrefString(requireActivity(), sharedMostranomeJogo, sharedMostranomeJogo);
             if (separatorprefleitura.equals("virgula")) {
                 this.separator = ",";
             }
@@ -1024,105 +1027,105 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         // Exports every saved game loaded by loadSavedGames, not just the selected ones.
         List merged = savedGames;
         for (int cont = 0; cont < merged.size(); cont++) {
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryC());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry1());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryD());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry2());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryE());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry3());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryF());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry4());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryG());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry5());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryH());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry6());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryI());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry7());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryJ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry8());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryK());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry9());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryL());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry10());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryM());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry11());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryN());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry12());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryO());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry13());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryP());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry14());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryQ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry15());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryR());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry16());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryS());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry17());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryT());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry18());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryU());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry19());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryV());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry20());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryW());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry21());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryX());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry22());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryY());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry23());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryZ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry24());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotA());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry25());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotB());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry26());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotC());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry27());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotD());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry28());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotE());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry29());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotF());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry30());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotG());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry31());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotH());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry32());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotI());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry33());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotJ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry34());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotK());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry35());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotL());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry36());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotM());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry37());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotN());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry38());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotO());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry39());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotP());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry40());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotQ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry41());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotR());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry42());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotS());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry43());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotT());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry44());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotU());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry45());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotV());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry46());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotW());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry47());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotY());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry49());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotX());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry48());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotZ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry50());
             builder.append("\n");
         }
         Objects.requireNonNull(path);
@@ -1138,8 +1141,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private Uri saveGamesToFile(StringBuilder buffer) {
         Uri uri = null;
         try {
-            File jogosPath = new File(D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogosmania" + System.currentTimeMillis() + ".txt");
-            uri = FileProvider.h(D1(), "br.loto.apps.resultadosdaloteria.provider", jogosPath);
+            File jogosPath = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogosmania" + System.currentTimeMillis() + ".txt");
+            uri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", jogosPath);
             writeTextToUri(uri, buffer);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1147,13 +1150,13 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         return uri;
     }
 
-    private void onFileChosenForText(f.a_2 result) {
-        if (result.b() == Activity.RESULT_OK) {
+    private void onFileChosenForText(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 LoadingDialog dialog = new LoadingDialog(true);
-                dialog.o2(D1().f0(), "0");
+                dialog.show(requireActivity().getSupportFragmentManager(), "0");
 
-                Intent uriData = result.a();
+                Intent uriData = result.getData();
                 Objects.requireNonNull(uriData);
                 Uri path = uriData.getData();
                 Handler exportHandler = new Handler();
@@ -1171,7 +1174,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void showSavedNotification(Intent intent, String header, String mensagem, int id) {
         try {
             NotificationManager minhaIntent = null;
-            minhaIntent = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            minhaIntent = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flagsPendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
@@ -1180,22 +1183,22 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             }
             PendingIntent pendingIntent = null;
             try {
-                pendingIntent = PendingIntent.getActivity(w(), 0, intent, flagsPendingIntent);
+                pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flagsPendingIntent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final Bitmap bm = BitmapFactory.decodeResource(Y(), 2131755012);
-            String channelId = e0(2131951739);
+            final Bitmap bm = BitmapFactory.decodeResource(getResources(), 2131755012);
+            String channelId = getString(2131951739);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(D1(), channelId)
-                    .u(2131231047)
-                    .o(bm)
-                    .j(header)
-                    .i(mensagem)
-                    .v(defaultSoundUri)
-                    .k(5)
-                    .e(true)
-                    .h(pendingIntent);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId)
+                    .setSmallIcon(2131231047)
+                    .setLargeIcon(bm)
+                    .setContentTitle(header)
+                    .setContentText(mensagem)
+                    .setSound(defaultSoundUri)
+                    .setDefaults(5)
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent);
 
             // Notification channels exist only from API 26. Creating a channel with an existing id
             // does not change its importance.
@@ -1215,7 +1218,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             }
             // Id 866 differs from the 867 used for text exports, so a PDF save and a text export
             // do not replace each other's notification.
-            minhaIntent.notify(id, builder.b());
+            minhaIntent.notify(id, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1229,7 +1232,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void showExportNotification(Intent intent, String header, String mensagem, int id) {
         try {
             NotificationManager minhaIntent = null;
-            minhaIntent = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            minhaIntent = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flagsPendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
@@ -1238,22 +1241,22 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             }
             PendingIntent pendingIntent = null;
             try {
-                pendingIntent = PendingIntent.getActivity(w(), 0, intent, flagsPendingIntent);
+                pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flagsPendingIntent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final Bitmap bm = BitmapFactory.decodeResource(Y(), 2131755012);
-            String channelId = e0(2131951739);
+            final Bitmap bm = BitmapFactory.decodeResource(getResources(), 2131755012);
+            String channelId = getString(2131951739);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(D1(), channelId)
-                    .u(2131231047)
-                    .o(bm)
-                    .j(header)
-                    .i(mensagem)
-                     .v(defaultSoundUri)
-                    .k(5)
-                    .e(true)
-                    .h(pendingIntent);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId)
+                    .setSmallIcon(2131231047)
+                    .setLargeIcon(bm)
+                    .setContentTitle(header)
+                    .setContentText(mensagem)
+                     .setSound(defaultSoundUri)
+                    .setDefaults(5)
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String ChannelName = "canal";
@@ -1269,7 +1272,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
                 minhaIntent.createNotificationChannel(channel);
             }
-            minhaIntent.notify(id, builder.b());
+            minhaIntent.notify(id, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1283,7 +1286,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void startExport(int mode) {
         try {
             LoadingDialog dialog = new LoadingDialog(true);
-            dialog.o2(D1().f0(), "0");
+            dialog.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> this.prepareExportData(dialog, mode)).start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1295,7 +1298,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
     private void startSavePdf() {
         LoadingDialog dialog = new LoadingDialog(true);
-        dialog.o2(D1().f0(), "0");
+        dialog.show(requireActivity().getSupportFragmentManager(), "0");
         new Thread(() -> this.savePdfToFile(dialog)).start();
     }
 
@@ -1307,8 +1310,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         Intent intentShare = new Intent("android.intent.action.SEND");
         intentShare.setType("application/pdf");
         intentShare.putExtra("android.intent.extra.STREAM", shareUri);
-        U1(Intent.createChooser(intentShare, "Cartela(s) Pdf"));
-        loadingDialog.b2();
+        startActivity(Intent.createChooser(intentShare, "Cartela(s) Pdf"));
+        loadingDialog.dismiss();
         exporting = false;
         highlightEnabled = false;
         if (this.actionMode != null) {
@@ -1316,7 +1319,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         }
     }
     /* ================= PDF DRAW ================= */
-    private void beginPage(TicketRenderer ticketRenderer) {
+    private void beginPage(TicketRenderer2 ticketRenderer) {
         currentPage = pdfDocument.startPage(pageInfo);
         pageCanvas = currentPage.getCanvas();
         setupPageWidths(ticketRenderer, pageCanvas);
@@ -1330,10 +1333,10 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void savePdfToFile(LoadingDialog loadingDialog) {
         try {
 
-            File jogosPath = new File(D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogoslm" + System.currentTimeMillis() + ".pdf");
-            shareUri = FileProvider.h(D1(), "br.loto.apps.resultadosdaloteria.provider", jogosPath);
+            File jogosPath = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogoslm" + System.currentTimeMillis() + ".pdf");
+            shareUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", jogosPath);
 
-            pdfDocument.writeTo(D1().getContentResolver().openOutputStream(shareUri));
+            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(shareUri));
 
             pdfDocument.close();
 
@@ -1361,10 +1364,10 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
 
             } else {
-                Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -1372,7 +1375,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * shown. -1 and -2 are the positive and negative buttons.
      */
     private void confirmDeleteDialog(ActionMode mode) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Apagando os jogos");
         builder.setIcon(2131755012);
         builder.setMessage("Todos os jogos selecionados serão apagados, confirma?");
@@ -1381,9 +1384,9 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         AlertDialog dialog = builder.create();
         dialog.show();
         try {
-            int colorbackbutton = ContextCompat.getColor(D1(), 2131100687);
-            int colorcancelbutton = ContextCompat.getColor(D1(), 2131099721);
-            int colorokbutton = ContextCompat.getColor(D1(), 2131099721);
+            int colorbackbutton = ContextCompat.getColor(requireActivity(), 2131100687);
+            int colorcancelbutton = ContextCompat.getColor(requireActivity(), 2131099721);
+            int colorokbutton = ContextCompat.getColor(requireActivity(), 2131099721);
             dialog.getButton(-1).setBackgroundColor(colorokbutton);
             dialog.getButton(-2).setBackgroundColor(colorcancelbutton);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(colorbackbutton);
@@ -1411,7 +1414,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * margins. When highlighting is on, the footer mark goes onto each card before the group-size
      * mark. A renderer with no cards or more than four draws nothing.
      */
-    private void drawCardPage(TicketRenderer ticketRenderer, Canvas pdfPage, int i) {
+    private void drawCardPage(TicketRenderer2 ticketRenderer, Canvas pdfPage, int i) {
         try {
             List imagens = new ArrayList();
             if (ticketRenderer.getPages().size() == 1) {
@@ -1491,7 +1494,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * resets the export flags.
      */
     private void showInstructionsDialog() {
-        View dialogView = N().inflate(2131558726, null);
+        View dialogView = getLayoutInflater().inflate(2131558726, null);
 
         groupSizeSpinner = (Spinner) dialogView.findViewById(2131364898);
         highlightCheckBox = (CheckBox) dialogView.findViewById(2131363009);
@@ -1510,7 +1513,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         dialogView.findViewById(2131363146).setOnClickListener(view -> this.onExportCreateClicked(view));
 
         dialogView.findViewById(2131362733).setOnClickListener(view -> this.onExportShareClicked(view));
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("INSTRUÇÕES");
         builder.setIcon(2131230993);
         builder.setView(dialogView);
@@ -1597,7 +1600,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void onGameClicked(int position) {
         try {
             if (actionMode == null) {
-                actionMode = D1().startActionMode(actionCallback);
+                actionMode = requireActivity().startActionMode(actionCallback);
             }
             updateSelectionTitle(position);
         } catch (Exception e) {
@@ -1608,23 +1611,23 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
     private void openReport() {
         String messageStringAux = latestLotomania.toJson();
-        Intent it = new Intent(w(), Relatorio_Mania.class);
+        Intent it = new Intent(getActivity(), Relatorio_Mania.class);
 
         it.putStringArrayListExtra("dezenassorteio", (ArrayList) latestNumbers);
         it.putExtra("my_obj", messageStringAux);
-        U1(it);
+        startActivity(it);
 
     }
 
     String showGameName = "";
 
     @Override
-    public void E0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131689476, menu);
     }
 
     @Override
-    public View F0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -1639,7 +1642,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
         /* ================= LIFECYCLE ================= */
 
-        M1(true);
+        setHasOptionsMenu(true);
 
         /* ================= VIEWS ================= */
 
@@ -1705,9 +1708,9 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     }
 
     @Override
-    public void J0() {
+    public void onDetach() {
 
-        super.J0();
+        super.onDetach();
     }
 
 
@@ -1717,13 +1720,13 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * "2499" or "2501".
      */
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.Anterior) {
             try {
                 String str = contestText.getText().toString();
                 loadLotomaniaContest(String.valueOf(Integer.parseInt(this.contestNumber()) - 1));
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
         if (item.getItemId() == R.id.Proximo) {
@@ -1731,7 +1734,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                 String str = contestText.getText().toString();
                 loadLotomaniaContest(String.valueOf(Integer.parseInt(this.contestNumber()) + 1));
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1739,29 +1742,29 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             try {
                 launchTextImport();
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao importar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao importar", Toast.LENGTH_SHORT).show();
             }
         }
         if (item.getItemId() == R.id.menuExportar) {
             try {
                 startBackupExport();
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao exportar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao exportar", Toast.LENGTH_SHORT).show();
             }
         }
         if (item.getItemId() == R.id.menuColar) {
             try {
                 pasteGamesFromClipboard();
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao colar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao colar", Toast.LENGTH_SHORT).show();
             }
         }
         return true;
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         try {
             reloadGamesFromDb();
         } catch (Exception e) {
@@ -1769,12 +1772,12 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         }
     }
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
     @Override
-    public void y0(Context ctx) {
-        super.y0(ctx);
+    public void onAttach(Context ctx) {
+        super.onAttach(ctx);
 
 
     }
@@ -1795,7 +1798,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         it.putExtra(Intent.EXTRA_TITLE, "LM" + System.currentTimeMillis());
         it.addCategory(Intent.CATEGORY_OPENABLE);
         it.setType("application/pdf");
-        exportLauncher.a(it);
+        exportLauncher.launch(it);
 
     }
 
@@ -1804,7 +1807,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         Intent it = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         it.addCategory(Intent.CATEGORY_OPENABLE);
         it.setType("text/plain");
-        importLauncher.a(it);
+        importLauncher.launch(it);
 
     }
 
@@ -1828,9 +1831,9 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             Log.d("densidade=","inicia seleciona dezenas "+getDensity2());
 
             int cardCounter = 0;
-            TicketRenderer ticketRenderer =
-                    new TicketRenderer(
-                           getDensity2(),w()
+            TicketRenderer2 ticketRenderer =
+                    new TicketRenderer2(
+                           getDensity2(),getActivity()
                             );
 
             /* ================= LOOP JOGOS ================= */
@@ -1872,8 +1875,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
                             /* reset renderer */
                             ticketRenderer =
-                                    new TicketRenderer(
-                                            getDensity2(),w()
+                                    new TicketRenderer2(
+                                            getDensity2(),getActivity()
                                             );
 
                             /* add current game */
@@ -1930,8 +1933,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                         pageCanvas = currentPage.getCanvas();
 
                         ticketRenderer =
-                                new TicketRenderer(
-                                        getDensity2(),w()
+                                new TicketRenderer2(
+                                        getDensity2(),getActivity()
                                         );
 
                         ticketRenderer.addGame((List)games.get(i));
@@ -1967,8 +1970,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                             pageCanvas = currentPage.getCanvas();
 
                             ticketRenderer =
-                                    new TicketRenderer(
-                                            getDensity2(),w()
+                                    new TicketRenderer2(
+                                            getDensity2(),getActivity()
                                             );
 
                             ticketRenderer.addGame((List)games.get(i));
@@ -2016,15 +2019,15 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             textPaint = new Paint();
             textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             textPaint.setTextSize(14.0f);
-            textPaint.setColor(ContextCompat.getColor(D1(), 2131099686));
+            textPaint.setColor(ContextCompat.getColor(requireActivity(), 2131099686));
             rightAlignPaint = new Paint();
             rightAlignPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            rightAlignPaint.setColor(ContextCompat.getColor(D1(), 2131099686));
+            rightAlignPaint.setColor(ContextCompat.getColor(requireActivity(), 2131099686));
             rightAlignPaint.setTextSize(9.0f);
             rightAlignPaint.setTextAlign(Paint.Align.RIGHT);
             centerPaint = new Paint();
             centerPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            centerPaint.setColor(ContextCompat.getColor(D1(), 2131099686));
+            centerPaint.setColor(ContextCompat.getColor(requireActivity(), 2131099686));
             centerPaint.setTextSize(9.0f);
             centerPaint.setTextAlign(Paint.Align.CENTER);
         } catch (Exception e) {
@@ -2084,16 +2087,16 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void setupRecycler() {
 
         gamesList.setLayoutManager(
-                new LinearLayoutManager(w())
+                new LinearLayoutManager(getActivity())
         );
 
 
         gamesList.setHasFixedSize(true);
 
-        gameAdapter = new LotteryGameAdapter(w(),games, latestNumbers);
+        gameAdapter = new LotteryGameAdapter(getActivity(),games, latestNumbers);
 
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(w());
+                new LinearLayoutManager(getActivity());
 
         gamesList.setLayoutManager(layoutManager);
 
@@ -2106,10 +2109,10 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * worker thread, and a notification is posted back when it finishes.
      */
     private void loadGames() {
-        if(w() != null) {
+        if(getActivity() != null) {
             games.clear();
             gameAdapter.notifyDataSetChanged();
-            LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper db = LotteryDbHelper.getInstance(getActivity());
             try {
                 new Thread(() -> {this.onGamesLoaded(db);}).start();
             } catch (Exception e) {
@@ -2126,7 +2129,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * = 262 and secondColumnEnd = 474. The renderer must already provide page 1 and page 2
      * bitmaps.
      */
-    private void setupPageWidths(TicketRenderer ticketRenderer, Canvas pageCanvas) {
+    private void setupPageWidths(TicketRenderer2 ticketRenderer, Canvas pageCanvas) {
         pageCanvas.setDensity(density);
 
         firstColumnEnd = marginLeft + ticketRenderer.getPage1Bitmap().getWidth() + gap;
@@ -2162,15 +2165,15 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void updateEmptyState() {
         try {
-            LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper db = LotteryDbHelper.getInstance(getActivity());
             if (db.countMania() > 0) {
                 emptyText.setVisibility(View.GONE);
                 summaryCard.setVisibility(View.VISIBLE);
-                fabReport.n();
+                fabReport.show();
             } else {
                 emptyText.setVisibility(View.VISIBLE);
                 summaryCard.setVisibility(View.GONE);
-                fabReport.i();
+                fabReport.hide();
             }
         } catch(Exception e) {
             e.printStackTrace();
@@ -2210,18 +2213,18 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void showGamesFound(LoadingDialog dialog){
         try {
-            dialog.b2();
+            dialog.dismiss();
             Intent it = new Intent();
-            it.setClass(D1(), ListaDesdobradosMania.class);
+            it.setClass(requireActivity(), ListaDesdobradosMania.class);
             Toast toast = null;
            if (generatedGames.size() > 0) {
-                toast = Toast.makeText(w(), generatedGames.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT);
+                toast = Toast.makeText(getActivity(), generatedGames.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT);
             } else {
-                toast = Toast.makeText(w(), "Ops, Nada aqui(", Toast.LENGTH_SHORT);
+                toast = Toast.makeText(getActivity(), "Ops, Nada aqui(", Toast.LENGTH_SHORT);
             }
             toast.show();
             it.putExtra("my_obj", generatedModel.toJson());
-            U1(it);
+            startActivity(it);
         }catch (Exception e){
             e.printStackTrace();
 
@@ -2236,7 +2239,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void writeTextToUri(Uri path, StringBuilder str) {
         try {
-            OutputStream out = D1().getContentResolver().openOutputStream(path);
+            OutputStream out = requireActivity().getContentResolver().openOutputStream(path);
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out));
             writer.write(str.toString().trim());
             writer.flush();
@@ -2267,7 +2270,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     }
 
     private static void dismissProgress(LoadingDialog dialog) {
-        dialog.b2();
+        dialog.dismiss();
     }
 
     /**
@@ -2279,108 +2282,108 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         for (int cont = 0; cont < merged.size(); cont++) {
             if(showGameName.equals("checado")){
                 builder.append("Nome: ");
-                builder.append(((LotecaSlots) merged.get(cont)).getEntryB());
+                builder.append(((LotecaSlots) merged.get(cont)).getLabel());
                 builder.append("\n");
             }
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryC());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry1());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryD());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry2());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryE());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry3());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryF());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry4());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryG());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry5());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryH());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry6());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryI());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry7());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryJ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry8());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryK());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry9());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryL());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry10());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryM());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry11());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryN());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry12());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryO());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry13());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryP());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry14());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryQ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry15());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryR());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry16());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryS());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry17());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryT());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry18());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryU());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry19());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryV());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry20());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryW());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry21());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryX());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry22());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryY());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry23());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntryZ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry24());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotA());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry25());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotB());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry26());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotC());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry27());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotD());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry28());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotE());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry29());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotF());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry30());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotG());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry31());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotH());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry32());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotI());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry33());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotJ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry34());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotK());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry35());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotL());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry36());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotM());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry37());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotN());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry38());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotO());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry39());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotP());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry40());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotQ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry41());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotR());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry42());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotS());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry43());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotT());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry44());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotU());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry45());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotV());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry46());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotW());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry47());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotY());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry49());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotX());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry48());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getSlotZ());
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry50());
             builder.append("\n");
         }
         mainHandler.post(() -> dismissProgress(dialog));
@@ -2397,9 +2400,9 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                 String games = "*Meus Jogos Lotomania*" + builder.toString() + "\nGostou? Baixe o APP na Google Play\nhttps://download.example/app";
                 it.putExtra("android.intent.extra.SUBJECT", "Resultados da Loteria");
                 it.putExtra("android.intent.extra.TEXT", games);
-                U1(Intent.createChooser(it, "Compartilhar via"));
+                startActivity(Intent.createChooser(it, "Compartilhar via"));
             } catch (Exception e) {
-                Toast.makeText(w(), "Não é possível compartilhar essa quantidade de cartões via texto normal", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não é possível compartilhar essa quantidade de cartões via texto normal", Toast.LENGTH_SHORT).show();
             }
         }
         if (i == 1) {
@@ -2408,7 +2411,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                 intentShare.setType("text/plain");
                 intentShare.putExtra("android.intent.extra.STREAM", saveGamesToFile(builder));
                 intentShare.putExtra("android.intent.extra.TEXT", "Quer mais Resultados? Baixe o APP na Google Play\nhttps://download.example/app");
-                U1(Intent.createChooser(intentShare, "Resultados"));
+                startActivity(Intent.createChooser(intentShare, "Resultados"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,13 +1,13 @@
 package app.lottery;
 
-import X.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import fragmentos.LotomaniaFragment;
 
-public class LotomaniaPagerAdapter extends r_2 {
+public class LotomaniaPagerAdapter extends FragmentPagerAdapter {
 
     private final int pageCount;
 
@@ -18,7 +18,7 @@ public class LotomaniaPagerAdapter extends r_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pageCount;
     }
 
@@ -27,7 +27,7 @@ public class LotomaniaPagerAdapter extends r_2 {
      * page count above 4 repeats it.
      */
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return LotomaniaFragment.newInstance();

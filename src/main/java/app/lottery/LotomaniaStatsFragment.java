@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -60,14 +62,14 @@ public class LotomaniaStatsFragment extends Fragment {
 
 
     private void showFragment(Fragment fragment) {
-        FragmentManager fragmentManager = S();
+        FragmentManager fragmentManager = getParentFragmentManager();
 
         // Skips the change once state is saved, since committing then would throw.
-        if (!fragmentManager.N0()) { // Verifica se o estado não foi salvo
-            FragmentTransaction transaction = fragmentManager.n();
-            transaction.p(2131362758, fragment); // Substitui o fragmento
-            transaction.f(null); // Adiciona ao backstack
-            transaction.h();
+        if (!fragmentManager.isStateSaved()) { // Verifica se o estado não foi salvo
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(2131362758, fragment); // Substitui o fragmento
+            transaction.addToBackStack(null); // Adiciona ao backstack
+            transaction.commit();
         }
     }
 }

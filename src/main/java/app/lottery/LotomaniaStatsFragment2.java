@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,7 +54,7 @@ import model.lotomania.Lotomania;
 public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     private String loteria, ordenacao;
     private DatabaseReference databaseReference;
-    private getFixedCount.ValueListener resultadosListener,pegadosListener;
+    private ValueEventListener resultadosListener,pegadosListener;
     List frequencias = new ArrayList();
     List concursos = new ArrayList<>();
 	LoadingDialog loadingDialog;
@@ -70,10 +75,10 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     Handler handler;         // main thread for UI updates
     /* ── lifecycle ───────────────────────────────── */
 
-    @Override public void B0(Bundle b) { super.B0(b); }
+    @Override public void onCreate(Bundle b) { super.onCreate(b); }
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
 
     }
     public void limitDigits(final EditText editText, int maxLimit) {
@@ -101,7 +106,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
   Bundle b = new Bundle();
         b.putString("loteria", loteria);
         b.putString("ordenacao", ordenacaoSorteio);
-        f.K1(b);
+        f.setArguments(b);
 
         return f;
     }
@@ -120,9 +125,9 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
                             // The old listener is removed before a new one is made, so repeated
                             // loads do not stack listeners.
                             if (pegadosListener != null) {
-                                databaseReference.z(loteria).q(pegadosListener);
+                                databaseReference.child(loteria).removeEventListener(pegadosListener);
                             }
-            pegadosListener = new getFixedCount.ValueListener() {
+            pegadosListener = new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot concursoSnap) {
@@ -157,17 +162,17 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
                 }
 
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                     showError(error);
                     hideLoadingDialog();
                 }
             };
 
                             // 1. cria a query
-                            Query q = databaseReference.z(loteria)
-                                    .o();
+                            Query q = databaseReference.child(loteria)
+                                    .orderByValue();
                             // 2. registra o listener
-                            q.d(pegadosListener);
+                            q.addValueEventListener(pegadosListener);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,10 +181,10 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
 
 
-    private void showError(getFixedCount.DatabaseError error) {
-        if (w() != null)
-            Toast.makeText(w(),
-                    "Erro ao recuperar dados " + error.g(),
+    private void showError(DatabaseError error) {
+        if (getActivity() != null)
+            Toast.makeText(getActivity(),
+                    "Erro ao recuperar dados " + error.getMessage(),
                     Toast.LENGTH_SHORT).show();
     }
 
@@ -192,9 +197,9 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
         // to them.
         concursos.clear();
 
-        for (DataSnapshot snap : concursoSnap.c()) {
+        for (DataSnapshot snap : concursoSnap.getChildren()) {
 
-            Lotomania cp = snap.f(Lotomania.class);
+            Lotomania cp = snap.getValue(Lotomania.class);
             // Children that do not map to Lotomania are skipped instead of stored as null.
             if (cp == null) continue;
 
@@ -203,10 +208,10 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
         }
     }
 	void showLoadingDialog() {
-		if (w() != null) {
+		if (getActivity() != null) {
 			loadingDialog = new LoadingDialog();
-			loadingDialog.o2(
-					w().f0(), "0");
+			loadingDialog.show(
+					getActivity().getSupportFragmentManager(), "0");
 		}
 
 	}
@@ -214,7 +219,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 		DialogFragment dialog = loadingDialog;
 		if (dialog != null) {
 
-			dialog.b2();
+			dialog.dismiss();
 
 		}
 			
@@ -228,7 +233,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
             // The sheet needs at least one draw, because setupBottomSheet reads the first and last
             // entries.
-            if (w() != null &&
+            if (getActivity() != null &&
               !concursos.isEmpty()){
 
 
@@ -237,9 +242,9 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
                     !bottomSheetDialog.isShowing()) {
 
                 bottomSheetDialog = new BottomSheetDialog(
-                        w());
+                        getActivity());
 
-                View content = LayoutInflater.from(w())
+                View content = LayoutInflater.from(getActivity())
 
                         .inflate(R.layout.borderocurrencesgamesplus, null);
                 setupBottomSheet(content);
@@ -382,7 +387,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
             }
             rangeUpdate[0] = true;
-            sliderQuantidade.h(
+            sliderQuantidade.addOnChangeListener(
                     (rangeSlider, value, fromUser) ->
                             updateRangeFromSlider(LotomaniaStatsFragment2.this,
                                     rangeUpdate, editInicioConcurso,
@@ -444,16 +449,16 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     }
 
     /* ── ciclo-de-vida ------------------------------------------------------- */
-    @Override public void I0() {
-        super.I0();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         if (databaseReference != null){
             if(  pegadosListener != null) {
-                databaseReference.q(pegadosListener);
+                databaseReference.removeEventListener(pegadosListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
 
             }
             if(resultadosListener!=null){
-                databaseReference.q(resultadosListener);
+                databaseReference.removeEventListener(resultadosListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
@@ -474,9 +479,8 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     /* ── buildFrequencias --------------------------------------------------- */
     public  List buildFrequencias(List concursos) {
 
-        // This runs on a worker thread, yet it shows and hides a dialog, so the loading dialog is
-        // touched off the main thread.
-        showLoadingDialog();
+        // Runs on a worker thread, so the dialog is shown and hidden through the main looper.
+        new Handler(Looper.getMainLooper()).post(this::showLoadingDialog);
 
         List frequenciaSorteios = new ArrayList<>();
 
@@ -522,7 +526,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
             }
         }
 
-        hideLoadingDialog();
+        new Handler(Looper.getMainLooper()).post(this::hideLoadingDialog);
 
         // 3) resultado pronto para exibir
         return frequenciaSorteios;
@@ -600,12 +604,12 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        View v= inflater.inflate(R.layout.recyclerview_generic_layout, container, false);
-        databaseReference = FirebaseHelper.DatabaseProvider.getReference();
+        databaseReference = DatabaseProvider.getReference();
         resultsRecycler = v.findViewById(R.id.recyclerResults);
-        if(B() != null) {
+        if(getArguments() != null) {
 
-            loteria = B().getString("loteria");
-            ordenacao = B().getString("ordenacao");
+            loteria = getArguments().getString("loteria");
+            ordenacao = getArguments().getString("ordenacao");
             observeFrequencias(loteria, ordenacao);  // na thread principal
 
             // This fragment is its own callback, so loaded data leads to onSuccess and then the
@@ -619,17 +623,17 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
         return v;
     }
     public void observeFrequencias(String loteriatabelafrequencia, String ordenacaoSorteio) {
-        databaseReference = FirebaseHelper.DatabaseProvider.getReference();
+        databaseReference = DatabaseProvider.getReference();
         // limpa listener anterior
         if (resultadosListener != null)
-            databaseReference.z(loteriatabelafrequencia).q(resultadosListener);
+            databaseReference.child(loteriatabelafrequencia).removeEventListener(resultadosListener);
 
-        resultadosListener = new getFixedCount.ValueListener() {
+        resultadosListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot rSnap) {
                 frequencias.clear();
-                for (DataSnapshot fSnap : rSnap.c()){
-                    FrequenciaFacil fq = fSnap.f(FrequenciaFacil.class);
+                for (DataSnapshot fSnap : rSnap.getChildren()){
+                    FrequenciaFacil fq = fSnap.getValue(FrequenciaFacil.class);
 
                     // An entry that does not map to FrequenciaFacil is added as null, unlike in
                     // loadConcursos.
@@ -640,17 +644,17 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
                 // The adapter is rebuilt on every change, so the list follows live updates to the
                 // table.
-                resultsRecycler.setLayoutManager(new LinearLayoutManager(D()));
+                resultsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new AdaptadorListaFrFacil( frequencias);
                                      resultsRecycler.setAdapter(adapter);
             }
 
-            @Override public void onCancelled(getFixedCount.DatabaseError error) { }
+            @Override public void onCancelled(DatabaseError error) { }
         };
 
         // Results are ordered by the child key given as ordenacaoSorteio.
-        databaseReference.z(loteriatabelafrequencia).j().m(ordenacaoSorteio)
-                .d(resultadosListener);
+        databaseReference.child(loteriatabelafrequencia).getRef().orderByChild(ordenacaoSorteio)
+                .addValueEventListener(resultadosListener);
 
     }
     public void setStatsCallback(LoadCallback cb) {

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -18,8 +20,8 @@ public class LotteryHostFragment extends Fragment implements BottomNavigationVie
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -28,7 +30,7 @@ public class LotteryHostFragment extends Fragment implements BottomNavigationVie
         BottomNavigationView nav = root.findViewById(R.id.bottom_navigation_facil);
         nav.setOnNavigationItemSelectedListener(this);
         // Mostra a tab default como Frag1
-        replaceFragment(RepeatedCountFragment.newInstance("repetidaslf", "contadorocorrencia"));
+        replaceFragment(RepetidasFragment.newInstance("repetidaslf", "contadorocorrencia"));
         return root;
     }
 
@@ -36,8 +38,8 @@ public class LotteryHostFragment extends Fragment implements BottomNavigationVie
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         Fragment frag = null;
-        if (id == R.id.nav_frag_1) frag = RepeatedCountFragment.newInstance("repetidaslf", "contadorocorrencia");
-        else if (id == R.id.nav_frag_3) frag = AtrasoFragment.newInstance("repetidaslf", "atrasoatual");
+        if (id == R.id.nav_frag_1) frag = RepetidasFragment.newInstance("repetidaslf", "contadorocorrencia");
+        else if (id == R.id.nav_frag_3) frag = RepeatedFragment.newInstance("repetidaslf", "atrasoatual");
         if (frag != null) replaceFragment(frag);
         // Returns true for every item, so even ids with no matching fragment are shown as
         // selected.
@@ -49,12 +51,12 @@ public class LotteryHostFragment extends Fragment implements BottomNavigationVie
      */
     private void replaceFragment(Fragment fragment) {
         // Skipped while there is no host activity.
-        if (w() != null) {
-            FragmentTransaction tx = w().f0().n();
-            tx.p(R.id.lotofacil_host_container, fragment);
+        if (getActivity() != null) {
+            FragmentTransaction tx = getActivity().getSupportFragmentManager().beginTransaction();
+            tx.replace(R.id.lotofacil_host_container, fragment);
             // Added to the back stack, so back returns to the previous tab.
-            tx.f(null);
-            tx.h();
+            tx.addToBackStack(null);
+            tx.commit();
         }
     }
 }

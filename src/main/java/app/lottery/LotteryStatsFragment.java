@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.DatabaseProvider;
 import app.util.LoadingDialog;
 import app.util.RangeTextWatcher;
 
@@ -54,8 +58,8 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
     List frequencies = new ArrayList<>();
     List diasortes = new ArrayList<>();
 
-    private getFixedCount.ValueListener frequencyListener;
-    private getFixedCount.ValueListener contestListener;
+    private ValueEventListener frequencyListener;
+    private ValueEventListener contestListener;
 
     private DatabaseReference database;
     ExecutorService executor;
@@ -77,20 +81,20 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
         Bundle args = new Bundle();
         args.putString("loteria", loteria);
         args.putString("ordenacao", ordenacao);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showLoadingDialog() {
-        if (w() != null) {
+        if (getActivity() != null) {
             loadingDialog = new LoadingDialog();
-            loadingDialog.o2(w().f0(), "0");
+            loadingDialog.show(getActivity().getSupportFragmentManager(), "0");
         }
     }
 
     private void hideLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.b2();
+            loadingDialog.dismiss();
         }
     }
 
@@ -102,16 +106,16 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
     private void readDiasortes(DataSnapshot snapshot) {
         diasortes.clear();
 
-        for (DataSnapshot ds : snapshot.c()) {
-            Diasorte diasorte = ds.f(Diasorte.class);
+        for (DataSnapshot ds : snapshot.getChildren()) {
+            Diasorte diasorte = ds.getValue(Diasorte.class);
             if (diasorte == null) continue;
             diasortes.add(diasorte);
         }
     }
 
-    private void showLoadError(getFixedCount.DatabaseError error) {
-        if (w() != null) {
-            Toast.makeText(w(), "Erro ao recuperar dados " + error.g(), Toast.LENGTH_SHORT).show();
+    private void showLoadError(DatabaseError error) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -174,13 +178,13 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
 
     private void showBottomSheet() {
         try {
-            if (w() == null || diasortes.isEmpty())
+            if (getActivity() == null || diasortes.isEmpty())
                 return;
 
             // A new sheet is built only when none is showing, avoiding two stacked sheets.
             if (bottomSheet == null || !bottomSheet.isShowing()) {
-                bottomSheet = new BottomSheetDialog(w());
-                View view = LayoutInflater.from(w()).inflate(R.layout.bottom_sheet_layout, null);
+                bottomSheet = new BottomSheetDialog(getActivity());
+                View view = LayoutInflater.from(getActivity()).inflate(R.layout.bottom_sheet_layout, null);
                 setupBottomSheet(view);
                 bottomSheet.setContentView(view);
                 bottomSheet.show();
@@ -191,8 +195,8 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void setDigitLimit(EditText input, int maxValue) {
@@ -216,10 +220,10 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
                 // Removes the earlier contest listener before registering a new one, so repeated
                 // loads do not stack listeners.
                 if (contestListener != null) {
-                    database.z(mloteria).q(contestListener);
+                    database.child(mloteria).removeEventListener(contestListener);
                 }
 
-                contestListener = new getFixedCount.ValueListener() {
+                contestListener = new ValueEventListener() {
 
                     private void finishLoading() {
                         LotteryStatsFragment.this.hideLoadingDialog();
@@ -253,14 +257,14 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
                     }
 
                     @Override
-                    public void onCancelled(getFixedCount.DatabaseError error) {
+                    public void onCancelled(DatabaseError error) {
                         showLoadError(error);
                         hideLoadingDialog();
                     }
                 };
 
                 // Registers the listener created above, replacing the one removed earlier.
-                database.z(mloteria).o().d(contestListener);
+                database.child(mloteria).orderByValue().addValueEventListener(contestListener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -288,9 +292,9 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
         database = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.recyclerView);
 
-        if (B() != null) {
-            lotteryName = B().getString("loteria");
-            sortOrder = B().getString("ordenacao");
+        if (getArguments() != null) {
+            lotteryName = getArguments().getString("loteria");
+            sortOrder = getArguments().getString("ordenacao");
 
             loadFrequencies(lotteryName, sortOrder);
             setCallback(this);
@@ -305,34 +309,34 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
 
         // Removes the previous frequency listener before a new one is attached for this lottery.
         if (frequencyListener != null) {
-            database.z(loteria).q(frequencyListener);
+            database.child(loteria).removeEventListener(frequencyListener);
         }
 
-        frequencyListener = new getFixedCount.ValueListener() {
+        frequencyListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Cleared first, so each update replaces the list instead of appending to it.
                 frequencies.clear();
 
-                for (DataSnapshot snapshot1 : snapshot.c()) {
-                    FrequenciaFacil freq = snapshot1.f(FrequenciaFacil.class);
+                for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                    FrequenciaFacil freq = snapshot1.getValue(FrequenciaFacil.class);
                     frequencies.add(freq);
                 }
 
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new AdaptadorListaFrFacil(frequencies);
                 recyclerView.setAdapter(adapter);
             }
 
             @Override
-            public void onCancelled(getFixedCount.DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
             }
         };
 
-        database.z(loteria)
-                .j()
-                .m(order)
-                .d(frequencyListener);
+        database.child(loteria)
+                .getRef()
+                .orderByChild(order)
+                .addValueEventListener(frequencyListener);
     }
 
     public void setCallback(LoadCallback callback) {
@@ -340,25 +344,25 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (database != null) {
             if (contestListener != null) {
                 // Listeners are removed when the view is destroyed so updates stop reaching views
                 // that no longer exist.
-                database.q(contestListener);
+                database.removeEventListener(contestListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
             if (frequencyListener != null) {
-                database.q(frequencyListener);
+                database.removeEventListener(frequencyListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -378,9 +382,8 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
     }
 
     public List computeFrequencies(List diasortes) {
-        // Shows and hides the dialog around the counting; the same call is made from a worker
-        // thread in computeStatistics.
-        showLoadingDialog();
+        // Runs on a worker thread, so the dialog is shown and hidden through the main looper.
+        new Handler(Looper.getMainLooper()).post(this::showLoadingDialog);
         List list = new ArrayList<>();
 
         // One entry per number 1 to 31, so number d is always at index d - 1; a drawn number
@@ -420,7 +423,7 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
             }
         }
 
-        hideLoadingDialog();
+        new Handler(Looper.getMainLooper()).post(this::hideLoadingDialog);
         return list;
     }
 
@@ -512,7 +515,7 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
 
             isUserInteraction[0] = true;
 
-            rangeSlider.h(new RangeSliderListener3(this, isUserInteraction, edRangeMin, edRangeMax, dateRangeLabel1, dateRangeLabel2));
+            rangeSlider.addOnChangeListener(new RangeSliderListener3(this, isUserInteraction, edRangeMin, edRangeMax, dateRangeLabel1, dateRangeLabel2));
 
             SeekBar quantitySeekBar = view.findViewById(R.id.quantitySeekBar);
             TextView seekValue = view.findViewById(R.id.seekValue);

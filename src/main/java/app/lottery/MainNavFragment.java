@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -59,13 +61,13 @@ public class MainNavFragment extends Fragment implements BottomNavigationView.On
     private void showChildFragment(Fragment frag) {
         // Without an attached activity there is no manager to run the swap, so the request is
         // dropped.
-        if (this.w() != null) {
-            FragmentTransaction ft = this.w().f0().n();
-            ft.p(R.id.main_nav_host_container, frag);
+        if (this.getActivity() != null) {
+            FragmentTransaction ft = this.getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.main_nav_host_container, frag);
             // Each swap goes on the back stack, so Back steps through previously shown child
             // screens.
-            ft.f(null);
-            ft.h();
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
@@ -45,11 +48,11 @@ public class MegaDelayFragment extends Fragment {
     private int atrasoAtualSortState = 0;
 
     private static int compareAtrasoAtual(AtrasoMega o1, AtrasoMega o2) {
-        return Long.valueOf(o1.getAtrasoatual()).compareTo(o2.getAtrasoatual());
+        return Long.valueOf(o1.getAtrasoatual()).compareTo(Long.valueOf(o2.getAtrasoatual()));
     }
 
     private static int compareAtrasoAtualDesc(AtrasoMega o1, AtrasoMega o2) {
-        return Long.valueOf(o1.getAtrasoatual()).compareTo(o2.getAtrasoatual()) * -1;
+        return Long.valueOf(o1.getAtrasoatual()).compareTo(Long.valueOf(o2.getAtrasoatual())) * -1;
     }
 
     private void toggleAtrasoAtualSort(View view) {
@@ -72,12 +75,12 @@ public class MegaDelayFragment extends Fragment {
                 atrasoAtualSortView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more_black_24dp, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
     private static int compareMedia(AtrasoMega o1, AtrasoMega o2) {
-        return Double.valueOf(o1.getMediaatraso()).compareTo(o2.getMediaatraso());
+        return Double.valueOf(o1.getMediaatraso()).compareTo(Double.valueOf(o2.getMediaatraso()));
     }
 
     public static MegaDelayFragment newInstance() {
@@ -85,15 +88,15 @@ public class MegaDelayFragment extends Fragment {
     }
 
     private static int compareAtrasoAnterior(AtrasoMega o1, AtrasoMega o2) {
-        return Long.valueOf(o1.getAtrasoanterior()).compareTo(o2.getAtrasoanterior());
+        return Long.valueOf(o1.getAtrasoanterior()).compareTo(Long.valueOf(o2.getAtrasoanterior()));
     }
 
     private static int compareAtrasoAnteriorDesc(AtrasoMega o1, AtrasoMega o2) {
-        return Long.valueOf(o1.getAtrasoanterior()).compareTo(o2.getAtrasoanterior()) * -1;
+        return Long.valueOf(o1.getAtrasoanterior()).compareTo(Long.valueOf(o2.getAtrasoanterior())) * -1;
     }
 
     private static int compareMediaDesc(AtrasoMega o1, AtrasoMega o2) {
-        return Double.valueOf(o1.getMediaatraso()).compareTo(o2.getMediaatraso()) * -1;
+        return Double.valueOf(o1.getMediaatraso()).compareTo(Double.valueOf(o2.getMediaatraso())) * -1;
     }
 
     private void toggleMediaSort(View view) {
@@ -114,16 +117,16 @@ public class MegaDelayFragment extends Fragment {
                 mediaSortView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more_black_24dp, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
     private static int compareMaiorAtraso(AtrasoMega o1, AtrasoMega o2) {
-        return Long.valueOf(o1.getMaioratrasoregistrado()).compareTo(o2.getMaioratrasoregistrado());
+        return Long.valueOf(o1.getMaioratrasoregistrado()).compareTo(Long.valueOf(o2.getMaioratrasoregistrado()));
     }
 
     private static int compareMaiorAtrasoDesc(AtrasoMega o1, AtrasoMega o2) {
-        return Long.valueOf(o1.getMaioratrasoregistrado()).compareTo(o2.getMaioratrasoregistrado()) * -1;
+        return Long.valueOf(o1.getMaioratrasoregistrado()).compareTo(Long.valueOf(o2.getMaioratrasoregistrado())) * -1;
     }
 
     private void toggleMaiorAtrasoSort(View view) {
@@ -144,7 +147,7 @@ public class MegaDelayFragment extends Fragment {
                 maiorAtrasoSortView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more_black_24dp, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -166,16 +169,16 @@ public class MegaDelayFragment extends Fragment {
                 atrasoAnteriorSortView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more_black_24dp, 0);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
     private static int compareDezena(AtrasoMega o1, AtrasoMega o2) {
-        return Long.valueOf(o1.getDezena()).compareTo(o2.getDezena());
+        return Long.valueOf(o1.getDezena()).compareTo(Long.valueOf(o2.getDezena()));
     }
 
     private static int compareDezenaDesc(AtrasoMega o1, AtrasoMega o2) {
-        return Long.valueOf(o1.getDezena()).compareTo(o2.getDezena()) * -1;
+        return Long.valueOf(o1.getDezena()).compareTo(Long.valueOf(o2.getDezena())) * -1;
     }
 
     private void toggleDezenaSort(View view) {
@@ -197,7 +200,7 @@ public class MegaDelayFragment extends Fragment {
             }
         } else {
 
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -207,7 +210,7 @@ public class MegaDelayFragment extends Fragment {
         View listamega = inflater.inflate(R.layout.fragment_maioratraso, container, false);
         // The adapter is created only in the callback, so a header tap before the first result
         // makes adapter.notifyDataSetChanged fail on null.
-        DatabaseReference databaseReference = FirebaseHelper.DatabaseProvider.getInstance();
+        DatabaseReference databaseReference = DatabaseProvider.getInstance();
         recyclerView = (RecyclerView) listamega.findViewById(R.id.my_recycler_view_atrasomania_list);
         atrasoAtualSortView = listamega.findViewById(R.id.imgChevronSortSequenciaAtualAtrasoMega);
         dezenaSortView = listamega.findViewById(R.id.imgChevronSortDezenaAtrasoMega);
@@ -219,13 +222,13 @@ public class MegaDelayFragment extends Fragment {
         atrasoAtualSortView.setOnClickListener(v -> toggleAtrasoAtualSort(v));
         mediaSortView.setOnClickListener(v -> toggleMediaSort(v));
         maiorAtrasoSortView.setOnClickListener(v -> toggleMaiorAtrasoSort(v));
-        databaseReference.z("atrasomania")
-                .j()
-                .m("dezena")
-                .d(new ValueEventListener() {
+        databaseReference.child("atrasomania")
+                .getRef()
+                .orderByChild("dezena")
+                .addValueEventListener(new ValueEventListener() {
 
                     @Override
-                    public void b(DataSnapshot dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
                         // Clear first so each delivery replaces the list rather than appending to
                         // it.
                         items.clear();
@@ -233,7 +236,7 @@ public class MegaDelayFragment extends Fragment {
                             AtrasoMega atrasomania = postSnapshot.getValue(AtrasoMega.class);
                             items.add(atrasomania);
                         }
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         // Unlike the other tables, rows are not re-sorted after a load and the
                         // toggle states stay as they were.
                         adapter = new AdaptadorListaatraso(items);
@@ -241,7 +244,7 @@ public class MegaDelayFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(DatabaseError firebaseError) {
+                    public void onCancelled(DatabaseError firebaseError) {
 
                     }
                 });

@@ -1,9 +1,12 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import app.util.NumberUtils;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,9 +67,9 @@ public class MegaDelayFragment2 extends Fragment {
 
     @NonNull
     private static int compareByDezenaDesc(AtrasoMega atrasoMega, AtrasoMega atrasoMega1) {
-        // The second value is boxed by compareTo. Negating a -1, 0 or 1 result reverses the order
+        // Both values are parsed as Long. Negating a -1, 0 or 1 result reverses the order
         // without overflow.
-        return (Long.valueOf(atrasoMega.getDezena()).compareTo(atrasoMega1.getDezena()) * -1);
+        return (Long.valueOf(atrasoMega.getDezena()).compareTo(Long.valueOf(atrasoMega1.getDezena())) * -1);
     }
 
     /**
@@ -188,11 +191,11 @@ public class MegaDelayFragment2 extends Fragment {
     }
 
     private void loadFirstDraw(){
-        database=FirebaseHelper.DatabaseProvider.getReference();
+        database=DatabaseProvider.getReference();
 
         // Rows come ordered by "dezena". Every change rebuilds the list and replaces the adapter,
         // dropping any user sort.
-        database.z("atrasomilionaria1sorteio").j().m("dezena").d(new ValueListener() {
+        database.child("atrasomilionaria1sorteio").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 //clear list if data changes
@@ -218,8 +221,8 @@ public class MegaDelayFragment2 extends Fragment {
     }
 
     private void loadSecondDraw(){
-        database=FirebaseHelper.DatabaseProvider.getReference();
-        database.z("atrasomilionaria2sorteio").j().m("dezena").d(new ValueListener() {
+        database=DatabaseProvider.getReference();
+        database.child("atrasomilionaria2sorteio").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 //clear list if data changes

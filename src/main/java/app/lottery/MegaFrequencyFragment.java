@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import app.util.AppConstants;
 
 import android.os.Bundle;
@@ -28,7 +33,7 @@ import model.mega.FrequenciaBola;
 
 public class MegaFrequencyFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
-    List balls = new ArrayList<>();
+    List<FrequenciaBola> balls = new ArrayList<>();
     RecyclerView recycler;
     AdaptadorListaFrbolamega adapter;
     int position = 0,draw_number=1,position_order=0;
@@ -40,7 +45,7 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mega_frequency, container, false);
         setupViews(view);
         setupListeners(view);
@@ -56,12 +61,12 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
 
         fb = (TextView) view.findViewById(R.id.exchange_fb);
 
-        recycler.setLayoutManager(new LinearLayoutManager(D()));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AdaptadorListaFrbolamega(balls);
         recycler.setAdapter(adapter);
         final Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
         try {
-            ArrayAdapter<CharSequence> adapter_1 = ArrayAdapter.createFromResource(D1(),
+            ArrayAdapter<CharSequence> adapter_1 = ArrayAdapter.createFromResource(requireActivity(),
                     R.array.numero_sorteios, android.R.layout.simple_spinner_item);
             adapter_1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner.setAdapter(adapter_1);
@@ -87,7 +92,7 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
 
         // Sorting an empty list is skipped and the user is told the list is empty.
         if (balls.isEmpty()) {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -134,9 +139,9 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
 
                 // Each call adds a new listener that is never removed, so switching draws
                 // repeatedly keeps earlier listeners updating the list.
-                FirebaseHelper.DatabaseProvider.getReference().z(node).z(xsorteio).z("frequenciabola").j().m("cor").d(new getFixedCount.ValueListener() {
+                DatabaseProvider.getReference().child(node).child(xsorteio).child("frequenciabola").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener() {
                     @Override
-                    public void onCancelled( getFixedCount.DatabaseError error) {
+                    public void onCancelled( DatabaseError error) {
 
                     }
 
@@ -144,13 +149,13 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         balls.clear();
 
-                        for (DataSnapshot data : snapshot.c()) {
-                            FrequenciaBola fb = data.f(FrequenciaBola.class);
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            FrequenciaBola fb = data.getValue(FrequenciaBola.class);
                             balls.add(fb);
                         }
                         // A fresh adapter replaces the old one, so the adapter used by toggleOrder
                         // is always the latest.
-                        recycler.setLayoutManager(new LinearLayoutManager(D()));
+                        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new AdaptadorListaFrbolamega(balls);
                         recycler.setAdapter(adapter);
 

@@ -1,6 +1,7 @@
 package app.lottery;
 
 import com.google.firebase.database.ChildEventListener;
+import database.DatabaseProvider;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
@@ -49,7 +50,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.i_2;
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,17 +62,17 @@ import based.LotteryTicketRenderer2;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.Relatorio_Mega;
 
-import com.google.android.gms.ads.internal.util.W0_2;
-import com.google.android.gms.ads.internal.util.X0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DatabaseReference;
 
 import quadano.DesModel;
 import quadano.ListaDesdobradosMega;
 
-import firebasehelper.DatabaseProvider;
 
-import g.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -86,7 +88,7 @@ import java.util.Objects;
 
 import model.mega.MegaSena;
 
-public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedListener {
+public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
     private FloatingActionButton fabReport;
     private FloatingActionButton fabInstructions;
@@ -134,8 +136,8 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private int selectionState = 0;
     List drawnNumbers = new ArrayList<>();
     List parsedGames = new ArrayList<>(); // Tratar os jogos de um txt ou da área de transferência
-    f.c_2 importLauncher = B1(new c_2(), result -> onImportResult((f.a_2) result));
-    f.c_2 backupLauncher = B1(new c_2(), result -> onExportResult((f.a_2) result));
+    ActivityResultLauncher importLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onImportResult((ActivityResult) result));
+    ActivityResultLauncher backupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onExportResult((ActivityResult) result));
     //Pdf
     String selectedLayout = "";
     /**
@@ -163,20 +165,20 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private final int pageModeNone = 0;
     private final int pageModeSingle = 1;
     Uri pdfUri = null;
-    f.c_2 pdfSaveLauncher = B1(new c_2(), new f.b_2() {
+    ActivityResultLauncher pdfSaveLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
         @Override
-        public void a(Object o) {
-            handleResult((f.a_2) o);
+        public void onActivityResult(Object o) {
+            handleResult((ActivityResult) o);
         }
 
         // Only RESULT_OK continues. A cancelled picker does nothing, and the document stays
         // unwritten.
-        public void handleResult(f.a_2 result) {
-            if (result.b() == Activity.RESULT_OK) {
+        public void handleResult(ActivityResult result) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 try {
                     LoadingDialog loading = new LoadingDialog(true);
-                    loading.show(D1().f0(), "0");
-                    Intent intent = result.a();
+                    loading.show(requireActivity().getSupportFragmentManager(), "0");
+                    Intent intent = result.getData();
                     Objects.requireNonNull(intent);
                     Uri uri = intent.getData();
                     new Thread(() -> writePdf(uri, loading, intent)).start();
@@ -192,7 +194,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             try {
                 Objects.requireNonNull(uri);
                 // The document must already hold finished pages from paginateGames.
-                pdfDocument.writeTo(D1().getContentResolver().openOutputStream(uri));
+                pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(uri));
                 pdfDocument.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -216,12 +218,12 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     });
 
     @Override
-    public void E0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.megasena_menu, menu);
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The next contest number is the current one minus or plus one. A null or non-numeric
         // value throws NumberFormatException and shows the toast.
         if (item.getItemId() == R.id.go_previous_result) {
@@ -229,7 +231,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
                 contestNumberView.getText().toString();
                 loadContest(String.valueOf(Integer.parseInt(getContestNumber()) - 1));
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
         if (item.getItemId() == R.id.go_next_result) {
@@ -237,35 +239,35 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
                 contestNumberView.getText().toString();
                 loadContest(String.valueOf(Integer.parseInt(getContestNumber()) + 1));
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
         if (item.getItemId() == R.id.import_games) {
             try {
                 importGamesSafely();
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao importar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao importar", Toast.LENGTH_SHORT).show();
             }
         }
         if (item.getItemId() == R.id.backup_games) {
             try {
                 exportGamesSafely();
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao exportar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao exportar", Toast.LENGTH_SHORT).show();
             }
         }
         if (item.getItemId() == R.id.paste_games) {
             try {
                 pasteGamesSafely();
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao colar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao colar", Toast.LENGTH_SHORT).show();
             }
         }
         return true;
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_megasena, container, false);
 
         bindViews(view);
@@ -273,7 +275,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         initDatabase();
         loadLatestResult();
         updateEmptyState();
-        M1(true);
+        setHasOptionsMenu(true);
 
         fabInstructions.setOnClickListener(this::onInstructionsClick);
         fabSelectAll.setOnClickListener(this::onSelectAllClick);
@@ -301,8 +303,8 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         try {
             reloadGames();
         } catch (Exception e) {
@@ -311,18 +313,18 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     public static MegaSenaFragment newInstance() {
@@ -406,11 +408,11 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     // RecyclerView
     // -----------------------------------------------------------
     private void setupRecycler() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
 
-        adapter = new GameListAdapter2(w(), savedGamesDb, megaSena, drawnNumbers);
-        LinearLayoutManager lm = new LinearLayoutManager(w());
+        adapter = new GameListAdapter2(getActivity(), savedGamesDb, megaSena, drawnNumbers);
+        LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(lm);
         recyclerView.setAdapter(adapter);
     }
@@ -418,12 +420,12 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     // Carrega os jogos salvos e cria as colunas que faltam no banco
     private void initDatabase() {
         Log.d("chamou", "initbase -chamou");
-        if (w() == null) return;
+        if (getActivity() == null) return;
 
         savedGamesDb.clear();
         adapter.notifyDataSetChanged();
 
-        based.LotteryDbHelper dbHelper = based.LotteryDbHelper.getInstance(w());
+        based.LotteryDbHelper dbHelper = based.LotteryDbHelper.getInstance(getActivity());
         SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
         try {
             // Extra ball columns are added when either bola15 or bola20 is missing. This must
@@ -468,7 +470,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
      */
     private void reloadGames() {
         try {
-            based.LotteryDbHelper dbHelper = based.LotteryDbHelper.getInstance(w());
+            based.LotteryDbHelper dbHelper = based.LotteryDbHelper.getInstance(getActivity());
             savedGamesDb.clear();
             savedGamesDb.addAll(dbHelper.getMegaJogos());
             adapter.notifyDataSetChanged();
@@ -482,14 +484,14 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     // Firebase
     // -----------------------------------------------------------
     private void loadContest(String number) {
-        (firebaseRef = DatabaseProvider.getReference()).z("megasena").n().h(number).a(new ChildEventListener() {
+        (firebaseRef = DatabaseProvider.getReference()).child("megasena").orderByKey().equalTo(number).addChildEventListener(new ChildEventListener() {
             @Override
-            public void a(DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
             }
 
             @Override
-            public void b(DataSnapshot snapshot, String previousChildName) {
-                megaSena = snapshot.f(MegaSena.class);
+            public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+                megaSena = snapshot.getValue(MegaSena.class);
                 Objects.requireNonNull(megaSena);
                 // The contest must have at least six numbers, or get(5) throws.
                 ball1.setText(megaSena.getConcurso().getDezenas().get(0));
@@ -511,8 +513,8 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void c(DataSnapshot snapshot, String previousChildName) {
-                megaSena = snapshot.f(MegaSena.class);
+            public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+                megaSena = snapshot.getValue(MegaSena.class);
                 ball1.setText(megaSena.getConcurso().getDezenas().get(0));
                 ball2.setText(megaSena.getConcurso().getDezenas().get(1));
                 ball3.setText(megaSena.getConcurso().getDezenas().get(2));
@@ -530,11 +532,11 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void d(DataSnapshot snapshot, String previousChildName) {
+            public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
             }
 
             @Override
-            public void e(DataSnapshot snapshot) {
+            public void onChildRemoved(DataSnapshot snapshot) {
             }
         });
     }
@@ -544,14 +546,14 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
      * created.
      */
     private void loadLatestResult() {
-        (firebaseRef = DatabaseProvider.getReference()).z("megasena").n().l(1).a(new ChildEventListener() {
+        (firebaseRef = DatabaseProvider.getReference()).child("megasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
             @Override
-            public void a(DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
             }
 
             @Override
-            public void b(DataSnapshot snapshot, String previousChildName) {
-                megaSena = snapshot.f(MegaSena.class);
+            public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+                megaSena = snapshot.getValue(MegaSena.class);
                 ball1.setText(megaSena.getConcurso().getDezenas().get(0));
                 ball2.setText(megaSena.getConcurso().getDezenas().get(1));
                 ball3.setText(megaSena.getConcurso().getDezenas().get(2));
@@ -569,8 +571,8 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void c(DataSnapshot snapshot, String previousChildName) {
-                megaSena = snapshot.f(MegaSena.class);
+            public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+                megaSena = snapshot.getValue(MegaSena.class);
                 ball1.setText(megaSena.getConcurso().getDezenas().get(0));
                 ball2.setText(megaSena.getConcurso().getDezenas().get(1));
                 ball3.setText(megaSena.getConcurso().getDezenas().get(2));
@@ -588,11 +590,11 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void d(DataSnapshot snapshot, String previousChildName) {
+            public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
             }
 
             @Override
-            public void e(DataSnapshot snapshot) {
+            public void onChildRemoved(DataSnapshot snapshot) {
             }
         });
     }
@@ -602,15 +604,15 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     // -----------------------------------------------------------
     private void updateEmptyState() {
         try {
-            int size = based.LotteryDbHelper.getInstance(w()).countMega();
+            int size = based.LotteryDbHelper.getInstance(getActivity()).countMega();
             if (size > 0) {
                 emptyView.setVisibility(View.GONE);
                 cardView.setVisibility(View.VISIBLE);
-                fabReport.n();
+                fabReport.show();
             } else {
                 emptyView.setVisibility(View.VISIBLE);
                 cardView.setVisibility(View.GONE);
-                fabReport.i();
+                fabReport.hide();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -651,14 +653,14 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("text/plain");
-        importLauncher.a(intent);
+        importLauncher.launch(intent);
     }
 
     //Lê os jogos válidos do arquivo, um por linha
     private void parseGamesFile(Uri uri) throws IOException {
         parsedGames.clear();
         desModel = new DesModel();
-        InputStream inputStream = D1().getContentResolver().openInputStream(uri);
+        InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri);
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         String line;
         while ((line = reader.readLine()) != null) {//separa por espaço, vírgula ou hífen
@@ -683,12 +685,12 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     }
 
     // Resultado de abrir o arquivo
-    private void onImportResult(f.a_2 result) {
-        if (result.b() == Activity.RESULT_OK) {
+    private void onImportResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 LoadingDialog loading = new LoadingDialog(true);
-                loading.show(D1().f0(), "0");
-                Intent intent = result.a();
+                loading.show(requireActivity().getSupportFragmentManager(), "0");
+                Intent intent = result.getData();
                 Objects.requireNonNull(intent);
                 Uri uri = intent.getData();
                 new Thread(() -> importFromFile(uri, loading)).start();
@@ -715,20 +717,20 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private void openQuadano(LoadingDialog loading) {
         loading.dismiss();
         Intent openJogos = new Intent();
-        openJogos.setClass(D1(), ListaDesdobradosMega.class);
+        openJogos.setClass(requireActivity(), ListaDesdobradosMega.class);
         try {
             openJogos.putExtra("my_obj", desModel.toJson()); //serealiza o objeto e passa para a outra tela
         } catch (Exception e) {
             e.printStackTrace();
         }
-        U1(openJogos);
+        startActivity(openJogos);
     }
 
     // Método para colar
     public void pasteGamesSafely() {
         LoadingDialog loading = new LoadingDialog(true);
-        loading.show(D1().f0(), "0");
-        ClipboardManager clipboardManager = (ClipboardManager) D1().getSystemService(Context.CLIPBOARD_SERVICE);
+        loading.show(requireActivity().getSupportFragmentManager(), "0");
+        ClipboardManager clipboardManager = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         new Thread(() -> pasteFromClipboard(clipboardManager, loading)).start();
     }
 
@@ -756,15 +758,15 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         try {
             loading.dismiss();
             Intent openJogos = new Intent();
-            openJogos.setClass(D1(), ListaDesdobradosMega.class);
+            openJogos.setClass(requireActivity(), ListaDesdobradosMega.class);
             // The count shown is the number of valid games, not the number of pasted lines.
             if (parsedGames.size() > 0) {
-                Toast.makeText(w(), parsedGames.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), parsedGames.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(w(), "Ops, Nada aqui(", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Ops, Nada aqui(", Toast.LENGTH_SHORT).show();
             }
             openJogos.putExtra("my_obj", desModel.toJson());
-            U1(openJogos);
+            startActivity(openJogos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -778,8 +780,8 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         Uri jogoUri = null;
         try {
             String nomeArquivo = "jogosmega" + System.currentTimeMillis() + ".txt";
-            File arquivo = new File(D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), nomeArquivo);
-            jogoUri = FileProvider.h(D1(), "br.loto.apps.resultadosdaloteria.provider", arquivo);
+            File arquivo = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), nomeArquivo);
+            jogoUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", arquivo);
             writeText(jogoUri, textoDigitado);
         } catch (Exception e) {
             e.printStackTrace();
@@ -791,7 +793,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     public void exportGamesSafely() {
         try {
             LoadingDialog loading = new LoadingDialog(true);
-            loading.show(D1().f0(), "0");
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> loadBackupList(loading)).start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -804,7 +806,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
      */
     private void loadBackupList(LoadingDialog loading) {
         savedGames = new ArrayList<>();
-        based.LotteryDbHelper dbHelper = based.LotteryDbHelper.getInstance(w());
+        based.LotteryDbHelper dbHelper = based.LotteryDbHelper.getInstance(getActivity());
         savedGames.addAll(dbHelper.getMegaJogos());
         handler.post(() -> openBackupDocument(loading));
     }
@@ -817,18 +819,18 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             intent.putExtra(Intent.EXTRA_TITLE, "MegaBackup" + System.currentTimeMillis());
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("text/plain");
-            backupLauncher.a(intent);
+            backupLauncher.launch(intent);
         } else {
-            Toast.makeText(w(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void onExportResult(f.a_2 result) {
-        if (result.b() == Activity.RESULT_OK) {
+    private void onExportResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 LoadingDialog loading = new LoadingDialog(true);
-                loading.show(D1().f0(), "0");
-                Intent intent = result.a();
+                loading.show(requireActivity().getSupportFragmentManager(), "0");
+                Intent intent = result.getData();
                 Objects.requireNonNull(intent);
                 Uri uri = intent.getData();
                 new Thread(() -> writeGamesFile(uri, loading, intent)).start();
@@ -845,8 +847,8 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private void writeGamesFile(Uri uri, LoadingDialog loading, Intent intent) {
         // Setando o mostra nome e o separador
         try {
-            String prefSeparadordezenas = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
-            showGameName = AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+            String prefSeparadordezenas = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
+            showGameName = AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
             if (prefSeparadordezenas.equals("virgula"))
                 numberSeparator = ",";
             else if (prefSeparadordezenas.equals("espaco"))
@@ -863,455 +865,455 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             // counts slots rather than finding them, the first gameSize fields are printed. For
             // example, slots 7 and 8 filled gives 8.
             gameSize = 6;
-            if (!((LotecaEntries) games.get(j)).getBola7().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry7().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola8().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry8().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola9().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry9().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola10().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry10().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola11().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry11().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola12().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry12().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola13().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry13().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola14().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry14().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola15().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry15().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola16().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry16().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola17().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry17().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola18().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry18().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola19().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry19().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola20().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry20().equals("")) {
                 gameSize++;
             }
             // Only sizes 6 to 20 can result. Each case joins fields 1 to gameSize with the
             // separator, and there is no separator at the line end.
             switch (gameSize) {
                 case 6:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     break;
                 case 7:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     break;
                 case 8:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     break;
                 case 9:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     break;
                 case 10:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     break;
                 case 11:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     break;
                 case 12:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     break;
                 case 13:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     break;
                 case 14:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     break;
                 case 15:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     break;
                 case 16:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     break;
                 case 17:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola17());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry17());
                     break;
                 case 18:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola17());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry17());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola18());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry18());
                     break;
                 case 19:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola17());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry17());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola18());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry18());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola19());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry19());
                     break;
                 case 20:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola17());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry17());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola18());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry18());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola19());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry19());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola20());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry20());
                     break;
             }
             // Each game ends with a newline, and the final one is trimmed off when written.
@@ -1337,7 +1339,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
      */
     private void writeText(Uri docUri, StringBuilder textoDigitado) {
         try {
-            OutputStream outputStream = D1().getContentResolver().openOutputStream(docUri);
+            OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(docUri);
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream));
             writer.write(textoDigitado.toString().trim());//removendo os espaços extras no início e no fim
             writer.flush();
@@ -1351,7 +1353,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private void showExportNotification(Intent intent, String title, String text, int notificationId) {
         // Notification shown after the PDF is saved. Tapping it opens the given intent.
         try {
-            NotificationManager notificationManager = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             // From API 31 a PendingIntent must state its mutability explicitly, or creation fails.
             // Older releases get only FLAG_CANCEL_CURRENT.
             int flags = Build.VERSION.SDK_INT >= 31
@@ -1361,28 +1363,27 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             try {
                 // If the PendingIntent cannot be made, the notification is still posted, only
                 // without a tap action.
-                pendingIntent = PendingIntent.getActivity(w(), 0, intent, flags);
+                pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
             } catch (Exception e) {
                 e.printStackTrace();
                 pendingIntent = null;
             }
-            Bitmap largeIcon = BitmapFactory.decodeResource(Y(), R.mipmap.ic_launcher);
-            String channelId = e0(R.string.channel_id);
+            Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+            String channelId = getString(R.string.channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            androidx.core.app.m_2.e_2 notificationBuilder = new androidx.core.app.m_2.e_2(D1(), channelId).u(R.drawable.ic_notification).o(largeIcon).j(title).i(text)
-                    .v(soundUri).k(5).e(true).h(pendingIntent);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(text)
+                    .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
             // From API 26 a notification is shown only on an existing channel. Creating a channel
             // that already exists is allowed.
             if (Build.VERSION.SDK_INT >= 26) {
-                X0_2.a();
-                NotificationChannel channel = W0_2.a(channelId, "canal", 4);
+                NotificationChannel channel = new NotificationChannel(channelId, "canal", 4);
                 channel.enableLights(true);
                 channel.enableVibration(true);
                 channel.setLightColor(-16711936);
                 channel.setVibrationPattern(new long[]{500L, 500L, 500L, 500L, 500L});
                 notificationManager.createNotificationChannel(channel);
             }
-            notificationManager.notify(notificationId, notificationBuilder.b());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1391,32 +1392,31 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     // Notificação do backup em texto
     private void showBackupNotification(Intent intent, String title, String text, int notificationId) {
         try {
-            NotificationManager notificationManager = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flags = Build.VERSION.SDK_INT >= 31
                     ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE
                     : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent pendingIntent;
             try {
-                pendingIntent = PendingIntent.getActivity(w(), 0, intent, flags);
+                pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
             } catch (Exception e) {
                 e.printStackTrace();
                 pendingIntent = null;
             }
-            Bitmap largeIcon = BitmapFactory.decodeResource(Y(), R.mipmap.ic_launcher);
-            String channelId = e0(R.string.channel_id);
+            Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+            String channelId = getString(R.string.channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            androidx.core.app.m_2.e_2 notificationBuilder = new androidx.core.app.m_2.e_2(D1(), channelId).u(R.drawable.ic_notification).o(largeIcon).j(title).i(text)
-                    .v(soundUri).k(5).e(true).h(pendingIntent);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(text)
+                    .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
             if (Build.VERSION.SDK_INT >= 26) {
-                X0_2.a();
-                NotificationChannel channel = W0_2.a(channelId, "canal", 4);
+                NotificationChannel channel = new NotificationChannel(channelId, "canal", 4);
                 channel.enableLights(true);
                 channel.enableVibration(true);
                 channel.setLightColor(-16711936);
                 channel.setVibrationPattern(new long[]{500L, 500L, 500L, 500L, 500L});
                 notificationManager.createNotificationChannel(channel);
             }
-            notificationManager.notify(notificationId, notificationBuilder.b());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1425,9 +1425,9 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     // Método para compartilhar
     private void shareGames() {
         try {
-            String prefSeparadordezenas = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
+            String prefSeparadordezenas = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
             //Setando o nome do jogo de acordo com o usuário
-            showGameName = AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+            showGameName = AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
             //Setando o separador de dezenas escolhido pelo usuário
             if (prefSeparadordezenas.equals("virgula"))
                 numberSeparator = ",";
@@ -1437,24 +1437,24 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             try {
                 e.printStackTrace();
             } catch (Exception e1) {
-                Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
         try {
             StringBuilder textoDigitado = new StringBuilder("\n\n");
             LoadingDialog loading = new LoadingDialog(true);
-            loading.show(D1().f0(), "0");
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
             // The text is filled on a worker thread while the choice dialog is already open. The
             // builder is complete only once the loading dialog closes.
             new Thread(() -> buildShareText(textoDigitado, loading)).start();
-            AlertDialog.Builder builder = new AlertDialog.Builder(w());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setCancelable(true);
             builder.setTitle("Compartilhar")
                     .setItems(R.array.sharearray, (dialog, which) -> onShareChoice(textoDigitado, dialog, which));
             builder.show();
         } catch (Exception e) {
-            Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1468,457 +1468,457 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         List games = adapter.getSelectedGames();
         for (int j = 0; j < games.size(); j++) {
             gameSize = 6;
-            if (!((LotecaEntries) games.get(j)).getBola7().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry7().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola8().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry8().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola9().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry9().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola10().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry10().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola11().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry11().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola12().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry12().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola13().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry13().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola14().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry14().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola15().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry15().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola16().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry16().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola17().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry17().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola18().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry18().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola19().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry19().equals("")) {
                 gameSize++;
             }
-            if (!((LotecaEntries) games.get(j)).getBola20().equals("")) {
+            if (!((LotecaEntries) games.get(j)).getEntry20().equals("")) {
                 gameSize++;
             }
             // The name line is written only when the preference holds exactly "checado".
             if (showGameName.equals("checado")) {
-                textoDigitado.append("Nome: ").append(((LotecaEntries) games.get(j)).getNome()).append("\n");
+                textoDigitado.append("Nome: ").append(((LotecaEntries) games.get(j)).getLabel()).append("\n");
             }
             switch (gameSize) {
                 case 6:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     break;
                 case 7:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     break;
                 case 8:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     break;
                 case 9:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     break;
                 case 10:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     break;
                 case 11:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     break;
                 case 12:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     break;
                 case 13:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     break;
                 case 14:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     break;
                 case 15:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     break;
                 case 16:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     break;
                 case 17:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola17());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry17());
                     break;
                 case 18:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola17());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry17());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola18());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry18());
                     break;
                 case 19:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola17());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry17());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola18());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry18());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola19());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry19());
                     break;
                 case 20:
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola1());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry1());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola2());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry2());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola3());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry3());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola4());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry4());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola5());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry5());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola6());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry6());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola7());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry7());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola8());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry8());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola9());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry9());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola10());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry10());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola11());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry11());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola12());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry12());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola13());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry13());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola14());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry14());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola15());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry15());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola16());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry16());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola17());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry17());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola18());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry18());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola19());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry19());
                     textoDigitado.append(numberSeparator);
-                    textoDigitado.append(((LotecaEntries) games.get(j)).getBola20());
+                    textoDigitado.append(((LotecaEntries) games.get(j)).getEntry20());
                     break;
             }
             textoDigitado.append("\n");
@@ -1942,10 +1942,10 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
                 String mensagemCompartilhada = "*Meus Jogos Mega*" + textoDigitado + "\nGostou? Baixe o APP na Google Play\nhttps://download.example/app";
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Resultados da Loteria");
                 intent.putExtra(Intent.EXTRA_TEXT, mensagemCompartilhada);
-                U1(Intent.createChooser(intent, "Compartilhar via"));
+                startActivity(Intent.createChooser(intent, "Compartilhar via"));
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(w(), "Não é possível compartilhar essa quantidade de cartões via texto normal", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não é possível compartilhar essa quantidade de cartões via texto normal", Toast.LENGTH_SHORT).show();
             }
         }
         if (which == 1) {
@@ -1955,7 +1955,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
                 // If the file could not be made, a null stream extra is attached.
                 intent.putExtra(Intent.EXTRA_STREAM, saveTextToFile(textoDigitado));
                 intent.putExtra(Intent.EXTRA_TEXT, "Quer mais Resultados? Baixe o APP na Google Play\nhttps://download.example/app");
-                U1(Intent.createChooser(intent, "Resultados"));
+                startActivity(Intent.createChooser(intent, "Resultados"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1988,10 +1988,10 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private void openReport() {
         try {
             String megaEntriesString = megaSena.toJson();
-            Intent openReport = new Intent(w(), Relatorio_Mega.class);
+            Intent openReport = new Intent(getActivity(), Relatorio_Mega.class);
             openReport.putStringArrayListExtra("dezenassorteio", (ArrayList<String>) drawnNumbers);
             openReport.putExtra("my_obj", megaEntriesString);
-            U1(openReport);
+            startActivity(openReport);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2002,7 +2002,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
      * selectedLayout through onItemSelected.
      */
     private void showInstructions() {
-        View view = N().inflate(R.layout.dialog_instrucoes, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_instrucoes, null);
         spinner = view.findViewById(R.id.spinner_layouts);
         CheckBox checkboxModoClaro = view.findViewById(R.id.checkbox_modoclaro);
         checkboxModoClaro.setVisibility(View.GONE);
@@ -2016,7 +2016,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         view.findViewById(R.id.dialog_btn_cancel).setOnClickListener(this::onInstructionsCancel);
         view.findViewById(R.id.dialog_btn_print_selected).setOnClickListener(this::onPrintSingleClick);
         view.findViewById(R.id.dialog_btn_print_all).setOnClickListener(this::onPrintAllClick);
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("INSTRUÇÕES");//titulo do alerta
         builder.setIcon(R.drawable.ic_info_outline_24px);
         builder.setView(view);//colocando a tela personalizada no alert
@@ -2042,7 +2042,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             generatePdf(1);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -2054,14 +2054,14 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             generatePdf(0);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
     private void generatePdf(int state) {
         try {
             LoadingDialog loading = new LoadingDialog(true);
-            loading.show(D1().f0(), "0");
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> loadGameRows(loading, state)).start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2084,53 +2084,53 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         List rows = new ArrayList<>();
         for (int j = 0; j < games.size(); j++) {
             List gameRow = new ArrayList<>();
-            gameRow.add(((LotecaEntries) games.get(j)).getBola1());
-            gameRow.add(((LotecaEntries) games.get(j)).getBola2());
-            gameRow.add(((LotecaEntries) games.get(j)).getBola3());
-            gameRow.add(((LotecaEntries) games.get(j)).getBola4());
-            gameRow.add(((LotecaEntries) games.get(j)).getBola5());
-            gameRow.add(((LotecaEntries) games.get(j)).getBola6());
-            if (!((LotecaEntries) games.get(j)).getBola7().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola7());
+            gameRow.add(((LotecaEntries) games.get(j)).getEntry1());
+            gameRow.add(((LotecaEntries) games.get(j)).getEntry2());
+            gameRow.add(((LotecaEntries) games.get(j)).getEntry3());
+            gameRow.add(((LotecaEntries) games.get(j)).getEntry4());
+            gameRow.add(((LotecaEntries) games.get(j)).getEntry5());
+            gameRow.add(((LotecaEntries) games.get(j)).getEntry6());
+            if (!((LotecaEntries) games.get(j)).getEntry7().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry7());
             }
-            if (!((LotecaEntries) games.get(j)).getBola8().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola8());
+            if (!((LotecaEntries) games.get(j)).getEntry8().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry8());
             }
-            if (!((LotecaEntries) games.get(j)).getBola9().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola9());
+            if (!((LotecaEntries) games.get(j)).getEntry9().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry9());
             }
-            if (!((LotecaEntries) games.get(j)).getBola10().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola10());
+            if (!((LotecaEntries) games.get(j)).getEntry10().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry10());
             }
-            if (!((LotecaEntries) games.get(j)).getBola11().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola11());
+            if (!((LotecaEntries) games.get(j)).getEntry11().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry11());
             }
-            if (!((LotecaEntries) games.get(j)).getBola12().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola12());
+            if (!((LotecaEntries) games.get(j)).getEntry12().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry12());
             }
-            if (!((LotecaEntries) games.get(j)).getBola13().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola13());
+            if (!((LotecaEntries) games.get(j)).getEntry13().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry13());
             }
-            if (!((LotecaEntries) games.get(j)).getBola14().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola14());
+            if (!((LotecaEntries) games.get(j)).getEntry14().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry14());
             }
-            if (!((LotecaEntries) games.get(j)).getBola15().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola15());
+            if (!((LotecaEntries) games.get(j)).getEntry15().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry15());
             }
-            if (!((LotecaEntries) games.get(j)).getBola16().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola16());
+            if (!((LotecaEntries) games.get(j)).getEntry16().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry16());
             }
-            if (!((LotecaEntries) games.get(j)).getBola17().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola17());
+            if (!((LotecaEntries) games.get(j)).getEntry17().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry17());
             }
-            if (!((LotecaEntries) games.get(j)).getBola18().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola18());
+            if (!((LotecaEntries) games.get(j)).getEntry18().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry18());
             }
-            if (!((LotecaEntries) games.get(j)).getBola19().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola19());
+            if (!((LotecaEntries) games.get(j)).getEntry19().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry19());
             }
-            if (!((LotecaEntries) games.get(j)).getBola20().equals("")) {
-                gameRow.add(((LotecaEntries) games.get(j)).getBola20());
+            if (!((LotecaEntries) games.get(j)).getEntry20().equals("")) {
+                gameRow.add(((LotecaEntries) games.get(j)).getEntry20());
             }
             rows.add(gameRow);
         }
@@ -2169,12 +2169,12 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         intent.putExtra(Intent.EXTRA_TITLE, "MG" + (System.currentTimeMillis()));
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/pdf");
-        pdfSaveLauncher.a(intent);
+        pdfSaveLauncher.launch(intent);
     }
 
     private void startPdfExport() {
         LoadingDialog loading = new LoadingDialog(true);
-        loading.show(D1().f0(), "0");
+        loading.show(requireActivity().getSupportFragmentManager(), "0");
         new Thread(() -> saveCardPdf(loading)).start();
     }
 
@@ -2185,11 +2185,11 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private void saveCardPdf(LoadingDialog loading) {
         try {
             String pdfTitle = "jogosmega" + System.currentTimeMillis() + ".pdf";
-            File pdfFile = new File(D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), pdfTitle);
-            this.pdfUri = FileProvider.h(D1(), "br.loto.apps.resultadosdaloteria.provider", pdfFile);
+            File pdfFile = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), pdfTitle);
+            this.pdfUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", pdfFile);
             // The document is closed after writing and cannot be written again. A new one is built
             // on the next print.
-            pdfDocument.writeTo(D1().getContentResolver().openOutputStream(pdfUri));
+            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
             pdfDocument.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -2205,7 +2205,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("application/pdf");
         shareIntent.putExtra(Intent.EXTRA_STREAM, pdfUri);
-        U1((Intent.createChooser(shareIntent, "Cartela(s) Pdf")));
+        startActivity((Intent.createChooser(shareIntent, "Cartela(s) Pdf")));
         loading.dismiss();
         isSharing = false;
         if (actionMode != null)
@@ -2218,11 +2218,11 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             titlePaint = new Paint();
             titlePaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             titlePaint.setTextSize(14f);
-            titlePaint.setColor(ContextCompat.getColor(D1(), R.color.colorBlack));
+            titlePaint.setColor(ContextCompat.getColor(requireActivity(), R.color.colorBlack));
 
             numberPaint = new Paint();
             numberPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            numberPaint.setColor(ContextCompat.getColor(D1(), R.color.colorBlack));
+            numberPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.colorBlack));
             numberPaint.setTextSize(9f);
             // With right alignment, the x given when drawing numbers is the right edge of the
             // text.
@@ -2230,7 +2230,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
 
             headerPaint = new Paint();
             headerPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            headerPaint.setColor(ContextCompat.getColor(D1(), R.color.colorBlack));
+            headerPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.colorBlack));
             headerPaint.setTextSize(9f);
             // With centre alignment, the x given is the middle of the header text.
             headerPaint.setTextAlign(Paint.Align.CENTER);
@@ -2403,31 +2403,31 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         try {
             List bitmaps = new ArrayList<>();
             if (renderer.getGames().size() <= 3) {
-                renderer.drawNumbers(gameSize, renderer.getFirstSection(), paint);
+                renderer.drawTopMark(gameSize, renderer.getFirstCanvas(), paint);
                 // The layout value comes from the spinner, and any text other than "2", "4" or "8"
                 // maps to 0. This includes the empty value before a choice is made.
-                renderer.drawLayout(ballsForSize(selectedLayout), renderer.getFirstSection(), paint);
+                renderer.drawSideMark(ballsForSize(selectedLayout), renderer.getFirstCanvas(), paint);
                 bitmaps.add(renderer.getFirstBitmap());
                 canvas.drawBitmap(combineBitmaps(bitmaps), marginX, marginY, paint);
             }
             if (renderer.getGames().size() > 3 && renderer.getGames().size() <= 6) {
-                renderer.drawNumbers(gameSize, renderer.getFirstSection(), paint);
-                renderer.drawNumbers(gameSize, renderer.getSecondSection(), paint);
-                renderer.drawLayout(ballsForSize(selectedLayout), renderer.getFirstSection(), paint);
-                renderer.drawLayout(ballsForSize(selectedLayout), renderer.getSecondSection(), paint);
+                renderer.drawTopMark(gameSize, renderer.getFirstCanvas(), paint);
+                renderer.drawTopMark(gameSize, renderer.getSecondCanvas(), paint);
+                renderer.drawSideMark(ballsForSize(selectedLayout), renderer.getFirstCanvas(), paint);
+                renderer.drawSideMark(ballsForSize(selectedLayout), renderer.getSecondCanvas(), paint);
                 bitmaps.add(renderer.getFirstBitmap());
                 bitmaps.add(renderer.getSecondBitmap());
                 Bitmap cardBitmap = combineBitmaps(bitmaps);
                 canvas.drawBitmap(cardBitmap, marginX, marginY, paint);
             }
             if (renderer.getGames().size() > 6) {
-                renderer.drawNumbers(gameSize, renderer.getFirstSection(), paint);
-                renderer.drawNumbers(gameSize, renderer.getSecondSection(), paint);
-                renderer.drawNumbers(gameSize, renderer.getThirdSection(), paint);
+                renderer.drawTopMark(gameSize, renderer.getFirstCanvas(), paint);
+                renderer.drawTopMark(gameSize, renderer.getSecondCanvas(), paint);
+                renderer.drawTopMark(gameSize, renderer.getThirdCanvas(), paint);
 
-                renderer.drawLayout(ballsForSize(selectedLayout), renderer.getFirstSection(), paint);
-                renderer.drawLayout(ballsForSize(selectedLayout), renderer.getSecondSection(), paint);
-                renderer.drawLayout(ballsForSize(selectedLayout), renderer.getThirdSection(), paint);
+                renderer.drawSideMark(ballsForSize(selectedLayout), renderer.getFirstCanvas(), paint);
+                renderer.drawSideMark(ballsForSize(selectedLayout), renderer.getSecondCanvas(), paint);
+                renderer.drawSideMark(ballsForSize(selectedLayout), renderer.getThirdCanvas(), paint);
 
                 bitmaps.add(renderer.getFirstBitmap());
                 bitmaps.add(renderer.getSecondBitmap());
@@ -2512,7 +2512,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             // Each group resets density to 440, replacing the field's starting value. Every
             // renderer and canvas in the group uses the same value.
             applyDefaultDensity();
-            LotteryTicketRenderer2 renderer = new LotteryTicketRenderer2(w(), getDensity());
+            LotteryTicketRenderer2 renderer = new LotteryTicketRenderer2(getActivity(), getDensity());
             int i = 0;
             int tmpCount2 = 0;
             // i always equals index + 1, so i == games.size() marks the last game of this group,
@@ -2532,7 +2532,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
                         pdfDocument.finishPage(currentPage);
                         currentPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = currentPage.getCanvas();
-                        renderer = new LotteryTicketRenderer2(w(), getDensity());
+                        renderer = new LotteryTicketRenderer2(getActivity(), getDensity());
                         renderer.addGame((List) games.get(index));
                         setupCanvas(renderer, pageCanvas);
                         if (i == games.size()) // Desenhar na última página ou na mesma
@@ -2551,7 +2551,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
                         pdfDocument.finishPage(currentPage);
                         currentPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = currentPage.getCanvas();
-                        renderer = new LotteryTicketRenderer2(w(), getDensity());
+                        renderer = new LotteryTicketRenderer2(getActivity(), getDensity());
                         renderer.addGame((List) games.get(index));
                         setupCanvas(renderer, pageCanvas);
                         if (i == games.size())
@@ -2564,7 +2564,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
                             pdfDocument.finishPage(currentPage);
                             currentPage = pdfDocument.startPage(pageInfo);
                             pageCanvas = currentPage.getCanvas();
-                            renderer = new LotteryTicketRenderer2(w(), getDensity());
+                            renderer = new LotteryTicketRenderer2(getActivity(), getDensity());
                             renderer.addGame((List) games.get(index));
                             setupCanvas(renderer, pageCanvas);
                             if (i == games.size())
@@ -2603,7 +2603,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private void onGameToggle(int position) {
         try {
             if (actionMode == null)
-                actionMode = D1().startActionMode(selectionCallback);
+                actionMode = requireActivity().startActionMode(selectionCallback);
             updateSelection(position);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2635,10 +2635,10 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
             if (!getContestNumber().equals("")) {
                 openReport();
             } else {
-                Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -2665,7 +2665,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
 
     // CHAMA O ALERTA PARA APAGAR
     private void showDeleteDialog(ActionMode mode) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Apagando os jogos");
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setMessage("Todos os jogos selecionados serão apagados, confirma?");
@@ -2675,10 +2675,10 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         AlertDialog alertDialog = builder.create(); //cria o alerta
         alertDialog.show(); //mostra o alerta
         try {
-            if (w() != null) {
-                int colorWhite = ContextCompat.getColor(w(), R.color.colorWhite);
-                int colorBlue = ContextCompat.getColor(w(), R.color.colorPrimary);
-                int colorPrimaryDark = ContextCompat.getColor(w(), R.color.colorPrimary);
+            if (getActivity() != null) {
+                int colorWhite = ContextCompat.getColor(getActivity(), R.color.colorWhite);
+                int colorBlue = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
+                int colorPrimaryDark = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(colorPrimaryDark);//cor de fundo do botão positivo
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(colorBlue);//cor de fundo do botão da esquerda negativo
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(colorWhite);//cor de texto do positivo
@@ -2695,12 +2695,12 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
         // selection do not affect this delete.
         List ids = adapter.getSelectedIds();
         LoadingDialog loading = new LoadingDialog(true);
-        loading.show(D1().f0(), "0");
+        loading.show(requireActivity().getSupportFragmentManager(), "0");
         new Thread(() -> deleteGames(ids, loading, mode)).start();
     }
 
     private void onDeleteCancelled(ActionMode mode, DialogInterface dialog, int which) {
-        Toast.makeText(w(), " Cancelado ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), " Cancelado ", Toast.LENGTH_SHORT).show();
         mode.finish();
     }
 
@@ -2708,7 +2708,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
     private void deleteGames(List ids, LoadingDialog loading, ActionMode mode) {
         // Items are removed from the end of the id list to the start.
         for (int i = ids.size() - 1; i >= 0; i--) {
-            adapter.removeGame((Integer) ids.get(i), w());
+            adapter.removeGame((Integer) ids.get(i), getActivity());
         }
         handler.post(() -> finishDeletion(loading, mode));
     }
@@ -2718,7 +2718,7 @@ public class MegaSenaFragment extends i_2 implements AdapterView.OnItemSelectedL
      * count.
      */
     private void finishDeletion(LoadingDialog loading, ActionMode mode) {
-        Toast.makeText(w(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
         loading.dismiss();
         adapter.notifyDataSetChanged();
         mode.finish();

@@ -1,16 +1,17 @@
 package app.lottery;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import android.os.Bundle;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+import getFixedCount.ValueListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import java.util.List;
 import model.mega.AdaptadorListaFrbolamega;
 import model.mega.FrequenciaBola;
 
-public class MegaStatsFragment extends i_2 {
+public class MegaStatsFragment extends Fragment {
 
     RecyclerView list;
     AdaptadorListaFrbolamega adapter;
@@ -64,7 +65,7 @@ public class MegaStatsFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -93,7 +94,7 @@ public class MegaStatsFragment extends i_2 {
 
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(2131558648, container, false);
 
@@ -103,24 +104,24 @@ public class MegaStatsFragment extends i_2 {
         sortButton.setOnClickListener(v -> onSortClick(v));
 
 
-        list.setLayoutManager(new LinearLayoutManager(D()));
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AdaptadorListaFrbolamega(bolas);
         list.setAdapter(adapter);
         // Reads the ball frequencies ordered by the "cor" child; every update replaces the list
         // and builds a new adapter, which resets any sort order the user chose.
-        FirebaseHelper.DatabaseProvider.getReference().z("frbolasquina").j()
-                .m("cor").d(new ValueListener() {
+        DatabaseProvider.getReference().child("frbolasquina").getRef()
+                .orderByChild("cor").addValueEventListener(new ValueListener() {
 
 
                     @Override
                     public void onLoadData(DataSnapshot snapshot) {
                         bolas.clear();
                         FrequenciaBola frequenciaBola;
-                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.c()) {
-                            frequenciaBola = (FrequenciaBola) ds.f(FrequenciaBola.class);
+                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+                            frequenciaBola = (FrequenciaBola) ds.getValue(FrequenciaBola.class);
                             bolas.add(frequenciaBola);
                         }
-                        list.setLayoutManager(new LinearLayoutManager(D()));
+                        list.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new AdaptadorListaFrbolamega(bolas);
                         list.setAdapter(adapter);
                     }

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,17 +71,17 @@ public class MenuFragment extends Fragment {
     }
 
     /**
-     * Returns without action when w() is null, so a click arriving while that call yields nothing
+     * Returns without action when getActivity() is null, so a click arriving while that call yields nothing
      * is ignored.
      */
     private void showFragment(Fragment fragment) {
-        if (w() == null) return;
-        FragmentTransaction transaction = w().f0().n();
-        transaction.p(R.id.container, fragment);
+        if (getActivity() == null) return;
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
         // Adding the transaction to the back stack lets the back button restore the previous
         // content fragment.
-        transaction.f(null);
-        transaction.h();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -54,15 +56,15 @@ public class MilionariaNavFragment extends Fragment {
 	}
 
 	private void showChildFragment(Fragment frag) {
-		FragmentManager fm = S();
+		FragmentManager fm = getParentFragmentManager();
 		// Skipping while state is saved avoids committing a transaction after onSaveInstanceState.
-		if (!fm.N0()) {
-			FragmentTransaction ft = fm.n();
-			ft.p(
+		if (!fm.isStateSaved()) {
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.replace(
 					R.id.milionaria_nav_host_container, frag);
 			// Each swap is put on the back stack so Back returns to the previous child.
-			ft.f(null);
-			ft.h();
+			ft.addToBackStack(null);
+			ft.commit();
 		}
 	}
 

@@ -1,32 +1,32 @@
 package app.lottery;
 
-import classBList.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public class MilionariaPagerAdapter extends BasePagerAdapter {
+public class MilionariaPagerAdapter extends FragmentPagerAdapter {
 
     private final int pageCount;
 
     public MilionariaPagerAdapter(FragmentManager fm, int numberOfPages) {
-        // The second argument is passed unchanged to BasePagerAdapter.
+        // The second argument is passed unchanged to FragmentPagerAdapter.
         super(fm, 1);
         this.pageCount = numberOfPages;
     }
 
     @Override
     public Fragment getItem(int position) {
-        // Pages past 2 reuse ResultsFragment, so numberOfPages above 3 repeats that page.
+        // Pages past 2 reuse ResumoFragment2, so numberOfPages above 3 repeats that page.
         switch (position) {
             case 0:
-                return ResultsFragment.newInstance();
+                return ResumoFragment2.newInstance();
             case 1:
-                return LotecaFragment.newInstance();
+                return ConcursosFragment.newInstance();
             case 2:
                 return LotecaGamesFragment.newInstance();
             default:
-                return ResultsFragment.newInstance();
+                return ResumoFragment2.newInstance();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.lottery;
 
-import classBList.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +10,7 @@ import fragmentos.MilionariaFragment;
 /**
  * Maps tab positions to the pages of the Milionaria section; the count comes from the caller.
  */
-public class MilionariaPagerAdapter2 extends BasePagerAdapter {
+public class MilionariaPagerAdapter2 extends FragmentPagerAdapter {
 
     private final int pageCount;
 

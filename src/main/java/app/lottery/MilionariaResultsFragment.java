@@ -1,12 +1,15 @@
 package app.lottery;
 
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.LoadingDialog;
 import app.util.ViewAnimations;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -47,10 +50,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.app.m_2;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,15 +70,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import contract.DocumentContract;
+import activity.contract.DocumentContract;
 
-import database.DatabaseProvider;
 
 import quadano.DesModel;
 import quadano.ListaDesdobradosMilionaria;
 
-import events.ChildEventCallback;
-import events.QueryError;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -91,7 +91,7 @@ import java.util.Objects;
 
 import model.milionaria.Milionaria;
 
-public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItemSelectedListener {
+public class MilionariaResultsFragment extends Fragment implements AdapterView.OnItemSelectedListener {
     // Constantes e estado da seleção
     private final int selectionNone = 0;
     private final int selectionSingle = 1;
@@ -119,7 +119,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     Uri pdfUri = null;
 
     // Observers
-    ActivityResultLauncher pdfLauncher = B1(new DocumentContract(), new ActivityResultCallback() {
+    ActivityResultLauncher pdfLauncher = registerForActivityResult(new DocumentContract(), new ActivityResultCallback() {
         @Override
         public void onActivityResult(Object o) {
             handleResult((ActivityResult) o);
@@ -128,7 +128,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             if (result.getResultCode() == Activity.RESULT_OK) {
                 try {
                     LoadingDialog loading = new LoadingDialog(true);
-                    loading.show(D1().f0(), "0");
+                    loading.show(requireActivity().getSupportFragmentManager(), "0");
                     Intent returnIntent = result.getData();
                     Objects.requireNonNull(returnIntent);
                     Uri pdfUri = returnIntent.getData();
@@ -143,7 +143,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         private void writePdfInBackground(Uri pdfUri, LoadingDialog loading, Intent returnIntent) {
             try {
                 Objects.requireNonNull(pdfUri);
-                pdfDocument.writeTo(D1().getContentResolver().openOutputStream(pdfUri));
+                pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
                 pdfDocument.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -190,9 +190,9 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private AlertDialog instructionsDialog;
     // Import/Export
     /*Quando o aplicativo abrir um documento do storage*/
-    ActivityResultLauncher importLauncher = B1(new DocumentContract(), result -> onImportResult((ActivityResult) result));
+    ActivityResultLauncher importLauncher = registerForActivityResult(new DocumentContract(), result -> onImportResult((ActivityResult) result));
     /*Salvar uri de texto*/
-    ActivityResultLauncher exportLauncher = B1(new DocumentContract(), result -> onExportResult((ActivityResult) result));
+    ActivityResultLauncher exportLauncher = registerForActivityResult(new DocumentContract(), result -> onExportResult((ActivityResult) result));
     private final Handler uiHandler = new Handler();
 
     // Campos de geração de PDF
@@ -211,7 +211,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     boolean awaitingResult = false;
 
     private void finishDeletion(LoadingDialog loading, ActionMode mode) {
-        Toast.makeText(w(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
         loading.dismiss();
         gamesAdapter.notifyDataSetChanged();
         mode.finish();
@@ -224,7 +224,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      */
     private void deleteGames(List selectedPositions, LoadingDialog loading, ActionMode mode) {
         for (int i = selectedPositions.size() - 1; i >= 0; i--) {
-            gamesAdapter.removerJogo((int) selectedPositions.get(i), w());
+            gamesAdapter.removerJogo((int) selectedPositions.get(i), getActivity());
         }
         // Adapter refresh and closing the mode must happen on the UI thread. Only the database
         // removal runs in the background.
@@ -234,12 +234,12 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private void onDeleteConfirmed(ActionMode mode, DialogInterface dialog, int which) {
         List selectedPositions = gamesAdapter.getPosicoesSelecionadas();
         LoadingDialog loading = new LoadingDialog(true);
-        loading.show(D1().f0(), "0");
+        loading.show(requireActivity().getSupportFragmentManager(), "0");
         new Thread(() -> deleteGames(selectedPositions, loading, mode)).start();
     }
 
     private void onDeleteCancelled(ActionMode mode, DialogInterface dialog, int which) {
-        Toast.makeText(w(), " Cancelado ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), " Cancelado ", Toast.LENGTH_SHORT).show();
         mode.finish();
     }
 
@@ -253,7 +253,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             generatePdf(1);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -262,7 +262,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             generatePdf(0);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -283,7 +283,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             intent.setType("text/plain");
             exportLauncher.launch(intent);
         } else
-            Toast.makeText(w(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -291,7 +291,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      */
     private void loadSavedGames(LoadingDialog loading) {
         savedGames = new ArrayList<>();
-        LotteryDbHelper db = LotteryDbHelper.getInstance(w());
+        LotteryDbHelper db = LotteryDbHelper.getInstance(getActivity());
         savedGames.addAll((List) db.getMilionariaJogos());
         uiHandler.post(() -> startExportGames(loading));
     }
@@ -316,19 +316,19 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private void openSplitsScreen(LoadingDialog loading) {
         loading.dismiss();
         Intent resultsIntent = new Intent();
-        resultsIntent.setClass(D1(), ListaDesdobradosMilionaria.class);
+        resultsIntent.setClass(requireActivity(), ListaDesdobradosMilionaria.class);
         try {
             resultsIntent.putExtra("my_obj", gameModel.toJson());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        U1(resultsIntent);
+        startActivity(resultsIntent);
     }
 
     // Recarrega jogos do banco
     private void reloadGames() {
         try {
-            LotteryDbHelper freshDb = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper freshDb = LotteryDbHelper.getInstance(getActivity());
             cardsList.clear();
             cardsList.addAll((List) freshDb.getMilionariaJogos());
             gamesAdapter.notifyDataSetChanged();
@@ -350,17 +350,17 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      */
     private void loadContest(String contestNumber) {
         contestQuery = DatabaseProvider.getInstance();
-        contestQuery.z("milionaria")
-                .n().h(contestNumber).a(new ChildEventCallback() {
+        contestQuery.child("milionaria")
+                .orderByKey().equalTo(contestNumber).addChildEventListener(new ChildEventListener() {
                     @Override
-                    public void onCancelled(QueryError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
                     }
 
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                         // A contest is expected to have at least 6 main numbers and 2 clovers.
                         // Fewer throws an index exception inside the callback.
-                        contest = dataSnapshot.f(Milionaria.class);
+                        contest = dataSnapshot.getValue(Milionaria.class);
                         Objects.requireNonNull(contest);
                         drawnBall1.setText(contest.getConcurso().getDezenas().get(0));
                         drawnBall2.setText(contest.getConcurso().getDezenas().get(1));
@@ -384,7 +384,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
 
                     @Override
                     public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
-                        contest = snapshot.f(Milionaria.class);
+                        contest = snapshot.getValue(Milionaria.class);
                         drawnBall1.setText(contest.getConcurso().getDezenas().get(0));
                         drawnBall2.setText(contest.getConcurso().getDezenas().get(1));
                         drawnBall3.setText(contest.getConcurso().getDezenas().get(2));
@@ -423,7 +423,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 LoadingDialog loading = new LoadingDialog(true);
-                loading.show(D1().f0(), "0");
+                loading.show(requireActivity().getSupportFragmentManager(), "0");
                 Intent data = result.getData();
                 Objects.requireNonNull(data);
                 Uri uri = data.getData();
@@ -518,7 +518,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             resultGames.clear();
             resultDescriptions.clear();
             gameModel = new DesModel();
-            InputStream inputStream = D1().getContentResolver().openInputStream(uri);
+            InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri);
             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
             String line;
 
@@ -586,8 +586,8 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         try {
             // Reads the separator preferences. Values other than "virgula" or "espaco" keep the
             // last separator used, which starts as a space.
-            String ballSeparatorFlag = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
-            showNameFlag = AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+            String ballSeparatorFlag = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
+            showNameFlag = AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
             if (ballSeparatorFlag.equals("virgula")) {
                 ballSeparator = ",";
             } else if (ballSeparatorFlag.equals("espaco")) {
@@ -602,22 +602,22 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         StringBuilder saveDataTxt = new StringBuilder("\n\n");
         List games = savedGames;
         for (int i = 0; i < games.size(); i++) {
-            for (int j = 0; j < ((JogoMilionaria) games.get(i)).getDezenas().size(); j++) {
-                if (j == ((JogoMilionaria) games.get(i)).getDezenas().size() - 1) {
-                    saveDataTxt.append((String) ((JogoMilionaria) games.get(i)).getDezenas().get(j));
+            for (int j = 0; j < ((JogoMilionaria) games.get(i)).getListaDz().size(); j++) {
+                if (j == ((JogoMilionaria) games.get(i)).getListaDz().size() - 1) {
+                    saveDataTxt.append((String) ((JogoMilionaria) games.get(i)).getListaDz().get(j));
                 } else {
-                    saveDataTxt.append((String) ((JogoMilionaria) games.get(i)).getDezenas().get(j)).append(ballSeparator);
+                    saveDataTxt.append((String) ((JogoMilionaria) games.get(i)).getListaDz().get(j)).append(ballSeparator);
                 }
             }
             // One space separates the numbers from the clovers. Each clover is written as "TR"
             // plus its digit, which is the same form parseImportedFile reads back. For example:
             // "01,02,03,04,05,06 TR1,TR2".
             saveDataTxt.append(" ");
-            for (int k = 0; k < ((JogoMilionaria) games.get(i)).getTrevos().size(); k++) {
-                if (k == ((JogoMilionaria) games.get(i)).getTrevos().size() - 1) {
-                    saveDataTxt.append("TR" + (String) ((JogoMilionaria) games.get(i)).getTrevos().get(k));
+            for (int k = 0; k < ((JogoMilionaria) games.get(i)).getListaTr().size(); k++) {
+                if (k == ((JogoMilionaria) games.get(i)).getListaTr().size() - 1) {
+                    saveDataTxt.append("TR" + (String) ((JogoMilionaria) games.get(i)).getListaTr().get(k));
                 } else {
-                    saveDataTxt.append("TR" + (String) ((JogoMilionaria) games.get(i)).getTrevos().get(k)).append(ballSeparator);
+                    saveDataTxt.append("TR" + (String) ((JogoMilionaria) games.get(i)).getListaTr().get(k)).append(ballSeparator);
                 }
             }
             saveDataTxt.append("\n");
@@ -631,7 +631,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 LoadingDialog loading = new LoadingDialog(true);
-                loading.show(D1().f0(), "0");
+                loading.show(requireActivity().getSupportFragmentManager(), "0");
                 Intent data = result.getData();
                 Objects.requireNonNull(data);
                 Uri uri = data.getData();
@@ -657,19 +657,19 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                 saveDataTxt.append(((JogoMilionaria) games.get(i)).getNome());
                 saveDataTxt.append("\n");
             }
-            for (int j = 0; j < ((JogoMilionaria) games.get(i)).getDezenas().size(); j++) {
-                if (j == ((JogoMilionaria) games.get(i)).getDezenas().size() - 1) {
-                    saveDataTxt.append((String) ((JogoMilionaria) games.get(i)).getDezenas().get(j));
+            for (int j = 0; j < ((JogoMilionaria) games.get(i)).getListaDz().size(); j++) {
+                if (j == ((JogoMilionaria) games.get(i)).getListaDz().size() - 1) {
+                    saveDataTxt.append((String) ((JogoMilionaria) games.get(i)).getListaDz().get(j));
                 } else {
-                    saveDataTxt.append((String) ((JogoMilionaria) games.get(i)).getDezenas().get(j)).append(ballSeparator);
+                    saveDataTxt.append((String) ((JogoMilionaria) games.get(i)).getListaDz().get(j)).append(ballSeparator);
                 }
             }
             saveDataTxt.append(" ");
-            for (int k = 0; k < ((JogoMilionaria) games.get(i)).getTrevos().size(); k++) {
-                if (k == ((JogoMilionaria) games.get(i)).getTrevos().size() - 1) {
-                    saveDataTxt.append("TR" + (String) ((JogoMilionaria) games.get(i)).getTrevos().get(k));
+            for (int k = 0; k < ((JogoMilionaria) games.get(i)).getListaTr().size(); k++) {
+                if (k == ((JogoMilionaria) games.get(i)).getListaTr().size() - 1) {
+                    saveDataTxt.append("TR" + (String) ((JogoMilionaria) games.get(i)).getListaTr().get(k));
                 } else {
-                    saveDataTxt.append("TR" + (String) ((JogoMilionaria) games.get(i)).getTrevos().get(k)).append(ballSeparator);
+                    saveDataTxt.append("TR" + (String) ((JogoMilionaria) games.get(i)).getListaTr().get(k)).append(ballSeparator);
                 }
             }
             saveDataTxt.append("\n");
@@ -703,15 +703,15 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      */
     private void loadLatestContest() {
         contestQuery = DatabaseProvider.getInstance();
-        contestQuery.z("milionaria")
-                .n().l(1).a(new ChildEventCallback() {
+        contestQuery.child("milionaria")
+                .orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                     @Override
-                    public void onCancelled(QueryError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
                     }
 
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
-                        contest = dataSnapshot.f(Milionaria.class);
+                        contest = dataSnapshot.getValue(Milionaria.class);
                         drawnBall1.setText(contest.getConcurso().getDezenas().get(0));
                         drawnBall2.setText(contest.getConcurso().getDezenas().get(1));
                         drawnBall3.setText(contest.getConcurso().getDezenas().get(2));
@@ -734,7 +734,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
 
                     @Override
                     public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
-                        contest = snapshot.f(Milionaria.class);
+                        contest = snapshot.getValue(Milionaria.class);
                         drawnBall1.setText(contest.getConcurso().getDezenas().get(0));
                         drawnBall2.setText(contest.getConcurso().getDezenas().get(1));
                         drawnBall3.setText(contest.getConcurso().getDezenas().get(2));
@@ -790,15 +790,15 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         try {
             loading.dismiss();
             Intent resultsIntent = new Intent();
-            resultsIntent.setClass(D1(), ListaDesdobradosMilionaria.class);
+            resultsIntent.setClass(requireActivity(), ListaDesdobradosMilionaria.class);
             Toast toast;
             if (resultGames.size() > 0) {
-                toast = Toast.makeText(w(), resultGames.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT);
+                toast = Toast.makeText(getActivity(), resultGames.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT);
             } else
-                toast = Toast.makeText(w(), "Ops, Nada aqui(", Toast.LENGTH_SHORT);
+                toast = Toast.makeText(getActivity(), "Ops, Nada aqui(", Toast.LENGTH_SHORT);
             toast.show();
             resultsIntent.putExtra("my_obj", gameModel.toJson());
-            U1(resultsIntent);
+            startActivity(resultsIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -809,15 +809,15 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      */
     private void updateEmptyState() {
         try {
-            LotteryDbHelper gamedb = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper gamedb = LotteryDbHelper.getInstance(getActivity());
             if (gamedb.countMilionaria() > 0) {
                 emptyText.setVisibility(View.GONE);
                 resultCard.setVisibility(View.VISIBLE);
-                reportFab.n();
+                reportFab.show();
             } else {
                 emptyText.setVisibility(View.VISIBLE);
                 resultCard.setVisibility(View.GONE);
-                reportFab.i();
+                reportFab.hide();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -882,9 +882,9 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             if (!getContestNumber().equals("")) {
                 openReport();
             } else
-                Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -893,8 +893,8 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      */
     private void shareGames() {
         try {
-            String ballSeparatorFlag = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
-            showNameFlag = AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+            String ballSeparatorFlag = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
+            showNameFlag = AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
             if (ballSeparatorFlag.equals("virgula")) {
                 ballSeparator = ",";
             } else if (ballSeparatorFlag.equals("espaco")) {
@@ -904,7 +904,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             try {
                 e.printStackTrace();
             } catch (Exception ex) {
-                Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -912,15 +912,15 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         try {
             StringBuilder saveDataTxt = new StringBuilder("\n\n");
             LoadingDialog loading = new LoadingDialog(true);
-            loading.show(D1().f0(), "0");
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> buildShareText(saveDataTxt, loading)).start();
 
-            AlertDialog.Builder shareDialog = new AlertDialog.Builder(w());
+            AlertDialog.Builder shareDialog = new AlertDialog.Builder(getActivity());
             shareDialog.setCancelable(true);
             shareDialog.setTitle("Compartilhar").setItems(R.array.opcoescompart, (dialog, which) -> onShareOptionChosen(saveDataTxt, dialog, which));
             shareDialog.show();
         } catch (Exception e) {
-            Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -935,10 +935,10 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                 String numeros = "*Meus Jogos +Milion..*" + saveDataTxt + "\nNúmeros e trevos separados TR=TREVO\n" + "Gostou? Baixe o APP na Google Play!https://app.example/download";
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Resultados da Loteria");
                 intent.putExtra(Intent.EXTRA_TEXT, numeros);
-                U1(Intent.createChooser(intent, "Compartilhar via"));
+                startActivity(Intent.createChooser(intent, "Compartilhar via"));
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(w(), "Não é possível compartilhar essa quantidade de cartões via texto normal", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não é possível compartilhar essa quantidade de cartões via texto normal", Toast.LENGTH_SHORT).show();
             }
         }
         if (which == 1) {
@@ -947,7 +947,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_STREAM, writeShareFile(saveDataTxt));
                 intent.putExtra(Intent.EXTRA_TEXT, "Quer mais Resultados? Baixe o APP na Google Play\nhttps://app.example/download");
-                U1(Intent.createChooser(intent, "Resultados"));
+                startActivity(Intent.createChooser(intent, "Resultados"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -962,8 +962,8 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private Uri writeShareFile(StringBuilder saveDataTxt) {
         Uri fileUri = null;
         try {
-            File textFile = new File(D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogosmilionaria" + System.currentTimeMillis() + ".txt");
-            fileUri = FileProvider.getUriForFile(D1(), "br.loto.apps.resultadosdaloteria.provider", textFile);
+            File textFile = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogosmilionaria" + System.currentTimeMillis() + ".txt");
+            fileUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", textFile);
             writeToUri(fileUri, saveDataTxt);
         } catch (Exception e) {
             e.printStackTrace();
@@ -974,7 +974,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     // Escreve o conteúdo no Uri de exportação/compartilhamento
     private void writeToUri(Uri fileUri, StringBuilder saveDataTxt) {
         try {
-            OutputStream fileOutputStream = D1().getContentResolver().openOutputStream(fileUri);
+            OutputStream fileOutputStream = requireActivity().getContentResolver().openOutputStream(fileUri);
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fileOutputStream));
             saveDataTxt = new StringBuilder(saveDataTxt.toString().trim());
             writer.write(saveDataTxt.toString());
@@ -1002,7 +1002,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private void generatePdf(int mode) {
         try {
             LoadingDialog loading = new LoadingDialog(true);
-            loading.show(D1().f0(), "0");
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> createPdfInBackground(loading, mode)).start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1022,8 +1022,8 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         List items = new ArrayList();
         for (int i = 0; i < buckets.size(); i++) {
             GroupedItems holder = new GroupedItems();
-            holder.setNumbers(((JogoMilionaria) buckets.get(i)).getDezenas());
-            holder.setClovers(((JogoMilionaria) buckets.get(i)).getTrevos());
+            holder.setExtraItems(((JogoMilionaria) buckets.get(i)).getListaDz());
+            holder.setSummaryItems(((JogoMilionaria) buckets.get(i)).getListaTr());
             items.add(holder);
         }
         layoutCardsOnPages(items);
@@ -1064,15 +1064,15 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             textPaint = new Paint();
             textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             textPaint.setTextSize(14f);
-            textPaint.setColor(ContextCompat.getColor(D1(), R.color.black));
+            textPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.black));
             rightLabelPaint = new Paint();
             rightLabelPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            rightLabelPaint.setColor(ContextCompat.getColor(D1(), R.color.black));
+            rightLabelPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.black));
             rightLabelPaint.setTextSize(9f);
             rightLabelPaint.setTextAlign(Paint.Align.RIGHT);
             centerLabelPaint = new Paint();
             centerLabelPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            centerLabelPaint.setColor(ContextCompat.getColor(D1(), R.color.black));
+            centerLabelPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.black));
             centerLabelPaint.setTextSize(9f);
             centerLabelPaint.setTextAlign(Paint.Align.CENTER);
         } catch (Exception e) {
@@ -1136,9 +1136,9 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         List buckets39 = new ArrayList();
         List buckets40 = new ArrayList();
         for (int k = 0; k < itemsHolder.size(); k++) {
-            switch (((GroupedItems) itemsHolder.get(k)).getNumbers().size()) {
+            switch (((GroupedItems) itemsHolder.get(k)).getExtraItems().size()) {
                 case 6:
-                    switch (((GroupedItems) itemsHolder.get(k)).getClovers().size()) {
+                    switch (((GroupedItems) itemsHolder.get(k)).getSummaryItems().size()) {
                         case 2:
                             buckets6.add(itemsHolder.get(k));
                             break;
@@ -1157,7 +1157,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
                     break;
                 case 7:
-                    switch (((GroupedItems) itemsHolder.get(k)).getClovers().size()) {
+                    switch (((GroupedItems) itemsHolder.get(k)).getSummaryItems().size()) {
                         case 2:
                             buckets11.add(itemsHolder.get(k));
                             break;
@@ -1176,7 +1176,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
                     break;
                 case 8:
-                    switch (((GroupedItems) itemsHolder.get(k)).getClovers().size()) {
+                    switch (((GroupedItems) itemsHolder.get(k)).getSummaryItems().size()) {
                         case 2:
                             buckets16.add(itemsHolder.get(k));
                             break;
@@ -1195,7 +1195,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
                     break;
                 case 9:
-                    switch (((GroupedItems) itemsHolder.get(k)).getClovers().size()) {
+                    switch (((GroupedItems) itemsHolder.get(k)).getSummaryItems().size()) {
                         case 2:
                             buckets21.add(itemsHolder.get(k));
                             break;
@@ -1214,7 +1214,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
                     break;
                 case 10:
-                    switch (((GroupedItems) itemsHolder.get(k)).getClovers().size()) {
+                    switch (((GroupedItems) itemsHolder.get(k)).getSummaryItems().size()) {
                         case 2:
                             buckets26.add(itemsHolder.get(k));
                             break;
@@ -1233,7 +1233,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
                     break;
                 case 11:
-                    switch (((GroupedItems) itemsHolder.get(k)).getClovers().size()) {
+                    switch (((GroupedItems) itemsHolder.get(k)).getSummaryItems().size()) {
                         case 2:
                             buckets31.add(itemsHolder.get(k));
                             break;
@@ -1252,7 +1252,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                     }
                     break;
                 case 12:
-                    switch (((GroupedItems) itemsHolder.get(k)).getClovers().size()) {
+                    switch (((GroupedItems) itemsHolder.get(k)).getSummaryItems().size()) {
                         case 2:
                             buckets36.add(itemsHolder.get(k));
                             break;
@@ -1339,7 +1339,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             // Resets the density to 440 for every group. The field's initial value of 458 is
             // therefore only used before the first group.
             setDefaultDensity();
-            TicketRenderer3 renderings = new TicketRenderer3(w(), getPdfDensity());
+            TicketRenderer3 renderings = new TicketRenderer3(getActivity(), getPdfDensity());
             int cards = 0;
             int pages = 0;
             for (int i = 0; i < list.size(); i++) {
@@ -1355,13 +1355,13 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                         pdfDocument.finishPage(currentPage);
                         currentPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = currentPage.getCanvas();
-                        renderings = new TicketRenderer3(w(), getPdfDensity());
-                        renderings.addGame(((GroupedItems) list.get(i)).getNumbers(), ((GroupedItems) list.get(i)).getClovers());
+                        renderings = new TicketRenderer3(getActivity(), getPdfDensity());
+                        renderings.addGame(((GroupedItems) list.get(i)).getExtraItems(), ((GroupedItems) list.get(i)).getSummaryItems());
                         setupColumns(renderings, pageCanvas);
                         if (cards != list.size()) continue;
                         drawCardPair(renderings, pageCanvas, mainNumbersSize);
                     } else {
-                        renderings.addGame(((GroupedItems) list.get(i)).getNumbers(), ((GroupedItems) list.get(i)).getClovers());
+                        renderings.addGame(((GroupedItems) list.get(i)).getExtraItems(), ((GroupedItems) list.get(i)).getSummaryItems());
                         if (cards != list.size()) continue;
                         drawCardPair(renderings, pageCanvas, mainNumbersSize);
                     }
@@ -1374,8 +1374,8 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                         pdfDocument.finishPage(currentPage);
                         currentPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = currentPage.getCanvas();
-                        renderings = new TicketRenderer3(w(), getPdfDensity());
-                        renderings.addGame(((GroupedItems) list.get(i)).getNumbers(), ((GroupedItems) list.get(i)).getClovers());
+                        renderings = new TicketRenderer3(getActivity(), getPdfDensity());
+                        renderings.addGame(((GroupedItems) list.get(i)).getExtraItems(), ((GroupedItems) list.get(i)).getSummaryItems());
                         setupColumns(renderings, pageCanvas);
                         if (cards != list.size()) continue;
                         drawCardPair(renderings, pageCanvas, mainNumbersSize);
@@ -1385,13 +1385,13 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                             pdfDocument.finishPage(currentPage);
                             currentPage = pdfDocument.startPage(pageInfo);
                             pageCanvas = currentPage.getCanvas();
-                            renderings = new TicketRenderer3(w(), getPdfDensity());
-                            renderings.addGame(((GroupedItems) list.get(i)).getNumbers(), ((GroupedItems) list.get(i)).getClovers());
+                            renderings = new TicketRenderer3(getActivity(), getPdfDensity());
+                            renderings.addGame(((GroupedItems) list.get(i)).getExtraItems(), ((GroupedItems) list.get(i)).getSummaryItems());
                             setupColumns(renderings, pageCanvas);
                             if (cards != list.size()) continue;
                             drawCardPair(renderings, pageCanvas, mainNumbersSize);
                         } else {
-                            renderings.addGame(((GroupedItems) list.get(i)).getNumbers(), ((GroupedItems) list.get(i)).getClovers());
+                            renderings.addGame(((GroupedItems) list.get(i)).getExtraItems(), ((GroupedItems) list.get(i)).getSummaryItems());
                             if (cards != list.size()) continue;
                             drawCardPair(renderings, pageCanvas, mainNumbersSize);
                         }
@@ -1405,7 +1405,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
 
     private void startPdfCreation() {
         LoadingDialog loading = new LoadingDialog(true);
-        loading.show(D1().f0(), "0");
+        loading.show(requireActivity().getSupportFragmentManager(), "0");
         new Thread(() -> savePdfToFile(loading)).start();
     }
 
@@ -1415,9 +1415,9 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      */
     private void savePdfToFile(LoadingDialog loading) {
         try {
-            File pdfFile = new File(D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogosmilionaria" + System.currentTimeMillis() + ".pdf");
-            pdfUri = FileProvider.getUriForFile(D1(), "br.loto.apps.resultadosdaloteria.provider", pdfFile);
-            pdfDocument.writeTo(D1().getContentResolver().openOutputStream(pdfUri));
+            File pdfFile = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogosmilionaria" + System.currentTimeMillis() + ".pdf");
+            pdfUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", pdfFile);
+            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
             pdfDocument.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1429,7 +1429,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_STREAM, pdfUri);
-        U1(Intent.createChooser(intent, "Cartela(s) Pdf"));
+        startActivity(Intent.createChooser(intent, "Cartela(s) Pdf"));
         loading.dismiss();
         awaitingResult = false;
         if (actionMode != null) actionMode.finish();
@@ -1458,23 +1458,23 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         try {
             List bitmaps = new ArrayList();
             if (renderings.getGames().size() <= 4) {
-                renderings.drawNumberGrid(mainNumbersSize, renderings.getFirstCanvas(), plainPaint);
-                renderings.drawMarks(renderings.getMarks(), renderings.getFirstCanvas(), plainPaint);
+                renderings.drawRowMarker(mainNumbersSize, renderings.getFrontCanvas(), plainPaint);
+                renderings.drawMiddleMarker(renderings.getExtraCount(), renderings.getFrontCanvas(), plainPaint);
                 // paperSize2 comes from the spinner. columnsForSize returns 0 for any text other
                 // than "2" to "5", including the initial empty string.
-                renderings.drawLayout(columnsForSize(paperSize2), renderings.getFirstCanvas(), plainPaint);
-                bitmaps.add(renderings.getFirstBitmap());
+                renderings.drawBottomMarker(columnsForSize(paperSize2), renderings.getFrontCanvas(), plainPaint);
+                bitmaps.add(renderings.getFrontBitmap());
                 canvas.drawBitmap(combineBitmaps(bitmaps), leftMargin, topMargin, plainPaint);
             }
             if (renderings.getGames().size() > 4 && renderings.getGames().size() <= 8) {
-                renderings.drawNumberGrid(mainNumbersSize, renderings.getFirstCanvas(), plainPaint);
-                renderings.drawNumberGrid(mainNumbersSize, renderings.getSecondCanvas(), plainPaint);
-                renderings.drawMarks(renderings.getMarks(), renderings.getFirstCanvas(), plainPaint);
-                renderings.drawMarks(renderings.getMarks(), renderings.getSecondCanvas(), plainPaint);
-                renderings.drawLayout(columnsForSize(paperSize2), renderings.getFirstCanvas(), plainPaint);
-                renderings.drawLayout(columnsForSize(paperSize2), renderings.getSecondCanvas(), plainPaint);
-                bitmaps.add(renderings.getFirstBitmap());
-                bitmaps.add(renderings.getSecondBitmap());
+                renderings.drawRowMarker(mainNumbersSize, renderings.getFrontCanvas(), plainPaint);
+                renderings.drawRowMarker(mainNumbersSize, renderings.getBackCanvas(), plainPaint);
+                renderings.drawMiddleMarker(renderings.getExtraCount(), renderings.getFrontCanvas(), plainPaint);
+                renderings.drawMiddleMarker(renderings.getExtraCount(), renderings.getBackCanvas(), plainPaint);
+                renderings.drawBottomMarker(columnsForSize(paperSize2), renderings.getFrontCanvas(), plainPaint);
+                renderings.drawBottomMarker(columnsForSize(paperSize2), renderings.getBackCanvas(), plainPaint);
+                bitmaps.add(renderings.getFrontBitmap());
+                bitmaps.add(renderings.getBackBitmap());
                 canvas.drawBitmap(combineBitmaps(bitmaps), leftMargin, topMargin, plainPaint);
             }
         } catch (Exception e) {
@@ -1488,8 +1488,8 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      */
     private void setupColumns(TicketRenderer3 renderings, Canvas canvas) {
         canvas.setDensity(pdfDensity);
-        secondColumnX = renderings.getFirstBitmap().getWidth() + leftMargin + columnGap;
-        thirdColumnX = renderings.getFirstBitmap().getWidth() + renderings.getSecondBitmap().getWidth() + leftMargin + columnGap + columnGap2;
+        secondColumnX = renderings.getFrontBitmap().getWidth() + leftMargin + columnGap;
+        thirdColumnX = renderings.getFrontBitmap().getWidth() + renderings.getBackBitmap().getWidth() + leftMargin + columnGap + columnGap2;
     }
 
     /**
@@ -1570,7 +1570,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      * dialog is shown.
      */
     private void confirmDelete(ActionMode mode) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(w());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         dialogBuilder.setTitle("Apagando os jogos");
         dialogBuilder.setIcon(R.mipmap.ic_launcher);
         dialogBuilder.setMessage("Todos os jogos selecionados serão apagados, confirma?");
@@ -1583,10 +1583,10 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
         alertDialog.show();
 
         try {
-            if (w() != null) {
-                int fgColor = ContextCompat.getColor(w(), R.color.foreColor1);
-                int bgColor = ContextCompat.getColor(w(), R.color.accent);
-                int bgColor2 = ContextCompat.getColor(w(), R.color.accent);
+            if (getActivity() != null) {
+                int fgColor = ContextCompat.getColor(getActivity(), R.color.foreColor1);
+                int bgColor = ContextCompat.getColor(getActivity(), R.color.accent);
+                int bgColor2 = ContextCompat.getColor(getActivity(), R.color.accent);
 
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(bgColor2);
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(bgColor);
@@ -1606,7 +1606,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      */
     private void showInstructionsDialog() {
 
-        View convertView3 = N().inflate(R.layout.layout_dialog_instrucoes, null);
+        View convertView3 = getLayoutInflater().inflate(R.layout.layout_dialog_instrucoes, null);
         paperSpinner = (Spinner) convertView3.findViewById(R.id.paperSpinner);
         final CheckBox addSpaceCheck = (CheckBox) convertView3.findViewById(R.id.addSpaceCheck);
         addSpaceCheck.setVisibility(View.GONE);
@@ -1625,7 +1625,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
 
         okPdfShare.setOnClickListener(v -> onSharePdfChosen(v));
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(D());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         dialogBuilder.setTitle("INSTRUÇÕES");
         dialogBuilder.setIcon(R.drawable.tambola);
         dialogBuilder.setView(convertView3);
@@ -1684,19 +1684,19 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     // Configure adapter and recycler
     private void setupRecycler() {
         // Apply layout manager and optimizations
-        gamesList.setLayoutManager(new LinearLayoutManager(w()));
+        gamesList.setLayoutManager(new LinearLayoutManager(getActivity()));
         gamesList.setHasFixedSize(true);
 
         // Instantiate the adapter
         gamesAdapter = new PrizeAdapter(
-                w(),
+                getActivity(),
                 cardsList,
                 contest,
                 mainNumbers,
                 cloverNumbers
         );
         // Attach layout manager to RecyclerView and set adapter
-        LinearLayoutManager layoutManager = new LinearLayoutManager(w());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         gamesList.setLayoutManager(layoutManager);
         gamesList.setAdapter(gamesAdapter);
     }
@@ -1705,10 +1705,10 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private void loadGamesOnStart() {
         // The list is cleared on the UI thread and refilled from the database on a worker thread.
         // Resuming runs reloadGames, which repeats this work synchronously.
-        if (w() != null) {
+        if (getActivity() != null) {
             cardsList.clear();
             gamesAdapter.notifyDataSetChanged();
-            LotteryDbHelper db2 = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper db2 = LotteryDbHelper.getInstance(getActivity());
             db2.getWritableDatabase();
             try {
                 new Thread(() -> appendGames(db2)).start();
@@ -1749,19 +1749,19 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private void notifyExported(Intent myintent, String title, String message, int id) {
         try {
             // NotificationManager para administrar a parte logica da notificação
-            NotificationManager mNotificationManager = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager mNotificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             /*PendingIntent para executar tarefas quando o usuario clicar na notificação, MUTABLE a partir da Api 31*/
             int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent resultPendingIntent = null;
             try {
-                resultPendingIntent = PendingIntent.getActivity(w(), 0, myintent, flags);
+                resultPendingIntent = PendingIntent.getActivity(getActivity(), 0, myintent, flags);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
             //Bitmap da imagem para transformar na bitmap da notificação
-            Bitmap bitmapNot = BitmapFactory.decodeResource(Y(), R.mipmap.ic_launcher);
-            String NOTIFICATION_CHANNEL_ID = e0(R.string.default_notification_channel_id);
+            Bitmap bitmapNot = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+            String NOTIFICATION_CHANNEL_ID = getString(R.string.default_notification_channel_id);
             //som para a notificação
             Uri songUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             /*Define o icone do aplicativo
@@ -1769,8 +1769,8 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
              * Titulo para a notificação
              * Texto para a notificação
              * Som para notificação*/
-            m_2.e_2 builder = new m_2.e_2(D1(), NOTIFICATION_CHANNEL_ID).u(2131231047).o(bitmapNot).j(title).i(message).v(songUri)
-                    .k(5).e(true).h(resultPendingIntent);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(2131231047).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
+                    .setDefaults(5).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             // Channels only exist from API 26. Creating one that already exists with the same id
             // is allowed, and its settings stay as they were first set.
@@ -1786,7 +1786,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             }
 
             /*Gerar a notificação*/
-            mNotificationManager.notify(id, builder.b());
+            mNotificationManager.notify(id, builder.build());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1799,19 +1799,19 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private void notifySaved(Intent myintent, String title, String message, int id) {
         try {
             // NotificationManager para administrar a parte logica da notificação
-            NotificationManager mNotificationManager = (NotificationManager) D1().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager mNotificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             /*PendingIntent para executar tarefas quando o usuario clicar na notificação, MUTABLE a partir da Api 31*/
             int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent resultPendingIntent = null;
             try {
-                resultPendingIntent = PendingIntent.getActivity(w(), 0, myintent, flags);
+                resultPendingIntent = PendingIntent.getActivity(getActivity(), 0, myintent, flags);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
             //Bitmap da imagem para transformar na bitmap da notificação
-            Bitmap bitmapNot = BitmapFactory.decodeResource(Y(), R.mipmap.ic_launcher);
-            String NOTIFICATION_CHANNEL_ID = e0(R.string.default_notification_channel_id);
+            Bitmap bitmapNot = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+            String NOTIFICATION_CHANNEL_ID = getString(R.string.default_notification_channel_id);
             //som para a notificação
             Uri songUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             /*Define o icone do aplicativo
@@ -1819,8 +1819,8 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
              * Titulo para a notificação
              * Texto para a notificação
              * Som para notificação*/
-            m_2.e_2 builder = new m_2.e_2(D1(), NOTIFICATION_CHANNEL_ID).u(2131231047).o(bitmapNot).j(title).i(message).v(songUri)
-                    .k(5).e(true).h(resultPendingIntent);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(2131231047).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
+                    .setDefaults(5).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -1834,7 +1834,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
             }
 
             /*Gerar a notificação*/
-            mNotificationManager.notify(id, builder.b());
+            mNotificationManager.notify(id, builder.build());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1842,24 +1842,24 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     }
 
     @Override
-    public void y0(Context context) { super.y0(context); }
+    public void onAttach(Context context) { super.onAttach(context); }
 
     @Override
-    public void E0(Menu menu, MenuInflater inflater) { inflater.inflate(R.menu.menu_results, menu); }
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) { inflater.inflate(R.menu.menu_results, menu); }
 
     /**
      * Order matters: the views must be bound before the adapter is built, and the adapter must
      * exist before the games load or the contest callbacks can refresh it.
      */
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.milionaria_result_fragment, container, false);
         bindViews(view);
         setupRecycler();
         loadGamesOnStart();
         loadLatestContest();
         updateEmptyState();
-        M1(true);
+        setHasOptionsMenu(true);
 
         helpFab.setOnClickListener(v -> onHelpClicked(v));
         selectAllFab.setOnClickListener(v -> onSelectAllClicked(v));
@@ -1889,7 +1889,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private void onCardClicked(int position) {
         try {
             if (actionMode == null) {
-                actionMode = D1().startActionMode(actionCallback);
+                actionMode = requireActivity().startActionMode(actionCallback);
             }
             updateSelection(position);
         } catch (Exception e) { e.printStackTrace(); }
@@ -1920,16 +1920,16 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private void openReport() {
         try {
             String mioString = contest.toJson();
-            Intent replyIntent = new Intent(w(), Relatorio_Milionaria.class);
+            Intent replyIntent = new Intent(getActivity(), Relatorio_Milionaria.class);
             replyIntent.putStringArrayListExtra("dezenassorteio", (ArrayList) mainNumbers);
             replyIntent.putStringArrayListExtra("dezenassorteio2", (ArrayList) cloverNumbers);
             replyIntent.putExtra("my_obj", mioString);
-            U1(replyIntent);
+            startActivity(replyIntent);
         } catch (Exception e) { e.printStackTrace(); }
     }
 
     @Override
-    public void J0() { super.J0(); }
+    public void onDetach() { super.onDetach(); }
 
     /**
      * The back and forward items load the previous or next contest number. A non-numeric or null
@@ -1937,7 +1937,7 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
      * current display stays as it is.
      */
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.volta) {
             try {
                 String nr = contestLabel.getText().toString();
@@ -1945,23 +1945,23 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
                 // The current contest number comes from the last snapshot received, not from the
                 // label text.
                 loadContest(String.valueOf(num - 1));
-            } catch (Exception e) { Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show(); }
+            } catch (Exception e) { Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show(); }
         }
         if (item.getItemId() == R.id.vai) {
             try {
                 String nr = contestLabel.getText().toString();
                 int num = Integer.parseInt(getContestNumber());
                 loadContest(String.valueOf(num + 1));
-            } catch (Exception e) { Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show(); }
+            } catch (Exception e) { Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show(); }
         }
         if (item.getItemId() == R.id.importar) {
-            try { launchImportPicker(); } catch (Exception e) { Toast.makeText(w(), "Erro ao importar", Toast.LENGTH_SHORT).show(); }
+            try { launchImportPicker(); } catch (Exception e) { Toast.makeText(getActivity(), "Erro ao importar", Toast.LENGTH_SHORT).show(); }
         }
         if (item.getItemId() == R.id.exportar) {
-            try { exportGames(); } catch (Exception e) { Toast.makeText(w(), "Erro ao exportar", Toast.LENGTH_SHORT).show(); }
+            try { exportGames(); } catch (Exception e) { Toast.makeText(getActivity(), "Erro ao exportar", Toast.LENGTH_SHORT).show(); }
         }
         if (item.getItemId() == R.id.colar) {
-            try { pasteFromClipboard(); } catch (Exception e) { Toast.makeText(w(), "Erro ao colar", Toast.LENGTH_SHORT).show(); }
+            try { pasteFromClipboard(); } catch (Exception e) { Toast.makeText(getActivity(), "Erro ao colar", Toast.LENGTH_SHORT).show(); }
         }
         return true;
     }
@@ -1969,15 +1969,15 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     private void exportGames() {
         try {
             LoadingDialog loading = new LoadingDialog(true);
-            loading.show(D1().f0(), "0");
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> loadSavedGames(loading)).start();
         } catch (Exception e) { e.printStackTrace(); }
     }
 
     private void pasteFromClipboard() {
         LoadingDialog loading = new LoadingDialog(true);
-        loading.show(D1().f0(), "0");
-        ClipboardManager clipboard = (ClipboardManager) D1().getSystemService(Context.CLIPBOARD_SERVICE);
+        loading.show(requireActivity().getSupportFragmentManager(), "0");
+        ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         new Thread(() -> importClipboard(clipboard, loading)).start();
     }
 
@@ -2004,11 +2004,11 @@ public class MilionariaResultsFragment extends i_2 implements AdapterView.OnItem
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         try { reloadGames(); } catch (Exception e) { e.printStackTrace(); }
     }
 
     @Override
-    public void Y0() { super.Y0(); }
+    public void onStart() { super.onStart(); }
 }

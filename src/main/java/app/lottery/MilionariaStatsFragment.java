@@ -1,6 +1,9 @@
 package app.lottery;
 
 import app.util.AppUtils;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+import getFixedCount.ValueListener;
 import app.util.LoadingDialog;
 import app.util.RangeTextWatcher;
 
@@ -20,7 +23,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +32,6 @@ import com.google.android.material.slider.RangeSlider;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +45,7 @@ import model.lotofacil.FrequenciaFacil;
 import model.milionaria.AdaptadorListaFrMilionaria;
 import model.milionaria.Milionaria;
 
-public class MilionariaStatsFragment extends i_2 implements LoadCallback {
+public class MilionariaStatsFragment extends Fragment implements LoadCallback {
 
     private String loteria, sorteio, ordenacao;
     private static String LOTTERY_KEY = "milionariasu";
@@ -58,7 +59,7 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
     ExecutorService executor;
     Handler handler;
     LoadingDialog loadingDialog;
-    com.google.android.material.bottomsheet.a_2 bottomSheet;
+    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
     List frequencias = new ArrayList<>();
     int sorteioIndex = 1;
@@ -116,17 +117,17 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
             if (getSorteioIndex() == 1) {
                 loadFrequencies(loteria, "sorteio_2", ordenacao);
                 setSorteioIndex(2);
-                if (w() == null) return;
-                fab.setImageDrawable(AppUtils.getDrawable2(2131231027, w()));
-                Toast.makeText(w(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
+                if (getActivity() == null) return;
+                fab.setImageDrawable(AppUtils.getDrawable2(2131231027, getActivity()));
+                Toast.makeText(getActivity(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
             } else {
                 loadFrequencies(loteria, sorteio, ordenacao);
 
 
                 setSorteioIndex(1);
-                if (w() == null) return;
-                fab.setImageDrawable(AppUtils.getDrawable2(2131231028, w()));
-                Toast.makeText(w(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
+                if (getActivity() == null) return;
+                fab.setImageDrawable(AppUtils.getDrawable2(2131231028, getActivity()));
+                Toast.makeText(getActivity(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {
@@ -139,7 +140,7 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
         args.putString("loteria", param1);
         args.putString("sorteio", param2);
         args.putString("ordenacao", param3);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -149,8 +150,8 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
     private void parseConcursos(DataSnapshot snapshot) {
         concursos.clear();
         Milionaria concurso;
-        for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.c()) {
-            concurso = (Milionaria) ds.f(Milionaria.class);
+        for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+            concurso = (Milionaria) ds.getValue(Milionaria.class);
             if (concurso == null) continue;
             concursos.add(concurso);
         }
@@ -158,13 +159,13 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
 
     private void showBottomSheet() {
         try {
-            if (w() == null || concursos.isEmpty())
+            if (getActivity() == null || concursos.isEmpty())
                 return;
 
             if (bottomSheet != null && bottomSheet.isShowing()) return;
-            bottomSheet = new com.google.android.material.bottomsheet.a_2(w());
+            bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(getActivity());
 
-            View view = LayoutInflater.from(w()).inflate(2131558796, null);
+            View view = LayoutInflater.from(getActivity()).inflate(2131558796, null);
 
             setupFilterView(view);
             bottomSheet.setContentView(view);
@@ -177,9 +178,9 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
 
 
     private void showLoadingDialog() {
-        if (w() == null) return;
+        if (getActivity() == null) return;
         loadingDialog = new LoadingDialog();
-        loadingDialog.o2(w().f0(), "0");
+        loadingDialog.show(getActivity().getSupportFragmentManager(), "0");
     }
 
     // Entry point used by the range slider listener
@@ -192,14 +193,14 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
 
     private void dismissLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.b2();
+            loadingDialog.dismiss();
         }
     }
 
 
     private void showError(DatabaseError error) {
-        if (w() == null) return;
-        Toast.makeText(w(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
+        if (getActivity() == null) return;
+        Toast.makeText(getActivity(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -260,8 +261,8 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
 
             isUserInteracting[0] = true;
 
-            rangeSlider.h(
-                    new MilionariaRangeSliderListener(this, isUserInteracting, fromEditText, toEditText, fromDate, toDate));
+            rangeSlider.addOnChangeListener(
+                    new RangeSliderForwarder(this, isUserInteracting, fromEditText, toEditText, fromDate, toDate));
 
 
             SeekBar seekBar = view.findViewById(2131364849);
@@ -356,21 +357,21 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558639, container, false);
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
 
         recyclerView = view.findViewById(2131363320);
-        if (B() != null) {
-            loteria = B().getString("loteria");
-            sorteio = B().getString("sorteio");
-            ordenacao = B().getString("ordenacao");
+        if (getArguments() != null) {
+            loteria = getArguments().getString("loteria");
+            sorteio = getArguments().getString("sorteio");
+            ordenacao = getArguments().getString("ordenacao");
             loadFrequencies(loteria, sorteio, ordenacao);
             setRefreshListener(this);
 
@@ -421,7 +422,7 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
             // Removes the previous listener before a new one replaces it, so repeated refreshes do
             // not stack listeners on the same key.
             if (startListener != null) {
-                database.z(key).q(startListener);
+                database.child(key).removeEventListener(startListener);
             }
             startListener = new ValueListener() {
                 private void finishLoad() {
@@ -464,8 +465,8 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
 
             // Contests are read ordered by child key; parseConcursos keeps only entries that
             // deserialize to a non-null Milionaria.
-            database.z(key)
-                    .o().d(startListener);
+            database.child(key)
+                    .orderByValue().addValueEventListener(startListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -473,15 +474,15 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
 
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (database != null) {
             if (startListener != null) {
-                database.q(startListener);
+                database.removeEventListener(startListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
             if (frequencyListener != null) {
-                database.q(frequencyListener);
+                database.removeEventListener(frequencyListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
@@ -513,10 +514,10 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
      * child key and rebuilds the adapter on every update.
      */
     public void loadFrequencies(String loteria, String concurso, String ordenacao) {
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
 
         if (frequencyListener != null) {
-            database.z(loteria).z(concurso).q(frequencyListener);
+            database.child(loteria).child(concurso).removeEventListener(frequencyListener);
         }
         frequencyListener = new ValueListener() {
             @Override
@@ -524,11 +525,11 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
 
                 frequencias.clear();
                 FrequenciaFacil frequencia;
-                for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.c()) {
-                    frequencia = (FrequenciaFacil) ds.f(FrequenciaFacil.class);
+                for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+                    frequencia = (FrequenciaFacil) ds.getValue(FrequenciaFacil.class);
                     frequencias.add(frequencia);
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new AdaptadorListaFrMilionaria(frequencias, getSorteioIndex());
                 recyclerView.setAdapter(adapter);
 
@@ -539,10 +540,10 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
 
             }
         };
-        database.z(loteria)
-                .z(concurso)
-                .j().m(ordenacao)
-                .d(frequencyListener);
+        database.child(loteria)
+                .child(concurso)
+                .getRef().orderByChild(ordenacao)
+                .addValueEventListener(frequencyListener);
     }
 
     public void setSorteioIndex(int value) {
@@ -554,14 +555,14 @@ public class MilionariaStatsFragment extends i_2 implements LoadCallback {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         System.out.println("chamou on pause");
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
 
     }
 

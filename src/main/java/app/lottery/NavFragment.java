@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -7,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -48,10 +50,10 @@ public class NavFragment extends Fragment implements BottomNavigationView.OnNavi
     private void showFragment(Fragment baseFragment) {
 
         if (getActivity() != null) {
-            x_2 transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.fragment_menu_main, baseFragment);
-            transaction.f(null);
-            transaction.h();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_menu_main, baseFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

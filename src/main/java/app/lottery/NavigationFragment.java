@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -57,15 +59,15 @@ public class NavigationFragment extends Fragment implements BottomNavigationView
 
     private void showFragment(Fragment fragment){
 
-        // Skipped when w() is null, so no transaction is built then.
-        if(w() != null){
+        // Skipped when getActivity() is null, so no transaction is built then.
+        if(getActivity() != null){
             // update fragment container
-            FragmentTransaction transaction = w().f0().n();
-            transaction.p(R.id.frameLayout, fragment);
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, fragment);
             // Added to the back stack with no name, so Back returns to the previous tab's
             // fragment.
-            transaction.f(null);
-            transaction.h();
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
     }

@@ -26,21 +26,21 @@ public class NavigationFragment2 extends Fragment implements BottomNavigationVie
     private void showFragment(final Fragment frag)
     {
         // Without a host activity there is no fragment manager to commit to.
-        if(w()==null) return;
+        if(getActivity()==null) return;
 
             // Uses the activity's manager, not a child manager, so these swaps join the activity's
             // back stack.
-            final FragmentTransaction ft = w().f0().n();
-            ft.p(2131362765, frag);
-            ft.f(null);
-            ft.h();
+            final FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(2131362765, frag);
+            ft.addToBackStack(null);
+            ft.commit();
 
     }
 
     @Override
-    public void B0(final Bundle savedInstanceState)
+    public void onCreate(final Bundle savedInstanceState)
     {
-        super.B0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

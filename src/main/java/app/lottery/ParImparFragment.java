@@ -1,5 +1,8 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
 import app.util.AppUtils;
@@ -48,7 +51,7 @@ public class ParImparFragment extends Fragment {
      * Field initializer runs during construction, before the fragment is attached, so this context
      * may not be the one the fragment later uses.
      */
-    Context context = D();
+    Context context = getContext();
     /**
      * Percent state starts at 1 because the percent column is shown first with its "less" icon;
      * every completed load resets it to 0 and the icon to "more".
@@ -61,7 +64,7 @@ public class ParImparFragment extends Fragment {
      * first.
      */
     private static int compareByPercentDesc(EstParesImpares o1, EstParesImpares o2) {
-        return Double.valueOf(o1.getPorcetagem()).compareTo(o2.getPorcetagem()) * -1;
+        return Double.valueOf(o1.getPorcetagem()).compareTo(Double.valueOf(o2.getPorcetagem())) * -1;
     }
 
     /**
@@ -73,7 +76,7 @@ public class ParImparFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("referencia", referencia);
         args.putString("ordenarpor", orderBy);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,7 +86,7 @@ public class ParImparFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View paresimpratual = inflater.inflate(R.layout.fragment_paresimpracual, container, false);
-        databaseReference = FirebaseHelper.DatabaseProvider.getInstance();
+        databaseReference = DatabaseProvider.getInstance();
         recyclerView = (RecyclerView) paresimpratual.findViewById(R.id.my_recycler_view_atrasomania_pi_acual);
         adapter = new ParesImparesAdapter(context, items);
         // Setar o Layout manager
@@ -91,8 +94,8 @@ public class ParImparFragment extends Fragment {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         // Missing arguments fall back to an empty string rather than null.
-        reference = B().getString("referencia", "");
-        sortBy = B().getString("ordenarpor", "");
+        reference = getArguments().getString("referencia", "");
+        sortBy = getArguments().getString("ordenarpor", "");
         // Starts the load before the header views are looked up; the callback uses
         // percentSortView, so an early result finds it still null and the try below swallows the
         // failure.
@@ -102,7 +105,7 @@ public class ParImparFragment extends Fragment {
         percentSortView = paresimpratual.findViewById(R.id.imgChevronSortPorcentParImpar);
         frequencySortView = paresimpratual.findViewById(R.id.imgChevronSortFrequencyParImpar);
 
-        AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_expand_less_black_24dp, w(), 3);
+        AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_expand_less_black_24dp, getActivity(), 3);
         delaySortView.setOnClickListener(v -> toggleDelaySort(v));
         frequencySortView.setOnClickListener(v -> toggleFrequencySort(v));
         percentSortView.setOnClickListener(v -> onPercentClick(v));
@@ -112,8 +115,8 @@ public class ParImparFragment extends Fragment {
 
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         // Issues a second query on every call, each with its own new listener, and every one of
         // them rebuilds the list when data arrives.
         loadData(reference, sortBy);
@@ -131,7 +134,7 @@ public class ParImparFragment extends Fragment {
     }
 
     private static int compareByPercent(EstParesImpares o1, EstParesImpares o2) {
-        return Double.valueOf(o1.getPorcetagem()).compareTo(o2.getPorcetagem());
+        return Double.valueOf(o1.getPorcetagem()).compareTo(Double.valueOf(o2.getPorcetagem()));
     }
 
     private static int compareByDelay(EstParesImpares o1, EstParesImpares o2) {
@@ -147,48 +150,48 @@ public class ParImparFragment extends Fragment {
      */
     private void toggleDelaySort(View view) {
         // reset the icons of the other columns
-        AppUtils.setCompoundDrawable(frequencySortView, 2131231046, w(), 3);
-        AppUtils.setCompoundDrawable(percentSortView, 2131231046, w(), 3);
+        AppUtils.setCompoundDrawable(frequencySortView, 2131231046, getActivity(), 3);
+        AppUtils.setCompoundDrawable(percentSortView, 2131231046, getActivity(), 3);
         if (!items.isEmpty()) {
             if (delaySortState == 0) {
                 Collections.sort(items, ParImparFragment::compareByDelay);
                 adapter.notifyDataSetChanged();
                 delaySortState++;
-                AppUtils.setCompoundDrawable(delaySortView, R.drawable.ic_expand_less_black_24dp, w(), 3);
+                AppUtils.setCompoundDrawable(delaySortView, R.drawable.ic_expand_less_black_24dp, getActivity(), 3);
             } else if (delaySortState == 1) {
                 Collections.sort(items, ParImparFragment::compareByDelayDesc);
                 delaySortState--;
                 adapter.notifyDataSetChanged();
-                AppUtils.setCompoundDrawable(delaySortView, R.drawable.ic_expand_more_black_24dp, w(), 3);
+                AppUtils.setCompoundDrawable(delaySortView, R.drawable.ic_expand_more_black_24dp, getActivity(), 3);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
         // metodos ao usuario toda via clicar sobre a coluna
     private void toggleFrequencySort(View view) {
-        AppUtils.setCompoundDrawable(delaySortView, 2131231046, w(), 3);
-        AppUtils.setCompoundDrawable(percentSortView, 2131231046, w(), 3);
+        AppUtils.setCompoundDrawable(delaySortView, 2131231046, getActivity(), 3);
+        AppUtils.setCompoundDrawable(percentSortView, 2131231046, getActivity(), 3);
 
         // The percent icon reset is repeated here; it gives the same result as the call just
         // above.
         if (!items.isEmpty()) {
-            AppUtils.setCompoundDrawable(percentSortView, 2131231046, w(), 3);
+            AppUtils.setCompoundDrawable(percentSortView, 2131231046, getActivity(), 3);
             if (frequencySortState == 0) {
                 Collections.sort(items, ParImparFragment::compareByFrequency);
                 adapter.notifyDataSetChanged();
                 frequencySortState++;
-                AppUtils.setCompoundDrawable(frequencySortView, R.drawable.ic_expand_less_black_24dp, w(), 3);
+                AppUtils.setCompoundDrawable(frequencySortView, R.drawable.ic_expand_less_black_24dp, getActivity(), 3);
             } else if (frequencySortState == 1) {
                 Collections.sort(items, ParImparFragment::compareByFrequencyDesc);
                 frequencySortState--;
                 adapter.notifyDataSetChanged();
-                AppUtils.setCompoundDrawable(frequencySortView, R.drawable.ic_expand_more_black_24dp, w(), 3);
+                AppUtils.setCompoundDrawable(frequencySortView, R.drawable.ic_expand_more_black_24dp, getActivity(), 3);
             }
         } else {
 
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -204,17 +207,17 @@ public class ParImparFragment extends Fragment {
     public void loadData(String referencia, String ordenarpor) {
         // Query: child node named by referencia, ordered by the child key in ordenarpor. The
         // listener replaces the whole list whenever data arrives.
-        databaseReference = FirebaseHelper.DatabaseProvider.getInstance();
-        databaseReference.z(referencia)
-                .j()
-                .m(ordenarpor)
-                .d(new ValueEventListener() {
+        databaseReference = DatabaseProvider.getInstance();
+        databaseReference.child(referencia)
+                .getRef()
+                .orderByChild(ordenarpor)
+                .addValueEventListener(new ValueEventListener() {
                     private static int comparePercentDesc(EstParesImpares o1, EstParesImpares o2) {
-                        return Double.valueOf(o1.getPorcetagem()).compareTo(o2.getPorcetagem()) * -1;
+                        return Double.valueOf(o1.getPorcetagem()).compareTo(Double.valueOf(o2.getPorcetagem())) * -1;
                     }
 
                     @Override
-                    public void b(DataSnapshot dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
                         // Clear first so a repeated delivery replaces rows instead of appending
                         // duplicates.
                         items.clear();
@@ -224,8 +227,8 @@ public class ParImparFragment extends Fragment {
                         }
                         // Rebuilding the adapter drops the one from onCreateView; the toggle
                         // methods then use this new instance.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
-                        adapter = new ParesImparesAdapter(w(), items);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                        adapter = new ParesImparesAdapter(getActivity(), items);
                         recyclerView.setAdapter(adapter);
 
                         try{
@@ -233,7 +236,7 @@ public class ParImparFragment extends Fragment {
                             // whatever order the query used.
                             Collections.sort(items, (o1, o2) -> comparePercentDesc(o1, o2));
                             percentSortState = 0;
-                            AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_expand_more_black_24dp, w(), 3);
+                            AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_expand_more_black_24dp, getActivity(), 3);
                         }catch (Exception ex){
                             ex.printStackTrace();
                         }
@@ -242,7 +245,7 @@ public class ParImparFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(DatabaseError firebaseError) {
+                    public void onCancelled(DatabaseError firebaseError) {
                     }
                 });
 
@@ -254,25 +257,25 @@ public class ParImparFragment extends Fragment {
      */
     private void togglePercentSort() {
         try{
-            AppUtils.setCompoundDrawable(frequencySortView, 2131231046, w(), 3);
-            AppUtils.setCompoundDrawable(delaySortView, 2131231046, w(), 3);
+            AppUtils.setCompoundDrawable(frequencySortView, 2131231046, getActivity(), 3);
+            AppUtils.setCompoundDrawable(delaySortView, 2131231046, getActivity(), 3);
             if (!items.isEmpty()) {
-                AppUtils.setCompoundDrawable(frequencySortView, 2131231046, w(), 3);
+                AppUtils.setCompoundDrawable(frequencySortView, 2131231046, getActivity(), 3);
                 if (percentSortState == 0) {
                     // 0 ascendente
                     Collections.sort(items, (o1, o2) -> compareByPercent(o1, o2));
                     adapter.notifyDataSetChanged();
                     percentSortState ++;
-                    AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_expand_less_black_24dp, w(), 3);
+                    AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_expand_less_black_24dp, getActivity(), 3);
                 } else if (percentSortState == 1) {
                     // 1 Descendente
                     Collections.sort(items, (o1, o2) -> compareByPercentDesc(o1, o2));
                     percentSortState--;
                     adapter.notifyDataSetChanged();
-                    AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_expand_more_black_24dp, w(), 3);
+                    AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_expand_more_black_24dp, getActivity(), 3);
                 }
             } else {
-                Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
             }
         }catch (Exception ex){
         ex.printStackTrace();

@@ -1,5 +1,9 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.DatabaseError;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +33,7 @@ public class ParImparStatsFragment extends Fragment {
     private RecyclerView recyclerView;
     private OddEvenAdapter adapter;
     private final List items = new ArrayList<>();
-    Context context = D();
+    Context context = getContext();
     private TextView atrasoAnteriorHeader, atrasoAtualHeader, atrasoMedioHeader, maiorAtrasoHeader;
     /**
      * Each state is 0 or 1: at 0 the next click sorts ascending and shows the up arrow, at 1 it
@@ -46,7 +50,7 @@ public class ParImparStatsFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("referencia", referencia);
         args.putString("ordenarpor", ordenarPor);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,17 +91,17 @@ public class ParImparStatsFragment extends Fragment {
     }
 
     public void loadData(String referencia, String ordenarPor) {
-        databaseRef = FirebaseHelper.DatabaseProvider.getReference();
-        databaseRef.z(referencia)
-                .j()
-                .m(ordenarPor)
-                .d(new getFixedCount.ValueListener() {
+        databaseRef = DatabaseProvider.getReference();
+        databaseRef.child(referencia)
+                .getRef()
+                .orderByChild(ordenarPor)
+                .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         // The list is cleared before refilling, so a repeated delivery from the
                         // listener replaces the rows instead of appending duplicates.
                         items.clear();
-                        for (DataSnapshot child : snapshot.c()) {
+                        for (DataSnapshot child : snapshot.getChildren()) {
                             // A child that cannot be mapped may produce a null entry here; the
                             // comparators would then throw when a header is clicked.
                             EstParesImpares item = child.getValue(EstParesImpares.class);
@@ -106,8 +110,8 @@ public class ParImparStatsFragment extends Fragment {
                         // A new layout manager and adapter are built on each delivery, replacing
                         // the ones made in onCreateView; the header click handlers then notify
                         // whichever adapter was assigned most recently.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
-                        adapter = new OddEvenAdapter(w(), items);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                        adapter = new OddEvenAdapter(getActivity(), items);
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
 
@@ -124,7 +128,7 @@ public class ParImparStatsFragment extends Fragment {
                     }
 
                     @Override
-                    public void onCancelled(getFixedCount.DatabaseError error) {
+                    public void onCancelled(DatabaseError error) {
 
                     }
                 });
@@ -133,15 +137,15 @@ public class ParImparStatsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_atraso_bolas, container, false);
-        databaseRef = FirebaseHelper.DatabaseProvider.getReference();
+        databaseRef = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.atrasoRecycler);
         adapter = new OddEvenAdapter(context, items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        String referencia = B().getString("referencia", "");
-        String ordenarPor = B().getString("ordenarpor", "");
+        String referencia = getArguments().getString("referencia", "");
+        String ordenarPor = getArguments().getString("ordenarpor", "");
 
         // Called before the header views are looked up, so a delivery arriving before line 125
         // would hit a null atrasoAtualHeader; the try block around that call catches it.
@@ -187,7 +191,7 @@ public class ParImparStatsFragment extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -212,7 +216,7 @@ public class ParImparStatsFragment extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -237,7 +241,7 @@ public class ParImparStatsFragment extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -263,7 +267,7 @@ public class ParImparStatsFragment extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 }

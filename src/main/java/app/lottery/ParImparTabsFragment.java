@@ -1,13 +1,15 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -15,13 +17,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Hosts one of three parity views chosen through the bottom navigation. Each view gets the same
  * data key plus the field it reads.
  */
-public class ParImparTabsFragment extends i_2 implements BottomNavigationView.c_2 {
+public class ParImparTabsFragment extends Fragment implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static ParImparTabsFragment newInstance() {
         return new ParImparTabsFragment();
     }
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_paridade_contador_tabs, container, false);
@@ -37,9 +39,9 @@ public class ParImparTabsFragment extends i_2 implements BottomNavigationView.c_
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
-        i_2 fragment;
+        Fragment fragment;
 
         // Every selection creates a new fragment, so switching tabs never reuses a previous
         // instance.
@@ -67,16 +69,16 @@ public class ParImparTabsFragment extends i_2 implements BottomNavigationView.c_
 
     }
 
-    private void showFragment(i_2 fragment) {
+    private void showFragment(Fragment fragment) {
         // Skips the transaction when this call returns null, so a selection made in that state
         // does nothing.
-        if(w() != null) {
-            x_2 ft = w().f0().n();
+        if(getActivity() != null) {
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             // Replaces whatever fragment currently occupies the container, so only one tab view is
             // shown at a time.
-            ft.p(R.id.flFragmentsContainers, fragment);
-            ft. f(null);
-            ft.h();
+            ft.replace(R.id.flFragmentsContainers, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import app.util.AppUtils;
 
 import android.os.Bundle;
@@ -33,8 +35,8 @@ public class ParesFragment extends Fragment implements BottomNavigationView.OnNa
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -92,11 +94,11 @@ public class ParesFragment extends Fragment implements BottomNavigationView.OnNa
     }
 
     private void showFragment(Fragment fragment) {
-        if (w() != null) {
-            FragmentTransaction transaction = w().f0().n();
-            transaction.p(R.id.child_fragment_container_trio, fragment); // Substitui o fragmento
-            transaction.f(null); // Adiciona ao backstack
-            transaction.h();
+        if (getActivity() != null) {
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.child_fragment_container_trio, fragment); // Substitui o fragmento
+            transaction.addToBackStack(null); // Adiciona ao backstack
+            transaction.commit();
         }
 
     }
@@ -131,12 +133,12 @@ public class ParesFragment extends Fragment implements BottomNavigationView.OnNa
 
                 // The icon and toast need a context, so they are skipped once detached; sorteio
                 // has already been flipped by then.
-                if (w() == null) {
+                if (getActivity() == null) {
                     return;
                 }
-                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.segundate, w()));
+                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.segundate, getActivity()));
 
-                Toast.makeText(w(), "Estat\u00edsticas 2\u00b0Sorteio", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Estat\u00edsticas 2\u00b0Sorteio", Toast.LENGTH_SHORT).show();
             } else {
 
                 Fragment fragment;
@@ -153,12 +155,12 @@ public class ParesFragment extends Fragment implements BottomNavigationView.OnNa
 
                 setSorteio(1);
 
-                if (w() == null) {
+                if (getActivity() == null) {
                     return;
                 }
-                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.streamdr, w()));
+                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.streamdr, getActivity()));
 
-                Toast.makeText(w(), "Estat\u00edsticas 1\u00b0Sorteio", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Estat\u00edsticas 1\u00b0Sorteio", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {

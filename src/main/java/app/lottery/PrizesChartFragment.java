@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,28 +22,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import based.PrizeListAdapter;
 
-import chartcomponents.Description;
-import chartcomponents.XAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
 
-import chartdata.BarData;
-import chartdata.BarDataSet;
-import chartdata.BarEntry;
-import chartdata.Entry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import chartformatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import charthighlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import chartlistener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
-import helper.FirebaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +93,7 @@ public class PrizesChartFragment extends Fragment {
         PrizesChartFragment fragment = new PrizesChartFragment();
         Bundle args = new Bundle();
         args.putInt("loteria", loteria);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -128,50 +131,50 @@ public class PrizesChartFragment extends Fragment {
            BarDataSet dataSet = new BarDataSet(entries, "Evolução dos Prêmios");
 
            try {
-               dataSet.Q(chartColor); // Tentar a cor personalizada
+               dataSet.setColor(chartColor); // Tentar a cor personalizada
            } catch (Exception e) {
-               dataSet.Q(Color.GRAY); // Se não conseguir a cor personalizada, usar cinza
+               dataSet.setColor(Color.GRAY); // Se não conseguir a cor personalizada, usar cinza
            }
 
-           dataSet.S(Color.RED);
-           dataSet.R(false);
+           dataSet.setHighLightColor(Color.RED);
+           dataSet.setDrawValues(false);
            Description description = new Description();
 
-           description.m("");
-           description.h(Color.BLACK);
-           description.i(10f);
+           description.setText("");
+           description.setTextColor(Color.BLACK);
+           description.setTextSize(10f);
 
-           premiosChart.getXAxis().h(Color.GRAY);
-           premiosChart.getAxisLeft().h(Color.GRAY);
-           premiosChart.getAxisRight().h(Color.GRAY);
-           premiosChart.getLegend().h(Color.GRAY);
+           premiosChart.getXAxis().setTextColor(Color.GRAY);
+           premiosChart.getAxisLeft().setTextColor(Color.GRAY);
+           premiosChart.getAxisRight().setTextColor(Color.GRAY);
+           premiosChart.getLegend().setTextColor(Color.GRAY);
            premiosChart.setDescription(description);
            premiosChart.setElevation(8f);
 
 
            BarData lineData = new BarData(dataSet);
 
-           premiosChart.O(0);
+           premiosChart.animateY(0);
            premiosChart.setData(lineData);
            premiosChart.setDoubleTapToZoomEnabled(false);
 
-           premiosChart.getAxisRight().g(false);
+           premiosChart.getAxisRight().setEnabled(false);
 
            premiosChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                @Override
-               public void b(Entry e, Highlight h) {
+               public void onValueSelected(Entry e, Highlight h) {
                    // The x value of the tapped bar is the index of its record, so it selects the
                    // same row in the list.
-                   int i = (int) e.f();
+                   int i = (int) e.getX();
 
-                   PrizesChartFragment.this.adapter.selectItem(i);
+                   PrizesChartFragment.this.adapter.selectPrize(i);
                    adapter.notifyDataSetChanged();
 
                }
 
                @Override
-               public void a() {
-                   adapter.clearSelection();
+               public void onNothingSelected() {
+                   adapter.showAll();
 
                    adapter.notifyDataSetChanged();
 
@@ -181,14 +184,14 @@ public class PrizesChartFragment extends Fragment {
 
 
            XAxis xAxis = premiosChart.getXAxis();
-           xAxis.E(1f);
-           xAxis.F(true);
+           xAxis.setGranularity(1f);
+           xAxis.setGranularityEnabled(true);
            // One label is forced per bar, so with many prizes the labels can crowd each other.
-           xAxis.H(prizes.size(), true);
+           xAxis.setLabelCount(prizes.size(), true);
            // Labels each bar with the number of its draw
-           xAxis.K(new ValueFormatter() {
+           xAxis.setValueFormatter(new ValueFormatter() {
                @Override
-               public String a(float value, XAxis axis) {
+               public String getAxisLabel(float value, AxisBase axis) {
                    // Axis values arrive as floats, so they are rounded to the nearest index.
                    // Values outside the list get an empty label.
                    int index = Math.round(value);
@@ -228,7 +231,7 @@ public class PrizesChartFragment extends Fragment {
 
         // The old chart is cleared before the new load so the previous bars are not left on screen
         // while the new data arrives.
-        premiosChart.h();
+        premiosChart.clear();
         premiosChart.invalidate();
 
         // The load flag is the inverse of isChecked. A checked box loads regular draws and an
@@ -240,11 +243,11 @@ public class PrizesChartFragment extends Fragment {
         try {
             // Without a context or arguments, nothing is configured and the chart keeps its
             // default gray color.
-            if (w() == null || B() == null) {
+            if (getActivity() == null || getArguments() == null) {
                 return;
             }
 
-            loteria = B().getInt("loteria", 0);
+            loteria = getArguments().getInt("loteria", 0);
 
 
             int selectedColor;
@@ -254,7 +257,7 @@ public class PrizesChartFragment extends Fragment {
             // load only regular draws and hide the toggle.
             switch (loteria) {
                 case 1:
-                    selectedColor = ContextCompat.getColor(w(), R.color.megasena_color);
+                    selectedColor = ContextCompat.getColor(getActivity(), R.color.megasena_color);
                     specialConcurso = "virada";
                     concursoType = "regular";
                     collectionName = "maiorespremiosmega"; // Nome da coleção para MEGA
@@ -262,7 +265,7 @@ public class PrizesChartFragment extends Fragment {
                     break;
 
                 case 2:
-                    selectedColor = ContextCompat.getColor(w(), R.color.lotofacil_color);
+                    selectedColor = ContextCompat.getColor(getActivity(), R.color.lotofacil_color);
                     specialConcurso = "independencia";
                     concursoType = "regular";
                     collectionName = "maiorespremiosfacil"; // Nome da coleção para LOTOF
@@ -270,7 +273,7 @@ public class PrizesChartFragment extends Fragment {
                     break;
 
                 case 3:
-                    selectedColor = ContextCompat.getColor(w(), R.color.quina_color);
+                    selectedColor = ContextCompat.getColor(getActivity(), R.color.quina_color);
                     specialConcurso = "saojoao";
                     concursoType = "regular";
                     collectionName = "maiorespremiosquina"; // Nome da coleção para QUINA
@@ -278,7 +281,7 @@ public class PrizesChartFragment extends Fragment {
                     break;
 
                 case 5:
-                    selectedColor = ContextCompat.getColor(w(), R.color.lotomania_color);
+                    selectedColor = ContextCompat.getColor(getActivity(), R.color.lotomania_color);
                     concursoType = "regular";
                     collectionName = "maiorespremiosmania"; // Nome da coleção para LOTOMAN
                     loadPrizes(false);
@@ -287,7 +290,7 @@ public class PrizesChartFragment extends Fragment {
                     break;
 
                 case 8:
-                    selectedColor = ContextCompat.getColor(w(), R.color.timemania_color);
+                    selectedColor = ContextCompat.getColor(getActivity(), R.color.timemania_color);
                     concursoType = "regular";
                     collectionName = "maiorespremiostime"; // Nome da coleção para TIMEMANIA
                     loadPrizes(false);
@@ -296,7 +299,7 @@ public class PrizesChartFragment extends Fragment {
                     break;
 
                 case 4:
-                    selectedColor = ContextCompat.getColor(w(), R.color.diadesorte_color);
+                    selectedColor = ContextCompat.getColor(getActivity(), R.color.diadesorte_color);
                     concursoType = "regular";
                     collectionName = "maiorespremiosdia"; // Nome da coleção para DIA DE SORTE
                     loadPrizes(false);
@@ -305,7 +308,7 @@ public class PrizesChartFragment extends Fragment {
                     break;
 
                 case 7:
-                    selectedColor = ContextCompat.getColor(w(), R.color.colorAccent);
+                    selectedColor = ContextCompat.getColor(getActivity(), R.color.colorAccent);
                     concursoType = "regular";
                     specialConcurso = "pascoa";
                     collectionName = "maiorespremiosdupla"; // Nome da coleção para DUPLASENA
@@ -313,7 +316,7 @@ public class PrizesChartFragment extends Fragment {
                     break;
 
                 case 11:
-                    selectedColor = ContextCompat.getColor(w(), R.color.quina_color);
+                    selectedColor = ContextCompat.getColor(getActivity(), R.color.quina_color);
                     concursoType = "regular";
                     collectionName = "maiorespremiosmilio"; // Nome da coleção para MILIONARIA
                     loadPrizes(false);
@@ -351,15 +354,15 @@ public class PrizesChartFragment extends Fragment {
             // object, which the adapter then holds.
             premios.clear();
 
-            firebaseFirestore =FirebaseHelper.getDatabase();
+            firebaseFirestore =DatabaseProvider.getDatabase();
             String typeConcurso=loadSpecialPrizes?specialConcurso:concursoType;
-            firebaseFirestore.z(collectionName).z(typeConcurso).n().d(new ValueListener() {
+            firebaseFirestore.child(collectionName).child(typeConcurso).orderByKey().addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
-                    if (snapshot.b()) {
+                    if (snapshot.exists()) {
                         // Records that fail to map to an object are skipped, so the list size can
                         // be smaller than the child count.
-                        for (DataSnapshot snp : snapshot.c()) {
+                        for (DataSnapshot snp : snapshot.getChildren()) {
                             MaioresPremios maiorespremios = snp.getValue(MaioresPremios.class);
                             if (maiorespremios != null) {
                                 premios.add(maiorespremios);
@@ -378,7 +381,7 @@ public class PrizesChartFragment extends Fragment {
                 public void onCancelled(DatabaseError error) {
                     // Chama o callback para informar o erro
                     if (callback != null) {
-                        callback.onPrizesError(error.h());
+                        callback.onPrizesError(error.toException());
                     }
                 }
             });
@@ -404,7 +407,7 @@ public class PrizesChartFragment extends Fragment {
                     adapter = new PrizeListAdapter(prizes, loteria);
                     recyclerView.setAdapter(adapter);
                     // Both the adapter and the layout manager are replaced on every load.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     buildChart(prizes);
                 }
 
@@ -419,8 +422,8 @@ public class PrizesChartFragment extends Fragment {
         }
     }
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,9 +26,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.DatabaseProvider;
-import app.database.DatabaseError;
-import app.database.ValueListener;
 import app.util.LoadingDialog;
 import app.util.RangeTextWatcher;
 
@@ -58,14 +60,14 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
 
     private String lotteryName;
     private String sortOrder;
-    private ValueListener quinaListener;
+    private ValueEventListener quinaListener;
 
     AdaptadorListaFrFacil frequencyAdapter;
     List frequencies;
     private final int quinaSize;
     List<ConcursoQuina> quinas;
     private int seekValue;
-    private ValueListener frequencyListener;
+    private ValueEventListener frequencyListener;
     private int selectedIndex;
     LoadingDialog loadingDialog;
     private TextView progressLabel;
@@ -98,7 +100,7 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
         Bundle args = new Bundle();
         args.putString("loteria", loteria);
         args.putString("ordenacao", ordenacao);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,8 +110,8 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
      */
     private void loadQuinas(DataSnapshot dataSnapshot) {
         quinas.clear();
-        for (DataSnapshot ds : dataSnapshot.c()) {
-            ConcursoQuina quina = ds.f(ConcursoQuina.class);
+        for (DataSnapshot ds : dataSnapshot.getChildren()) {
+            ConcursoQuina quina = ds.getValue(ConcursoQuina.class);
             if (quina == null) {
                 continue;
             }
@@ -123,12 +125,12 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
      */
     private void showBottomSheet() {
         try {
-            if (w() == null || quinas.isEmpty()) {
+            if (getActivity() == null || quinas.isEmpty()) {
                 return;
             }
             if (bottomSheet == null || !bottomSheet.isShowing()) {
-                bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(w());
-                View view = LayoutInflater.from(w()).inflate(R.layout.range_bs_layout, null);
+                bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(getActivity());
+                View view = LayoutInflater.from(getActivity()).inflate(R.layout.range_bs_layout, null);
                 setupSheet(view);
                 bottomSheet.setContentView(view);
                 bottomSheet.show();
@@ -139,22 +141,22 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
     }
 
     private void showLoading() {
-        if (w() != null) {
+        if (getActivity() != null) {
             loadingDialog = new LoadingDialog();
-            loadingDialog.o2(w().f0(), "0");
+            loadingDialog.show(getActivity().getSupportFragmentManager(), "0");
         }
     }
 
     private void hideLoading() {
         DialogFragment dialog = this.loadingDialog;
         if (dialog != null) {
-            dialog.b2();
+            dialog.dismiss();
         }
     }
 
     private void showError(DatabaseError databaseError) {
-        if (w() != null) {
-            Toast.makeText(w(), "Erro ao recuperar dados " + databaseError.g(), Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Erro ao recuperar dados " + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -216,7 +218,7 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
             // Turning the flag on only after the fields are filled means that only user edits and
             // slider drags propagate from here on.
             isUpdating[0] = true;
-            slider.h(new SliderBoundListener(this, isUpdating, minText,maxText, dataMin, dataMax));
+            slider.addOnChangeListener(new SliderBoundListener(this, isUpdating, minText,maxText, dataMin, dataMax));
 
             SeekBar seekBar = view.findViewById(R.id.seekBar);
             TextView textView = view.findViewById(R.id.textView);
@@ -338,8 +340,8 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -365,9 +367,9 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
             try {
                 showLoading();
                 if (quinaListener != null) {
-                    database.z(basePath).q(quinaListener);
+                    database.child(basePath).removeEventListener(quinaListener);
                 }
-                quinaListener = new ValueListener() {
+                quinaListener = new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         // A new executor and handler are created on each data change. The handler
@@ -404,7 +406,7 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
                         hideLoading();
                     }
                 };
-                database.z(basePath).o().d(quinaListener);
+                database.child(basePath).orderByValue().addValueEventListener(quinaListener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -432,13 +434,13 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frfacil_layout, container, false);
         this.database = DatabaseProvider.getInstance();
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        if (B() != null) {
-            this.lotteryName = B().getString("loteria");
-            this.sortOrder = B().getString("ordenacao");
+        if (getArguments() != null) {
+            this.lotteryName = getArguments().getString("loteria");
+            this.sortOrder = getArguments().getString("ordenacao");
             fetchFrequencies(this.lotteryName, this.sortOrder);
             setListener(this);
             FloatingActionButton fabButton = view.findViewById(R.id.fabButton);
@@ -455,16 +457,16 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
     public void fetchFrequencies(String basePath, String orderPath) {
         this.database = DatabaseProvider.getInstance();
         if (this.frequencyListener != null) {
-            this.database.z(basePath).q(this.frequencyListener);
+            this.database.child(basePath).removeEventListener(this.frequencyListener);
         }
-        this.frequencyListener = new ValueListener() {
+        this.frequencyListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 frequencies.clear();
-                for (DataSnapshot ds : dataSnapshot.c()) {
-                    frequencies.add((FrequenciaFacil) ds.f(FrequenciaFacil.class));
+                for (DataSnapshot ds : dataSnapshot.getChildren()) {
+                    frequencies.add((FrequenciaFacil) ds.getValue(FrequenciaFacil.class));
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 frequencyAdapter = new AdaptadorListaFrFacil(frequencies);
                 recyclerView.setAdapter(frequencyAdapter);
             }
@@ -473,7 +475,7 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
             public void onCancelled(DatabaseError databaseError) {
             }
         };
-        this.database.z(basePath).j().m(orderPath).d(this.frequencyListener);
+        this.database.child(basePath).getRef().orderByChild(orderPath).addValueEventListener(this.frequencyListener);
     }
 
     public void setListener(LoadCallback listener) {
@@ -485,25 +487,25 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
      * not touch a view that is gone.
      */
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.database != null) {
-            ValueListener valueListener = this.quinaListener;
+            ValueEventListener valueListener = this.quinaListener;
             if (valueListener != null) {
-                this.database.q(valueListener);
+                this.database.removeEventListener(valueListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
             valueListener = this.frequencyListener;
             if (valueListener != null) {
-                this.database.q(valueListener);
+                this.database.removeEventListener(valueListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.lottery;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,7 @@ import model.ModeloSequencia;
  * Lists one row per dezena from the "sequenciaquina" node and sorts the rows in place when a
  * column header is tapped, flipping between ascending and descending on each tap.
  */
-public class QuinaSequenceFragment extends i_2 {
+public class QuinaSequenceFragment extends Fragment {
 
     /**
      * Owned by this fragment and handed to the adapter by reference, so sorting this list in place
@@ -51,13 +53,13 @@ public class QuinaSequenceFragment extends i_2 {
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The list is filled asynchronously by the listener below; until the first snapshot
         // arrives, adapter is null, but the sort handlers stop at the isEmpty check first, so they
         // never reach it.
         View rootView = inflater.inflate(2131558702, container, false);
 
-        DatabaseReference databaseQuery = FirebaseHelper.DatabaseProvider.getDatabase();
+        DatabaseReference databaseQuery = DatabaseProvider.getDatabase();
         recyclerView = rootView.findViewById(2131363335);
 
         atualLabel = rootView.findViewById(2131364544);
@@ -77,26 +79,26 @@ public class QuinaSequenceFragment extends i_2 {
 
         // Rows come back ordered by the "dezena" child. Every snapshot clears and refills the
         // list, so repeated updates do not pile up duplicate rows.
-        databaseQuery.z(EntityPath).j().m(OrderKey).d(new getFixedCount.ValueListener() {
+        databaseQuery.child(EntityPath).getRef().orderByChild(OrderKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 sequences.clear();
-                for (DataSnapshot dataSnapshot1 : dataSnapshot.c()) {
+                for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                     // Each child is mapped to a ModeloSequencia and appended in snapshot order, so
                     // the first display follows the "dezena" order of the query and ignores any
                     // column sort chosen earlier.
-                    ModeloSequencia myListData = dataSnapshot1.f(ModeloSequencia.class);
+                    ModeloSequencia myListData = dataSnapshot1.getValue(ModeloSequencia.class);
                     sequences.add(myListData);
                 }
                 // A new layout manager and adapter are installed on every update, replacing the
                 // ones set by previous snapshots.
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new SequenceAdapter(sequences);
                 recyclerView.setAdapter(adapter);
             }
 
             @Override
-            public void onCancelled(getFixedCount.DatabaseError firebaseError) {
+            public void onCancelled(DatabaseError firebaseError) {
 
             }
         });
@@ -133,7 +135,7 @@ public class QuinaSequenceFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -171,7 +173,7 @@ public class QuinaSequenceFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -207,7 +209,7 @@ public class QuinaSequenceFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -244,7 +246,7 @@ public class QuinaSequenceFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -278,7 +280,7 @@ public class QuinaSequenceFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -4,13 +4,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.slider.RangeSlider;
-import com.google.android.material.slider.e_2;
 
 /**
  * Slider change listener that passes each change to the stats fragment together with its fields
  * and shared guard.
  */
-public final class RangeSliderForwarder implements RangeSlider.b_2
+public final class RangeSliderForwarder implements RangeSlider.OnChangeListener
 {
     public final MilionariaStatsFragment host;
 
@@ -34,18 +33,11 @@ public final class RangeSliderForwarder implements RangeSlider.b_2
         this.toLabel = toLabel;
     }
 
-    @Override
-    public void a(Object slider, float value, boolean fromUser)
-    {
-        // The untyped callback is routed through e_2, which receives the slider and value as
-        // given.
-        e_2.a(this, slider, value, fromUser);
-    }
 
     @Override
-    public final void b(RangeSlider slider, float value, boolean fromUser)
+    public final void onValueChange(RangeSlider slider, float value, boolean fromUser)
     {
         // Forwards all captured views and the guard array so the fragment can update the fields.
-        MilionariaStatsFragment.dispatchRangeChange(host,guard,fromInput,toInput,fromLabel,toLabel,slider,value,fromUser);
+        MilionariaStatsFragment.syncRange(host,guard,fromInput,toInput,fromLabel,toLabel,slider,value,fromUser);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.slider.RangeSlider;
 
 /**
- * Forwards slider changes to TimemaniaFrequencyFragment.updateRangeFromSlider, together with the
+ * Forwards slider changes to TimemaniaFrequencyFragment.onSliderRangeChanged, together with the
  * views and flags it captured at construction.
  */
 public final class RangeSliderListener implements RangeSlider.OnChangeListener {
@@ -37,6 +37,6 @@ public final class RangeSliderListener implements RangeSlider.OnChangeListener {
     }
     @Override
     public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
-        TimemaniaFrequencyFragment.updateRangeFromSlider(this.owner, this.flags, this.minInput, this.maxInput, this.minLabel, this.maxLabel, slider, value, fromUser);
+        this.owner.onSliderRangeChanged(this.flags, this.minInput, this.maxInput, this.minLabel, this.maxLabel, slider, value, fromUser);
     }
 }

@@ -38,6 +38,6 @@ public final class RangeSliderListener3 implements RangeSlider.OnChangeListener 
      * fragment can tell them apart.
      */
     @Override
-    public final void onValueChange(RangeSlider slider, float value, boolean fromUser) { LotteryStatsFragment.notifyRangeChanged(this.binder, this.flags, this.minInput, this.maxInput, this.minLabel, this.maxLabel, slider, value, fromUser); }
+    public final void onValueChange(RangeSlider slider, float value, boolean fromUser) { LotteryStatsFragment.dispatchRangeChange(this.binder, this.flags, this.minInput, this.maxInput, this.minLabel, this.maxLabel, slider, value, fromUser); }
 
 }

@@ -1,6 +1,8 @@
 package app.lottery;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +30,13 @@ import model.ModeloRepetidas;
  * Shows a list of ModeloRepetidas read from a database node and child key given through the
  * arguments. The list first appears sorted by atraso atual, descending.
  */
-public class RepeatedFragment extends i_2 {
+public class RepeatedFragment extends Fragment {
 
     /**
-     * Filled from D() while the fragment object is being built, and used below as the context for
+     * Filled from getContext() while the fragment object is being built, and used below as the context for
      * the first adapter and its layout manager.
      */
-    private final Context context = D();
+    private final Context context = getContext();
     private final List<ModeloRepetidas> repetidas = new ArrayList<>();
     private DatabaseReference query;
     private RecyclerView recyclerView;
@@ -56,22 +58,22 @@ public class RepeatedFragment extends i_2 {
         bundle.putString("referencia", reference);
         bundle.putString("ordenarpor", property);
 
-        // Sets the arguments bundle that F0 reads back through B().
-        repeatedFragment.K1(bundle);
+        // Sets the arguments bundle that F0 reads back through getArguments().
+        repeatedFragment.setArguments(bundle);
 
         return repeatedFragment;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558592, container, false);
 
-        query = FirebaseHelper.DatabaseProvider.getDatabase();
+        query = DatabaseProvider.getDatabase();
         recyclerView = view.findViewById(2131363292);
 
         // An empty adapter is attached at once so the list exists before data arrives; loadData
@@ -84,8 +86,8 @@ public class RepeatedFragment extends i_2 {
 
         // A missing key falls back to an empty string, which is then passed straight to the query
         // as the path and the ordering key.
-        String reference = B().getString("referencia", "");
-        String property = B().getString("ordenarpor", "");
+        String reference = getArguments().getString("referencia", "");
+        String property = getArguments().getString("ordenarpor", "");
 
         // Starts the listener before the header labels are looked up; onDataChange touches
         // atualLabel, so this relies on the callback arriving after F0 has returned.
@@ -105,24 +107,24 @@ public class RepeatedFragment extends i_2 {
     }
 
     public void loadData(String reference, String property) {
-        query = FirebaseHelper.DatabaseProvider.getDatabase();
+        query = DatabaseProvider.getDatabase();
 
         // Each snapshot clears the list and rebuilds it in the order set by the given property,
         // and then the default sort below is applied again.
-        query.z(reference).j().m(property).d(new getFixedCount.ValueListener() {
+        query.child(reference).getRef().orderByChild(property).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 repetidas.clear();
-                for (DataSnapshot dataSnapshot1 : dataSnapshot.c()) {
-                    ModeloRepetidas myListData = dataSnapshot1.f(ModeloRepetidas.class);
+                for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
+                    ModeloRepetidas myListData = dataSnapshot1.getValue(ModeloRepetidas.class);
                     repetidas.add(myListData);
                 }
 
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-                // The adapter is rebuilt with w() as its context rather than the field captured at
+                // The adapter is rebuilt with getActivity() as its context rather than the field captured at
                 // construction.
-                adapter = new RepetidasResumoAdapter(w(), repetidas);
+                adapter = new RepetidasResumoAdapter(getActivity(), repetidas);
 
                 recyclerView.setAdapter(adapter);
 
@@ -142,7 +144,7 @@ public class RepeatedFragment extends i_2 {
             }
 
             @Override
-            public void onCancelled(getFixedCount.DatabaseError firebaseError) {
+            public void onCancelled(DatabaseError firebaseError) {
             }
         });
 
@@ -206,7 +208,7 @@ public class RepeatedFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -231,7 +233,7 @@ public class RepeatedFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -256,7 +258,7 @@ public class RepeatedFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -283,7 +285,7 @@ public class RepeatedFragment extends i_2 {
             }
 
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 }

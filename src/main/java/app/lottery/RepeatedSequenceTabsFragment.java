@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -21,17 +23,17 @@ public class RepeatedSequenceTabsFragment extends Fragment implements BottomNavi
      * stack, so Back walks through earlier tabs.
      */
     private void showFragment(Fragment fragment){
-        if(w() !=null){
-            FragmentTransaction fragmentTransaction = w().f0().n();
-            fragmentTransaction.p(R.id.tabbed_fragment_container, fragment);
-            fragmentTransaction.f(null);
-            fragmentTransaction.h();
+        if(getActivity() !=null){
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.tabbed_fragment_container, fragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

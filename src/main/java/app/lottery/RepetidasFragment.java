@@ -1,5 +1,9 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.DatabaseError;
 import app.util.AppUtils;
 
@@ -36,7 +40,7 @@ public class RepetidasFragment extends Fragment  {
     private RecyclerView recyclerView;
     private RepetidasAdapter adapter;
     private DatabaseReference databaseReference;
-    Context context = D();
+    Context context = getContext();
     private TextView contadorSortView, percentagemSortView, atrasoSortView;
     /**
      * Each flag is 0 when the next click sorts ascending and 1 when it sorts descending.
@@ -59,8 +63,8 @@ public class RepetidasFragment extends Fragment  {
      * On an empty list nothing is sorted, the flag stays as it was and a toast is shown.
      */
     private void onAtrasoClick(View v) {
-        AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_action_grade, w(),3);
-        AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_action_grade, w(),3);
+        AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_action_grade, getActivity(),3);
+        AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_action_grade, getActivity(),3);
         if (!items.isEmpty()) {
             if (atrasoOrder == 0) {
                 Collections.sort(items, (a, b) -> compareAtraso(a, b));
@@ -68,15 +72,15 @@ public class RepetidasFragment extends Fragment  {
                 // The flag flips only after a sort, so the arrow icon always matches the order
                 // currently displayed.
                 atrasoOrder++;
-                AppUtils.setCompoundDrawable(atrasoSortView, R.drawable.ic_arrow_drop_up_black_24dp, w(),3);
+                AppUtils.setCompoundDrawable(atrasoSortView, R.drawable.ic_arrow_drop_up_black_24dp, getActivity(),3);
             } else if (atrasoOrder == 1) {
                 Collections.sort(items, (a, b) -> compareAtrasoDesc(a, b));
                 atrasoOrder--;
                 adapter.notifyDataSetChanged();
-                AppUtils.setCompoundDrawable(atrasoSortView, R.drawable.ic_arrow_drop_down_black_24dp, w(),3);
+                AppUtils.setCompoundDrawable(atrasoSortView, R.drawable.ic_arrow_drop_down_black_24dp, getActivity(),3);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -92,23 +96,23 @@ public class RepetidasFragment extends Fragment  {
      * Same toggle scheme as the delay header, applied to the occurrence count.
      */
     private void onContadorClick(View v) {
-        AppUtils.setCompoundDrawable(atrasoSortView, R.drawable.ic_action_grade, w(),3);
-        AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_action_grade, w(),3);
+        AppUtils.setCompoundDrawable(atrasoSortView, R.drawable.ic_action_grade, getActivity(),3);
+        AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_action_grade, getActivity(),3);
         if (!items.isEmpty()) {
-            AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_action_grade, w(),3);
+            AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_action_grade, getActivity(),3);
             if (contadorOrder == 0) {
                 Collections.sort(items, (a, b) -> compareContador(a, b));
                 adapter.notifyDataSetChanged();
                 contadorOrder++;
-                AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_arrow_drop_up_black_24dp, w(),3);
+                AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_arrow_drop_up_black_24dp, getActivity(),3);
             } else if (contadorOrder == 1) {
                 Collections.sort(items, (a, b) -> compareContadorDesc(a, b));
                 contadorOrder--;
                 adapter.notifyDataSetChanged();
-                AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_arrow_drop_down_black_24dp, w(),3);
+                AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_arrow_drop_down_black_24dp, getActivity(),3);
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -135,7 +139,7 @@ public class RepetidasFragment extends Fragment  {
         Bundle args = new Bundle();
         args.putString("referencia", param1);
         args.putString("ordenarpor", param2);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -145,23 +149,23 @@ public class RepetidasFragment extends Fragment  {
      */
     private void sortByPercentagem() {
         try {
-            AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_action_grade, w(),3);
-            AppUtils.setCompoundDrawable(atrasoSortView, R.drawable.ic_action_grade, w(),3);
+            AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_action_grade, getActivity(),3);
+            AppUtils.setCompoundDrawable(atrasoSortView, R.drawable.ic_action_grade, getActivity(),3);
             if (!items.isEmpty()) {
-                AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_action_grade, w(),3);
+                AppUtils.setCompoundDrawable(contadorSortView, R.drawable.ic_action_grade, getActivity(),3);
                 if (percentagemOrder == 0) {
                     Collections.sort(items, (a, b) -> comparePercentagem(a, b));
                     adapter.notifyDataSetChanged();
                     percentagemOrder++;
-                    AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_arrow_drop_up_black_24dp, w(),3);
+                    AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_arrow_drop_up_black_24dp, getActivity(),3);
                 } else if (percentagemOrder == 1) {
                     Collections.sort(items, (a, b) -> comparePercentagemDesc(a, b));
                     percentagemOrder--;
                     adapter.notifyDataSetChanged();
-                    AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_arrow_drop_down_black_24dp, w(),3);
+                    AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_arrow_drop_down_black_24dp, getActivity(),3);
                 }
             } else {
-                Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,25 +173,25 @@ public class RepetidasFragment extends Fragment  {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_repetidas, container, false);
         // The adapter is given the same list instance that the sort methods reorder. That is why
         // notifyDataSetChanged is enough after an in-place sort.
-        databaseReference = FirebaseHelper.DatebaseProvider.getReference();
+        databaseReference = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.recyclerview);
         adapter = new RepetidasAdapter(context, items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        String referencia = B().getString("referencia", "");
-        String ordenarPor = B().getString("ordenarpor", "");
+        String referencia = getArguments().getString("referencia", "");
+        String ordenarPor = getArguments().getString("ordenarpor", "");
         // The load is started before the header views are looked up. Its callback uses
         // percentagemSortView, so the views must be bound by the time data arrives.
         loadRepetidas(referencia, ordenarPor);
@@ -196,7 +200,7 @@ public class RepetidasFragment extends Fragment  {
         contadorSortView = view.findViewById(R.id.repetidascontadorsort);
         // The up arrow shown here is replaced by a down arrow once the first data load finishes
         // its descending sort.
-        AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_arrow_drop_up_black_24dp,w(),3);
+        AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_arrow_drop_up_black_24dp,getActivity(),3);
         atrasoSortView.setOnClickListener(this::onAtrasoClick);
         contadorSortView.setOnClickListener(this::onContadorClick);
         percentagemSortView.setOnClickListener(this::onPercentagemClick);
@@ -209,8 +213,8 @@ public class RepetidasFragment extends Fragment  {
      * ordered by.
      */
     public void loadRepetidas(String ordem, String ordenarpor) {
-        databaseReference = FirebaseHelper.DatebaseProvider.getReference();
-        databaseReference.z(ordem).j().m(ordenarpor).d(new getFixedCount.ValueListener() {
+        databaseReference = DatabaseProvider.getReference();
+        databaseReference.child(ordem).getRef().orderByChild(ordenarpor).addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -218,12 +222,12 @@ public class RepetidasFragment extends Fragment  {
                 // earlier results from being duplicated.
                 items.clear();
 
-                for (DataSnapshot snapshot : dataSnapshot.c()) {
-                    ModeloRepetidas item = snapshot.f(ModeloRepetidas.class);
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                    ModeloRepetidas item = snapshot.getValue(ModeloRepetidas.class);
                     items.add(item);
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
-                adapter = new RepetidasAdapter(w(), items);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                adapter = new RepetidasAdapter(getActivity(), items);
                 recyclerView.setAdapter(adapter);
 
                 try {
@@ -232,7 +236,7 @@ public class RepetidasFragment extends Fragment  {
                     // sort ascending.
                     Collections.sort(items, (a, b) -> comparePercentagemDescending(a, b));
                     percentagemOrder = 0;
-                    AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_arrow_drop_down_black_24dp, w(),3);
+                    AppUtils.setCompoundDrawable(percentagemSortView, R.drawable.ic_arrow_drop_down_black_24dp, getActivity(),3);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -245,7 +249,7 @@ public class RepetidasFragment extends Fragment  {
             }
 
             @Override
-            public void onCancelled(getFixedCount.DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
 

@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+
 import app.util.AppUtils;
 import app.util.NumberUtils;
 
@@ -37,8 +42,6 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import database.ChildEventCallback;
-import database.DatabaseError;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -551,27 +554,27 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
      */
     private void loadContest(String contestNumber) {
 
-        database.z("loteca").n().h(contestNumber).a(new ChildEventCallback() {
+        database.child("loteca").orderByKey().equalTo(contestNumber).addChildEventListener(new ChildEventListener() {
             @Override
-            public void d(DataSnapshot dataSnapshot, String str) {
+            public void onChildMoved(DataSnapshot dataSnapshot, String str) {
             }
 
             @Override
-            public void a(DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
 
             @Override
-            public void e(DataSnapshot dataSnapshot) {
+            public void onChildRemoved(DataSnapshot dataSnapshot) {
             }
 
             @Override
-            public void b(DataSnapshot dataSnapshot, String str) {
+            public void onChildAdded(DataSnapshot dataSnapshot, String str) {
                 displayResult(dataSnapshot);
 
             }
 
             @Override
-            public void c(DataSnapshot dataSnapshot, String str) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String str) {
                 displayResult(dataSnapshot);
 
             }
@@ -746,7 +749,7 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
 
         // The database handle must be set before the query below and before any next, previous or
         // search action.
-        database = FirebaseHelper.DatabaseProvider.getInstance();
+        database = DatabaseProvider.getInstance();
 
         // Called here before onCreateView reads the colors, so normalTextColor is still 0 at this
         // point.
@@ -754,26 +757,26 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
 
         // Initial load, with a limit of 1 applied to the query. The callbacks mirror those in
         // loadContest.
-        database.z("loteca").n().l(1).a(new ChildEventCallback() {
+        database.child("loteca").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
             @Override
-            public void d(DataSnapshot dataSnapshot, String str) {
+            public void onChildMoved(DataSnapshot dataSnapshot, String str) {
             }
 
             @Override
-            public void a(DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
 
             @Override
-            public void e(DataSnapshot dataSnapshot) {
+            public void onChildRemoved(DataSnapshot dataSnapshot) {
             }
 
             @Override
-            public void b(DataSnapshot dataSnapshot, String str) {
+            public void onChildAdded(DataSnapshot dataSnapshot, String str) {
                 displayResult(dataSnapshot);
             }
 
             @Override
-            public void c(DataSnapshot dataSnapshot, String str) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String str) {
                 displayResult(dataSnapshot);
             }
         });
@@ -796,7 +799,7 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
      */
     private void searchContest(EditText contestInput, View v) {
         try {
-            database.z("loteca").n().h(contestInput.getText().toString()).a(new SearchListener(this));
+            database.child("loteca").orderByKey().equalTo(contestInput.getText().toString()).addChildEventListener(new SearchListener(this));
         } catch (Exception anotherEx) {
             Toast.makeText(getActivity(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
         }
@@ -1018,7 +1021,7 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
         super.onResume();
 
         if (getActivity() != null) {
-            getActivity().e(this);
+            getActivity().addMenuProvider(this);
         }
 
     }
@@ -1028,7 +1031,7 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
         super.onPause();
 
         if (getActivity() != null) {
-            getActivity().w(this);
+            getActivity().removeMenuProvider(this);
         }
     }
 

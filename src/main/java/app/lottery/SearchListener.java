@@ -1,14 +1,14 @@
 package app.lottery;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
 
-import database.ChildEventCallback;
-import database.DatabaseError;
 
 /**
  * Receives the result of a contest search, displays it and closes the search dialog.
  */
-class SearchListener implements ChildEventCallback {
+class SearchListener implements ChildEventListener {
     final ResumoFragment2 fragment;
 
     SearchListener(ResumoFragment2 resumoFragment) {
@@ -16,19 +16,19 @@ class SearchListener implements ChildEventCallback {
     }
 
     @Override
-    public void d(DataSnapshot dataSnapshot, String str) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
     }
 
     @Override
-    public void a(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public void e(DataSnapshot dataSnapshot) {
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot, String str) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
 
         fragment.displayResult(dataSnapshot);
         // Dismisses the dialog after drawing, so searchDialog must still be set at this point.
@@ -36,7 +36,7 @@ class SearchListener implements ChildEventCallback {
     }
 
     @Override
-    public void c(DataSnapshot dataSnapshot, String str) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
         this.fragment.displayResult(dataSnapshot);
         this.fragment.searchDialog.dismiss();
     }

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -44,16 +46,16 @@ public class SecondaryFragment extends Fragment {
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentManager fragmentManager = S();
+        FragmentManager fragmentManager = getParentFragmentManager();
 
         // Committing after the state is saved would throw, so the change is skipped then rather
         // than deferred.
-        if (!fragmentManager.N0()) { // Verifica se o estado não foi salvo
-            FragmentTransaction transaction = fragmentManager.n();
-            transaction.p(R.id.fragment_container2, fragment); // Substitui o fragmento
+        if (!fragmentManager.isStateSaved()) { // Verifica se o estado não foi salvo
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container2, fragment); // Substitui o fragmento
             // Each switch goes onto the back stack, so Back steps through the earlier screens.
-            transaction.f(null); // Adiciona ao backstack
-            transaction.h();
+            transaction.addToBackStack(null); // Adiciona ao backstack
+            transaction.commit();
         }
     }
 
@@ -64,7 +66,7 @@ public class SecondaryFragment extends Fragment {
         if (itemId == R.id.navigation_surpresinha) {
             fragment = fragmentos.SurpresinhaLotofacilFragment.newInstance();
         } else if (itemId == R.id.navigation_desdobramento6) {
-            fragment = quadano.QuadanoFragment.newInstance();
+            fragment = quadano.QuadanoFragment.novaInstancia();
         } else {
             // Returning false leaves the tapped item unselected.
             return false;

@@ -1,6 +1,6 @@
 package app.lottery;
 
-import X.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +11,7 @@ import fragmentos.DuplaFragment;
  * Pages are built by position; the count passed in should not exceed the number of cases, or extra
  * pages repeat the first fragment.
  */
-public class SectionsPagerAdapter extends r_2
+public class SectionsPagerAdapter extends FragmentPagerAdapter
 {
 	private final int pageCount;
 
@@ -23,13 +23,13 @@ public class SectionsPagerAdapter extends r_2
 	}
 
 	@Override
-	public int c()
+	public int getCount()
 	{
 		return pageCount;
 	}
 
 	@Override
-	public Fragment p(int pos)
+	public Fragment getItem(int pos)
 	{
 		// Any position not listed, including one past 3, falls back to a new DuplaFragment.
 		switch(pos)

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import app.util.NumberUtils;
 
 import android.view.LayoutInflater;
@@ -35,23 +37,23 @@ public class SequenceAdapter extends RecyclerView.Adapter{
      * element type fails the cast before any text is set.
      */
     public void fillViewHolder(ResultViewHolder holder, int position){
-        holder.firstView.setText(String.valueOf(
+        holder.eleventhView.setText(String.valueOf(
                 ((ModeloSequencia) sequences.get(position)).getDezena()
         )
         );
-        holder.thirdView.setText(String.valueOf(
+        holder.thirteenthView.setText(String.valueOf(
                 ((ModeloSequencia) sequences.get(position)).getSequenciaatual()
         )
         );
-        holder.secondView.setText(String.valueOf(
+        holder.twelfthView.setText(String.valueOf(
                 ((ModeloSequencia) sequences.get(position)).getSequenciaanterior()
         )
         );
-        holder.fifthView.setText(String.valueOf(
+        holder.fifteenthView.setText(String.valueOf(
                 ((ModeloSequencia) sequences.get(position)).getSequenciamedia()
         )
         );
-        holder.fourthView.setText(String.valueOf(
+        holder.fourteenthView.setText(String.valueOf(
                 ((ModeloSequencia) sequences.get(position)).getMaiorsequenciaregistrada()
         )
         );
@@ -60,13 +62,13 @@ public class SequenceAdapter extends RecyclerView.Adapter{
         try {
             if (((ModeloSequencia) sequences.get(position)).getConcursoinicialsequencia() != (null)
                     && ((ModeloSequencia) sequences.get(position)).getConcursofinalsequencia() != (null)){
-                holder.sixthView.setText("Última ocorrência da maior sequência registrada(Conc. " +
+                holder.sixteenthView.setText("Última ocorrência da maior sequência registrada(Conc. " +
                         ((ModeloSequencia) sequences.get(position)).getConcursoinicialsequencia() +
                         " ao " + ((ModeloSequencia) sequences.get(position)).getConcursofinalsequencia() +
                         ").");
             }
             else{
-                holder.sixthView.setText("Ainda Sem Registros");
+                holder.sixteenthView.setText("Ainda Sem Registros");
             }
         }
         catch (Exception e){
@@ -77,8 +79,8 @@ public class SequenceAdapter extends RecyclerView.Adapter{
         try{
             // In highlight mode the number is drawn larger on a circle background
             if(highlightMode==(NumberUtils.HIGHLIGHT_MODE)){
-                holder.firstView.setBackgroundResource(R.drawable.circles_style_2);
-                holder.firstView.setTextSize(25);
+                holder.eleventhView.setBackgroundResource(R.drawable.circles_style_2);
+                holder.eleventhView.setTextSize(25);
             }
         }
         catch(Exception e){

@@ -1,7 +1,10 @@
 package app.lottery;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.firebase.FirebaseHelper;
 import app.util.AppConstants;
 
 import com.google.firebase.database.DataSnapshot;
@@ -58,25 +60,25 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
      */
     private void loadSequences(View view, String loteria) {
 
-        FirebaseHelper.getReference()
-                .z("estatisticasuper")
-                .z(loteria).z("sequencia")
-                .j().m("dezena")
-                .d(new ValueListener() {
+        DatabaseProvider.getReference()
+                .child("estatisticasuper")
+                .child(loteria).child("sequencia")
+                .getRef().orderByChild("dezena")
+                .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         // The list is cleared before refilling so that switching lotteries shows
                         // only the new lottery's entries. Because the fragment keeps the same list
                         // object, the sort handlers always work on the most recently loaded data.
                         sequences.clear();
-                        for (DataSnapshot childSnapshot : dataSnapshot.c()) {
+                        for (DataSnapshot childSnapshot : dataSnapshot.getChildren()) {
                             ModeloSequencia sequencia = childSnapshot.getValue(ModeloSequencia.class);
                             sequences.add(sequencia);
                         }
                         // A new adapter is built on each load. Until the first load finishes,
                         // adapter is null, but sequences is still empty then, so the sort handlers
                         // only show the empty-list toast and never reach adapter.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new SequenceAdapter(sequences);
                         recyclerView.setAdapter(adapter);
                     }
@@ -104,7 +106,7 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
         // If the spinner setup fails, the exception is printed and the rest of the screen still
         // binds, but then no lottery can be picked.
         try {
-            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(D1(), R.array.lotteries, android.R.layout.simple_spinner_item);
+            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(requireActivity(), R.array.lotteries, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinnerTimes.setAdapter(adapter);
             spinnerTimes.setOnItemSelectedListener(this);
@@ -153,7 +155,7 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -183,7 +185,7 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -213,7 +215,7 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -243,7 +245,7 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -273,7 +275,7 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -290,21 +292,21 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
 
     private static int compareByDezena(ModeloSequencia obj1, ModeloSequencia obj2) {
         // Boxing gives compareTo; for this field it orders the same way as Long.compare.
-        return Long.valueOf(obj1.getDezena()).compareTo(obj2.getDezena());
+        return Long.valueOf(obj1.getDezena()).compareTo(Long.valueOf(obj2.getDezena()));
     }
 
     private static int compareByDezenaDesc(ModeloSequencia obj1, ModeloSequencia obj2) {
-        return Long.valueOf(obj1.getDezena()).compareTo(obj2.getDezena()) * -1;
+        return Long.valueOf(obj1.getDezena()).compareTo(Long.valueOf(obj2.getDezena())) * -1;
     }
 
     private static int compareByMedia(ModeloSequencia obj1, ModeloSequencia obj2) {
         // Double.compareTo puts NaN after every other value and orders -0.0 before 0.0, so it
         // gives a total order.
-        return Double.valueOf(obj1.getSequenciamedia()).compareTo(obj2.getSequenciamedia());
+        return Double.valueOf(obj1.getSequenciamedia()).compareTo(Double.valueOf(obj2.getSequenciamedia()));
     }
 
     private static int compareByMediaDesc(ModeloSequencia obj1, ModeloSequencia obj2) {
-        return Double.valueOf(obj1.getSequenciamedia()).compareTo(obj2.getSequenciamedia()) * -1;
+        return Double.valueOf(obj1.getSequenciamedia()).compareTo(Double.valueOf(obj2.getSequenciamedia())) * -1;
     }
 
     private static int compareByAnterior(ModeloSequencia obj1, ModeloSequencia obj2) {

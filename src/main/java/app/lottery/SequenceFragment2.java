@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
-import helper.FirebaseHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +74,7 @@ public class SequenceFragment2 extends Fragment {
 
             }
         }else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -113,7 +115,7 @@ public class SequenceFragment2 extends Fragment {
 
             }
         }else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
 
         }
 
@@ -150,7 +152,7 @@ public class SequenceFragment2 extends Fragment {
 
             }
         }else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -192,7 +194,7 @@ public class SequenceFragment2 extends Fragment {
 
             }
         }else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -228,7 +230,7 @@ public class SequenceFragment2 extends Fragment {
 
             }
          }else {
-                Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -247,7 +249,7 @@ public class SequenceFragment2 extends Fragment {
         View v = inflater.inflate(
                 R.layout.megasena_sequencial_fragment, container, false);
 
-        DatabaseReference database = FirebaseHelper.getDatabase();
+        DatabaseReference database = DatabaseProvider.getDatabase();
 
         recyclerView=v.findViewById(R.id.recyclerViewMegaSequencial);
 
@@ -262,14 +264,14 @@ public class SequenceFragment2 extends Fragment {
         mediaButton.setOnClickListener(v1 -> sortByMedia(v1));
         maiorButton.setOnClickListener(v1 -> sortByMaiorSequencia(v1));
 
-   database.z("sequenciamania").j().m("dezena").d(new ValueListener() {
+   database.child("sequenciamania").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         // The listener fires again on every data change, so the list is cleared to avoid
         // duplicates.
         sequencias.clear();
 
-                    for (DataSnapshot snp:snapshot.c()){
+                    for (DataSnapshot snp:snapshot.getChildren()){
                          ModeloSequencia sequenciaBola =snp.getValue(ModeloSequencia.class);
                          sequencias.add(sequenciaBola);
 
@@ -277,7 +279,7 @@ public class SequenceFragment2 extends Fragment {
         // A new adapter is set after each update, and the arriving data is in dezena order from
         // the query. No sort state is reset, so the icons can show an order that is no longer the
         // order of the list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter=new SequenceAdapter(sequencias);
         recyclerView.setAdapter(adapter);
                 }

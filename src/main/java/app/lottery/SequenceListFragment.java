@@ -1,5 +1,9 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +21,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import data.DatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,9 +131,9 @@ public class SequenceListFragment extends Fragment {
     private void loadSequenciasPrimeiroSorteio() {
 		// The z/j/m/d chain is used as it stands. Each data change rebuilds the list and installs
 		// a new adapter, so a sort applied earlier is lost when data arrives.
-		database.z("sequenciadupla1").j().m("dezena").d(new events.ValueListener() {
+		database.child("sequenciadupla1").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
 			@Override
-			public void onCancelled(events.DatabaseError databaseError) {
+			public void onCancelled(DatabaseError databaseError) {
 			}
 
 			@Override
@@ -153,7 +156,7 @@ public class SequenceListFragment extends Fragment {
 	}
 
 	private void loadSequenciasSegundoSorteio() {
-		database.z("sequenciadupla2").j().m("dezena").d(new events.ValueListener() {
+		database.child("sequenciadupla2").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				sequencias.clear();
@@ -167,7 +170,7 @@ public class SequenceListFragment extends Fragment {
 				recyclerView.setAdapter(adapter);
 			}
 			@Override
-			public void onCancelled(events.DatabaseError databaseError) {
+			public void onCancelled(DatabaseError databaseError) {
 			}
 		});
 

@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+import getFixedCount.ValueListener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.data.DatabaseProvider;
-import app.listeners.DatabaseError;
-import app.listeners.ValueListener;
 import model.ModeloSequencia;
 
 /**
@@ -91,7 +93,7 @@ public class SequenceListFragment2 extends Fragment {
                 atualButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0); // Seta para baixo
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -129,7 +131,7 @@ public class SequenceListFragment2 extends Fragment {
                 mediaButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0); // Seta para baixo
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -169,7 +171,7 @@ public class SequenceListFragment2 extends Fragment {
                 maiorButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0); // Seta para baixo
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -204,7 +206,7 @@ public class SequenceListFragment2 extends Fragment {
                 anteriorButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0); // Seta para baixo
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -240,7 +242,7 @@ public class SequenceListFragment2 extends Fragment {
                 dezenaButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0); // Seta para baixo
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -280,9 +282,9 @@ public class SequenceListFragment2 extends Fragment {
         maiorButton.setOnClickListener(this::sortByMaior);
 
         provider
-                .z("sequenciatime")
-                .j()
-                .m("dezena").d
+                .child("sequenciatime")
+                .getRef()
+                .orderByChild("dezena").addValueEventListener
                 (new ValueListener() {
                     @Override
 
@@ -292,14 +294,14 @@ public class SequenceListFragment2 extends Fragment {
                         // duplicating rows.
                         sequencias.clear();
 
-                        for (DataSnapshot postSnapshot : snapshot.c()) {
-                            ModeloSequencia item = postSnapshot.f(ModeloSequencia.class);
+                        for (DataSnapshot postSnapshot : snapshot.getChildren()) {
+                            ModeloSequencia item = postSnapshot.getValue(ModeloSequencia.class);
                             sequencias.add(item);
                         }
                         // A new layout manager and adapter are set on every update, so the list
                         // scrolls back to the top and any previous sort order is lost; the toggle
                         // states are not reset.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new SequenceAdapter(sequencias);
                         recyclerView.setAdapter(adapter);
                     }

@@ -1,10 +1,10 @@
 package app.lottery;
 
 import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import com.google.firebase.database.DatabaseError;
-import I0.NumberUtils;
+import app.util.NumberUtils;
 
-import Q4.DatabaseProvider;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -87,7 +87,7 @@ public class SequenceListFragment3 extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !",
+            Toast.makeText(getActivity(), "Lista Vazia !",
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -133,7 +133,7 @@ public class SequenceListFragment3 extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !",
+            Toast.makeText(getActivity(), "Lista Vazia !",
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -158,22 +158,22 @@ public class SequenceListFragment3 extends Fragment {
      */
     private void loadSequencia1() {
 
-        database.z("sequenciamilionaria1")
-                .j().m("dezena").d(new ValueEventListener() {
+        database.child("sequenciamilionaria1")
+                .getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
                     @Override
-                    public void b(DataSnapshot snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
                         // The list is cleared before the rows are refilled so repeated callbacks
                         // don't duplicate them.
                         sequencias.clear();
                         // Rows arrive in the order the query is built with on the "dezena" key.
-                        for (DataSnapshot child : snapshot.c()) {
+                        for (DataSnapshot child : snapshot.getChildren()) {
                             ModeloSequencia sequencia = (ModeloSequencia)
                                     child.getValue(ModeloSequencia.class);
                             sequencias.add(sequencia);
 
                         }
 
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new SequenceAdapter(sequencias);
                         recyclerView.setAdapter(adapter);
 
@@ -182,7 +182,7 @@ public class SequenceListFragment3 extends Fragment {
 
 
                     @Override
-                    public void a(DatabaseError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
                     }
                 });
     }
@@ -191,19 +191,19 @@ public class SequenceListFragment3 extends Fragment {
 
     private void loadSequencia2() {
 
-        database.z("sequenciamilionaria2")
-                .j().m("dezena").d(new ValueEventListener() {
+        database.child("sequenciamilionaria2")
+                .getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
                     @Override
-                    public void b(DataSnapshot snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
                         sequencias.clear();
-                        for (DataSnapshot child : snapshot.c()) {
+                        for (DataSnapshot child : snapshot.getChildren()) {
                             ModeloSequencia sequencia = (ModeloSequencia)
                                     child.getValue(ModeloSequencia.class);
                             sequencias.add(sequencia);
 
                         }
 
-                        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         // Unlike draw 1, this adapter also takes NumberUtils.highlightMode.
                         adapter = new SequenceAdapter(sequencias, NumberUtils.highlightMode);
                         recyclerView.setAdapter(adapter);
@@ -211,7 +211,7 @@ public class SequenceListFragment3 extends Fragment {
                     }
 
                     @Override
-                    public void a(DatabaseError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
                     }
                 });
     }
@@ -235,20 +235,20 @@ public class SequenceListFragment3 extends Fragment {
             if (getSorteio() == 1) {
                 loadSequencia2();
                 setSorteio(2);
-                  if(w()==null) return;
+                  if(getActivity()==null) return;
 
-                fab.setImageDrawable(ContextCompat.getDrawable(w(), 2131231027));
+                fab.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231027));
 
-                Toast.makeText(w(), "Sequência 2°Sorteio", Toast.LENGTH_SHORT)
+                Toast.makeText(getActivity(), "Sequência 2°Sorteio", Toast.LENGTH_SHORT)
                         .show();
 
             } else {
                 loadSequencia1();
                 setSorteio(1);
-                if(w()==null) return;
-                fab.setImageDrawable(ContextCompat.getDrawable(w(), 2131231028));
+                if(getActivity()==null) return;
+                fab.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231028));
 
-                Toast.makeText(w(), "Sequência 1°Sorteio", Toast.LENGTH_SHORT)
+                Toast.makeText(getActivity(), "Sequência 1°Sorteio", Toast.LENGTH_SHORT)
                         .show();
             }
         }catch (Exception e){}
@@ -298,7 +298,7 @@ public class SequenceListFragment3 extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !",
+            Toast.makeText(getActivity(), "Lista Vazia !",
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -345,7 +345,7 @@ public class SequenceListFragment3 extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !",
+            Toast.makeText(getActivity(), "Lista Vazia !",
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -385,7 +385,7 @@ public class SequenceListFragment3 extends Fragment {
                     break;
             }
         } else {
-            Toast.makeText(w(), "Lista Vazia !",
+            Toast.makeText(getActivity(), "Lista Vazia !",
                     Toast.LENGTH_SHORT).show();
         }
     }

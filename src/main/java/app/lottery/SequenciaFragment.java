@@ -1,5 +1,8 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import database.DatabaseProvider;
+
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
 import android.os.Bundle;
@@ -16,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import config.FirebaseConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +52,7 @@ public class SequenciaFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
         View view=inflater.inflate(2131558698, parent,false);
-        final DatabaseReference database=FirebaseConfig.getDatabase();
+        final DatabaseReference database=DatabaseProvider.getDatabase();
 
         recyclerView = view.findViewById(R.id.rvsequencia);
 
@@ -70,14 +72,14 @@ public class SequenciaFragment extends Fragment
 
         // The rows are first ordered by dezena on the query side, and no local sort runs when data
         // loads.
-        database.z("sequencialotofacil").j().m("dezena").d(new ValueEventListener()
+        database.child("sequencialotofacil").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener()
         {
 
             @Override
-            public void a(DatabaseError error) {}
+            public void onCancelled(DatabaseError error) {}
 
             @Override
-            public void b(DataSnapshot dataSnapshot)
+            public void onDataChange(DataSnapshot dataSnapshot)
             {
 
                 items.clear();
@@ -86,7 +88,7 @@ public class SequenciaFragment extends Fragment
                     ModeloSequencia b=data.getValue(ModeloSequencia.class);
                     items.add(b);
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 // The adapter exists only after the first snapshot arrives. A header click before
                 // then, with a non-empty list, is impossible because the list is filled in the
                 // same callback.
@@ -127,7 +129,7 @@ public class SequenciaFragment extends Fragment
         maiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         anteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         // sharedOrder starts at 1, so the first click on dezena, maior or anterior sorts
         // descending, and the counter then alternates across all three.
@@ -170,7 +172,7 @@ public class SequenciaFragment extends Fragment
         maiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         dezenaView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         // The direction depends on the last shared-counter click on any of the three columns, not
         // just this one.
@@ -209,7 +211,7 @@ public class SequenciaFragment extends Fragment
         dezenaView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         anteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         // As with the other shared columns, one click on dezena followed by one here gives
         // opposite directions.
@@ -256,7 +258,7 @@ public class SequenciaFragment extends Fragment
         maiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         anteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         // atualOrder starts at 0, so the first click sorts ascending, and the data load never
         // changes it.
@@ -285,7 +287,7 @@ public class SequenciaFragment extends Fragment
         maiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         anteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 
-        if(items.isEmpty()){Toast.makeText(w(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
+        if(items.isEmpty()){Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show(); return;}
 
         // The media counter is independent, so it alternates only with its own clicks.
         if(mediaOrder==0)

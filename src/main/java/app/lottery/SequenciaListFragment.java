@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,16 +23,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import database.DatabaseProvider;
-import listeners.DatabaseError;
-import listeners.ValueListener;
 import model.ModeloSequencia;
 
 /**
  * Lists the sequence records and lets each column header re-sort them. A header toggles between
  * ascending and descending and shows an arrow for the current direction.
  */
-public class SequenciaListFragment extends i_2 {
+public class SequenciaListFragment extends Fragment {
 
     RecyclerView recyclerView;
     SequenceAdapter adapter;
@@ -57,7 +59,7 @@ public class SequenciaListFragment extends i_2 {
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_sequencias_list, container, false);
@@ -82,23 +84,23 @@ public class SequenciaListFragment extends i_2 {
 
 
 
-        databaseReference.z("sequenciamega").j().m("dezena").d(new ValueListener() {
+        databaseReference.child("sequenciamega").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshots) {
 
                 // Cleared first so that each callback replaces the contents instead of appending
                 // to what an earlier callback left.
                 sequencias.clear();
-                for(DataSnapshot snapshot : snapshots.c()){
+                for(DataSnapshot snapshot : snapshots.getChildren()){
 
-                    ModeloSequencia sequencia = snapshot.f(ModeloSequencia.class);
+                    ModeloSequencia sequencia = snapshot.getValue(ModeloSequencia.class);
                     sequencias.add(sequencia);
 
                 }
 
                 // The layout manager and adapter are rebuilt on every data callback. The list
                 // stays in the order it arrived until a header is clicked again.
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new SequenceAdapter(sequencias);
                 recyclerView.setAdapter(adapter);
 
@@ -113,18 +115,18 @@ public class SequenciaListFragment extends i_2 {
     }
 
     @Override
-    public void G0(){
-        super.G0();
+    public void onDestroy(){
+        super.onDestroy();
     }
 
     @Override
-    public void R0(){
-        super.R0();
+    public void onPause(){
+        super.onPause();
     }
 
     @Override
-    public void W0(){
-        super.W0();
+    public void onResume(){
+        super.onResume();
     }
 
         private void sortByDezena(View view) {
@@ -156,7 +158,7 @@ public class SequenciaListFragment extends i_2 {
                         break;
                 }
             } else {
-                Toast.makeText(w(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -186,7 +188,7 @@ public class SequenciaListFragment extends i_2 {
 
             }
         } else {
-            Toast.makeText(w(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -216,7 +218,7 @@ public class SequenciaListFragment extends i_2 {
                         break;
                 }
             } else {
-                Toast.makeText(w(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -246,7 +248,7 @@ public class SequenciaListFragment extends i_2 {
                     break;
             }
         } else {
-            Toast.makeText(w(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -276,7 +278,7 @@ public class SequenciaListFragment extends i_2 {
                         break;
                 }
             } else {
-                Toast.makeText(w(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"Lista Vazia !", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -285,7 +287,7 @@ public class SequenciaListFragment extends i_2 {
      */
     private static int compareByDezena(final ModeloSequencia sequencia, final ModeloSequencia sequencia1) {
 
-                return Long.valueOf(sequencia.getDezena()).compareTo(sequencia1.getDezena());
+                return Long.valueOf(sequencia.getDezena()).compareTo(Long.valueOf(sequencia1.getDezena()));
 
     }
 
@@ -293,7 +295,7 @@ public class SequenciaListFragment extends i_2 {
 
                 // Negating is safe here because the comparison only yields -1, 0 or 1. For
                 // example, comparing 3 with 7 gives -1, which becomes 1, putting 7 first.
-                return Long.valueOf(sequencia.getDezena()).compareTo(sequencia1.getDezena()) * -1;
+                return Long.valueOf(sequencia.getDezena()).compareTo(Long.valueOf(sequencia1.getDezena())) * -1;
         }
 
     private static int compareBySequenciaAtual(final ModeloSequencia sequencia, final ModeloSequencia sequencia1) {
@@ -336,14 +338,14 @@ public class SequenciaListFragment extends i_2 {
      */
     private static int compareByMedia(final ModeloSequencia sequencia, final ModeloSequencia sequencia1) {
 
-        return Double.valueOf(sequencia.getSequenciamedia()).compareTo(sequencia1.getSequenciamedia());
+        return Double.valueOf(sequencia.getSequenciamedia()).compareTo(Double.valueOf(sequencia1.getSequenciamedia()));
 
     }
 
     private static int compareByMediaDesc(final ModeloSequencia sequencia, final ModeloSequencia sequencia1) {
 
         // Negating flips that order, so any NaN averages come first when sorting descending.
-        return Double.valueOf(sequencia.getSequenciamedia()).compareTo(sequencia1.getSequenciamedia()) * -1;
+        return Double.valueOf(sequencia.getSequenciamedia()).compareTo(Double.valueOf(sequencia1.getSequenciamedia())) * -1;
     }
 
 }

@@ -7,7 +7,7 @@ import com.google.android.material.slider.RangeSlider;
 
     /**
      * Forwards every range-slider change, together with the captured views and flag array, to
-     * QuinaRangeFragment.onRangeValueChange. The fields are fixed at construction and shared, not
+     * QuinaRangeFragment.updateRange. The fields are fixed at construction and shared, not
      * copied.
      */
     public final class SliderBoundListener implements RangeSlider.OnChangeListener {
@@ -34,6 +34,6 @@ import com.google.android.material.slider.RangeSlider;
 
         @Override
         public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
-            QuinaRangeFragment.onRangeValueChange(owner, arr, editTextMin, editTextMax, value_label_min, value_label_max, slider, value, fromUser);
+            QuinaRangeFragment.updateRange(owner, arr, editTextMin, editTextMax, value_label_min, value_label_max, slider, value, fromUser);
         }
     }

@@ -85,8 +85,8 @@ public class StatisticsFragment2 extends Fragment
     private void onEighthTabClick(View v)
     {
         this.highlightTab(this.eighthTabButton);
-        // The trailing 3 is handed to LotteryGroupsFragment along with the two node names.
-        this.showFragment(LotteryGroupsFragment.newInstance("melhoresgruposqn","registrogrupoqn",3));
+        // The trailing 3 is handed to GroupRankingFragment along with the two node names.
+        this.showFragment(GroupRankingFragment.newInstance("melhoresgruposqn","registrogrupoqn",3));
     }
 
     private void onNinthTabClick(View v)
@@ -106,11 +106,11 @@ public class StatisticsFragment2 extends Fragment
      */
     private void showFragment(Fragment frag)
     {
-        if(w() == null) return;
-            FragmentTransaction ft = w().f0().n();
-            ft.p(/*R.id.statistics_fragment*/2131362754, frag);
-            ft.f(null);
-            ft.h();
+        if(getActivity() == null) return;
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(/*R.id.statistics_fragment*/2131362754, frag);
+            ft.addToBackStack(null);
+            ft.commit();
     }
 
     /**

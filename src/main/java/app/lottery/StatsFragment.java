@@ -25,8 +25,8 @@ public class StatsFragment extends Fragment implements BottomNavigationView.OnNa
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
 
@@ -47,13 +47,13 @@ public class StatsFragment extends Fragment implements BottomNavigationView.OnNa
     }
 
     private void showFragment(Fragment fragment) {
-        if (w()!=null) {
-            FragmentTransaction ft = w().f0().n();
-            ft.p(R.id.stats_content, fragment);
+        if (getActivity()!=null) {
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.stats_content, fragment);
             // Each swap goes on the back stack, so Back steps through earlier statistics views
             // before leaving.
-            ft.f(null);
-            ft.h();
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +15,9 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import lottery.RangesFragment;
+import lottery.SumsFragment;
 
 /**
  * This is a button menu that swaps statistics screens into statsContentContainer and highlights
@@ -30,13 +35,13 @@ public class StatsMenuFragment extends Fragment {
 
     private void onFirstClick(View view) {
         highlightButton(firstButton);
-        Fragment fragment = LatestDrawFragment.newInstance();
+        Fragment fragment = CycleFragment.newInstance();
         showContent(fragment);
     }
 
     private void onFrequencyClick(View view) {
         highlightButton(frequencyButton);
-        Fragment fragment = FrequencyFragmentFactory.newInstance("frequenciadiateste", "Dezena");
+        Fragment fragment = LotteryStatsFragment.newInstance("frequenciadiateste", "Dezena");
         showContent(fragment);
     }
 
@@ -54,13 +59,13 @@ public class StatsMenuFragment extends Fragment {
 
     private void onSeventhClick(View v) {
         highlightButton(seventhButton);
-        var fragment = EvenOddFragment.newInstance();
+        var fragment = NavigationFragment.newInstance();
         showContent(fragment);
     }
 
     private void onEighthClick(View v) {
         highlightButton(eighthButton);
-        var fragment = ColumnsFragment.newInstance();
+        var fragment = FrequenciaBolaFragment.newInstance();
         showContent(fragment);
     }
 
@@ -84,7 +89,7 @@ public class StatsMenuFragment extends Fragment {
 
     private void onTopClick(View v){
         highlightButton(topButton);
-        Fragment fragment = ProximosFragment.newInstance(4);
+        Fragment fragment = PrizesChartFragment.newInstance(4);
         showContent(fragment);
     }
 
@@ -93,14 +98,14 @@ public class StatsMenuFragment extends Fragment {
     }
 
     /**
-     * This runs only while w() is non-null. Each swap is added to the back stack.
+     * This runs only while getActivity() is non-null. Each swap is added to the back stack.
      */
     private void showContent(Fragment fragment) {
-        if (w() != null) {
-            FragmentTransaction ft = w().f0().n();
-            ft.p(R.id.statsContentContainer, fragment);
-            ft.f(null);
-            ft.h();
+        if (getActivity() != null) {
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.statsContentContainer, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -169,7 +174,7 @@ public class StatsMenuFragment extends Fragment {
 
         // The frequency screen is the default. It must stay in step with the button highlighted on
         // the next line.
-        var fragment = FrequencyFragmentFactory.newInstance("frequenciadiateste", "Dezena");
+        var fragment = LotteryStatsFragment.newInstance("frequenciadiateste", "Dezena");
         showContent(fragment);
         highlightButton(frequencyButton);
 

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,15 +46,15 @@ public class StatsMenuFragment2 extends Fragment {
      */
     private void showFragment(Fragment fragment) {
 
-        if (w() != null) {
+        if (getActivity() != null) {
 
-            FragmentTransaction fragmentTransaction = w()
-                    .f0()
-                    .n();
+            FragmentTransaction fragmentTransaction = getActivity()
+                    .getSupportFragmentManager()
+                    .beginTransaction();
 
-            fragmentTransaction.p(R.id.content_panel, fragment);
-            fragmentTransaction.f(null);
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.content_panel, fragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
 
         }
     }
@@ -90,7 +92,7 @@ public class StatsMenuFragment2 extends Fragment {
 
     private void onCombinacoesClick(View v) {
         highlightButton(btnCombinacoes);
-        showFragment(AtrasoFragment.newInstance());
+        showFragment(CombinacoesFragment.newInstance());
     }
 
     private void onSequenciasClick(View v) {
@@ -105,17 +107,17 @@ public class StatsMenuFragment2 extends Fragment {
 
     private void onDbClick(View v) {
         highlightButton(btnDb);
-        showFragment(FrequencyFragment2.newInstance());
+        showFragment(GruposFragment.newInstance());
     }
 
     private void onParesClick(View v) {
         highlightButton(btnPares);
-        showFragment(RepetidasDuplaFragment.newInstance());
+        showFragment(ParesFragment.newInstance());
     }
 
     private void onMelhoresGruposClick(View v) {
         highlightButton(btnMelhoresGrupos);
-        showFragment(LotteryGroupsFragment.newInstance(
+        showFragment(GroupRankingFragment.newInstance(
                 "melhoresgruposdupla1",
                 "registrogrupodupla1", 7));
     }

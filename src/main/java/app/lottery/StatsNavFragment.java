@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import app.util.AppUtils;
 
 import android.os.Bundle;
@@ -24,8 +26,8 @@ public class StatsNavFragment extends Fragment implements NavigationBarView.OnIt
 	private BottomNavigationView bottomNav;
 
 	@Override
-	public void B0(Bundle b) {
-		super.B0(b);
+	public void onCreate(Bundle b) {
+		super.onCreate(b);
 	}
 
 	public static StatsNavFragment newInstance() {
@@ -60,10 +62,10 @@ public class StatsNavFragment extends Fragment implements NavigationBarView.OnIt
 				setSelectedPage(2);
 				// The page is already switched here, so only the icon and toast depend on an
 				// attached activity.
-				if(w()==null) return;
+				if(getActivity()==null) return;
 				fab.setImageDrawable( AppUtils.getDrawable2( R.drawable.amareladoisdoisperguntinhas,
-								w()));
-					Toast.makeText(w(), "Estatísticas 2°Sorteio",
+								getActivity()));
+					Toast.makeText(getActivity(), "Estatísticas 2°Sorteio",
 							Toast.LENGTH_SHORT).show();
 
 			}else{
@@ -77,11 +79,11 @@ public class StatsNavFragment extends Fragment implements NavigationBarView.OnIt
 
 				}
 				setSelectedPage(1);
-				if(w()==null) return;
+				if(getActivity()==null) return;
 				fab.setImageDrawable( AppUtils.getDrawable2( 2131231028,
-						w()));
+						getActivity()));
 
-				Toast.makeText(w(), "Estatísticas 1°Sorteio",
+				Toast.makeText(getActivity(), "Estatísticas 1°Sorteio",
 						Toast.LENGTH_SHORT).show();
 
 			}
@@ -124,14 +126,14 @@ public class StatsNavFragment extends Fragment implements NavigationBarView.OnIt
 	}
 
 	private void showChildFragment(Fragment frag) {
-		if (this.w() != null) {
+		if (this.getActivity() != null) {
 			// Transactions use the activity's manager, so these children share the activity's back
 			// stack.
-			FragmentTransaction ft = this.w().f0().n();
-			ft.p(
+			FragmentTransaction ft = this.getActivity().getSupportFragmentManager().beginTransaction();
+			ft.replace(
 					R.id.stats_nav_host_container, frag);
-			ft.f(null);
-			ft.h();
+			ft.addToBackStack(null);
+			ft.commit();
 		}
 	}
 

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import app.util.AppUtils;
 
 import android.os.Bundle;
@@ -45,11 +47,11 @@ public class StatsTabsFragment extends Fragment implements NavigationBarView.OnI
                     showPage(fragment);
                 }
                 setDraw(2);
-                if (w() == null) {
+                if (getActivity() == null) {
                     return;
                 }
-               fab01.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_two, w()));
-               Toast.makeText(w(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
+               fab01.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_two, getActivity()));
+               Toast.makeText(getActivity(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
             } else {
                Fragment fragment;
                if (bottomNav.getMenu().getItem(0).isChecked()) {
@@ -63,11 +65,11 @@ public class StatsTabsFragment extends Fragment implements NavigationBarView.OnI
                    showPage(fragment);
                }
                setDraw(1);
-               if (w() == null) {
+               if (getActivity() == null) {
                    return;
                }
-               fab01.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_one, w()));
-               Toast.makeText(w(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
+               fab01.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_one, getActivity()));
+               Toast.makeText(getActivity(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
            }
        } catch (Exception e) {
        }
@@ -82,16 +84,16 @@ public class StatsTabsFragment extends Fragment implements NavigationBarView.OnI
      * tab or draw. This uses the activity's manager, not a child manager.
      */
     private void showPage(Fragment fragment) {
-       if (w() != null) {
-           FragmentTransaction transaction = w().f0().n();
-           transaction.p(R.id.fragment_container, fragment);
-           transaction.f(null);
-           transaction.h();
+       if (getActivity() != null) {
+           FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+           transaction.replace(R.id.fragment_container, fragment);
+           transaction.addToBackStack(null);
+           transaction.commit();
        }
    }
 
    @Override
-   public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        View view = inflater.inflate(R.layout.stats_layout, container, false);
        this.bottomNav = (BottomNavigationView) view.findViewById(R.id.bottom_navigation);
        this.bottomNav.setOnItemSelectedListener(this);
@@ -111,7 +113,7 @@ public class StatsTabsFragment extends Fragment implements NavigationBarView.OnI
     * selected.
     */
    @Override
-   public boolean b(MenuItem menuItem) {
+   public boolean onNavigationItemSelected(MenuItem menuItem) {
        if (menuItem.getItemId() == R.id.menu_paridade) {
            Fragment fragment;
 

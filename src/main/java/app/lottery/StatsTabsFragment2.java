@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +32,7 @@ public class StatsTabsFragment2 extends Fragment {
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tabs_selector_three, container, false);
 
         // Inicializar todos os botões
@@ -109,7 +111,7 @@ public class StatsTabsFragment2 extends Fragment {
 
     private void onTab9Click(View v) {
         highlightTab(btnTab9);
-        showFragment(ProximosFragment.newInstance(11));
+        showFragment(PrizesChartFragment.newInstance(11));
     }
 
     /**
@@ -117,11 +119,11 @@ public class StatsTabsFragment2 extends Fragment {
      * back stack, so Back returns to the previously shown tab content.
      */
     private void showFragment(Fragment fragment) {
-        if (w() != null) {
-            FragmentTransaction transaction = w().f0().n();
-            transaction.p(R.id.fragment_container, fragment);
-            transaction.f(null);
-            transaction.h();
+        if (getActivity() != null) {
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

@@ -228,49 +228,49 @@ public class SuperSevenFragment extends Fragment {
         try {
             switch (a) {
                 case 7:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_7);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_7);
                     break;
                 case 8:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_8);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_8);
                     break;
                 case 9:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_9);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_9);
                     break;
                 case 10:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_10);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_10);
                     break;
                 case 11:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_11);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_11);
                     break;
                 case 12:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_12);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_12);
                     break;
                 case 13:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_13);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_13);
                     break;
                 case 14:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_14);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_14);
                     break;
                 case 15:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_15);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_15);
                     break;
                 case 16:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_16);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_16);
                     break;
                 case 17:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_17);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_17);
                     break;
                 case 18:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_18);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_18);
                     break;
                 case 19:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_19);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_19);
                     break;
                 case 20:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_20);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_20);
                     break;
                 case 21:
-                    prizeText.setText("Total R$ " + AppConstants.PRICE_21);
+                    prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_21);
                     break;
                 default:
                     // Reached by intermediate counts too, for example when addDezena prices the
@@ -2862,14 +2862,14 @@ public class SuperSevenFragment extends Fragment {
                     DezenaSuper DzSuper = ((DezenaSuper) column7Selected.get(0));
                     RLC.setPrizeShare(DzSuper.getDezena());
                     RLC.setSecondaryWinners("");
-                    RLC.setExtraBonus("");
+                    RLC.setWinners("");
                 } else {
                     if (column7Selected.size() == 2) {
                         DezenaSuper DzSuper = ((DezenaSuper) column7Selected.get(0));
                         RLC.setPrizeShare(DzSuper.getDezena());
                         DzSuper = ((DezenaSuper) column7Selected.get(1));
                         RLC.setSecondaryWinners(DzSuper.getDezena());
-                        RLC.setExtraBonus("");
+                        RLC.setWinners("");
                     } else {
                         if (column7Selected.size() == 3) {
                             DezenaSuper DzSuper = ((DezenaSuper) column7Selected.get(0));
@@ -2877,15 +2877,15 @@ public class SuperSevenFragment extends Fragment {
                             DzSuper = ((DezenaSuper) column7Selected.get(1));
                             RLC.setSecondaryWinners(DzSuper.getDezena());
                             DzSuper = ((DezenaSuper) column7Selected.get(2));
-                            RLC.setExtraBonus(DzSuper.getDezena());
+                            RLC.setWinners(DzSuper.getDezena());
                         }
                     }
                 }
 
                 // The argument order here decides which column value lands in which database
                 // column. Keep it in step with insertSuper's parameter order.
-                dbHelper.insertSuper(editTextNome.getText().toString(), RLC.getPrize(), RLC.getWinners(), RLC.getSecondPrize(), RLC.getAccumulated(), RLC.getNextPrize(), RLC.getBonus(), RLC.getTotalCollected(), RLC.getNextDate(), RLC.getPrevDate(), RLC.getNote(), RLC.getCityName(),
-                        RLC.getState(), RLC.getNumbersDrawn(), RLC.getWinnersCount(), RLC.getObservation(), RLC.getFirstPrize(), RLC.getStatus(), RLC.getPrizeAmount(), RLC.getEstimatedPrize(), RLC.getPrizeShare(), RLC.getSecondaryWinners());
+                dbHelper.insertSuper(editTextNome.getText().toString(), RLC.getPrize(), RLC.getFirstPrize(), RLC.getSecondPrize(), RLC.getAccumulated(), RLC.getPrevDate(), RLC.getEstimatedPrize(), RLC.getTotalCollected(), RLC.getNextPrize(), RLC.getNextDate(), RLC.getNote(), RLC.getCityName(),
+                        RLC.getState(), RLC.getNumbersDrawn(), RLC.getWinnersCount(), RLC.getBonus(), RLC.getPrizeAmount(), RLC.getStatus(), RLC.getObservation(), RLC.getPrizeShare(), RLC.getSecondaryWinners(), RLC.getWinners());
 
                 Toast.makeText(getContext(), "Jogo Salvo", Toast.LENGTH_SHORT).show();
                 saveDialog.dismiss();

@@ -1,6 +1,7 @@
 package app.lottery;
 
 import com.google.firebase.database.ChildEventListener;
+import database.DatabaseProvider;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
@@ -44,11 +45,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.view.A_2;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,12 +68,9 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.Relatorio_Super;
 import br.loto.apps.resultadosdaloteria.SuperSevenAc;
 
-import com.google.android.gms.ads.internal.util.W0_2;
-import com.google.android.gms.ads.internal.util.X0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DatabaseReference;
 
-import database.DatabaseProvider;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -169,16 +170,16 @@ public class SuperSevenFragment2 extends Fragment
      */
     private void loadConcurso(String valor) {
         dbQuery = DatabaseProvider.getInstance();
-        dbQuery.z("supersete").n().h(valor).a(
+        dbQuery.child("supersete").orderByKey().equalTo(valor).addChildEventListener(
             new ChildEventListener() {
                 @Override
-                public void b(DataSnapshot snapshot, String previousChildName) {
-                    resultado = snapshot.f(SuperSeven.class);
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+                    resultado = snapshot.getValue(SuperSeven.class);
 
-                    Concurso concurso = Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso();
+                    Concurso concurso = Objects.requireNonNull(snapshot.getValue(SuperSeven.class)).getConcurso();
 
                     concurso.setDezenas(
-                        Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso().getDezenas()
+                        Objects.requireNonNull(snapshot.getValue(SuperSeven.class)).getConcurso().getDezenas()
                     );
                     resultado.setConcurso(concurso);
                     dezena1View.setText(resultado.getConcurso().getDezenas().get(0).getDezena());
@@ -225,14 +226,14 @@ public class SuperSevenFragment2 extends Fragment
                 }
 
                 @Override
-                public void c(DataSnapshot snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
-                    resultado = snapshot.f(SuperSeven.class);
+                    resultado = snapshot.getValue(SuperSeven.class);
 
-                    Concurso concurso = Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso();
+                    Concurso concurso = Objects.requireNonNull(snapshot.getValue(SuperSeven.class)).getConcurso();
 
                     concurso.setDezenas(
-                        Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso().getDezenas()
+                        Objects.requireNonNull(snapshot.getValue(SuperSeven.class)).getConcurso().getDezenas()
                     );
                     resultado.setConcurso(concurso);
                     dezena1View.setText(resultado.getConcurso().getDezenas().get(0).getDezena());
@@ -277,16 +278,16 @@ public class SuperSevenFragment2 extends Fragment
                 }
 
                 @Override
-                public void a(DatabaseError error) {
-                    Toast.makeText(w(), error.g() + " Erro ao recuperar o resultado", Toast.LENGTH_SHORT)
+                public void onCancelled(DatabaseError error) {
+                    Toast.makeText(getActivity(), error.getMessage() + " Erro ao recuperar o resultado", Toast.LENGTH_SHORT)
                         .show();
                 }
 
                 @Override
-                public void e(DataSnapshot snapshot) {}
+                public void onChildRemoved(DataSnapshot snapshot) {}
 
                 @Override
-                public void d(DataSnapshot snapshot, String previousChildName) {}
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {}
             }
         );
     }
@@ -327,8 +328,8 @@ public class SuperSevenFragment2 extends Fragment
      */
     private void shareJogos() {
         try {
-            String separadorPref = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
-            mostraNome = AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+            String separadorPref = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
+            mostraNome = AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
 
             if (separadorPref.equals("virgula")) separador = ",";
             else if (separadorPref.equals("espaco")) separador = " ";
@@ -339,11 +340,11 @@ public class SuperSevenFragment2 extends Fragment
             final StringBuilder theJogosText = new StringBuilder("\n\n");
 
             LoadingDialog loadingDialog = new LoadingDialog(true);
-            loadingDialog.o2(D1().getSupportFragmentManager(), "0");
+            loadingDialog.show(requireActivity().getSupportFragmentManager(), "0");
             Handler handler = new Handler();
             new Thread(() -> buildJogosText(theJogosText, handler, loadingDialog)).start();
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(w());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setCancelable(true);
 
             builder
@@ -352,7 +353,7 @@ public class SuperSevenFragment2 extends Fragment
 
             builder.show();
         } catch (Exception exception) {
-            Toast.makeText(w(), "N\u00e3o foi poss\u00edvel compartilhar", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "N\u00e3o foi poss\u00edvel compartilhar", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -360,11 +361,11 @@ public class SuperSevenFragment2 extends Fragment
         Uri uri = null;
         try {
             File imagePath2 = new File(
-                D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 "jogossuper" + System.currentTimeMillis() + ".txt"
             );
             uri =
-                FileProvider.getUriForFile(D1(), "br.loto.apps.resultadosdaloteria.provider", imagePath2);
+                FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", imagePath2);
             writeTextToUri(uri, theJogosText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -374,7 +375,7 @@ public class SuperSevenFragment2 extends Fragment
 
     private void showNotification(Intent intent, String title, String text, int id) {
         try {
-            NotificationManager notificationManager = (NotificationManager) D1()
+            NotificationManager notificationManager = (NotificationManager) requireActivity()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
             // From Android 12 (S) a PendingIntent must state its mutability explicitly or creation
@@ -389,7 +390,7 @@ public class SuperSevenFragment2 extends Fragment
 
             PendingIntent pIntent = null;
             try {
-                pIntent = PendingIntent.getActivity(w(), 0, intent, flag);
+                pIntent = PendingIntent.getActivity(getActivity(), 0, intent, flag);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -399,23 +400,22 @@ public class SuperSevenFragment2 extends Fragment
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
-                D1(),
+                requireActivity(),
                 CHANNEL_ID
             )
-                .u(R.drawable.sos)
+                .setSmallIcon(R.drawable.sos)
                 .setLargeIcon(icon)
-                .j(title)
-                .i(text)
+                .setContentTitle(title)
+                .setContentText(text)
                 .setSound(soundUri)
-                .k(5)
-                .e(true)
-                .h(pIntent);
+                .setDefaults(5)
+                .setAutoCancel(true)
+                .setContentIntent(pIntent);
 
             // Notification channels exist only from Android O. Creating an existing channel again
             // is harmless, so this runs on every notification.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                X0_2.a();
-                NotificationChannel channel = W0_2.a(
+                NotificationChannel channel = new NotificationChannel(
                     CHANNEL_ID,
                     "canal",
                     NotificationManager.IMPORTANCE_HIGH
@@ -428,7 +428,7 @@ public class SuperSevenFragment2 extends Fragment
                 notificationManager.createNotificationChannel(channel);
             }
 
-            notificationManager.notify(id, notificationBuilder.b());
+            notificationManager.notify(id, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -437,7 +437,7 @@ public class SuperSevenFragment2 extends Fragment
     private void generatePdfAsync(int i) {
         try {
             LoadingDialog loadingDialog = new LoadingDialog(true);
-            loadingDialog.o2(D1().getSupportFragmentManager(), "0");
+            loadingDialog.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> generatePdf(loadingDialog, i)).start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -492,18 +492,18 @@ public class SuperSevenFragment2 extends Fragment
 
         loadJogos();
         try {
-            LotteryDbHelper helper = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper helper = LotteryDbHelper.getInstance(getActivity());
             int total = helper.countSuper();
 
             if (total > 0) {
                 emptyText.setVisibility(View.GONE);
                 resultadoCard.setVisibility(View.VISIBLE);
 
-                reportFab.n();
+                reportFab.show();
             } else {
                 emptyText.setVisibility(View.VISIBLE);
                 resultadoCard.setVisibility(View.GONE);
-                reportFab.i();
+                reportFab.hide();
             }
         } catch(Exception e) {
             e.printStackTrace();
@@ -528,8 +528,8 @@ public class SuperSevenFragment2 extends Fragment
 
         loadLatestConcurso();
 
-        adapter = new GameListAdapter4(w(), jogos, resultadoDezenas, resultado);
-        recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        adapter = new GameListAdapter4(getActivity(), jogos, resultadoDezenas, resultado);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
         instructionsFab = view.findViewById(R.id.btn_share2);
@@ -553,7 +553,7 @@ public class SuperSevenFragment2 extends Fragment
                 int concursoAnt = conc - 1;
                 loadConcurso(String.valueOf(concursoAnt));
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.nav_avancar) {
             try {
@@ -562,7 +562,7 @@ public class SuperSevenFragment2 extends Fragment
                 int concursoDep = conc + 1;
                 loadConcurso(String.valueOf(concursoDep));
             } catch (Exception e) {
-                Toast.makeText(w(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         } else {
             return false;
@@ -583,17 +583,17 @@ public class SuperSevenFragment2 extends Fragment
     }
 
     @Override
-    public void k(Menu menu) {
-        A_2.a(this, menu);
+    public void onPrepareMenu(Menu menu) {
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         adapter.notifyDataSetChanged();
          updateEmptyState();
-        if (w() != null) {
-            w().e(this);
+        if (getActivity() != null) {
+            getActivity().removeMenuProvider(this);
         }
     }
 
@@ -601,10 +601,10 @@ public class SuperSevenFragment2 extends Fragment
      * Each time the tab becomes visible, the list is refreshed from the database.
      */
     @Override
-    public void T1(boolean isVisibleToUser) {
-        super.T1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            LotteryDbHelper helper = LotteryDbHelper.getInstance(w());
+            LotteryDbHelper helper = LotteryDbHelper.getInstance(getActivity());
             jogos.clear();
             jogos.addAll(helper.getSuperJogos());
             adapter.notifyDataSetChanged();
@@ -613,28 +613,28 @@ public class SuperSevenFragment2 extends Fragment
     }
 
     @Override
-    public void onTabHiddenChanged(boolean hidden) {
+    public void setSelected(boolean selected) {
 
 
-        if (w() != null) {
-            if(hidden){
+        if (getActivity() != null) {
+            if(selected){
 
-                w().w(this);
+                getActivity().addMenuProvider(this);
             }else {
 
-                D1().invalidateOptionsMenu();
-                w().e(this);
+                requireActivity().invalidateOptionsMenu();
+                getActivity().removeMenuProvider(this);
             }
-            System.out.println("chamou " + hidden);
+            System.out.println("chamou " + selected);
         }
 
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         try {
-            T1(true);
+            setUserVisibleHint(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -671,7 +671,7 @@ public class SuperSevenFragment2 extends Fragment
 
     private void shareAsPdf() {
         LoadingDialog loadingDialog = new LoadingDialog(true);
-        loadingDialog.o2(D1().getSupportFragmentManager(), "0");
+        loadingDialog.show(requireActivity().getSupportFragmentManager(), "0");
         new Thread(() -> savePdfFile(loadingDialog)).start();
     }
 
@@ -681,7 +681,7 @@ public class SuperSevenFragment2 extends Fragment
      */
     private void writeTextToUri(Uri uri, StringBuilder jogos) {
         try {
-            OutputStream outputStream = D1().getContentResolver().openOutputStream(uri);
+            OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(uri);
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream));
             writer.write(jogos.toString().trim());
             writer.flush();
@@ -692,7 +692,7 @@ public class SuperSevenFragment2 extends Fragment
     }
 
     private void confirmDelete(ActionMode mode) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Apagando os jogos");
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setMessage("Todos os jogos selecionados ser\u00e3o apagados, confirma?");
@@ -703,11 +703,11 @@ public class SuperSevenFragment2 extends Fragment
         AlertDialog dialog = builder.create();
         dialog.show();
         try {
-            if (w() != null) {
-                int textColor = ContextCompat.getColor(w(), R.color.colorWhite);
-                int negativeColor = ContextCompat.getColor(w(), R.color.colorRed);
+            if (getActivity() != null) {
+                int textColor = ContextCompat.getColor(getActivity(), R.color.colorWhite);
+                int negativeColor = ContextCompat.getColor(getActivity(), R.color.colorRed);
 
-                int positiveColor = ContextCompat.getColor(w(), R.color.colorRed);
+                int positiveColor = ContextCompat.getColor(getActivity(), R.color.colorRed);
 
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(positiveColor);
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(negativeColor);
@@ -730,18 +730,18 @@ public class SuperSevenFragment2 extends Fragment
             List<Bitmap> bitmapList = new ArrayList<>();
 
             if (renderer.getCards().size() == 1) {
-                renderer.drawFieldCount(count, renderer.getFirstCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getFirstCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getFirstCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getFirstCanvas(), basePaint);
                 bitmapList.add(renderer.getFirstBitmap());
                 Bitmap bitmap = mergeBitmaps(bitmapList);
                 pageCanvas0.drawBitmap(bitmap, margin, topMargin, basePaint);
             }
 
             if (renderer.getCards().size() == 2) {
-                renderer.drawFieldCount(count, renderer.getFirstCanvas(), basePaint);
-                renderer.drawFieldCount(count, renderer.getSecondCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getFirstCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getSecondCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getFirstCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getSecondCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getFirstCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getSecondCanvas(), basePaint);
                 bitmapList.add(renderer.getFirstBitmap());
                 bitmapList.add(renderer.getSecondBitmap());
                 Bitmap bitmap = mergeBitmaps(bitmapList);
@@ -749,12 +749,12 @@ public class SuperSevenFragment2 extends Fragment
             }
 
             if (renderer.getCards().size() == 3) {
-                renderer.drawFieldCount(count, renderer.getFirstCanvas(), basePaint);
-                renderer.drawFieldCount(count, renderer.getSecondCanvas(), basePaint);
-                renderer.drawFieldCount(count, renderer.getThirdCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getFirstCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getSecondCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getThirdCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getFirstCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getSecondCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getThirdCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getFirstCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getSecondCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getThirdCanvas(), basePaint);
                 bitmapList.add(renderer.getFirstBitmap());
                 bitmapList.add(renderer.getSecondBitmap());
                 bitmapList.add(renderer.getThirdBitmap());
@@ -763,14 +763,14 @@ public class SuperSevenFragment2 extends Fragment
             }
 
             if (renderer.getCards().size() == 4) {
-                renderer.drawFieldCount(count, renderer.getFirstCanvas(), basePaint);
-                renderer.drawFieldCount(count, renderer.getSecondCanvas(), basePaint);
-                renderer.drawFieldCount(count, renderer.getThirdCanvas(), basePaint);
-                renderer.drawFieldCount(count, renderer.getFourthCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getFirstCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getSecondCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getThirdCanvas(), basePaint);
-                renderer.drawLayoutOption(parseLayoutValue(layoutOption), renderer.getFourthCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getFirstCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getSecondCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getThirdCanvas(), basePaint);
+                renderer.drawMarker(count, renderer.getFourthCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getFirstCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getSecondCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getThirdCanvas(), basePaint);
+                renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getFourthCanvas(), basePaint);
                 bitmapList.add(renderer.getFirstBitmap());
                 bitmapList.add(renderer.getSecondBitmap());
                 bitmapList.add(renderer.getThirdBitmap());
@@ -807,7 +807,7 @@ public class SuperSevenFragment2 extends Fragment
         customLayout.findViewById(R.id.popup_salvar).setOnClickListener(v -> self.exportPdfAsFile(v));
         customLayout.findViewById(R.id.popup_compartilhar).setOnClickListener(v -> self.sharePdfOption(v));
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(D());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         dialogBuilder.setTitle("INSTRU\u00c7\u00d5ES");
         dialogBuilder.setIcon(R.drawable.sos2);
         dialogBuilder.setView(customLayout);
@@ -824,7 +824,7 @@ public class SuperSevenFragment2 extends Fragment
     private void onJogoClick(int position) {
         try {
             if (actionMode == null) {
-                actionMode = D1().startActionMode(actionModeCallback);
+                actionMode = requireActivity().startActionMode(actionModeCallback);
             }
 
             toggleSelection(position);
@@ -836,7 +836,7 @@ public class SuperSevenFragment2 extends Fragment
     private void openReport() {
         String myobj = resultado.toJson();
 
-        Intent intent = new Intent(w(), Relatorio_Super.class);
+        Intent intent = new Intent(getActivity(), Relatorio_Super.class);
 
         ArrayList<String> lista = new ArrayList<>();
 
@@ -899,17 +899,17 @@ public class SuperSevenFragment2 extends Fragment
             textPaint = new Paint();
             textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             textPaint.setTextSize(14);
-            textPaint.setColor(ContextCompat.getColor(D1(), R.color.colorBlack));
+            textPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.colorBlack));
 
             rightPaint = new Paint();
             rightPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            rightPaint.setColor(ContextCompat.getColor(D1(), R.color.colorBlack));
+            rightPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.colorBlack));
             rightPaint.setTextSize(9);
             rightPaint.setTextAlign(Paint.Align.RIGHT);
 
             centerPaint = new Paint();
             centerPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            centerPaint.setColor(ContextCompat.getColor(D1(), R.color.colorBlack));
+            centerPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.colorBlack));
             centerPaint.setTextSize(9);
             centerPaint.setTextAlign(Paint.Align.CENTER);
         } catch (Exception e) {
@@ -944,8 +944,8 @@ public class SuperSevenFragment2 extends Fragment
     }
 
     private void loadJogos() {
-        if (w() != null) {
-            LotteryDbHelper helper = LotteryDbHelper.getInstance(w());
+        if (getActivity() != null) {
+            LotteryDbHelper helper = LotteryDbHelper.getInstance(getActivity());
 
             jogos.clear();
 
@@ -974,7 +974,7 @@ public class SuperSevenFragment2 extends Fragment
     }
 
     private static void dismissDialog(LoadingDialog loadingDialog) {
-        loadingDialog.b2();
+        loadingDialog.dismiss();
     }
 
     /**
@@ -1142,7 +1142,7 @@ public class SuperSevenFragment2 extends Fragment
                 e.printStackTrace();
                 Toast
                     .makeText(
-                        w(),
+                        getActivity(),
                         "N\u00e3o \u00e9 poss\u00edvel compartilhar essa quantidade de cart\u00f5es via texto normal",
                         Toast.LENGTH_SHORT
                     )
@@ -1176,7 +1176,7 @@ public class SuperSevenFragment2 extends Fragment
      * and opens the share sheet.
      */
     private void onExportChoice(LoadingDialog loadingDialog, int choice) {
-        loadingDialog.b2();
+        loadingDialog.dismiss();
         if (choice == 1) openSaveDocument();
         if (choice == 0) shareAsPdf();
     }
@@ -1204,7 +1204,7 @@ public class SuperSevenFragment2 extends Fragment
         intent.putExtra(Intent.EXTRA_STREAM, pdfUri);
         startActivity(Intent.createChooser(intent, "Cartela(s) Pdf"));
 
-        loadingDialog.b2();
+        loadingDialog.dismiss();
         pendingShare = false;
         pendingDelete = false;
         if (actionMode != null) actionMode.finish();
@@ -1218,12 +1218,12 @@ public class SuperSevenFragment2 extends Fragment
     private void savePdfFile(LoadingDialog loadingDialog) {
         try {
             File imagePath2 = new File(
-                D1().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 "jogossuper" + System.currentTimeMillis() + ".pdf"
             );
             pdfUri =
-                FileProvider.getUriForFile(D1(), "br.loto.apps.resultadosdaloteria.provider", imagePath2);
-            pdfDocument.writeTo(D1().getContentResolver().openOutputStream(pdfUri));
+                FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", imagePath2);
+            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
             pdfDocument.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1240,10 +1240,10 @@ public class SuperSevenFragment2 extends Fragment
         // Removes the highest position first so that, with positions in ascending order, earlier
         // indices are not shifted by each removal.
         for (int i = selectedPos.size() - 1; i >= 0; i--) {
-            adapter.removeGame((Integer) selectedPos.get(i), w());
+            adapter.removeGame((Integer) selectedPos.get(i), getActivity());
         }
 
-        Toast.makeText(w(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
 
         adapter.notifyDataSetChanged();
 
@@ -1251,7 +1251,7 @@ public class SuperSevenFragment2 extends Fragment
     }
 
     private void cancelDelete(ActionMode mode, DialogInterface dialog, int which) {
-        Toast.makeText(w(), " Cancelado ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), " Cancelado ", Toast.LENGTH_SHORT).show();
         mode.finish();
     }
 
@@ -1289,7 +1289,7 @@ public class SuperSevenFragment2 extends Fragment
             generatePdfAsync(requestCodeSave);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1298,7 +1298,7 @@ public class SuperSevenFragment2 extends Fragment
             generatePdfAsync(requestCodeShare);
             instructionsDialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(w(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Erro desconhecido!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1325,10 +1325,10 @@ public class SuperSevenFragment2 extends Fragment
             if (!concursoProx.equals("")) {
                 openReport();
             } else {
-                Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(w(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Tente novamente mais tarde", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1706,7 +1706,7 @@ public class SuperSevenFragment2 extends Fragment
             SuperCardRenderer allDrawRecordsRenderer2;
             Log.d("densidade=", "inicia seleciona dezenas " + getDensity3());
 
-            allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), w());
+            allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), getActivity());
             int state0count = 0;
             int page = 0;
 
@@ -1730,7 +1730,7 @@ public class SuperSevenFragment2 extends Fragment
                         pdfPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = pdfPage.getCanvas();
 
-                        allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), w());
+                        allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), getActivity());
                         allDrawRecordsRenderer2.addCard((GroupedItems) list.get(i));
                         setupColumns(allDrawRecordsRenderer2, pageCanvas);
                         if (page == list.size()) {
@@ -1752,7 +1752,7 @@ public class SuperSevenFragment2 extends Fragment
                         pdfDocument.finishPage(pdfPage);
                         pdfPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = pdfPage.getCanvas();
-                        allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), w());
+                        allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), getActivity());
                         allDrawRecordsRenderer2.addCard((GroupedItems) list.get(i));
                         setupColumns(allDrawRecordsRenderer2, pageCanvas);
                         if (page == list.size()) {
@@ -1768,7 +1768,7 @@ public class SuperSevenFragment2 extends Fragment
                             pdfPage = pdfDocument.startPage(pageInfo);
                             pageCanvas = pdfPage.getCanvas();
 
-                            allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), w());
+                            allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), getActivity());
                             allDrawRecordsRenderer2.addCard((GroupedItems) list.get(i));
                             setupColumns(allDrawRecordsRenderer2, pageCanvas);
                             if (page == list.size()) {
@@ -1794,7 +1794,7 @@ public class SuperSevenFragment2 extends Fragment
         intent.putExtra(Intent.EXTRA_TITLE, "SUPER" + System.currentTimeMillis());
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/pdf");
-        saveLauncher.a(intent);
+        saveLauncher.launch(intent);
     }
 
     /**
@@ -1803,7 +1803,7 @@ public class SuperSevenFragment2 extends Fragment
      */
     @Override
     public void onCreateMenu(Menu menu, MenuInflater inflater) {
-        if (s0() && l0()) {
+        if (isVisible() && isAdded()) {
 
             if (menu.hasVisibleItems()) {
                 menu.clear();
@@ -1814,25 +1814,25 @@ public class SuperSevenFragment2 extends Fragment
     }
 
     @Override
-    public void n(Menu menu) {
-        A_2.b(this, menu);
+    public void onMenuClosed(Menu menu) {
+        MenuProvider.super.onMenuClosed(menu);
     }
 
-    f.c_2 saveLauncher = registerForActivityResult(
-        new g.c_2(),
-        new f.b_2() {
+    ActivityResultLauncher<Intent> saveLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartActivityForResult(),
+        new ActivityResultCallback<ActivityResult>() {
 
             @Override
-            public void a(Object o) {
-                handleResult((f.a_2) o);
+            public void onActivityResult(ActivityResult o) {
+                handleResult(o);
             }
 
-            public void handleResult(f.a_2 result) {
-                if (result.b() == Activity.RESULT_OK) {
+            public void handleResult(ActivityResult result) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         LoadingDialog loadingDialog = new LoadingDialog(true);
-                        loadingDialog.o2(D1().getSupportFragmentManager(), "0");
-                        Intent intent = result.a();
+                        loadingDialog.show(requireActivity().getSupportFragmentManager(), "0");
+                        Intent intent = result.getData();
                         Objects.requireNonNull(intent);
                         Uri uri = intent.getData();
                         new Thread(() -> savePdfToUri(uri, loadingDialog, intent)).start();
@@ -1847,7 +1847,7 @@ public class SuperSevenFragment2 extends Fragment
             private void savePdfToUri(Uri uri, LoadingDialog loadingDialog, Intent intent) {
                 try {
                     pdfDocument.writeTo(
-                        D1().getContentResolver().openOutputStream(Objects.requireNonNull(uri))
+                        requireActivity().getContentResolver().openOutputStream(Objects.requireNonNull(uri))
                     );
                     pdfDocument.close();
                 } catch (IOException e) {
@@ -1857,7 +1857,7 @@ public class SuperSevenFragment2 extends Fragment
             }
 
             private void onSaved(LoadingDialog loadingDialog, Intent intent, Uri uri) {
-                loadingDialog.b2();
+                loadingDialog.dismiss();
                 // The id 866 is fixed, so a later save notification replaces the earlier one.
                 showNotification(
                     createPdfIntent(intent.getData()),
@@ -1889,8 +1889,8 @@ public class SuperSevenFragment2 extends Fragment
     public void onNothingSelected(AdapterView<?> adapterView) {}
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         adapter.notifyDataSetChanged();
          updateEmptyState();
     }
@@ -1901,19 +1901,19 @@ public class SuperSevenFragment2 extends Fragment
     private void loadLatestConcurso() {
         dbQuery = DatabaseProvider.getInstance();
         dbQuery
-                .z("supersete")
-                .n()
-                .l(1)
-                .a(
+                .child("supersete")
+                .orderByKey()
+                .limitToLast(1)
+                .addChildEventListener(
             new ChildEventListener() {
                 @Override
-                public void b(DataSnapshot snapshot, String previousChildName) {
-                    resultado = snapshot.f(SuperSeven.class);
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+                    resultado = snapshot.getValue(SuperSeven.class);
 
-                    Concurso concurso = Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso();
+                    Concurso concurso = Objects.requireNonNull(snapshot.getValue(SuperSeven.class)).getConcurso();
 
                     concurso.setDezenas(
-                        Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso().getDezenas()
+                        Objects.requireNonNull(snapshot.getValue(SuperSeven.class)).getConcurso().getDezenas()
                     );
                     resultado.setConcurso(concurso);
                     dezena1View.setText(resultado.getConcurso().getDezenas().get(0).getDezena());
@@ -1958,14 +1958,14 @@ public class SuperSevenFragment2 extends Fragment
                 }
 
                 @Override
-                public void c(DataSnapshot snapshot, String previousChildName) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
-                    resultado = snapshot.f(SuperSeven.class);
+                    resultado = snapshot.getValue(SuperSeven.class);
 
-                    Concurso concurso = Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso();
+                    Concurso concurso = Objects.requireNonNull(snapshot.getValue(SuperSeven.class)).getConcurso();
 
                     concurso.setDezenas(
-                        Objects.requireNonNull(snapshot.f(SuperSeven.class)).getConcurso().getDezenas()
+                        Objects.requireNonNull(snapshot.getValue(SuperSeven.class)).getConcurso().getDezenas()
                     );
                     resultado.setConcurso(concurso);
                     dezena1View.setText(resultado.getConcurso().getDezenas().get(0).getDezena());
@@ -2010,14 +2010,14 @@ public class SuperSevenFragment2 extends Fragment
                 }
 
                 @Override
-                public void a(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
-                public void e(DataSnapshot snapshot) {}
+                public void onChildRemoved(DataSnapshot snapshot) {}
 
                 @Override
-                public void d(DataSnapshot snapshot, String previousChildName) {}
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {}
             }
         );
     }

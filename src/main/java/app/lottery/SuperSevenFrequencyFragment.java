@@ -1,10 +1,13 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import app.util.AppConstants;
 import app.util.AppUtils;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,7 +65,7 @@ public class SuperSevenFrequencyFragment extends Fragment  implements AdapterVie
     }
 
     private void initViews(View v){
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
         recyclerView = v.findViewById(R.id.rvTabelaFrequencia);
         quantidadeButton = v.findViewById(R.id.frequenciabutton);
         dezenaButton = v.findViewById(2131364562);
@@ -243,8 +246,8 @@ public class SuperSevenFrequencyFragment extends Fragment  implements AdapterVie
      * values.
      */
     private void loadStatistics(View view, String sorte){
-        database=FirebaseHelper.DatabaseProvider.getReference();
-        database.z("estatisticasuper").z(sorte).z("frequencia").j().m("Dezena").d(new ValueListener() {
+        database=DatabaseProvider.getReference();
+        database.child("estatisticasuper").child(sorte).child("frequencia").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 //clear list if data changes

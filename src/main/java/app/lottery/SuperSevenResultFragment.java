@@ -1,12 +1,12 @@
 package app.lottery;
 
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
 
-import config.DatabaseProvider;
 
-import listener.ChildEventCallback;
-import listener.QueryError;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -40,7 +40,6 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.view.A_2;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 
@@ -62,7 +61,7 @@ import model.superseven.Regiao;
 import model.superseven.SuperSeven;
 
 public class SuperSevenResultFragment extends Fragment implements MenuProvider, SuperSevenAc.SelectableTab {
-    final Context context = D();
+    final Context context = getContext();
     private String contestNumber;
 
     private TextView winnersText, contestText, estimatedPrizeText, nextDateText, prize6Text, prize5Text, prize4Text, prize3Text,
@@ -81,13 +80,13 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
 
     private void copyResultToClipboard() {
         try {
-            String nomesuper = AppUtils.getPrefString(D1(), "nomesuper", "nomesuper");
-            ClipboardManager clipboard = (ClipboardManager) Objects.requireNonNull(D1()).getSystemService(Context.CLIPBOARD_SERVICE);
+            String nomesuper = AppUtils.getPrefString(requireActivity(), "nomesuper", "nomesuper");
+            ClipboardManager clipboard = (ClipboardManager) Objects.requireNonNull(requireActivity()).getSystemService(Context.CLIPBOARD_SERVICE);
             // The title's "Resultado " prefix is removed, so only "(date)" follows the contest
             // number. For example: "Resultado X Concurso 100 (date)".
             ClipData clip = ClipData.newPlainText("facebook", "Resultado " + nomesuper + " Concurso " + contestText.getText() + " " + resultTitleText.getText().toString().replace("Resultado ", ""));
             clipboard.setPrimaryClip(clip);
-            Toast toast = Toast.makeText(w(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(getActivity(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } catch (Exception e) {
@@ -96,11 +95,11 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
     }
 
     private void showSearchDialog() {
-        View customView = N().inflate(R.layout.search_dialog, null);
+        View customView = getLayoutInflater().inflate(R.layout.search_dialog, null);
         EditText editText = customView.findViewById(R.id.edittext4);
         customView.findViewById(R.id.imgbt_close).setOnClickListener(this::dismissSearch);
         customView.findViewById(R.id.bt_pesquisar).setOnClickListener(view -> onSearchClick(editText,view));
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(w());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         alertDialogBuilder.setTitle("Pesquisar");
         alertDialogBuilder.setIcon(R.drawable.localizar);
         alertDialogBuilder.setView(customView);
@@ -110,9 +109,9 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
 
     private void loadContest(String contestNumberToLoad) {
         dbQuery = DatabaseProvider.getFirebase();
-        dbQuery.z("supersete").n().h(contestNumberToLoad).a(new ChildEventCallback() {
+        dbQuery.child("supersete").orderByKey().equalTo(contestNumberToLoad).addChildEventListener(new ChildEventListener() {
             @Override public void onChildMoved(DataSnapshot snapshot, String previousChildName) {}
-            @Override public void onCancelled(QueryError error) {}
+            @Override public void onCancelled(DatabaseError error) {}
             @Override public void onChildRemoved(DataSnapshot snapshot) {}
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
@@ -134,7 +133,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prizeValueText.setText("----");
                     prize7Text.setText("Acumulou !");
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -145,7 +144,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prize7Text.setText("---");
                 }else{
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -164,7 +163,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                             prize7Text.setText(superSeven.getConcurso().getPremiacao().getAcertos7().getGanhadores());
                         }
                     }catch (Exception e){
-                        Toast.makeText(w(),"Erro ao carregar Acumulou",Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(),"Erro ao carregar Acumulou",Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -241,7 +240,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                                 regionsText.append("\n");
                             }
                         }catch (Exception e){
-                            Toast.makeText(w(),"Erro ao carregar detalhamento",Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(),"Erro ao carregar detalhamento",Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -261,7 +260,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prizeValueText.setText("----");
                     prize7Text.setText("Acumulou !");
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -272,7 +271,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prize7Text.setText("---");
                 }else{
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -288,7 +287,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                             prize7Text.setText(superSeven.getConcurso().getPremiacao().getAcertos7().getGanhadores());
                         }
                     }catch (Exception e){
-                        Toast.makeText(w(),"Erro ao carregar Acumulou",Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(),"Erro ao carregar Acumulou",Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -353,7 +352,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                                 regionsText.append("\n");
                             }
                         }catch (Exception e){
-                            Toast.makeText(w(),"Erro ao carregar detalhamento",Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(),"Erro ao carregar detalhamento",Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -373,7 +372,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
         dbQuery =  DatabaseProvider.getFirebase();
         // Only the single latest contest is watched. Both its first delivery and later edits
         // redraw the screen.
-        dbQuery.z("supersete").n().l(1).a(new ChildEventCallback() {
+        dbQuery.child("supersete").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                 SuperSeven superSeven = snapshot.getValue(SuperSeven.class);
@@ -385,7 +384,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prizeValueText.setText("----");
                     prize7Text.setText("Acumulou !");
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -396,7 +395,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prize7Text.setText("---");
                 }else{
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -412,7 +411,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                             prize7Text.setText(superSeven.getConcurso().getPremiacao().getAcertos7().getGanhadores());
                         }
                     }catch (Exception e){
-                        Toast.makeText(w(),"Erro ao carregar Acumulou",Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(),"Erro ao carregar Acumulou",Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -467,7 +466,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                                 regionsText.append("\n");
                             }
                         }catch (Exception e){
-                            Toast.makeText(w(),"Erro ao carregar detalhamento",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(),"Erro ao carregar detalhamento",Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -487,7 +486,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prizeValueText.setText("----");
                     prize7Text.setText("Acumulou !");
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -498,7 +497,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prize7Text.setText("---");
                 }else{
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(w(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -514,7 +513,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                             prize7Text.setText(superSeven.getConcurso().getPremiacao().getAcertos7().getGanhadores());
                         }
                     }catch (Exception e){
-                        Toast.makeText(w(),"Erro ao carregar Acumulou",Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(),"Erro ao carregar Acumulou",Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -579,7 +578,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                                 regionsText.append("\n");
                             }
                         }catch (Exception e){
-                            Toast.makeText(w(),"Erro ao carregar detalhamento",Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(),"Erro ao carregar detalhamento",Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -588,7 +587,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
             @Override
             public void onChildMoved(DataSnapshot snapshot, String previousChildName) {}
             @Override
-            public void onCancelled(QueryError error) {}
+            public void onCancelled(DatabaseError error) {}
             @Override
             public void onChildRemoved(DataSnapshot snapshot) {}
         });
@@ -599,14 +598,14 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
         try {
             // A millisecond timestamp in the name gives each share its own file, so an earlier
             // image is not overwritten while another app may still be reading it.
-            File imagePath = new File(D1().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
+            File imagePath = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "resultadosdaloteria" + System.currentTimeMillis() + ".png");
             FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.close();
 
             // The authority string must match the FileProvider declared for the app, or
             // getUriForFile throws. On an IOException this method returns null.
-            imageUri = FileProvider.getUriForFile(D1(),"br.loto.apps.resultadosdaloteria.provider",imagePath);
+            imageUri = FileProvider.getUriForFile(requireActivity(),"br.loto.apps.resultadosdaloteria.provider",imagePath);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -633,7 +632,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
             ImageButton soundButton = root.findViewById(R.id.imgbutton_hearing);
             // The engine starts asynchronously. Language is set only in onTtsInit after a SUCCESS
             // status.
-            tts = new TextToSpeech(w(), this::onTtsInit);
+            tts = new TextToSpeech(getActivity(), this::onTtsInit);
             soundButton.setOnClickListener(this::onSpeakClick);
 
         }catch (Exception e){
@@ -686,7 +685,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
         try {
             loadContest(editText.getText().toString());
         } catch (Exception e) {
-            Toast.makeText(w(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -730,7 +729,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
             // contest has loaded yet, parseInt fails and the toast is shown.
             loadContest(String.valueOf(Integer.parseInt(getContestNumber()) - 1));
         } catch (Exception e) {
-            Toast.makeText(w(), "Não disponível no momento", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não disponível no momento", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -739,7 +738,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
             contestText.getText().toString();
             loadContest(String.valueOf(Integer.parseInt(getContestNumber()) + 1));
         } catch (Exception e) {
-            Toast.makeText(w(), "Não disponível no momento", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Não disponível no momento", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -749,8 +748,8 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
         String sf = " ";
         if(which == 0){
             try {
-                String separadorDezenas = AppUtils.getPrefString(D1(), "separadordezenas", "separadordezenas");
-                AppUtils.getPrefString(D1(), "mostranomejogo", "mostranomejogo");
+                String separadorDezenas = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
+                AppUtils.getPrefString(requireActivity(), "mostranomejogo", "mostranomejogo");
 
                 // The name card shown for sharing is hidden again once an option is picked.
                 setShareButtonVisible(false);
@@ -790,7 +789,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                 // ends up on a white background.
                 Bitmap bitmap = captureView(resultLayout);
                 Canvas canvas = new Canvas(bitmap);
-                canvas.drawColor(ContextCompat.getColor(D1(), R.color.white));
+                canvas.drawColor(ContextCompat.getColor(requireActivity(), R.color.white));
                 resultLayout.draw(canvas);
 
                 // The card is hidden after the capture, so the user name made visible when the
@@ -828,7 +827,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
     private void setShareButtonVisible(boolean visible) {
         try {
             if (visible) {
-                String nomeSuper = AppUtils.getPrefString(D1(), "nomesuper", "nomesuper");
+                String nomeSuper = AppUtils.getPrefString(requireActivity(), "nomesuper", "nomesuper");
                 // With an empty saved name, the card stays as it was and no name text is set.
                 if (!nomeSuper.isEmpty()) {
                     userNameText.setText(nomeSuper);
@@ -880,7 +879,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
     }
 
     @Override
-    public void G0() {
+    public void onDestroy() {
         try {
             if (tts != null) {
                 tts.stop();
@@ -890,7 +889,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.G0();
+        super.onDestroy();
     }
 
     public String getContestNumber() {
@@ -898,7 +897,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
     }
 
     @Override
-    public void R0() {
+    public void onPause() {
         try {
             if (tts != null) {
                 // Only stop is called here, so the engine stays usable for the next reading.
@@ -908,17 +907,17 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
             e.printStackTrace();
         }
 
-        super.R0();
-        if ((w() != null) && s0() && l0()) {
-            w().e(this);
+        super.onPause();
+        if ((getActivity() != null) && isVisible() && isAdded()) {
+            getActivity().removeMenuProvider(this);
         }
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        if ((w() != null) && s0() && l0()) {
-            w().w(this);
+    public void onResume() {
+        super.onResume();
+        if ((getActivity() != null) && isVisible() && isAdded()) {
+            getActivity().addMenuProvider(this);
         }
     }
 
@@ -926,7 +925,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
      * The dialog can be cancelled. Cancelling hides the name card through onShareCancel.
      */
     public void showShareDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(w());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(true);
         builder.setTitle("Compartilhar")
                 .setItems(R.array.compartilhar, (dialog, which) -> { onShareOptionSelected(dialog,which);})
@@ -936,14 +935,14 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
 
     @Override
     public void setSelected(boolean isSelected) {
-        if (w() != null) {
+        if (getActivity() != null) {
             if (isSelected) {
-                w().w(this);
+                getActivity().addMenuProvider(this);
             } else {
                 // The options menu is invalidated when the tab loses selection, so this fragment's
                 // items get rebuilt.
-                D1().invalidateOptionsMenu();
-                w().e(this);
+                requireActivity().invalidateOptionsMenu();
+                getActivity().removeMenuProvider(this);
             }
             System.out.println("chamou " + isSelected);
         }
@@ -968,21 +967,21 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                 return true;
             } catch (Exception e) {
                 setShareButtonVisible(false);
-                Toast.makeText(w(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
         return false;
     }
     @Override
-    public void k(Menu menu) {
-        A_2.a(this, menu);}
+    public void onPrepareMenu(Menu menu) {
+        MenuProvider.super.onPrepareMenu(menu);}
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         // The menu is rebuilt only when both checks pass. Clearing first keeps items from being
         // added twice when it is inflated again.
-        if (s0() && l0()) {
+        if (isVisible() && isAdded()) {
             if (menu.hasVisibleItems()) {
                 menu.clear();
             }
@@ -991,5 +990,5 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
     }
 
     @Override
-    public void n(Menu menu) {A_2.b(this, menu);}
+    public void onMenuClosed(Menu menu) {MenuProvider.super.onMenuClosed(menu);}
 }

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -20,16 +22,16 @@ public class SurpresinhaTabsFragment extends Fragment {
 
 
     /**
-     * The transaction is skipped once the child manager's state is saved, avoiding a commit after
+     * The transaction is skipped once the parent manager's state is saved, avoiding a commit after
      * state loss; the tab change is then lost.
      */
     private void showFragment(Fragment fragment){
-        FragmentManager fragmentManager = S();
-        if(!fragmentManager.N0()){
-            FragmentTransaction fragmentTransaction = fragmentManager.n();
-            fragmentTransaction.p(R.id.surpresinha_fragment_container,fragment);
-            fragmentTransaction.f(null);
-            fragmentTransaction.h();
+        FragmentManager fragmentManager = getParentFragmentManager();
+        if(!fragmentManager.isStateSaved()){
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.surpresinha_fragment_container,fragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
 
     }

@@ -1,6 +1,6 @@
 package app.lottery;
 
-import X.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +10,7 @@ import fragmentos.DiaFragment;
 /**
  * Maps the tab positions 0 to 3 to their fragments. Any other position falls back to DiaFragment.
  */
-public class TabsPagerAdapter extends r_2 {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
     private final int pageCount;
 
     public TabsPagerAdapter(FragmentManager fm, int pageCount) {
@@ -20,12 +20,12 @@ public class TabsPagerAdapter extends r_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public Fragment p(int page) {
+    public Fragment getItem(int page) {
         switch (page) {
             case 0:
                 return DiaFragment.newInstance();

@@ -1,6 +1,7 @@
 package app.lottery;
 
 import app.util.AppUtils;
+import database.DatabaseProvider;
 import app.util.LoadingDialog;
 import app.util.ViewAnimations;
 
@@ -64,8 +65,6 @@ import br.loto.apps.resultadosdaloteria.ListaDesdobradosTime;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.Relatorio_Time;
 
-import com.google.android.gms.ads.internal.util.W0_2;
-import com.google.android.gms.ads.internal.util.X0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
@@ -1223,7 +1222,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
         deleteFab.setOnClickListener(this::onDeleteClick);
         shareFab.setOnClickListener(this::onShareClick);
         // Short and long taps do the same thing: both enter or extend the selection.
-        ticketAdapter.setOnGameClickListener(new GameListAdapter.OnGameClickListener() {
+        ticketAdapter.setListener(new GameListAdapter.OnGameClickListener() {
             @Override
             public void onItemLongClick(View view, DrawSummary item, int position) {
                 onTicketClicked(position);
@@ -1267,7 +1266,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
      * view.
      */
     private void loadLatestResult() {
-        databaseReference = widgets.DatabaseProvider.getReference();
+        databaseReference = DatabaseProvider.getReference();
         databaseReference.child("timemania").
                 orderByKey().
                 limitToLast(1).
@@ -1345,7 +1344,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
     private void fetchResult(String id) {
 
 
-        databaseReference = widgets.DatabaseProvider.getReference();
+        databaseReference = DatabaseProvider.getReference();
         databaseReference.child("timemania").
                 orderByKey().equalTo(id).
                 addChildEventListener(new ChildEventListener() {
@@ -1829,8 +1828,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
                             setAutoCancel(true).
                             setContentIntent(pendingIntent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                X0_2.a();
-                NotificationChannel notificationChannel = W0_2.a(CHANNEL_ID, "canal", NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "canal", NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableLights(true);
                 notificationChannel.enableVibration(true);
                 notificationChannel.setLightColor(Color.GREEN);
@@ -1973,8 +1971,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
                             setAutoCancel(true).
                             setContentIntent(pendingIntent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                X0_2.a();
-                NotificationChannel notificationChannel = W0_2.a(CHANNEL_ID, "canal", NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "canal", NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableLights(true);
                 notificationChannel.enableVibration(true);
                 notificationChannel.setLightColor(Color.GREEN);

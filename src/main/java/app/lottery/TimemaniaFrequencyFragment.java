@@ -1,5 +1,10 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -55,7 +60,7 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
      */
     private boolean openSheetPending = false;
     private LoadCallback callback;
-    private getFixedCount.ValueListener dataListener, resultadosListener;
+    private ValueEventListener dataListener, resultadosListener;
     RecyclerView recyclerView;
     AdaptadorListaFrFacil adapter;
 
@@ -90,13 +95,13 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
         Bundle args = new Bundle();
         args.putString("loteria", loteria);
         args.putString("ordenacao", ordenacao);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -106,8 +111,8 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
      */
     private void loadConcursos(DataSnapshot snapshot) {
         concursos.clear(); // Limpa antes de carregar
-        for (DataSnapshot ds : snapshot.c()){
-            Timemania concurso = ds.f(Timemania.class);
+        for (DataSnapshot ds : snapshot.getChildren()){
+            Timemania concurso = ds.getValue(Timemania.class);
             if (concurso == null) continue;
             concursos.add(concurso);
         }
@@ -117,12 +122,12 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
         try {
             // With no draws there is nothing to set the slider bounds from, and setupBottomSheet
             // reads the first and last entries.
-            if (w() != null && !concursos.isEmpty()) {
+            if (getActivity() != null && !concursos.isEmpty()) {
                 // Does nothing while a sheet is already showing, so a double load or tap opens
                 // only one.
                 if (bottomSheet == null || !bottomSheet.isShowing()) {
-                    bottomSheet = new BottomSheetDialog(w());
-                    View view = LayoutInflater.from(w()).inflate(2131558796, null);
+                    bottomSheet = new BottomSheetDialog(getActivity());
+                    View view = LayoutInflater.from(getActivity()).inflate(2131558796, null);
                     setupBottomSheet(view);
                     bottomSheet.setContentView(view);
                     bottomSheet.show();
@@ -134,21 +139,21 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
     }
 
     private void showLoading() {
-        if (w() != null) {
+        if (getActivity() != null) {
             loadingDialog = new LoadingDialog();
-            loadingDialog.o2(w().f0(), "0");
+            loadingDialog.show(getActivity().getSupportFragmentManager(), "0");
         }
     }
 
     private void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.b2();
+            loadingDialog.dismiss();
         }
     }
 
-    private void showError(getFixedCount.DatabaseError error) {
-        if (w() != null) {
-            Toast.makeText(w(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
+    private void showError(DatabaseError error) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -205,7 +210,7 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
             // stop mirroring each other.
             syncEnabled[0] = true;
 
-            slider.h((rangeSlider, value, fromUser) -> onSliderRangeChanged(
+            slider.addOnChangeListener((rangeSlider, value, fromUser) -> onSliderRangeChanged(
                     syncEnabled, startInput, endInput, startDate, endDate, rangeSlider, value, fromUser));
 
             setupSeekBar(view.findViewById(2131364849), view.findViewById(2131362942));
@@ -238,7 +243,7 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
                 Integer.parseInt(right.getConcurso().getNumero()));
     }
 
-    private void onSliderRangeChanged(boolean[] syncEnabled, EditText startInput, EditText endInput,
+    void onSliderRangeChanged(boolean[] syncEnabled, EditText startInput, EditText endInput,
             TextView startDate, TextView endDate, RangeSlider slider, float value, boolean fromUser) {
         // Ignores slider changes caused by the watchers writing to the slider, which would
         // otherwise loop.
@@ -315,12 +320,12 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
             // Detaches any earlier listener on this branch, so one query does not trigger two
             // loads.
             if (dataListener != null) {
-                database.z(branch).q(dataListener);
+                database.child(branch).removeEventListener(dataListener);
             }
 
-            dataListener = new getFixedCount.ValueListener() {
+            dataListener = new ValueEventListener() {
                 @Override
-                public void onCancelled(getFixedCount.DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                     showError(error);
                     hideLoading();
                 }
@@ -369,9 +374,9 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
                 }
             };
 
-            database.z(branch)
-                    .o()
-                    .d(dataListener);
+            database.child(branch)
+                    .orderByValue()
+                    .addValueEventListener(dataListener);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -399,12 +404,12 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewPrincipal = inflater.inflate(R.layout.lotofacil_repetida_fragment_tela_inicial, container, false);
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
         recyclerView = (RecyclerView) viewPrincipal.findViewById(R.id.recycler_view);
 
-        if (B() != null) {
-            loteria = B().getString("loteria");
-            ordenacao = B().getString("ordenacao");
+        if (getArguments() != null) {
+            loteria = getArguments().getString("loteria");
+            ordenacao = getArguments().getString("ordenacao");
             // Frequencies for the chosen branch, ordered by the given child key, fill the list on
             // every change.
             listenFrequencias(loteria, ordenacao);
@@ -418,33 +423,33 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
     }
 
     public void listenFrequencias(String loteria, String ordenacao) {
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
         if (resultadosListener != null) {
-            database.z(loteria).q(resultadosListener);
+            database.child(loteria).removeEventListener(resultadosListener);
         }
-        resultadosListener = new getFixedCount.ValueListener() {
+        resultadosListener = new ValueEventListener() {
             @Override
-            public void onCancelled(getFixedCount.DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Null snapshots are still added here, unlike in loadConcursos.
                 frequencias.clear();
-                for (DataSnapshot snapshot : dataSnapshot.c()) {
-                    FrequenciaFacil fr = snapshot.f(FrequenciaFacil.class);
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                    FrequenciaFacil fr = snapshot.getValue(FrequenciaFacil.class);
                     frequencias.add(fr);
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter = new AdaptadorListaFrFacil(frequencias);
                 recyclerView.setAdapter(adapter);
             }
         };
 
-        database.z(loteria)
-                .j()
-                .m(ordenacao)
-                .d(resultadosListener);
+        database.child(loteria)
+                .getRef()
+                .orderByChild(ordenacao)
+                .addValueEventListener(resultadosListener);
     }
 
     public void setCallback(LoadCallback callback) {
@@ -452,18 +457,18 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // remove o listener de eventos, se ele existir
         if (database != null) {
             if (dataListener != null) {
-                database.q(dataListener);
+                database.removeEventListener(dataListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
 
             if (resultadosListener != null) {
-                database.q(resultadosListener);
+                database.removeEventListener(resultadosListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
@@ -471,8 +476,8 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,15 +28,15 @@ public class TimemaniaMenuFragment extends Fragment {
     }
 
     /**
-     * Does nothing while w() is null, so a click after detach is dropped instead of failing. Each
+     * Does nothing while getActivity() is null, so a click after detach is dropped instead of failing. Each
      * swap goes on the back stack via f(null), so Back steps through previously opened tabs.
      */
     private void showFragment(Fragment fragment) {
-        if (w() != null) {
-            FragmentTransaction ft = w().f0().n();
-            ft.p(R.id.fragment_stats_container, fragment);
-            ft.f(null);
-            ft.h();
+        if (getActivity() != null) {
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fragment_stats_container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -129,9 +131,9 @@ public class TimemaniaMenuFragment extends Fragment {
     private void onTab8Click(View v) {
         highlightTab(btnTab8);
 
-        // The trailing 8 is passed to both LotteryGroupsFragment and PrizesChartFragment in this
+        // The trailing 8 is passed to both GroupRankingFragment and PrizesChartFragment in this
         // menu; the Lotofacil menu passes 2 instead.
-        showFragment(LotteryGroupsFragment.newInstance("melhoresgrupostime", "registrogrupotime", 8));
+        showFragment(GroupRankingFragment.newInstance("melhoresgrupostime", "registrogrupotime", 8));
     }
     private void onTab9Click(View v) {
         highlightTab(btnTab9);

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -22,8 +24,8 @@ public class TrioFragment extends Fragment implements BottomNavigationView.OnNav
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -44,11 +46,11 @@ public class TrioFragment extends Fragment implements BottomNavigationView.OnNav
     private void showChildFragment(Fragment fragment) {
         // Uses the host activity's fragment manager, not this fragment's child manager, so the
         // transaction affects the activity back stack.
-        if (w() != null) {
-            FragmentTransaction transaction = w().f0().n();
-            transaction.p(R.id.child_fragment_container_trio, fragment); // Substitui o fragmento
-            transaction.f(null); // Adiciona ao backstack
-            transaction.h();
+        if (getActivity() != null) {
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.child_fragment_container_trio, fragment); // Substitui o fragmento
+            transaction.addToBackStack(null); // Adiciona ao backstack
+            transaction.commit();
         }
 
     }

@@ -1,13 +1,17 @@
 package app.scheduler;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import internal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -25,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SingleScheduler extends Scheduler {
     static final ScheduledExecutorService unusedExecutor = Executors.newScheduledThreadPool(0);
 
-    static final SingleThreadFactory defaultFactory;
+    static final RxThreadFactory defaultFactory;
     static {
         unusedExecutor.shutdown();
         // The rx2.single-priority system property is clamped to Thread.MIN_PRIORITY..MAX_PRIORITY
@@ -33,7 +37,7 @@ public final class SingleScheduler extends Scheduler {
         int priority = Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY,
                 Integer.getInteger("rx2.single-priority", 5)));
 
-        defaultFactory = new SingleThreadFactory("RxSingleScheduler", priority, true);
+        defaultFactory = new RxThreadFactory("RxSingleScheduler", priority, true);
     }
 
     final ThreadFactory threadFactory;
@@ -45,7 +49,7 @@ public final class SingleScheduler extends Scheduler {
     }
 
     static ScheduledExecutorService createExecutor(ThreadFactory threadFactory) {
-        return ExecutorFactory.create(threadFactory);
+        return SchedulerPoolFactory.create(threadFactory);
     }
 
     public SingleScheduler(ThreadFactory threadFactory) {
@@ -61,7 +65,7 @@ public final class SingleScheduler extends Scheduler {
 
     @Override
     public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-        ScheduledRunnable task = new ScheduledRunnable(RxJavaPlugins.onSchedule(run));
+        ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.onSchedule(run));
 
         try {
             Future f;
@@ -103,7 +107,7 @@ public final class SingleScheduler extends Scheduler {
 
             Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
-            ScheduledTask task = new ScheduledTask(decoratedRun, tasks);
+            ScheduledRunnable task = new ScheduledRunnable(decoratedRun, tasks);
             // The task is tracked before submission, so disposing the worker also cancels a task
             // that is still being handed to the executor.
             tasks.add(task);

@@ -1,15 +1,15 @@
 package app.scheduler;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import disposables.Disposable;
-import disposables.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
-import internal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import functions.ComparatorUtils;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -174,9 +174,9 @@ public final class TrampolineScheduler extends Scheduler {
         }
 
         public int compare(TimedRunnable o1) {
-            int result = ComparatorUtils.compareLongs(execTime, o1.execTime);
+            int result = ObjectHelper.compare(execTime, o1.execTime);
             if (result == 0) {
-                return ComparatorUtils.compareInts(counter, o1.counter);
+                return ObjectHelper.compare(counter, o1.counter);
             }
             return result;
         }

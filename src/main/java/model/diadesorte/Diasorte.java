@@ -1,9 +1,9 @@
 package model.diadesorte;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
- * Top-level result object. fromJson and toJson each create a new JsonMapper per call and rely on
+ * Top-level result object. fromJson and toJson each create a new Gson per call and rely on
  * it to map fields by name.
  */
 public class Diasorte
@@ -15,7 +15,7 @@ public class Diasorte
     private String resultado_completo;
 
     public static Diasorte fromJson(String json){
-        return new JsonMapper().deserialize(json, Diasorte.class);
+        return new Gson().fromJson(json, Diasorte.class);
     }
     public Concurso getConcurso ()
     {
@@ -48,7 +48,7 @@ public class Diasorte
     }
 
     public String toJson(){
-        return new JsonMapper().serialize(this);
+        return new Gson().toJson(this);
     }
 
     @Override

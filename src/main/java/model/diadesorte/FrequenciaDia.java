@@ -1,9 +1,10 @@
 package model.diadesorte;
 
-import serialization.FieldName;
 
+
+import com.google.firebase.database.PropertyName;
 /**
- * The FieldName annotations pin the serialized keys to the capitalised names, so renaming the Java
+ * The PropertyName annotations pin the serialized keys to the capitalised names, so renaming the Java
  * members does not change the format.
  */
 public class FrequenciaDia
@@ -12,18 +13,18 @@ public class FrequenciaDia
     public long Dezena;
     public long Quantidade;
 
-    @FieldName("Atraso")
+    @PropertyName("Atraso")
     public long getAtraso(){ return this.Atraso; }
-    @FieldName("Atraso")
+    @PropertyName("Atraso")
     public void setAtraso(long value){ this.Atraso = value; }
 
-    @FieldName("Dezena")
+    @PropertyName("Dezena")
     public long getDezena(){ return this.Dezena; }
-    @FieldName("Dezena")
+    @PropertyName("Dezena")
     public void setDezena(long value){ this.Dezena = value; }
 
-    @FieldName("Quantidade")
+    @PropertyName("Quantidade")
     public long getQuantidade(){ return this.Quantidade; }
-    @FieldName("Quantidade")
+    @PropertyName("Quantidade")
     public void setQuantidade(long value){ this.Quantidade = value; }
 }

@@ -1,5 +1,7 @@
 package model.duplasena;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

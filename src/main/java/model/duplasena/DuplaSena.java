@@ -1,6 +1,6 @@
 package model.duplasena;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 /**
  * Top-level result for one draw, with the next draw's data, read from and written to JSON.
@@ -12,10 +12,10 @@ public class DuplaSena {
     private String especial_pascoa_valor_acumulado;
 
     /**
-     * The cast assumes d_2.j returns an instance of the class it is given.
+     * The cast assumes Gson.j returns an instance of the class it is given.
      */
     public static DuplaSena fromJson(String json) {
-        return (DuplaSena) new d_2().j(json, DuplaSena.class);
+        return (DuplaSena) new Gson().fromJson(json, DuplaSena.class);
     }
 
     public Concurso getConcurso() {
@@ -51,11 +51,11 @@ public class DuplaSena {
     }
 
     /**
-     * A new d_2 is created on every call, none is kept between calls.
+     * A new Gson is created on every call, none is kept between calls.
      */
     public String toJson() {
-        d_2 mapper = new d_2();
-        return mapper.s(this);
+        Gson mapper = new Gson();
+        return mapper.toJson(this);
     }
 
     @Override

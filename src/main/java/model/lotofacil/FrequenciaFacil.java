@@ -1,7 +1,8 @@
 package model.lotofacil;
 
-import getFixedCount.JsonName;
 
+
+import com.google.firebase.database.PropertyName;
 /**
  * Frequency entry for one number: times drawn and delay. The annotations map the capitalised JSON
  * keys onto these fields.
@@ -10,32 +11,32 @@ public class FrequenciaFacil{
     public long Atraso;
     public long Dezena;
     public long Quantidade;
-    @JsonName("Atraso")
+    @PropertyName("Atraso")
     public long getAtraso() {
         return Atraso;
     }
 
-    @JsonName("Dezena")
+    @PropertyName("Dezena")
     public long getDezena() {
         return Dezena;
     }
 
-    @JsonName("Quantidade")
+    @PropertyName("Quantidade")
     public long getQuantidade() {
         return Quantidade;
     }
 
-    @JsonName("Atraso")
+    @PropertyName("Atraso")
     public void setAtraso(long value) {
         this.Atraso = value;
     }
 
-    @JsonName("Dezena")
+    @PropertyName("Dezena")
     public void setDezena(long value) {
         this.Dezena = value;
     }
 
-    @JsonName("Quantidade")
+    @PropertyName("Quantidade")
     public void setQuantidade(long value) {
         this.Quantidade = value;
     }

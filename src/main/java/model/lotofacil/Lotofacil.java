@@ -1,6 +1,6 @@
 package model.lotofacil;
 
-import onNumberCell3Clicked.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Root of the result JSON: the current contest, next contest and extra fields.
@@ -51,9 +51,9 @@ public class Lotofacil {
      * class.
      */
     public static Lotofacil fromJson(String json) {
-        return (Lotofacil) new JsonMapper().fromJson(json, Lotofacil.class);
+        return (Lotofacil) new Gson().fromJson(json, Lotofacil.class);
     }
     public String toJson() {
-        return new JsonMapper().toJson(this);
+        return new Gson().toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package model.lotomania;
 
-import onNumberCell3Clicked.JsonMapper;
+import com.google.gson.Gson;
 
 public class Lotomania {
 
@@ -9,11 +9,11 @@ public class Lotomania {
     public String resultado_completo;
 
     /**
-     * Parses a JSON string into a Lotomania with a new JsonMapper on each call. The result is cast
+     * Parses a JSON string into a Lotomania with a new Gson on each call. The result is cast
      * because fromJson is used here as returning a plain object.
      */
     public static Lotomania fromJson(String json) {
-        return (Lotomania) (new JsonMapper()).fromJson(json, Lotomania.class);
+        return (Lotomania) (new Gson()).fromJson(json, Lotomania.class);
     }
 
     public Concurso getConcurso() {
@@ -41,10 +41,10 @@ public class Lotomania {
     }
 
     /**
-     * Serializes this object with a fresh JsonMapper. Fields that are null are passed to the
+     * Serializes this object with a fresh Gson. Fields that are null are passed to the
      * mapper as they stand.
      */
     public String toJson() {
-        return (new JsonMapper()).toJson(this);
+        return (new Gson()).toJson(this);
     }
 }

@@ -1,5 +1,7 @@
 package model.mega;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import app.util.NumberUtils;
 
 import android.view.LayoutInflater;

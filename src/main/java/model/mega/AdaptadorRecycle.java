@@ -1,5 +1,7 @@
 package model.mega;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -119,8 +121,7 @@ public class AdaptadorRecycle extends RecyclerView.Adapter<CursorItemMegaHolder>
     }
 
     /**
-     * Re-sorts by the last chosen criterion. Nothing happens while no sort has been picked or the
-     * criterion is NENHUM.
+     * Re-sorts by the last chosen criterion. Nothing happens while no sort has been picked.
      */
     private void aplicarOrdenacaoAtual() {
         // Nenhuma ordenação escolhida ainda
@@ -140,7 +141,6 @@ public class AdaptadorRecycle extends RecyclerView.Adapter<CursorItemMegaHolder>
             case POR_CONCURSO_D:
                 ordenarPorConcurso(false);
                 break;
-            case NENHUM:
             default:
                 break;
         }

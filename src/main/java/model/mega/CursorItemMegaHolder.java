@@ -1,5 +1,7 @@
 package model.mega;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckedTextView;

@@ -1,7 +1,8 @@
 package model.mega;
 
-import getFixedCount.JsonName;
 
+
+import com.google.firebase.database.PropertyName;
 /**
  * The JSON keys are capitalized, so each accessor is annotated with the exact key name.
  */
@@ -14,17 +15,17 @@ public class FrequenciaMega {
     public long Dezena;
     public long Atraso;
 
-    @JsonName("Atraso")
+    @PropertyName("Atraso")
     public long getAtraso() { return Atraso; }
-    @JsonName("Dezena")
+    @PropertyName("Dezena")
     public long getDezena() { return Dezena; }
-    @JsonName("Quantidade")
+    @PropertyName("Quantidade")
     public long getQuantidade() { return Quantidade; }
 
-    @JsonName("Atraso")
+    @PropertyName("Atraso")
     public void setAtraso(long value) { this.Atraso = value; }
-    @JsonName("Dezena")
+    @PropertyName("Dezena")
     public void setDezena(long value) { this.Dezena = value; }
-    @JsonName("Quantidade")
+    @PropertyName("Quantidade")
     public void setQuantidade(long value) { this.Quantidade = value; }
 }

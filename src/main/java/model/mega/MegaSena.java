@@ -1,9 +1,9 @@
 package model.mega;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
- * Data holder filled from and written back to JSON by JsonMapper; the snake_case field names are
+ * Data holder filled from and written back to JSON by Gson; the snake_case field names are
  * kept as they stand, so renaming one changes which JSON key it maps to.
  */
 public class MegaSena {
@@ -81,18 +81,18 @@ public class MegaSena {
     }
 
     /**
-     * Returns whatever JsonMapper builds for MegaSena; the cast fails at runtime if it returns
+     * Returns whatever Gson builds for MegaSena; the cast fails at runtime if it returns
      * another type.
      */
     public  static MegaSena fromJson(String json){
-        return (MegaSena) new JsonMapper().fromJson(json, MegaSena.class);
+        return (MegaSena) new Gson().fromJson(json, MegaSena.class);
     }
 
     /**
-     * Serializes this object's current state, including null nested objects as JsonMapper chooses
+     * Serializes this object's current state, including null nested objects as Gson chooses
      * to write them.
      */
     public String toJson (){
-        return new JsonMapper().toJson(this);
+        return new Gson().toJson(this);
     }
 }

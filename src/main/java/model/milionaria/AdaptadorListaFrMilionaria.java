@@ -1,5 +1,7 @@
 package model.milionaria;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package model.milionaria;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

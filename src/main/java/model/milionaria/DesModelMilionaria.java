@@ -1,6 +1,6 @@
 package model.milionaria;
 
-import serialization.JsonMapper;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class DesModelMilionaria {
     }
 
     /**
-     * Needed by JsonMapper to build an empty object before filling in its fields.
+     * Needed by Gson to build an empty object before filling in its fields.
      */
     public DesModelMilionaria (){
         quadano=null;
@@ -67,7 +67,7 @@ public class DesModelMilionaria {
      * Reverses toJson; the JSON must use the same field names.
      */
     public static DesModelMilionaria fromJson(String jsonString){
-        JsonMapper parser = new JsonMapper();
+        Gson parser = new Gson();
         return parser.fromJson(jsonString,DesModelMilionaria.class);
     }
 
@@ -199,7 +199,7 @@ public class DesModelMilionaria {
         this.valor = valor;
     }
     public String toJson(){
-        JsonMapper j=new JsonMapper();
+        Gson j=new Gson();
         return j.toJson(this);
 
 

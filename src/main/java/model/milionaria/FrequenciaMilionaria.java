@@ -1,7 +1,8 @@
 package model.milionaria;
 
-import annotations.JsonName;
 
+
+import com.google.firebase.database.PropertyName;
 /**
  * Fields are public and named with capitals so JsonMapper maps them to the JSON keys "Atraso",
  * "Dezena" and "Quantidade".
@@ -14,32 +15,32 @@ public class FrequenciaMilionaria {
     /**
      * The getters and setters carry the same names, so reading and writing both use these keys.
      */
-    @JsonName("Atraso")
+    @PropertyName("Atraso")
     public long getAtraso() {
         return Atraso;
     }
 
-    @JsonName("Dezena")
+    @PropertyName("Dezena")
     public long getDezena() {
         return Dezena;
     }
 
-    @JsonName("Quantidade")
+    @PropertyName("Quantidade")
     public long getQuantidade() {
         return Quantidade;
     }
 
-    @JsonName("Atraso")
+    @PropertyName("Atraso")
     public void setAtraso(long value) {
         this.Atraso = value;
     }
 
-    @JsonName("Dezena")
+    @PropertyName("Dezena")
     public void setDezena(long value) {
         this.Dezena = value;
     }
 
-    @JsonName("Quantidade")
+    @PropertyName("Quantidade")
     public void setQuantidade(long value) {
         this.Quantidade = value;
     }

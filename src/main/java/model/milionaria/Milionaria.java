@@ -1,6 +1,6 @@
 package model.milionaria;
 
-import serialization.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Top-level object of the result JSON: the full text, the current draw and the next draw.
@@ -12,11 +12,11 @@ public class Milionaria {
     public Concurso concurso;
 
     /**
-     * Returns whatever JsonMapper yields; the nested objects stay null when their keys are
+     * Returns whatever Gson yields; the nested objects stay null when their keys are
      * missing.
      */
     public static Milionaria fromJson(String jsonString) {
-        JsonMapper parser = new JsonMapper();
+        Gson parser = new Gson();
         return parser.fromJson(jsonString, Milionaria.class);
 
     }
@@ -49,7 +49,7 @@ public class Milionaria {
      * Uses the public field names as JSON keys, so renaming them breaks data already saved.
      */
     public String toJson() {
-        JsonMapper parser = new JsonMapper();
+        Gson parser = new Gson();
         return parser.toJson(this);
     }
 

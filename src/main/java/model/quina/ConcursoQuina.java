@@ -1,9 +1,9 @@
 package model.quina;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 /**
- * Root object of one Quina result, read from and written to JSON with d_2.
+ * Root object of one Quina result, read from and written to JSON with Gson.
  */
 public class ConcursoQuina {
     private String especial_sao_joao_valor_acumulado;
@@ -17,14 +17,14 @@ public class ConcursoQuina {
     private String valor_acumulado_5;
 
     public static ConcursoQuina fromJson(String json) {
-        d_2 mapper = new d_2();
+        Gson mapper = new Gson();
         // Each call builds a new mapper, and the result is cast to ConcursoQuina.
-        return (ConcursoQuina) mapper.j(json, ConcursoQuina.class);
+        return (ConcursoQuina) mapper.fromJson(json, ConcursoQuina.class);
     }
 
     public String toJson() {
-        d_2 mapper = new d_2();
-        return mapper.s(this);
+        Gson mapper = new Gson();
+        return mapper.toJson(this);
     }
 
     public String getEspecial_sao_joao_valor_acumulado ()

@@ -33,7 +33,7 @@ public class RecyclerOnItemClickListener implements RecyclerView.OnItemTouchList
         // The detector is fed only when a child lies under the touch and a listener is set, so
         // touches outside the rows never reach it.
         if (childView != null && mListener != null && mGestureDetector.onTouchEvent(motionEvent)) {
-            mListener.onItemClick(childView, recyclerView.f0(childView));
+            mListener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
         }
         // Returns false so scrolling and child views still receive every event.
         return false;

@@ -1,5 +1,7 @@
 package model.superseven;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;

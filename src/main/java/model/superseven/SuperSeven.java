@@ -1,6 +1,6 @@
 package model.superseven;
 
-import onNumberCell3Clicked.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Root object of the parsed response: the draw, the next draw and the full-result text.
@@ -13,11 +13,11 @@ public class SuperSeven {
 
 
     /**
-     * Parsing and serialising are both done by JsonMapper; field names must match the JSON keys
+     * Parsing and serialising are both done by Gson; field names must match the JSON keys
      * for values to be filled.
      */
     public static SuperSeven fromJson(String Json) {
-        return new JsonMapper().fromJson(Json, SuperSeven.class);
+        return new Gson().fromJson(Json, SuperSeven.class);
     }
 
     public Concurso getConcurso() {
@@ -45,7 +45,7 @@ public class SuperSeven {
     }
 
     public String toJson() {
-        return new JsonMapper().toJson(this);
+        return new Gson().toJson(this);
     }
     @Override
     public String toString() {

@@ -1,5 +1,7 @@
 package model.timemania;
 
+import br.loto.apps.resultadosdaloteria.R;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,6 +1,6 @@
 package model.timemania;
 
-import G4.d_2;
+import com.google.gson.Gson;
 
 public class Timemania {
     private Concurso concurso;
@@ -10,10 +10,10 @@ public class Timemania {
     private String resultado_completo;
 
     /**
-     * Builds a Timemania from a JSON string through d_2. toJson uses d_2 for the reverse step.
+     * Builds a Timemania from a JSON string through Gson. toJson uses Gson for the reverse step.
      */
     public static Timemania fromJson(String json) {
-        return (Timemania) new d_2().j(json, Timemania.class);
+        return (Timemania) new Gson().fromJson(json, Timemania.class);
     }
     public Concurso getConcurso ()
     {
@@ -51,6 +51,6 @@ public class Timemania {
         return "ClassPojo [concurso = "+concurso+", proximo_concurso = "+proximo_concurso+", resultado_completo = "+resultado_completo+"]";
     }
     public String toJson() {
-        return new d_2().s(this);
+        return new Gson().toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package br.loto.apps.resultadosdaloteria;
 
-import A2.l_2;
+import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -411,10 +411,10 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
                 // writes nothing.
                 for (int i = 0; i < 12; i++) {
                     resetLotteryName(i, getBaseContext());
-                    // Finalizar tudo!
-                    dialog.dismiss();
-                    onBackPressed();
                 }
+                // Finalizar tudo!
+                dialog.dismiss();
+                onBackPressed();
             }
         };
         timerConfirm.start();
@@ -436,11 +436,11 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         nFlag = duplaSenaSwitch.isChecked();
         topicName = "duplasena";
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onDuplaSenaSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onDuplaSenaSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onDuplaSenaUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onDuplaSenaUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -450,11 +450,11 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         nFlag = federalSwitch.isChecked();
         topicName = "federal";
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onFederalSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onFederalSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onFederalUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onFederalUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -472,12 +472,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         topicName = "loteca";
 
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
 
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onLotecaSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onLotecaSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onLotecaUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onLotecaUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -501,9 +501,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
             Toolbar mtoolbar = findViewById(R.id.toolbarConfig);
             setSupportActionBar(mtoolbar);
 
-            androidx.appcompat.app.a_2 ab = q0();
+            androidx.appcompat.app.ActionBar ab = getSupportActionBar();
             Objects.requireNonNull(ab);
-            ab.r(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -516,12 +516,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         nFlag = lotogolSwitch.isChecked();
         topicName = "lotogol";
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
 
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onLotogolSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onLotogolSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onLotogolUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onLotogolUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -584,8 +584,8 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
             // Se não tem nenhuma conexão.
             if (AppUtils.isNetworkConnected(getBaseContext())) {
                 // Forçar atualização...
-                FirebaseDatabase.c().i();
-                FirebaseDatabase.c().j();
+                FirebaseDatabase.getInstance().goOffline();
+                FirebaseDatabase.getInstance().goOnline();
                 listenConnectionState();
                 nFlag = "Ajuste executado, se o problema persistir, entre em contato por e-mail!";
                 nCtx = getApplicationContext();
@@ -606,9 +606,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
      * stored, so the switch reads as on. On failure the switches are reloaded from preferences,
      * which turns this one back, and an error toast is shown.
      */
-    private void onDiaDeSorteSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onDiaDeSorteSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "diadesorte", "diadesorte");
         } else {
@@ -625,11 +625,11 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         nFlag = timemaniaSwitch.isChecked();
         topicName = "timemania";
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onTimemaniaSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onTimemaniaSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onTimemaniaUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onTimemaniaUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -637,9 +637,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
      * On success "" is stored, so loadSwitchStates reads the switch as off. On failure the saved
      * state is restored and an error toast is shown.
      */
-    private void onDiaDeSorteUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onDiaDeSorteUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "diadesorte", "");
         } else {
@@ -685,9 +685,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
 
     }
 
-    private void onDuplaSenaSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onDuplaSenaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "duplasena", "duplasena");
         } else {
@@ -698,9 +698,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onDuplaSenaUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onDuplaSenaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "duplasena", "");
         } else {
@@ -727,9 +727,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         builder.show();
     }
 
-    private void onFederalSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onFederalSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "federal", "federal");
         } else {
@@ -775,9 +775,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onFederalUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onFederalUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "federal", "");
         } else {
@@ -847,9 +847,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onLotofacilSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onLotofacilSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "lotofacil", "lotofacil");
         } else {
@@ -860,9 +860,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onLotofacilUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onLotofacilUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "lotofacil", "");
         } else {
@@ -873,9 +873,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onLotecaSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onLotecaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "loteca", "loteca");
         } else {
@@ -886,9 +886,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onLotecaUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onLotecaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "loteca", "");
         } else {
@@ -921,9 +921,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onLotogolSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onLotogolSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "lotogol", "lotogol");
         } else {
@@ -945,9 +945,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onLotogolUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onLotogolUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "lotogol", "");
         } else {
@@ -969,9 +969,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onLotomaniaSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onLotomaniaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "lotomania", "lotomania");
         } else {
@@ -993,9 +993,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onLotomaniaUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onLotomaniaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "lotomania", "");
         } else {
@@ -1006,9 +1006,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onMegaSenaSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onMegaSenaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "megasena", "megasena");
         } else {
@@ -1030,9 +1030,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onMegaSenaUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onMegaSenaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "megasena", "");
         } else {
@@ -1058,9 +1058,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
      * This stores "milionariant", not the topic name "milionaria". loadSwitchStates reads that
      * same key.
      */
-    private void onMilionariaSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onMilionariaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "milionariant", "milionariant");
         } else {
@@ -1071,9 +1071,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onMilionariaUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onMilionariaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "milionariant", "");
         } else {
@@ -1084,9 +1084,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onQuinaSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onQuinaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "quina", "quina");
         } else {
@@ -1097,9 +1097,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onQuinaUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onQuinaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "quina", "");
         } else {
@@ -1110,9 +1110,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onSuperSeteSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onSuperSeteSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "supersete", "supersete");
         } else {
@@ -1123,9 +1123,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onSuperSeteUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onSuperSeteUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "supersete", "");
         } else {
@@ -1136,9 +1136,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onTimemaniaSubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onTimemaniaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "timemania", "timemania");
         } else {
@@ -1149,9 +1149,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         }
     }
 
-    private void onTimemaniaUnsubscribed(LoadingDialog loadingFragment, l_2 task) {
-        boolean nLoading = task.n();
-        loadingFragment.b2();
+    private void onTimemaniaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
+        boolean nLoading = task.isSuccessful();
+        loadingFragment.dismiss();
         if (nLoading) {
             AppUtils.putPrefString(getBaseContext(), "timemania", "");
         } else {
@@ -1164,12 +1164,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
 
     private void listenConnectionState() {
         // Escutar o fluxo
-        FirebaseDatabase.c().g(".info/connected").d(connectedListener = new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference(".info/connected").addValueEventListener(connectedListener = new ValueEventListener() {
             @Override
-            public void b(DataSnapshot snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // A null or non-Boolean snapshot counts as not connected, because only
                 // Boolean.TRUE passes this equals check.
-                boolean connected = Boolean.TRUE.equals(snapshot.f(Boolean.class));
+                boolean connected = Boolean.TRUE.equals(snapshot.getValue(Boolean.class));
                 if (connected) {
                     // Conectado com firebase...
                     connectionStatus.setText("Conectado Ok!");
@@ -1189,7 +1189,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
             }
 
             @Override
-            public void a(DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
                 // Não deve ocorrer sem erros.....
                 connectionStatus.setText("Sem conexão!");
                 updateOverallStatus();
@@ -1476,7 +1476,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     protected void onDestroy() {
         super.onDestroy();
         if (connectedListener != null) {
-            FirebaseDatabase.c().g(".info/connected").q(connectedListener);
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(connectedListener);
         }
     }
 
@@ -1541,12 +1541,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         topicName = "diadesorte";
 
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
 
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onDiaDeSorteSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onDiaDeSorteSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onDiaDeSorteUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onDiaDeSorteUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -1602,12 +1602,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         topicName = "lotofacil";
 
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
 
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onLotofacilSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onLotofacilSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onLotofacilUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onLotofacilUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -1618,12 +1618,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         topicName = "lotomania";
 
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
 
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onLotomaniaSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onLotomaniaSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onLotomaniaUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onLotomaniaUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -1635,12 +1635,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         topicName = "megasena";
 
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
 
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onMegaSenaSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onMegaSenaSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onMegaSenaUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onMegaSenaUnsubscribed(loadingFragment, task));
         }
 
     }
@@ -1652,12 +1652,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         topicName = "milionaria";
 
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
 
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onMilionariaSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onMilionariaSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onMilionariaUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onMilionariaUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -1668,12 +1668,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         nFlag = quinaSwitch.isChecked();
         topicName = "quina";
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
 
         if (nFlag) {
-            FirebaseMessaging.o().L(topicName).b(task -> onQuinaSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onQuinaSubscribed(loadingFragment, task));
         } else {
-            FirebaseMessaging.o().O(topicName).b(task -> onQuinaUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onQuinaUnsubscribed(loadingFragment, task));
         }
     }
 
@@ -1684,13 +1684,13 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         topicName = "supersete";
 
         LoadingDialog loadingFragment = new LoadingDialog();
-        loadingFragment.o2(f0(), "0");
+        loadingFragment.show(getSupportFragmentManager(), "0");
 
         if (nFlag) {// se o switch for true
-            FirebaseMessaging.o().L(topicName).b(task -> onSuperSeteSubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(task -> onSuperSeteSubscribed(loadingFragment, task));
         } else {
             // se o switch for false
-            FirebaseMessaging.o().O(topicName).b(task -> onSuperSeteUnsubscribed(loadingFragment, task));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName).addOnCompleteListener(task -> onSuperSeteUnsubscribed(loadingFragment, task));
         }
 
     }

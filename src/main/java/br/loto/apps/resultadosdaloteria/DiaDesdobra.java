@@ -1,10 +1,11 @@
 package br.loto.apps.resultadosdaloteria;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import com.google.firebase.database.DataSnapshot;
-import listeners.ChildEventCallback;
-import listeners.DatabaseError;
-import listeners.ValueListener;
 
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -41,7 +42,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import quadano.DesModel;
 import quadano.ListaDesdobradosDia;
 
-import provider.DatabaseProvider;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import model.ModeloCiclo;
 import model.ModeloHistorico;
 import model.diadesorte.Diasorte;
 import model.diadesorte.FrequenciaDia;
-import model.helpersenum.Combinator;
+import com.github.dakusui.combinatoradix.Combinator;
 
 /**
  * Screen for building a bet from the numbers 01 to 31 plus one month. The user picks up to
@@ -426,7 +426,7 @@ public class DiaDesdobra extends AppCompatActivity {
      */
     private void  carregarFrequencias() {
         try {
-            database.z("frequenciadiateste").j().m("Dezena").d(new ValueListener() {
+            database.child("frequenciadiateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -434,8 +434,8 @@ public class DiaDesdobra extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     frequenciasDia.clear();
-                    for (DataSnapshot data : (Iterable<DataSnapshot>) snapshot.c()) {
-                        FrequenciaDia freq = (FrequenciaDia) data.f(FrequenciaDia.class);
+                    for (DataSnapshot data : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+                        FrequenciaDia freq = (FrequenciaDia) data.getValue(FrequenciaDia.class);
                         frequenciasDia.add(freq);
                     }
                 }
@@ -456,7 +456,7 @@ public class DiaDesdobra extends AppCompatActivity {
 
     private void  carregarCicloDia() {
         try {
-            this.database.z("ciclodia").n().l(1).a(new ChildEventCallback() {
+            this.database.child("ciclodia").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -465,7 +465,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         DiaDesdobra.this.modeloCicloAtual = null;
-                        DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         DiaDesdobra.this.verificarCiclo(DiaDesdobra.this.modeloCicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -476,7 +476,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         DiaDesdobra.this.modeloCicloAtual = null;
-                        DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         DiaDesdobra.this.verificarCiclo(DiaDesdobra.this.modeloCicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -558,7 +558,7 @@ public class DiaDesdobra extends AppCompatActivity {
     private void  buscarCicloAnterior(String codigoanterior) {
         try {
             database = DatabaseProvider.getReference();
-            database.z("ciclodia").m("numerociclo").h(codigoanterior).a(new ChildEventCallback() {
+            database.child("ciclodia").orderByChild("numerociclo").equalTo(codigoanterior).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -567,7 +567,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         DiaDesdobra.this.modeloCicloAtual = null;
-                        DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         DiaDesdobra.this.calcularCiclo(DiaDesdobra.this.modeloCicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -578,7 +578,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         DiaDesdobra.this.modeloCicloAtual = null;
-                        DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        DiaDesdobra.this.modeloCicloAtual = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         DiaDesdobra.this.calcularCiclo(DiaDesdobra.this.modeloCicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1144,14 +1144,14 @@ public class DiaDesdobra extends AppCompatActivity {
 
     private void  carregarDiaDeSorte() {
         try {
-            database.z("diadesorte").n().l(1).a(new ChildEventCallback() {
+            database.child("diadesorte").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-                    Diasorte da = (Diasorte) snapshot.f(Diasorte.class);
+                    Diasorte da = (Diasorte) snapshot.getValue(Diasorte.class);
                     // Appends on every add or change without clearing, so dezenasSorteadas can
                     // accumulate across updates.
                     DiaDesdobra.this.dezenasSorteadas.addAll(da.getConcurso().getDezenas());
@@ -1160,7 +1160,7 @@ public class DiaDesdobra extends AppCompatActivity {
 
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-                    Diasorte da = (Diasorte) snapshot.f(Diasorte.class);
+                    Diasorte da = (Diasorte) snapshot.getValue(Diasorte.class);
                     DiaDesdobra.this.dezenasSorteadas.addAll(da.getConcurso().getDezenas());
                     DiaDesdobra.this.setConcursoNumero(da.getConcurso().getNumero());
                 }
@@ -1289,7 +1289,7 @@ public class DiaDesdobra extends AppCompatActivity {
             try {
                 toolbar = (Toolbar)this.findViewById(R.id.toolbar);
                 this.setSupportActionBar(toolbar);
-                Objects.requireNonNull(this.getSupportActionBar()).r(true);
+                Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

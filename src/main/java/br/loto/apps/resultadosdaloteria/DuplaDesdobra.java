@@ -1,10 +1,11 @@
 package br.loto.apps.resultadosdaloteria;
 
-import getFixedCount.ChildEventCallback;
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
 
@@ -38,7 +39,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import database.DatabaseProvider;
 
 import quadano.DesModel;
 
@@ -58,7 +58,7 @@ import model.ModeloCiclo;
 import model.ModeloHistorico;
 import model.duplasena.DuplaSena;
 import model.duplasena.FrequenciaDupla;
-import model.helpersenum.Combinator;
+import com.github.dakusui.combinatoradix.Combinator;
 
 public class DuplaDesdobra extends AppCompatActivity {
     // preço de um jogo conforme a quantidade de dezenas marcadas no cartão
@@ -631,9 +631,9 @@ public class DuplaDesdobra extends AppCompatActivity {
                 }
             } else {
                 int numeroDezenas = modelo.getNumerodezenas();
-                lista.addAll(NumberUtils.gerarPorFiltro(dezenasFiltradas, numeroDezenas, obterPeso(), 50));
+                lista.addAll(NumberUtils.pickRandomNumbers(dezenasFiltradas, numeroDezenas, obterPeso(), 50));
                 // Variable numbers are drawn first and fixed numbers come from what is left of the
-                // same pool. The pool built by gerarPorFiltro must therefore hold at least
+                // same pool. The pool built by pickRandomNumbers must therefore hold at least
                 // getNumerodezenas() numbers. Otherwise sortearDaLista throws, and the catch below
                 // shows a Toast instead.
                 List<Integer> variaveis = sortearDaLista(lista, modelo.getNumerodezenas() - modelo.getDezenasfixas());
@@ -834,15 +834,15 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void carregarFrequencias() {
         try {
-            databaseRef.z("frequenciadupla").z("sorteio_1").j().m("Dezena").d(new ValueListener() {
+            databaseRef.child("frequenciadupla").child("sorteio_1").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     frequencias.clear();
-                    for (DataSnapshot filho : (Iterable<DataSnapshot>) snapshot.c()) {
-                        FrequenciaDupla frequencia = (FrequenciaDupla) filho.f(FrequenciaDupla.class);
+                    for (DataSnapshot filho : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+                        FrequenciaDupla frequencia = (FrequenciaDupla) filho.getValue(FrequenciaDupla.class);
                         frequencias.add(frequencia);
                     }
                 }
@@ -880,7 +880,7 @@ public class DuplaDesdobra extends AppCompatActivity {
         try {
             // Only the last cycle node is requested. The callback stores it and sends it to
             // verificarCiclo, which may fall back to the previous cycle.
-            databaseRef.z("ciclodupla").n().l(1).a(new ChildEventCallback() {
+            databaseRef.child("ciclodupla").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -888,7 +888,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot snapshot, String anterior) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        cicloAtual = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         verificarCiclo(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -899,7 +899,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String anterior) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        cicloAtual = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         verificarCiclo(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -929,7 +929,7 @@ public class DuplaDesdobra extends AppCompatActivity {
         try {
             // The reference is fetched again here because this runs from a database callback.
             databaseRef = DatabaseProvider.getReference();
-            databaseRef.z("ciclodupla").m("numerociclo").h(numero).a(new ChildEventCallback() {
+            databaseRef.child("ciclodupla").orderByChild("numerociclo").equalTo(numero).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -937,7 +937,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot snapshot, String anterior) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        cicloAtual = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         processarCiclo(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -948,7 +948,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String anterior) {
                     try {
                         cicloAtual = null;
-                        cicloAtual = (ModeloCiclo) snapshot.f(ModeloCiclo.class);
+                        cicloAtual = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         processarCiclo(cicloAtual);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1283,7 +1283,7 @@ public class DuplaDesdobra extends AppCompatActivity {
     }
 
     private void filtrarOpcao8(int quantidade) {
-        List<Integer> lista = NumberUtils.listaFiltro8(1, 50);
+        List<Integer> lista = NumberUtils.fibonacciInRange(1, 50);
         totalFiltro8 = lista.size();
         dezenasFiltradas.clear();
         for (int i = 0; i < lista.size() && dezenasFiltradas.size() < quantidade; i++) {
@@ -1292,7 +1292,7 @@ public class DuplaDesdobra extends AppCompatActivity {
     }
 
     private void filtrarOpcao10(int quantidade) {
-        List<Integer> lista = NumberUtils.listaFiltro10(1, 50);
+        List<Integer> lista = NumberUtils.oddsInRange(1, 50);
         totalFiltro10 = lista.size();
         dezenasFiltradas.clear();
         for (int i = 0; i < lista.size() && dezenasFiltradas.size() < quantidade; i++) {
@@ -1305,7 +1305,7 @@ public class DuplaDesdobra extends AppCompatActivity {
      * totalFiltroGrupo holds the size of whichever side was chosen.
      */
     private void filtrarPorGrupo(int quantidade, boolean dentroDoGrupo) {
-        List<Integer> lista = NumberUtils.extrairDezenas(NumberUtils.grupoDezenas);
+        List<Integer> lista = NumberUtils.toIntegers(NumberUtils.listU);
         dezenasFiltradas.clear();
         if (!dentroDoGrupo) {
             List<Integer> complemento = new ArrayList<>();
@@ -1322,7 +1322,7 @@ public class DuplaDesdobra extends AppCompatActivity {
     }
 
     private void filtrarOpcao11(int quantidade) {
-        List<Integer> lista = NumberUtils.listaFiltro11(1, 50);
+        List<Integer> lista = NumberUtils.evensInRange(1, 50);
         totalFiltro11 = lista.size();
         dezenasFiltradas.clear();
         for (int i = 0; i < lista.size() && dezenasFiltradas.size() < quantidade; i++) {
@@ -1331,7 +1331,7 @@ public class DuplaDesdobra extends AppCompatActivity {
     }
 
     private void filtrarOpcao9(int quantidade) {
-        List<Integer> lista = NumberUtils.listaFiltro9(1, 50);
+        List<Integer> lista = NumberUtils.primesInRange(1, 50);
         totalFiltro9 = lista.size();
         dezenasFiltradas.clear();
         for (int i = 0; i < lista.size() && dezenasFiltradas.size() < quantidade; i++) {
@@ -1341,8 +1341,8 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void filtrarOpcao7(int quantidade) {
         // This option merges two fixed sets. totalFiltro7 is the size of the merged list, not of
-        // listaFiltro7 alone.
-        List<Integer> lista = NumberUtils.unirListas(NumberUtils.listaFiltro7(1, 50), NumberUtils.listaFiltro9(1, 50));
+        // multiplesOfThree alone.
+        List<Integer> lista = NumberUtils.union(NumberUtils.multiplesOfThree(1, 50), NumberUtils.primesInRange(1, 50));
         totalFiltro7 = lista.size();
         dezenasFiltradas.clear();
         for (int i = 0; i < lista.size() && dezenasFiltradas.size() < quantidade; i++) {
@@ -1404,7 +1404,7 @@ public class DuplaDesdobra extends AppCompatActivity {
             setSupportActionBar((Toolbar) findViewById(2131365024));
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1436,13 +1436,13 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void carregarUltimoSorteio1() {
         try {
-            databaseRef.z("duplasena").n().l(1).a(new ChildEventCallback() {
+            databaseRef.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String anterior) {
-                    DuplaSena sena = (DuplaSena) snapshot.f(DuplaSena.class);
+                    DuplaSena sena = (DuplaSena) snapshot.getValue(DuplaSena.class);
                     // The numbers are appended on every add or change event without clearing
                     // first, so repeated events accumulate in dezenasSorteio1.
                     dezenasSorteio1.addAll(sena.getConcurso().getDezenas_1());
@@ -1451,7 +1451,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String anterior) {
-                    DuplaSena sena = (DuplaSena) snapshot.f(DuplaSena.class);
+                    DuplaSena sena = (DuplaSena) snapshot.getValue(DuplaSena.class);
                     dezenasSorteio1.addAll(sena.getConcurso().getDezenas_1());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
@@ -1500,20 +1500,20 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void carregarUltimoSorteio2() {
         try {
-            databaseRef.z("duplasena").n().l(1).a(new ChildEventCallback() {
+            databaseRef.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String anterior) {
-                    DuplaSena sena = (DuplaSena) snapshot.f(DuplaSena.class);
+                    DuplaSena sena = (DuplaSena) snapshot.getValue(DuplaSena.class);
                     dezenasSorteio2.addAll(sena.getConcurso().getDezenas_2());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
 
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String anterior) {
-                    DuplaSena sena = (DuplaSena) snapshot.f(DuplaSena.class);
+                    DuplaSena sena = (DuplaSena) snapshot.getValue(DuplaSena.class);
                     dezenasSorteio2.addAll(sena.getConcurso().getDezenas_2());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
@@ -2411,7 +2411,7 @@ public class DuplaDesdobra extends AppCompatActivity {
         setContentView(2131558433);
         // The order of setup steps matters. The views must exist before the seek bars and spinner
         // are wired, and iniciarBanco must set databaseRef before the four loads that use it.
-        animarSelecao = AppUtils.lerPreferencia(this, "animacao_ao_selecionar");
+        animarSelecao = AppUtils.getPrefBoolean(this, "animacao_ao_selecionar");
         configurarToolbar();
         iniciarViews();
         configurarSeekBars();

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -30,9 +33,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import androidx.core.content.ContextCompat;
 
-import dbevents.ChildEventCallback;
-import dbevents.DbError;
-import firebase.DatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -875,7 +875,7 @@ public class EditDia extends AppCompatActivity {
             DatabaseProvider.getReference().child("diadesorte")
                     .orderByKey()
                     .limitToLast(1)
-                    .addChildEventListener(new ChildEventCallback() {
+                    .addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String childSnapshotKey) {
 
@@ -888,13 +888,14 @@ public class EditDia extends AppCompatActivity {
 
                     // Recomputes the repeated count once the draw is available, because numbers
                     // restored before it arrived were counted against an empty lastDrawNumbers.
+                    repeatedNumbers.clear();
                     repeatedNumbers.addAll(getSelectedNumbers());
                     NumberUtils.showRepeatedCount(repeatedNumbers,lastDrawNumbers,repeatedCountText,getConcursoNumber());
 
                 }
 
                 @Override
-                public void onCancelled(DbError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
 

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -24,8 +27,6 @@ import androidx.core.content.ContextCompat;
 import based.LotteryDbHelper;
 import based.ResultadoJsonAlt;
 
-import callbacks.ChildEventCallback;
-import callbacks.ChildEventError;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
@@ -37,7 +38,6 @@ import java.util.Objects;
 
 import model.duplasena.DuplaSena;
 
-import remote.DatabaseProvider;
 
 public class EditDupla extends AppCompatActivity {
 
@@ -789,7 +789,7 @@ public class EditDupla extends AppCompatActivity {
                     .child("duplasena")
                     .orderByKey()
                     .limitToLast(1)
-                    .addChildListener(new ChildEventCallback() {
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                             // getValue can return null for a snapshot that does not map to
@@ -804,7 +804,9 @@ public class EditDupla extends AppCompatActivity {
                             // Copies the current selection into both repeated lists so that
                             // numbers ticked before the results arrived are compared too.
                             // addNumber keeps the lists current after this.
+                            repeatedFirstDraw.clear();
                             repeatedFirstDraw.addAll(getSelectedList());
+                            repeatedSecondDraw.clear();
                             repeatedSecondDraw.addAll(getSelectedList());
                             // This first display uses the bare contest number, without the "|
                             // 1°Sorteio" suffix that addNumber and removeNumber add.
@@ -819,7 +821,9 @@ public class EditDupla extends AppCompatActivity {
                             firstDrawNumbers.addAll(numbersModel.getConcurso().getDezenas_1());
                             secondDrawNumbers.addAll(numbersModel.getConcurso().getDezenas_2());
                             setDrawNumber(numbersModel.getConcurso().getNumero());
+                            repeatedFirstDraw.clear();
                             repeatedFirstDraw.addAll(getSelectedList());
+                            repeatedSecondDraw.clear();
                             repeatedSecondDraw.addAll(getSelectedList());
                             NumberUtils.showRepeatedCount(repeatedFirstDraw, firstDrawNumbers, repeatedFirstDrawLabel, getDrawNumber());
                             NumberUtils.showRepeatedCount(repeatedSecondDraw, secondDrawNumbers, repeatedSecondDrawLabel, getDrawNumber());
@@ -836,7 +840,7 @@ public class EditDupla extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onCancelled(ChildEventError databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
                         }
                     });
         } catch (Exception e) {

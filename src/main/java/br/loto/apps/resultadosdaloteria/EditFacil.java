@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -29,8 +32,6 @@ import based.SportsGame;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 
-import events.ChildEventCallback;
-import events.SyncError;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +40,6 @@ import java.util.Objects;
 
 import model.lotofacil.Lotofacil;
 
-import remote.DatabaseProvider;
 
 public class EditFacil extends AppCompatActivity {
     private CheckedTextView numberToggle14;
@@ -119,13 +119,12 @@ public class EditFacil extends AppCompatActivity {
     /**
      * Reads only the newest entry under "lotofacil", by key order, and keeps listening. When it
      * arrives, its numbers and contest id are stored and the repeated count is refreshed. If it
-     * arrives after the saved game was restored, the current selection is appended to
-     * repeatedNumbers here. addNumber has already put the same numbers there, so they appear
-     * twice.
+     * arrives after the saved game was restored, repeatedNumbers is refilled here with the
+     * current selection, so the numbers addNumber already put there are not counted twice.
      */
     private void loadLastContest() {
         try {
-            DatabaseProvider.getReference().child("lotofacil").orderByKey().limitToLast(1).addChildEventListener(new ChildEventCallback() {
+            DatabaseProvider.getReference().child("lotofacil").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     final Lotofacil s = dataSnapshot.getValue(Lotofacil.class);
@@ -133,6 +132,7 @@ public class EditFacil extends AppCompatActivity {
                     // than replacing it.
                     lastContestNumbers.addAll(s.getConcurso().getDezenas());
                     setContestNumber(s.getConcurso().getNumero());
+                    repeatedNumbers.clear();
                     repeatedNumbers.addAll(getSelectedNumbers());
                     NumberUtils.showRepeatedCount(repeatedNumbers, lastContestNumbers, repeatedCountView, getContestNumber());
                 }
@@ -155,7 +155,7 @@ public class EditFacil extends AppCompatActivity {
                 // A cancelled or denied read is ignored. The repeated count then stays computed
                 // against an empty previous contest.
                 @Override
-                public void onCancelled(SyncError error) {
+                public void onCancelled(DatabaseError error) {
 
 
                 }
@@ -361,7 +361,7 @@ public class EditFacil extends AppCompatActivity {
             this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
             ActionBar actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -436,11 +436,11 @@ public class EditFacil extends AppCompatActivity {
                     switch(this.selectedCount()) {
                         case 15:
                             this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                            this.totalView.setText("Total R$" + AppConstants.currentCycle);
+                            this.totalView.setText("Total R$" + AppConstants.preco15);
                             break;
                         case 16:
                             this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                            this.totalView.setText("Total R$" + AppConstants.cycleStats);
+                            this.totalView.setText("Total R$" + AppConstants.preco16);
                             break;
                         case 17:
                             this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
@@ -1168,11 +1168,11 @@ public class EditFacil extends AppCompatActivity {
         switch(this.selectedCount()) {
             case 15:
                 this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                this.totalView.setText("Total R$" + AppConstants.currentCycle);
+                this.totalView.setText("Total R$" + AppConstants.preco15);
                 break;
             case 16:
                 this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                this.totalView.setText("Total R$" + AppConstants.cycleStats);
+                this.totalView.setText("Total R$" + AppConstants.preco16);
                 break;
             case 17:
                 this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.ViewAnimations;
 
@@ -20,10 +23,7 @@ import based.LotteryDbHelper;
 
 import com.google.firebase.database.DataSnapshot;
 
-import events.ChildEventCallback;
-import events.ListenerError;
 
-import firebase.DatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1069,7 +1069,7 @@ public class EditLtca extends AppCompatActivity {
      */
     private void loadProgramacao(final ScreenBindingBase binding, String contestNumber) {
         this.programacaoQuery = DatabaseProvider.getDatabase();
-        this.programacaoQuery.z("programacaoloteca").n().h(contestNumber).a(new ChildEventCallback() {
+        this.programacaoQuery.child("programacaoloteca").orderByKey().equalTo(contestNumber).addChildEventListener(new ChildEventListener() {
 
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
@@ -1197,7 +1197,7 @@ public class EditLtca extends AppCompatActivity {
             }
 
             @Override
-            public void onCancelled(ListenerError error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
     }

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
 
@@ -456,7 +459,7 @@ public class EditMania extends AppCompatActivity {
             // and no saved number would be re-selected.
             setMaxDezenas(50);
             loadSavedGame(slots);
-            nameText.setText(slots.getEntryB());
+            nameText.setText(slots.getLabel());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -471,14 +474,14 @@ public class EditMania extends AppCompatActivity {
     // Loads the latest Lotomania draw to compare the selection against it
     private void loadLastDraw() {
         try {
-            FirebaseHelper.DatabaseProvider
+            DatabaseProvider
                     .getReference()
                     .child("lotomania")
                     .orderByKey()
                     .limitToLast(1)
-                    .addChildEventListener(new getFixedCount.ChildEventCallback() {
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
-                        public void onCancelled(getFixedCount.DatabaseError databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
 
                         }
 
@@ -489,8 +492,9 @@ public class EditMania extends AppCompatActivity {
                             Lotomania megacabo = dataSnapshot.getValue(Lotomania.class);
                             lastDrawNumbers.addAll(megacabo.getConcurso().getDezenas());
                             setConcursoNumber(megacabo.getConcurso().getNumero());
-                            // Merges the numbers selected by this moment, so a selection loaded
-                            // before the draw arrives is still compared.
+                            // Refills with the numbers selected by this moment, so a selection
+                            // loaded before the draw arrives is compared, and only once.
+                            repeatedNumbers.clear();
                             repeatedNumbers.addAll(getSelectedNumbers());
                             NumberUtils.showRepeatedCount(repeatedNumbers,lastDrawNumbers,repeatedLabel,getConcursoNumber());
 
@@ -501,6 +505,7 @@ public class EditMania extends AppCompatActivity {
                             Lotomania concurso = dataSnapshot.getValue(Lotomania.class);
                             lastDrawNumbers.addAll(concurso.getConcurso().getDezenas());
                             setConcursoNumber(concurso.getConcurso().getNumero());
+                            repeatedNumbers.clear();
                             repeatedNumbers.addAll(getSelectedNumbers());
                             NumberUtils.showRepeatedCount(repeatedNumbers,lastDrawNumbers,repeatedLabel,getConcursoNumber());
 
@@ -577,58 +582,58 @@ public class EditMania extends AppCompatActivity {
     private void loadSavedGame(LotecaSlots game) {
         try {
             clearSelection();
-            // Entry C..Z then slot A..Z, 50 values in the same order onSaveClicked writes them.
+            // entry1..entry50, 50 values in the same order onSaveClicked writes them.
             final List gameDezenas = new ArrayList<>();
-            gameDezenas.add(game.getEntryC());
-            gameDezenas.add(game.getEntryD());
-            gameDezenas.add(game.getEntryE());
-            gameDezenas.add(game.getEntryF());
-            gameDezenas.add(game.getEntryG());
-            gameDezenas.add(game.getEntryH());
-            gameDezenas.add(game.getEntryI());
-            gameDezenas.add(game.getEntryJ());
-            gameDezenas.add(game.getEntryK());
-            gameDezenas.add(game.getEntryL());
-            gameDezenas.add(game.getEntryM());
-            gameDezenas.add(game.getEntryN());
-            gameDezenas.add(game.getEntryO());
-            gameDezenas.add(game.getEntryP());
-            gameDezenas.add(game.getEntryQ());
-            gameDezenas.add(game.getEntryR());
-            gameDezenas.add(game.getEntryS());
-            gameDezenas.add(game.getEntryT());
-            gameDezenas.add(game.getEntryU());
-            gameDezenas.add(game.getEntryV());
-            gameDezenas.add(game.getEntryW());
-            gameDezenas.add(game.getEntryX());
-            gameDezenas.add(game.getEntryY());
-            gameDezenas.add(game.getEntryZ());
-            gameDezenas.add(game.getSlotA());
-            gameDezenas.add(game.getSlotB());
-            gameDezenas.add(game.getSlotC());
-            gameDezenas.add(game.getSlotD());
-            gameDezenas.add(game.getSlotE());
-            gameDezenas.add(game.getSlotF());
-            gameDezenas.add(game.getSlotG());
-            gameDezenas.add(game.getSlotH());
-            gameDezenas.add(game.getSlotI());
-            gameDezenas.add(game.getSlotJ());
-            gameDezenas.add(game.getSlotK());
-            gameDezenas.add(game.getSlotL());
-            gameDezenas.add(game.getSlotM());
-            gameDezenas.add(game.getSlotN());
-            gameDezenas.add(game.getSlotO());
-            gameDezenas.add(game.getSlotP());
-            gameDezenas.add(game.getSlotQ());
-            gameDezenas.add(game.getSlotR());
-            gameDezenas.add(game.getSlotS());
-            gameDezenas.add(game.getSlotT());
-            gameDezenas.add(game.getSlotU());
-            gameDezenas.add(game.getSlotV());
-            gameDezenas.add(game.getSlotW());
-            gameDezenas.add(game.getSlotX());
-            gameDezenas.add(game.getSlotY());
-            gameDezenas.add(game.getSlotZ());
+            gameDezenas.add(game.getEntry1());
+            gameDezenas.add(game.getEntry2());
+            gameDezenas.add(game.getEntry3());
+            gameDezenas.add(game.getEntry4());
+            gameDezenas.add(game.getEntry5());
+            gameDezenas.add(game.getEntry6());
+            gameDezenas.add(game.getEntry7());
+            gameDezenas.add(game.getEntry8());
+            gameDezenas.add(game.getEntry9());
+            gameDezenas.add(game.getEntry10());
+            gameDezenas.add(game.getEntry11());
+            gameDezenas.add(game.getEntry12());
+            gameDezenas.add(game.getEntry13());
+            gameDezenas.add(game.getEntry14());
+            gameDezenas.add(game.getEntry15());
+            gameDezenas.add(game.getEntry16());
+            gameDezenas.add(game.getEntry17());
+            gameDezenas.add(game.getEntry18());
+            gameDezenas.add(game.getEntry19());
+            gameDezenas.add(game.getEntry20());
+            gameDezenas.add(game.getEntry21());
+            gameDezenas.add(game.getEntry22());
+            gameDezenas.add(game.getEntry23());
+            gameDezenas.add(game.getEntry24());
+            gameDezenas.add(game.getEntry25());
+            gameDezenas.add(game.getEntry26());
+            gameDezenas.add(game.getEntry27());
+            gameDezenas.add(game.getEntry28());
+            gameDezenas.add(game.getEntry29());
+            gameDezenas.add(game.getEntry30());
+            gameDezenas.add(game.getEntry31());
+            gameDezenas.add(game.getEntry32());
+            gameDezenas.add(game.getEntry33());
+            gameDezenas.add(game.getEntry34());
+            gameDezenas.add(game.getEntry35());
+            gameDezenas.add(game.getEntry36());
+            gameDezenas.add(game.getEntry37());
+            gameDezenas.add(game.getEntry38());
+            gameDezenas.add(game.getEntry39());
+            gameDezenas.add(game.getEntry40());
+            gameDezenas.add(game.getEntry41());
+            gameDezenas.add(game.getEntry42());
+            gameDezenas.add(game.getEntry43());
+            gameDezenas.add(game.getEntry44());
+            gameDezenas.add(game.getEntry45());
+            gameDezenas.add(game.getEntry46());
+            gameDezenas.add(game.getEntry47());
+            gameDezenas.add(game.getEntry48());
+            gameDezenas.add(game.getEntry49());
+            gameDezenas.add(game.getEntry50());
             for (int i = 0; i < 100; i++) {
                 // The isChecked test keeps a number stored twice from toggling its cell back off.
                 // Both sides of the non-short-circuit & are always evaluated.
@@ -1813,59 +1818,59 @@ public class EditMania extends AppCompatActivity {
                     // Sorts selectedNumbers itself by String order before writing; loadSavedGame
                     // does not depend on this order since it matches by value.
                     Collections.sort(this.selectedNumbers);
-                    game.setEntryB(this.nameText.getText().toString());
-                    // Indexes 0..49 map to entry C..Z and slot A..Z, the order loadSavedGame reads
+                    game.setLabel(this.nameText.getText().toString());
+                    // Indexes 0..49 map to entry1..entry50, the order loadSavedGame reads
                     // back; the size check above guarantees all 50 indexes exist.
-                    game.setEntryC((String) this.selectedNumbers.get(0));
-                    game.setEntryD((String) this.selectedNumbers.get(1));
-                    game.setEntryE((String) this.selectedNumbers.get(2));
-                    game.setEntryF((String) this.selectedNumbers.get(3));
-                    game.setEntryG((String) this.selectedNumbers.get(4));
-                    game.setEntryH((String) this.selectedNumbers.get(5));
-                    game.setEntryI((String) this.selectedNumbers.get(6));
-                    game.setEntryJ((String) this.selectedNumbers.get(7));
-                    game.setEntryK((String) this.selectedNumbers.get(8));
-                    game.setEntryL((String) this.selectedNumbers.get(9));
-                    game.setEntryM((String) this.selectedNumbers.get(10));
-                    game.setEntryN((String) this.selectedNumbers.get(11));
-                    game.setEntryO((String) this.selectedNumbers.get(12));
-                    game.setEntryP((String) this.selectedNumbers.get(13));
-                    game.setEntryQ((String) this.selectedNumbers.get(14));
-                    game.setEntryR((String) this.selectedNumbers.get(15));
-                    game.setEntryS((String) this.selectedNumbers.get(16));
-                    game.setEntryT((String) this.selectedNumbers.get(17));
-                    game.setEntryU((String) this.selectedNumbers.get(18));
-                    game.setEntryV((String) this.selectedNumbers.get(19));
-                    game.setEntryW((String) this.selectedNumbers.get(20));
-                    game.setEntryX((String) this.selectedNumbers.get(21));
-                    game.setEntryY((String) this.selectedNumbers.get(22));
-                    game.setEntryZ((String) this.selectedNumbers.get(23));
-                    game.setSlotA((String) this.selectedNumbers.get(24));
-                    game.setSlotB((String) this.selectedNumbers.get(25));
-                    game.setSlotC((String) this.selectedNumbers.get(26));
-                    game.setSlotD((String) this.selectedNumbers.get(27));
-                    game.setSlotE((String) this.selectedNumbers.get(28));
-                    game.setSlotF((String) this.selectedNumbers.get(29));
-                    game.setSlotG((String) this.selectedNumbers.get(30));
-                    game.setSlotH((String) this.selectedNumbers.get(31));
-                    game.setSlotI((String) this.selectedNumbers.get(32));
-                    game.setSlotJ((String) this.selectedNumbers.get(33));
-                    game.setSlotK((String) this.selectedNumbers.get(34));
-                    game.setSlotL((String) this.selectedNumbers.get(35));
-                    game.setSlotM((String) this.selectedNumbers.get(36));
-                    game.setSlotN((String) this.selectedNumbers.get(37));
-                    game.setSlotO((String) this.selectedNumbers.get(38));
-                    game.setSlotP((String) this.selectedNumbers.get(39));
-                    game.setSlotQ((String) this.selectedNumbers.get(40));
-                    game.setSlotR((String) this.selectedNumbers.get(41));
-                    game.setSlotS((String) this.selectedNumbers.get(42));
-                    game.setSlotT((String) this.selectedNumbers.get(43));
-                    game.setSlotU((String) this.selectedNumbers.get(44));
-                    game.setSlotV((String) this.selectedNumbers.get(45));
-                    game.setSlotW((String) this.selectedNumbers.get(46));
-                    game.setSlotX((String) this.selectedNumbers.get(47));
-                    game.setSlotY((String) this.selectedNumbers.get(48));
-                    game.setSlotZ((String) this.selectedNumbers.get(49));
+                    game.setEntry1((String) this.selectedNumbers.get(0));
+                    game.setEntry2((String) this.selectedNumbers.get(1));
+                    game.setEntry3((String) this.selectedNumbers.get(2));
+                    game.setEntry4((String) this.selectedNumbers.get(3));
+                    game.setEntry5((String) this.selectedNumbers.get(4));
+                    game.setEntry6((String) this.selectedNumbers.get(5));
+                    game.setEntry7((String) this.selectedNumbers.get(6));
+                    game.setEntry8((String) this.selectedNumbers.get(7));
+                    game.setEntry9((String) this.selectedNumbers.get(8));
+                    game.setEntry10((String) this.selectedNumbers.get(9));
+                    game.setEntry11((String) this.selectedNumbers.get(10));
+                    game.setEntry12((String) this.selectedNumbers.get(11));
+                    game.setEntry13((String) this.selectedNumbers.get(12));
+                    game.setEntry14((String) this.selectedNumbers.get(13));
+                    game.setEntry15((String) this.selectedNumbers.get(14));
+                    game.setEntry16((String) this.selectedNumbers.get(15));
+                    game.setEntry17((String) this.selectedNumbers.get(16));
+                    game.setEntry18((String) this.selectedNumbers.get(17));
+                    game.setEntry19((String) this.selectedNumbers.get(18));
+                    game.setEntry20((String) this.selectedNumbers.get(19));
+                    game.setEntry21((String) this.selectedNumbers.get(20));
+                    game.setEntry22((String) this.selectedNumbers.get(21));
+                    game.setEntry23((String) this.selectedNumbers.get(22));
+                    game.setEntry24((String) this.selectedNumbers.get(23));
+                    game.setEntry25((String) this.selectedNumbers.get(24));
+                    game.setEntry26((String) this.selectedNumbers.get(25));
+                    game.setEntry27((String) this.selectedNumbers.get(26));
+                    game.setEntry28((String) this.selectedNumbers.get(27));
+                    game.setEntry29((String) this.selectedNumbers.get(28));
+                    game.setEntry30((String) this.selectedNumbers.get(29));
+                    game.setEntry31((String) this.selectedNumbers.get(30));
+                    game.setEntry32((String) this.selectedNumbers.get(31));
+                    game.setEntry33((String) this.selectedNumbers.get(32));
+                    game.setEntry34((String) this.selectedNumbers.get(33));
+                    game.setEntry35((String) this.selectedNumbers.get(34));
+                    game.setEntry36((String) this.selectedNumbers.get(35));
+                    game.setEntry37((String) this.selectedNumbers.get(36));
+                    game.setEntry38((String) this.selectedNumbers.get(37));
+                    game.setEntry39((String) this.selectedNumbers.get(38));
+                    game.setEntry40((String) this.selectedNumbers.get(39));
+                    game.setEntry41((String) this.selectedNumbers.get(40));
+                    game.setEntry42((String) this.selectedNumbers.get(41));
+                    game.setEntry43((String) this.selectedNumbers.get(42));
+                    game.setEntry44((String) this.selectedNumbers.get(43));
+                    game.setEntry45((String) this.selectedNumbers.get(44));
+                    game.setEntry46((String) this.selectedNumbers.get(45));
+                    game.setEntry47((String) this.selectedNumbers.get(46));
+                    game.setEntry48((String) this.selectedNumbers.get(47));
+                    game.setEntry49((String) this.selectedNumbers.get(48));
+                    game.setEntry50((String) this.selectedNumbers.get(49));
                     dbHelper.updateMania(game);
                     // Leaves the screen only after the update call returns.
                     onBackPressed();

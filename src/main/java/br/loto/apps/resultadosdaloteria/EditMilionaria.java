@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -31,15 +34,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import firebase.DatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import listener.ChildEventCallback;
-import listener.DatabaseError;
 
 import model.milionaria.Milionaria;
 
@@ -568,7 +568,7 @@ public class EditMilionaria extends AppCompatActivity {
         try {
             databaseReference = DatabaseProvider.get();
 
-            databaseReference.z("milionaria").n().l(1).a(new ChildEventCallback() {
+            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -610,7 +610,7 @@ public class EditMilionaria extends AppCompatActivity {
         try {
             databaseReference = DatabaseProvider.get();
 
-            databaseReference.z("milionaria").n().l(1).a(new ChildEventCallback() {
+            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -870,7 +870,7 @@ public class EditMilionaria extends AppCompatActivity {
         try {
             databaseReference = DatabaseProvider.get();
 
-            databaseReference.z("milionaria").n().l(1).a(new ChildEventCallback() {
+            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -883,7 +883,9 @@ public class EditMilionaria extends AppCompatActivity {
 
                     // The selection is appended to repeatedDezenas, which addDezena has already
                     // filled while the bet was loading.
+                    repeatedDezenas.clear();
                     repeatedDezenas.addAll(getSelectedDezenas());
+                    repeatedTrevos.clear();
                     repeatedTrevos.addAll(getSelectedTrevos());
                     // Atualiza labels com números repetidos
                     NumberUtils.showRepeatedCount(repeatedDezenas, concursoDezenas, repeatedDezenasLabel, getConcursoNumero());
@@ -897,7 +899,9 @@ public class EditMilionaria extends AppCompatActivity {
                     concursoTrevos.addAll(milionaria.getConcurso().getDezenas2());
                     setConcursoNumero(milionaria.getConcurso().getNumero());
 
+                    repeatedDezenas.clear();
                     repeatedDezenas.addAll(getSelectedDezenas());
+                    repeatedTrevos.clear();
                     repeatedTrevos.addAll(getSelectedTrevos());
                     // Atualiza labels com números repetidos
                     NumberUtils.showRepeatedCount(repeatedDezenas, concursoDezenas, repeatedDezenasLabel, getConcursoNumero());

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -29,10 +32,7 @@ import based.LotteryDbHelper;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 
-import database.CallbackError;
-import database.ChildEventCallback;
 
-import firebase.DatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -326,9 +326,9 @@ public class EditQuina extends AppCompatActivity {
     private void loadLatestContest() {
         try {
             // Escuta o último concurso da Quina
-            DatabaseProvider.getReference().z("quina").n().l(1).a(new ChildEventCallback() {
+            DatabaseProvider.getReference().child("quina").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(CallbackError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
 
@@ -344,6 +344,7 @@ public class EditQuina extends AppCompatActivity {
                     // Copies the current picks into repeatedNumbers before counting. If the
                     // listener fires after the saved game is loaded, the count then reflects the
                     // restored picks.
+                    repeatedNumbers.clear();
                     repeatedNumbers.addAll(getSelectedNumbers());
                     NumberUtils.showRepeatedCount(repeatedNumbers, drawnNumbers, repeatedView, getContestNumber());
                 }
@@ -356,6 +357,7 @@ public class EditQuina extends AppCompatActivity {
                     drawnNumbers.addAll(concursoQuina.getConcurso().getDezenas());
                     setContestNumber(concursoQuina.getConcurso().getNumero());
 
+                    repeatedNumbers.clear();
                     repeatedNumbers.addAll(getSelectedNumbers());
                     NumberUtils.showRepeatedCount(repeatedNumbers, drawnNumbers, repeatedView, getContestNumber());
                 }
@@ -442,7 +444,7 @@ public class EditQuina extends AppCompatActivity {
             ActionBar actionBar = getSupportActionBar();
             // requireNonNull turns a missing action bar into an exception, which the catch below
             // prints instead of letting it end the screen.
-            Objects.requireNonNull(actionBar).r(true);
+            Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -997,21 +999,21 @@ public class EditQuina extends AppCompatActivity {
             List numbersToSelect = new ArrayList();
             // Slots C through Q hold up to 15 numbers as strings. Unused slots were saved as "",
             // which matches no button text and so selects nothing.
-            numbersToSelect.add(savedGame.getEntryC());
-            numbersToSelect.add(savedGame.getEntryD());
-            numbersToSelect.add(savedGame.getEntryE());
-            numbersToSelect.add(savedGame.getEntryF());
-            numbersToSelect.add(savedGame.getEntryG());
-            numbersToSelect.add(savedGame.getEntryH());
-            numbersToSelect.add(savedGame.getEntryI());
-            numbersToSelect.add(savedGame.getEntryJ());
-            numbersToSelect.add(savedGame.getEntryK());
-            numbersToSelect.add(savedGame.getEntryL());
-            numbersToSelect.add(savedGame.getEntryM());
-            numbersToSelect.add(savedGame.getEntryN());
-            numbersToSelect.add(savedGame.getEntryO());
-            numbersToSelect.add(savedGame.getEntryP());
-            numbersToSelect.add(savedGame.getEntryQ());
+            numbersToSelect.add(savedGame.getEntry1());
+            numbersToSelect.add(savedGame.getEntry2());
+            numbersToSelect.add(savedGame.getEntry3());
+            numbersToSelect.add(savedGame.getEntry4());
+            numbersToSelect.add(savedGame.getEntry5());
+            numbersToSelect.add(savedGame.getEntry6());
+            numbersToSelect.add(savedGame.getEntry7());
+            numbersToSelect.add(savedGame.getEntry8());
+            numbersToSelect.add(savedGame.getEntry9());
+            numbersToSelect.add(savedGame.getEntry10());
+            numbersToSelect.add(savedGame.getEntry11());
+            numbersToSelect.add(savedGame.getEntry12());
+            numbersToSelect.add(savedGame.getEntry13());
+            numbersToSelect.add(savedGame.getEntry14());
+            numbersToSelect.add(savedGame.getEntry15());
 
             for (int i = 0; i < 80; i++) {
                 // Compares the saved strings with the button text, so the saved format must match
@@ -1369,211 +1371,211 @@ public class EditQuina extends AppCompatActivity {
                     // earlier bet.
                     switch (selectedNumbers.size()) {
                         case 5:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH("");
-                            lotoGame.setEntryI("");
-                            lotoGame.setEntryJ("");
-                            lotoGame.setEntryK("");
-                            lotoGame.setEntryL("");
-                            lotoGame.setEntryM("");
-                            lotoGame.setEntryN("");
-                            lotoGame.setEntryO("");
-                            lotoGame.setEntryP("");
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6("");
+                            lotoGame.setEntry7("");
+                            lotoGame.setEntry8("");
+                            lotoGame.setEntry9("");
+                            lotoGame.setEntry10("");
+                            lotoGame.setEntry11("");
+                            lotoGame.setEntry12("");
+                            lotoGame.setEntry13("");
+                            lotoGame.setEntry14("");
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 6:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI("");
-                            lotoGame.setEntryJ("");
-                            lotoGame.setEntryK("");
-                            lotoGame.setEntryL("");
-                            lotoGame.setEntryM("");
-                            lotoGame.setEntryN("");
-                            lotoGame.setEntryO("");
-                            lotoGame.setEntryP("");
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7("");
+                            lotoGame.setEntry8("");
+                            lotoGame.setEntry9("");
+                            lotoGame.setEntry10("");
+                            lotoGame.setEntry11("");
+                            lotoGame.setEntry12("");
+                            lotoGame.setEntry13("");
+                            lotoGame.setEntry14("");
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 7:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI(((String) selectedNumbers.get(6)));
-                            lotoGame.setEntryJ("");
-                            lotoGame.setEntryK("");
-                            lotoGame.setEntryL("");
-                            lotoGame.setEntryM("");
-                            lotoGame.setEntryN("");
-                            lotoGame.setEntryO("");
-                            lotoGame.setEntryP("");
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7(((String) selectedNumbers.get(6)));
+                            lotoGame.setEntry8("");
+                            lotoGame.setEntry9("");
+                            lotoGame.setEntry10("");
+                            lotoGame.setEntry11("");
+                            lotoGame.setEntry12("");
+                            lotoGame.setEntry13("");
+                            lotoGame.setEntry14("");
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 8:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI(((String) selectedNumbers.get(6)));
-                            lotoGame.setEntryJ(((String) selectedNumbers.get(7)));
-                            lotoGame.setEntryK("");
-                            lotoGame.setEntryL("");
-                            lotoGame.setEntryM("");
-                            lotoGame.setEntryN("");
-                            lotoGame.setEntryO("");
-                            lotoGame.setEntryP("");
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7(((String) selectedNumbers.get(6)));
+                            lotoGame.setEntry8(((String) selectedNumbers.get(7)));
+                            lotoGame.setEntry9("");
+                            lotoGame.setEntry10("");
+                            lotoGame.setEntry11("");
+                            lotoGame.setEntry12("");
+                            lotoGame.setEntry13("");
+                            lotoGame.setEntry14("");
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 9:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI(((String) selectedNumbers.get(6)));
-                            lotoGame.setEntryJ(((String) selectedNumbers.get(7)));
-                            lotoGame.setEntryK(((String) selectedNumbers.get(8)));
-                            lotoGame.setEntryL("");
-                            lotoGame.setEntryM("");
-                            lotoGame.setEntryN("");
-                            lotoGame.setEntryO("");
-                            lotoGame.setEntryP("");
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7(((String) selectedNumbers.get(6)));
+                            lotoGame.setEntry8(((String) selectedNumbers.get(7)));
+                            lotoGame.setEntry9(((String) selectedNumbers.get(8)));
+                            lotoGame.setEntry10("");
+                            lotoGame.setEntry11("");
+                            lotoGame.setEntry12("");
+                            lotoGame.setEntry13("");
+                            lotoGame.setEntry14("");
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 10:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI(((String) selectedNumbers.get(6)));
-                            lotoGame.setEntryJ(((String) selectedNumbers.get(7)));
-                            lotoGame.setEntryK(((String) selectedNumbers.get(8)));
-                            lotoGame.setEntryL(((String) selectedNumbers.get(9)));
-                            lotoGame.setEntryM("");
-                            lotoGame.setEntryN("");
-                            lotoGame.setEntryO("");
-                            lotoGame.setEntryP("");
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7(((String) selectedNumbers.get(6)));
+                            lotoGame.setEntry8(((String) selectedNumbers.get(7)));
+                            lotoGame.setEntry9(((String) selectedNumbers.get(8)));
+                            lotoGame.setEntry10(((String) selectedNumbers.get(9)));
+                            lotoGame.setEntry11("");
+                            lotoGame.setEntry12("");
+                            lotoGame.setEntry13("");
+                            lotoGame.setEntry14("");
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 11:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI(((String) selectedNumbers.get(6)));
-                            lotoGame.setEntryJ(((String) selectedNumbers.get(7)));
-                            lotoGame.setEntryK(((String) selectedNumbers.get(8)));
-                            lotoGame.setEntryL(((String) selectedNumbers.get(9)));
-                            lotoGame.setEntryM(((String) selectedNumbers.get(10)));
-                            lotoGame.setEntryN("");
-                            lotoGame.setEntryO("");
-                            lotoGame.setEntryP("");
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7(((String) selectedNumbers.get(6)));
+                            lotoGame.setEntry8(((String) selectedNumbers.get(7)));
+                            lotoGame.setEntry9(((String) selectedNumbers.get(8)));
+                            lotoGame.setEntry10(((String) selectedNumbers.get(9)));
+                            lotoGame.setEntry11(((String) selectedNumbers.get(10)));
+                            lotoGame.setEntry12("");
+                            lotoGame.setEntry13("");
+                            lotoGame.setEntry14("");
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 12:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI(((String) selectedNumbers.get(6)));
-                            lotoGame.setEntryJ(((String) selectedNumbers.get(7)));
-                            lotoGame.setEntryK(((String) selectedNumbers.get(8)));
-                            lotoGame.setEntryL(((String) selectedNumbers.get(9)));
-                            lotoGame.setEntryM(((String) selectedNumbers.get(10)));
-                            lotoGame.setEntryN(((String) selectedNumbers.get(11)));
-                            lotoGame.setEntryO("");
-                            lotoGame.setEntryP("");
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7(((String) selectedNumbers.get(6)));
+                            lotoGame.setEntry8(((String) selectedNumbers.get(7)));
+                            lotoGame.setEntry9(((String) selectedNumbers.get(8)));
+                            lotoGame.setEntry10(((String) selectedNumbers.get(9)));
+                            lotoGame.setEntry11(((String) selectedNumbers.get(10)));
+                            lotoGame.setEntry12(((String) selectedNumbers.get(11)));
+                            lotoGame.setEntry13("");
+                            lotoGame.setEntry14("");
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 13:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI(((String) selectedNumbers.get(6)));
-                            lotoGame.setEntryJ(((String) selectedNumbers.get(7)));
-                            lotoGame.setEntryK(((String) selectedNumbers.get(8)));
-                            lotoGame.setEntryL(((String) selectedNumbers.get(9)));
-                            lotoGame.setEntryM(((String) selectedNumbers.get(10)));
-                            lotoGame.setEntryN(((String) selectedNumbers.get(11)));
-                            lotoGame.setEntryO(((String) selectedNumbers.get(12)));
-                            lotoGame.setEntryP("");
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7(((String) selectedNumbers.get(6)));
+                            lotoGame.setEntry8(((String) selectedNumbers.get(7)));
+                            lotoGame.setEntry9(((String) selectedNumbers.get(8)));
+                            lotoGame.setEntry10(((String) selectedNumbers.get(9)));
+                            lotoGame.setEntry11(((String) selectedNumbers.get(10)));
+                            lotoGame.setEntry12(((String) selectedNumbers.get(11)));
+                            lotoGame.setEntry13(((String) selectedNumbers.get(12)));
+                            lotoGame.setEntry14("");
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 14:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI(((String) selectedNumbers.get(6)));
-                            lotoGame.setEntryJ(((String) selectedNumbers.get(7)));
-                            lotoGame.setEntryK(((String) selectedNumbers.get(8)));
-                            lotoGame.setEntryL(((String) selectedNumbers.get(9)));
-                            lotoGame.setEntryM(((String) selectedNumbers.get(10)));
-                            lotoGame.setEntryN(((String) selectedNumbers.get(11)));
-                            lotoGame.setEntryO(((String) selectedNumbers.get(12)));
-                            lotoGame.setEntryP(((String) selectedNumbers.get(13)));
-                            lotoGame.setEntryQ("");
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7(((String) selectedNumbers.get(6)));
+                            lotoGame.setEntry8(((String) selectedNumbers.get(7)));
+                            lotoGame.setEntry9(((String) selectedNumbers.get(8)));
+                            lotoGame.setEntry10(((String) selectedNumbers.get(9)));
+                            lotoGame.setEntry11(((String) selectedNumbers.get(10)));
+                            lotoGame.setEntry12(((String) selectedNumbers.get(11)));
+                            lotoGame.setEntry13(((String) selectedNumbers.get(12)));
+                            lotoGame.setEntry14(((String) selectedNumbers.get(13)));
+                            lotoGame.setEntry15("");
                             dbhealper.updateQuina(lotoGame);
 
                             break;
                         case 15:
-                            lotoGame.setEntryC(((String) selectedNumbers.get(0)));
-                            lotoGame.setEntryD(((String) selectedNumbers.get(1)));
-                            lotoGame.setEntryE(((String) selectedNumbers.get(2)));
-                            lotoGame.setEntryF(((String) selectedNumbers.get(3)));
-                            lotoGame.setEntryG(((String) selectedNumbers.get(4)));
-                            lotoGame.setEntryH(((String) selectedNumbers.get(5)));
-                            lotoGame.setEntryI(((String) selectedNumbers.get(6)));
-                            lotoGame.setEntryJ(((String) selectedNumbers.get(7)));
-                            lotoGame.setEntryK(((String) selectedNumbers.get(8)));
-                            lotoGame.setEntryL(((String) selectedNumbers.get(9)));
-                            lotoGame.setEntryM(((String) selectedNumbers.get(10)));
-                            lotoGame.setEntryN(((String) selectedNumbers.get(11)));
-                            lotoGame.setEntryO(((String) selectedNumbers.get(12)));
-                            lotoGame.setEntryP(((String) selectedNumbers.get(13)));
-                            lotoGame.setEntryQ(((String) selectedNumbers.get(14)));
+                            lotoGame.setEntry1(((String) selectedNumbers.get(0)));
+                            lotoGame.setEntry2(((String) selectedNumbers.get(1)));
+                            lotoGame.setEntry3(((String) selectedNumbers.get(2)));
+                            lotoGame.setEntry4(((String) selectedNumbers.get(3)));
+                            lotoGame.setEntry5(((String) selectedNumbers.get(4)));
+                            lotoGame.setEntry6(((String) selectedNumbers.get(5)));
+                            lotoGame.setEntry7(((String) selectedNumbers.get(6)));
+                            lotoGame.setEntry8(((String) selectedNumbers.get(7)));
+                            lotoGame.setEntry9(((String) selectedNumbers.get(8)));
+                            lotoGame.setEntry10(((String) selectedNumbers.get(9)));
+                            lotoGame.setEntry11(((String) selectedNumbers.get(10)));
+                            lotoGame.setEntry12(((String) selectedNumbers.get(11)));
+                            lotoGame.setEntry13(((String) selectedNumbers.get(12)));
+                            lotoGame.setEntry14(((String) selectedNumbers.get(13)));
+                            lotoGame.setEntry15(((String) selectedNumbers.get(14)));
                             dbhealper.updateQuina(lotoGame);
 
                             break;

@@ -268,68 +268,68 @@ public class EditSuper extends AppCompatActivity {
                 }
 
                 if (this.column4Numbers.size() == 1) {
-                    record.setNumbersDrawn(((DezenaSuper) this.column4Numbers.get(0)).getDezena());
+                    record.setNote(((DezenaSuper) this.column4Numbers.get(0)).getDezena());
                     record.setCityName("");
-                    record.setPrevDate("");
+                    record.setState("");
                 } else if (this.column4Numbers.size() != 2) {
                     if (this.column4Numbers.size() == 3) {
-                        record.setNumbersDrawn(((DezenaSuper) this.column4Numbers.get(0)).getDezena());
+                        record.setNote(((DezenaSuper) this.column4Numbers.get(0)).getDezena());
                         record.setCityName(((DezenaSuper) this.column4Numbers.get(1)).getDezena());
-                        record.setPrevDate(((DezenaSuper) this.column4Numbers.get(2)).getDezena());
+                        record.setState(((DezenaSuper) this.column4Numbers.get(2)).getDezena());
                     }
                 } else {
-                    record.setNumbersDrawn(((DezenaSuper) this.column4Numbers.get(0)).getDezena());
+                    record.setNote(((DezenaSuper) this.column4Numbers.get(0)).getDezena());
                     record.setCityName(((DezenaSuper) this.column4Numbers.get(1)).getDezena());
-                    record.setPrevDate("");
+                    record.setState("");
                 }
 
                 if (this.column5Numbers.size() == 1) {
-                    record.setSpecialPrize(((DezenaSuper) this.column5Numbers.get(0)).getDezena());
-                    record.setStatus("");
-                    record.setPrizeAmount("");
+                    record.setNumbersDrawn(((DezenaSuper) this.column5Numbers.get(0)).getDezena());
+                    record.setWinnersCount("");
+                    record.setBonus("");
                 } else if (this.column5Numbers.size() != 2) {
                     if (this.column5Numbers.size() == 3) {
-                        record.setSpecialPrize(((DezenaSuper) this.column5Numbers.get(0)).getDezena());
-                        record.setStatus(((DezenaSuper) this.column5Numbers.get(1)).getDezena());
-                        record.setPrizeAmount(((DezenaSuper) this.column5Numbers.get(2)).getDezena());
+                        record.setNumbersDrawn(((DezenaSuper) this.column5Numbers.get(0)).getDezena());
+                        record.setWinnersCount(((DezenaSuper) this.column5Numbers.get(1)).getDezena());
+                        record.setBonus(((DezenaSuper) this.column5Numbers.get(2)).getDezena());
                     }
                 } else {
-                    record.setSpecialPrize(((DezenaSuper) this.column5Numbers.get(0)).getDezena());
-                    record.setStatus(((DezenaSuper) this.column5Numbers.get(1)).getDezena());
-                    record.setPrizeAmount("");
+                    record.setNumbersDrawn(((DezenaSuper) this.column5Numbers.get(0)).getDezena());
+                    record.setWinnersCount(((DezenaSuper) this.column5Numbers.get(1)).getDezena());
+                    record.setBonus("");
                 }
 
                 if (this.column6Numbers.size() == 1) {
-                    record.setPrizeValue(((DezenaSuper) this.column6Numbers.get(0)).getDezena());
-                    record.setShareCount("");
-                    record.setDrawNumber("");
+                    record.setPrevDate(((DezenaSuper) this.column6Numbers.get(0)).getDezena());
+                    record.setStatus("");
+                    record.setObservation("");
                 } else if (this.column6Numbers.size() != 2) {
                     if (this.column6Numbers.size() == 3) {
-                        record.setPrizeValue(((DezenaSuper) this.column6Numbers.get(0)).getDezena());
-                        record.setShareCount(((DezenaSuper) this.column6Numbers.get(1)).getDezena());
-                        record.setDrawNumber(((DezenaSuper) this.column6Numbers.get(2)).getDezena());
+                        record.setPrevDate(((DezenaSuper) this.column6Numbers.get(0)).getDezena());
+                        record.setStatus(((DezenaSuper) this.column6Numbers.get(1)).getDezena());
+                        record.setObservation(((DezenaSuper) this.column6Numbers.get(2)).getDezena());
                     }
                 } else {
-                    record.setPrizeValue(((DezenaSuper) this.column6Numbers.get(0)).getDezena());
-                    record.setShareCount(((DezenaSuper) this.column6Numbers.get(1)).getDezena());
-                    record.setDrawNumber("");
+                    record.setPrevDate(((DezenaSuper) this.column6Numbers.get(0)).getDezena());
+                    record.setStatus(((DezenaSuper) this.column6Numbers.get(1)).getDezena());
+                    record.setObservation("");
                 }
 
-                // The third pick of column 7 goes through obs into the notes field. With fewer
-                // picks, notes gets the empty initial value of obs.
+                // The third pick of column 7 goes through obs into secondaryWinners. With fewer
+                // picks, secondaryWinners gets the empty initial value of obs.
                 if (this.column7Numbers.size() == 1) {
-                    record.setSecondaryWinners(((DezenaSuper) this.column7Numbers.get(0)).getDezena());
-                    record.setObservation("");
-                    record.setNotes(obs);
+                    record.setPrizeAmount(((DezenaSuper) this.column7Numbers.get(0)).getDezena());
+                    record.setPrizeShare("");
+                    record.setSecondaryWinners(obs);
                 } else if (this.column7Numbers.size() == 2) {
-                    record.setSecondaryWinners(((DezenaSuper) this.column7Numbers.get(0)).getDezena());
-                    record.setObservation(((DezenaSuper) this.column7Numbers.get(1)).getDezena());
-                    record.setNotes(obs);
+                    record.setPrizeAmount(((DezenaSuper) this.column7Numbers.get(0)).getDezena());
+                    record.setPrizeShare(((DezenaSuper) this.column7Numbers.get(1)).getDezena());
+                    record.setSecondaryWinners(obs);
                 } else if (this.column7Numbers.size() == 3) {
-                    record.setSecondaryWinners(((DezenaSuper) this.column7Numbers.get(0)).getDezena());
-                    record.setObservation(((DezenaSuper) this.column7Numbers.get(1)).getDezena());
+                    record.setPrizeAmount(((DezenaSuper) this.column7Numbers.get(0)).getDezena());
+                    record.setPrizeShare(((DezenaSuper) this.column7Numbers.get(1)).getDezena());
                     obs = ((DezenaSuper) this.column7Numbers.get(2)).getDezena();
-                    record.setNotes(obs);
+                    record.setSecondaryWinners(obs);
                 }
 
                 // The text of the name field is stored through setDate.
@@ -367,22 +367,22 @@ public class EditSuper extends AppCompatActivity {
             column1.add(draw.getSecondPrize());
             column2.add(draw.getAccumulated());
             column2.add(draw.getWinners());
-            column2.add(draw.getBonus());
+            column2.add(draw.getEstimatedPrize());
             column3.add(draw.getTotalCollected());
             column3.add(draw.getNextPrize());
             column3.add(draw.getNextDate());
-            column4.add(draw.getNumbersDrawn());
+            column4.add(draw.getNote());
             column4.add(draw.getCityName());
-            column4.add(draw.getObservation());
-            column5.add(draw.getSpecialPrize());
-            column5.add(draw.getStatus());
-            column5.add(draw.getPrizeAmount());
-            column6.add(draw.getEstimatedPrize());
-            column6.add(draw.getPrizeShare());
-            column6.add(draw.getSecondaryWinners());
-            column7.add(draw.getPrevDate());
-            column7.add(draw.getState());
-            column7.add(draw.getNotes());
+            column4.add(draw.getState());
+            column5.add(draw.getNumbersDrawn());
+            column5.add(draw.getWinnersCount());
+            column5.add(draw.getBonus());
+            column6.add(draw.getPrevDate());
+            column6.add(draw.getStatus());
+            column6.add(draw.getObservation());
+            column7.add(draw.getPrizeAmount());
+            column7.add(draw.getPrizeShare());
+            column7.add(draw.getSecondaryWinners());
 
             int i;
 
@@ -885,49 +885,49 @@ public class EditSuper extends AppCompatActivity {
             String value = "";
             switch (count) {
                 case 7:
-                    value = "Total R$ " + AppConstants.PRICE_7;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_7;
                     break;
                 case 8:
-                    value = "Total R$ " + AppConstants.PRICE_8;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_8;
                     break;
                 case 9:
-                    value = "Total R$ " + AppConstants.PRICE_9;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_9;
                     break;
                 case 10:
-                    value = "Total R$ " + AppConstants.PRICE_10;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_10;
                     break;
                 case 11:
-                    value = "Total R$ " + AppConstants.PRICE_11;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_11;
                     break;
                 case 12:
-                    value = "Total R$ " + AppConstants.PRICE_12;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_12;
                     break;
                 case 13:
-                    value = "Total R$ " + AppConstants.PRICE_13;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_13;
                     break;
                 case 14:
-                    value = "Total R$ " + AppConstants.PRICE_14;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_14;
                     break;
                 case 15:
-                    value = "Total R$ " + AppConstants.PRICE_15;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_15;
                     break;
                 case 16:
-                    value = "Total R$ " + AppConstants.PRICE_16;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_16;
                     break;
                 case 17:
-                    value = "Total R$ " + AppConstants.PRICE_17;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_17;
                     break;
                 case 18:
-                    value = "Total R$ " + AppConstants.PRICE_18;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_18;
                     break;
                 case 19:
-                    value = "Total R$ " + AppConstants.PRICE_19;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_19;
                     break;
                 case 20:
-                    value = "Total R$ " + AppConstants.PRICE_20;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_20;
                     break;
                 case 21:
-                    value = "Total R$ " + AppConstants.PRICE_21;
+                    value = "Total R$ " + AppConstants.PRECO_SUPER_21;
                     break;
                 default:
                     value = "Total R$ O,OO";

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -28,8 +31,6 @@ import based.LotteryDbHelper;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 
-import events.ChildListener;
-import events.ListenerError;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +39,6 @@ import java.util.Objects;
 
 import model.timemania.Timemania;
 
-import realtime.RealtimeDatabase;
 
 public class EditTime extends AppCompatActivity {
 
@@ -1784,9 +1784,9 @@ public class EditTime extends AppCompatActivity {
         try {
             // Ordered and limited to one child, so only a single draw record is delivered to these
             // callbacks.
-            RealtimeDatabase.getInstance().getReference("timemania").ordered().limit(1).addChildListener(new ChildListener() {
+            FirebaseDatabase.getInstance().getReference("timemania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(ListenerError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
@@ -1800,6 +1800,7 @@ public class EditTime extends AppCompatActivity {
                     setConcurso(timemania.getConcurso().getNumero());
                     // Adds the current selection so the repeated count can be computed once the
                     // draw numbers are known.
+                    repeatedNumbers.clear();
                     repeatedNumbers.addAll(getSelectedNumbers());
                     NumberUtils.showRepeatedCount(repeatedNumbers, drawnNumbers, repeatedButtonView, getConcurso());
                 }
@@ -1810,6 +1811,7 @@ public class EditTime extends AppCompatActivity {
                     Timemania timemania = snapshot.getValue(Timemania.class);
                     drawnNumbers.addAll(timemania.getConcurso().getDezenas());
                     setConcurso(timemania.getConcurso().getNumero());
+                    repeatedNumbers.clear();
                     repeatedNumbers.addAll(getSelectedNumbers());
                     NumberUtils.showRepeatedCount(repeatedNumbers, drawnNumbers, repeatedButtonView, getConcurso());
                 }

@@ -38,7 +38,7 @@ public class FdAct extends AppCompatActivity {
             toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             ActionBar actionbar = getSupportActionBar();
-            Objects.requireNonNull(actionbar).r(true);
+            Objects.requireNonNull(actionbar).setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class FdAct extends AppCompatActivity {
         // Ad setup is skipped when offline; a failure here is logged so the feed is still shown.
         try {
             ConnectionChecker cc = ConnectionChecker.getInstance(getApplicationContext());
-            if (cc.isOnline()) {
+            if (cc.isConnected()) {
                 initAds();
             }
         } catch (Exception e) {

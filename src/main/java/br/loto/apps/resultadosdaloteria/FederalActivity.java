@@ -1,11 +1,11 @@
 package br.loto.apps.resultadosdaloteria;
 
-import firebaseevents.DatabaseError;
-import firebaseevents.ValueListener;
 
-import firebasehelper.DatabaseProvider;
 
 import app.util.AppUtils;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -132,10 +132,10 @@ public class FederalActivity extends AppCompatActivity {
      */
     private void loadResultByConcurso(int concurso) {
         currentConcursoKey = String.valueOf(concurso);
-        database.z("federal")
-                .n()
-                .h(currentConcursoKey)
-                .c(new ValueListener() {
+        database.child("federal")
+                .orderByKey()
+                .equalTo(currentConcursoKey)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         Toast.makeText(getApplicationContext(), "Não foi possível carregar o resultado!", Toast.LENGTH_SHORT).show();
@@ -144,9 +144,9 @@ public class FederalActivity extends AppCompatActivity {
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         // Each matching child is shown in turn, so with several matches the last
                         // one is left on screen.
-                        if (dataSnapshot.b()) {
-                            for (DataSnapshot noticias : dataSnapshot.c()) {
-                                Federal federal = noticias.f(Federal.class);
+                        if (dataSnapshot.exists()) {
+                            for (DataSnapshot noticias : dataSnapshot.getChildren()) {
+                                Federal federal = noticias.getValue(Federal.class);
                                 showResult(federal);
                             }
                         } else {
@@ -161,10 +161,10 @@ public class FederalActivity extends AppCompatActivity {
      * message.
      */
     private void loadLatestResult() {
-        database.z("federal")
-                .n()
-                .l(1)
-                .c(new ValueListener() {
+        database.child("federal")
+                .orderByKey()
+                .limitToLast(1)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         Toast.makeText(getApplicationContext(), "Não foi possível carregar o resultado!", Toast.LENGTH_LONG).show();
@@ -172,8 +172,8 @@ public class FederalActivity extends AppCompatActivity {
 
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        for (DataSnapshot noticias : dataSnapshot.c()) {
-                            Federal federal = noticias.f(Federal.class);
+                        for (DataSnapshot noticias : dataSnapshot.getChildren()) {
+                            Federal federal = noticias.getValue(Federal.class);
                             showResult(federal);
                         }
                     }
@@ -239,7 +239,7 @@ public class FederalActivity extends AppCompatActivity {
         }
         ActionBar actionbar = getSupportActionBar();
         // Throws if no action bar was set, and unlike the title lookup this is not caught.
-        Objects.requireNonNull(actionbar).r(true);
+        Objects.requireNonNull(actionbar).setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupBackNavigation() {

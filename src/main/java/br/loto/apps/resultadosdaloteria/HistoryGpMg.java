@@ -1,10 +1,13 @@
 package br.loto.apps.resultadosdaloteria;
 
-import getFixedCount.ValueListener;
 
 import app.util.LoadingDialog;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 
-import data.DatabaseProvider;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +57,7 @@ import model.timemania.Timemania;
 public class HistoryGpMg extends AppCompatActivity {
     
 
-    private com.google.firebase.database.b targetCount;
+    private DatabaseReference targetCount;
     Toolbar toolbar;
     LinearLayout quantitySeekBar;
     View variableCountText;
@@ -260,7 +263,7 @@ public class HistoryGpMg extends AppCompatActivity {
             ActionBar actionBar = getSupportActionBar();
             // requireNonNull throws if no support action bar was set; the catch below then only
             // logs it, and the toolbar shows no up button.
-            Objects.requireNonNull(actionBar).r(true);
+            Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -296,7 +299,7 @@ public class HistoryGpMg extends AppCompatActivity {
             // touched on the main thread.
             Handler mainHandler = new Handler();
 
-            targetCount.z("diasu").o().d(new ValueListener() {
+            targetCount.child("diasu").orderByValue().addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         // This skips the UI update when the activity has no base context left.
@@ -324,15 +327,15 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.a snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     // Deserialising and filtering every child snapshot runs off the main thread,
                     // so large histories do not block the UI.
                     new Thread(() -> {
                         // Clearing first means a repeated onDataChange replaces the list instead
                         // of adding the same contests twice.
                         diaDeSorteList.clear();
-                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
-                            Diasorte diasemanas = snapshot1.f(Diasorte.class);
+                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                            Diasorte diasemanas = snapshot1.getValue(Diasorte.class);
                             // Contest numbers are compared as strings against the history. A
                             // number with a different format, such as a leading zero, will not
                             // match.
@@ -359,7 +362,7 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(E3.b error) {
+                public void onCancelled(DatabaseError error) {
                     // On a cancelled read only the dialog is closed. The list stays empty and no
                     // adapter is created.
                     loadingDialog.dismiss();
@@ -382,7 +385,7 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.z("duplasu").o().d(new ValueListener() {
+            targetCount.child("duplasu").orderByValue().addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -407,13 +410,13 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.a snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         // This clears before refilling so that a second callback does not
                         // duplicate entries.
                         duplaSenaList.clear();
-                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
-                            DuplaSena megaSena = snapshot1.f(DuplaSena.class);
+                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                            DuplaSena megaSena = snapshot1.getValue(DuplaSena.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
                                 duplaSenaList.add(megaSena);
                             }                        }
@@ -433,7 +436,7 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(E3.b error) {
+                public void onCancelled(DatabaseError error) {
                     loadingDialog.dismiss();
                 }
             });
@@ -454,7 +457,7 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.z("facilsu").o().d(new ValueListener() {
+            targetCount.child("facilsu").orderByValue().addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -501,11 +504,11 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.a snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         lotofacilList.clear();
-                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
-                            Lotofacil megaSena = snapshot1.f(Lotofacil.class);
+                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                            Lotofacil megaSena = snapshot1.getValue(Lotofacil.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
                                 lotofacilList.add(megaSena);
                             }                        }
@@ -524,7 +527,7 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(E3.b error) {
+                public void onCancelled(DatabaseError error) {
                     loadingDialog.dismiss();
                 }
             });
@@ -543,7 +546,7 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.z("maniasu").o().d(new ValueListener() {
+            targetCount.child("maniasu").orderByValue().addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -565,11 +568,11 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.a snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         lotomaniaList.clear();
-                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
-                            Lotomania megaSena = snapshot1.f(Lotomania.class);
+                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                            Lotomania megaSena = snapshot1.getValue(Lotomania.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
                                 lotomaniaList.add(megaSena);
                             }                        }
@@ -589,7 +592,7 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(E3.b error) {
+                public void onCancelled(DatabaseError error) {
                     loadingDialog.dismiss();
                 }
             });
@@ -610,7 +613,7 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.z("megasu").o().d(new ValueListener() {
+            targetCount.child("megasu").orderByValue().addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -638,11 +641,11 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.a snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         megaSenaList.clear();
-                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
-                            MegaSena megaSena = snapshot1.f(MegaSena.class);
+                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                            MegaSena megaSena = snapshot1.getValue(MegaSena.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
                                 megaSenaList.add(megaSena);
                             }
@@ -666,7 +669,7 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(E3.b error) {
+                public void onCancelled(DatabaseError error) {
                     loadingDialog.dismiss();
                 }
             });
@@ -685,7 +688,7 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.z("milionariasu").o().d(new ValueListener() {
+            targetCount.child("milionariasu").orderByValue().addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -711,11 +714,11 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.a snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         milionariaList.clear();
-                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
-                            Milionaria megaSena = snapshot1.f(Milionaria.class);
+                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                            Milionaria megaSena = snapshot1.getValue(Milionaria.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
                                 milionariaList.add(megaSena);
                             }                        }
@@ -734,7 +737,7 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(E3.b error) {
+                public void onCancelled(DatabaseError error) {
                     loadingDialog.dismiss();
                 }
             });
@@ -755,7 +758,7 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.z("quinasu").o().d(new ValueListener() {
+            targetCount.child("quinasu").orderByValue().addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -779,11 +782,11 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.a snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         quinaList.clear();
-                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
-                            ConcursoQuina megaSena = snapshot1.f(ConcursoQuina.class);
+                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                            ConcursoQuina megaSena = snapshot1.getValue(ConcursoQuina.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
                                 quinaList.add(megaSena);
                             }                        }
@@ -803,7 +806,7 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(E3.b error) {
+                public void onCancelled(DatabaseError error) {
                     loadingDialog.dismiss();
                 }
             });
@@ -824,7 +827,7 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.z("timemaniasu").o().d(new ValueListener() {
+            targetCount.child("timemaniasu").orderByValue().addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -847,11 +850,11 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.a snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         timemaniaList.clear();
-                        for (com.google.firebase.database.a snapshot1 : snapshot.c()) {
-                            Timemania megaSena = snapshot1.f(Timemania.class);
+                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                            Timemania megaSena = snapshot1.getValue(Timemania.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
                                 timemaniaList.add(megaSena);
                             }             }
@@ -871,7 +874,7 @@ public class HistoryGpMg extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(E3.b error) {
+                public void onCancelled(DatabaseError error) {
                     loadingDialog.dismiss();
                 }
             });

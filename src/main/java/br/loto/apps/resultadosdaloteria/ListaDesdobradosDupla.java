@@ -50,8 +50,8 @@ import java.util.Random;
 import java.util.Set;
 
 import model.duplasena.DuplaSena;
-import model.helpersenum.Combinator;
-import model.helpersenum.Enumerator;
+import com.github.dakusui.combinatoradix.Combinator;
+import com.github.dakusui.combinatoradix.Enumerator;
 
 public class ListaDesdobradosDupla extends AppCompatActivity implements QuadanoAdapter.OnSizeChangedListener {
 
@@ -1851,7 +1851,7 @@ public class ListaDesdobradosDupla extends AppCompatActivity implements QuadanoA
             throw new IllegalArgumentException("Dezenas por cartão não pode ser maior que o tamanho da lista de números.");
         }
 
-        Enumerator.Base<List<String>> generator = new Combinator<>(numbers, p2);
+        Enumerator.Base<String> generator = new Combinator<>(numbers, p2);
         long totalCombos = generator.size();
 
         Set<List<String>> selected = new HashSet<>();

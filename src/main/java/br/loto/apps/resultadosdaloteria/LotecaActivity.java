@@ -40,7 +40,7 @@ public class LotecaActivity extends AppCompatActivity {
                 setTitle(nomeLoteca);
             }
             ActionBar actionbar = getSupportActionBar();
-            Objects.requireNonNull(actionbar).r(true);
+            Objects.requireNonNull(actionbar).setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,25 +68,25 @@ public class LotecaActivity extends AppCompatActivity {
         // pages must stay in step.
         pagerAdapter = new MilionariaPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tabItem) {
+            public void onTabReselected(TabLayout.Tab tabItem) {
             }
 
             @Override
-            public void b(TabLayout.Tab tabItem) {
+            public void onTabSelected(TabLayout.Tab tabItem) {
                 // Selecting a tab moves the pager to that tab's position.
-                viewPager.setCurrentItem(tabItem.g());
+                viewPager.setCurrentItem(tabItem.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tabItem) {
+            public void onTabUnselected(TabLayout.Tab tabItem) {
             }
         });
         // Keeps three pages on either side in memory, so switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(3);
         // Keeps the tab indicator in step when the pages are swiped.
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class LotofacilActivity extends AppCompatActivity {
             ActionBar actionbar = getSupportActionBar();
             // Throws if no action bar exists; the outer catch then skips setting the title as
             // well.
-            Objects.requireNonNull(actionbar).r(true);
+            Objects.requireNonNull(actionbar).setDisplayHomeAsUpEnabled(true);
             try {
                 // The toolbar title comes from the "nomefacil" preference; an empty value keeps
                 // the default title.
@@ -84,25 +84,25 @@ public class LotofacilActivity extends AppCompatActivity {
         // to supply a matching page.
         pagerAdapter = new LotofacilPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tabItem) {
+            public void onTabReselected(TabLayout.Tab tabItem) {
             }
 
             @Override
-            public void b(TabLayout.Tab tabItem) {
+            public void onTabSelected(TabLayout.Tab tabItem) {
                 // Selecting a tab moves the pager to that tab's position.
-                viewPager.setCurrentItem(tabItem.g());
+                viewPager.setCurrentItem(tabItem.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tabItem) {
+            public void onTabUnselected(TabLayout.Tab tabItem) {
             }
         });
         // Keeps four pages on either side in memory, so all tab pages stay loaded when switching.
         viewPager.setOffscreenPageLimit(4);
         // Swiping the pages updates the selected tab.
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package br.loto.apps.resultadosdaloteria;
 
-import FirebaseHelper.DatabaseProvider;
 
-import getFixedCount.ChildEventCallback;
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
 
@@ -906,7 +906,7 @@ public class LotomaniaDesdobra extends AppCompatActivity {
 
     private void preencherSugestoesFiltro8(int qtdelimite) {
         int limiteIntervalo = 0; // Início do intervalo
-        List lista = NumberUtils.randomInRange(limiteIntervalo, 99);
+        List lista = NumberUtils.fibonacciInRange(limiteIntervalo, 99);
         tamanhoOpcao8 = lista.size();
         dezenasSugeridas.clear();
         int contador = 0;
@@ -1106,7 +1106,7 @@ public class LotomaniaDesdobra extends AppCompatActivity {
     private void carregarFrequencias() {
         try {
             // Carregar a coleção frequenciamaniateste
-            referenciaBanco.z("frequenciamaniateste").j().m("Dezena").d(new ValueListener() {
+            referenciaBanco.child("frequenciamaniateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     // The list is replaced on every data change, so the suggestions always sort
@@ -2861,7 +2861,7 @@ public class LotomaniaDesdobra extends AppCompatActivity {
      */
     private void carregarUltimoCiclo() {
         try {
-            referenciaBanco.z("ciclomania").n().l(1).a(new ChildEventCallback() {
+            referenciaBanco.child("ciclomania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
 
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -2973,7 +2973,7 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
 
         try {
             referenciaBanco = DatabaseProvider.getReference();
-            referenciaBanco.z("ciclomania").m("numerociclo").h(numero).a(new ChildEventCallback() {
+            referenciaBanco.child("ciclomania").orderByChild("numerociclo").equalTo(numero).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -3281,7 +3281,7 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
             // Seta a toolbar
             setSupportActionBar(myToolbar);
             // necessário garantir que a action bar não é nula
-            Objects.requireNonNull(getSupportActionBar()).r(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -3487,7 +3487,7 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
      */
     private void carregarUltimoConcurso() {
         try {
-            referenciaBanco.z("lotomania").n().l(1).a(new ChildEventCallback() {
+            referenciaBanco.child("lotomania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
 
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
 
@@ -26,10 +29,7 @@ import based.ResultadoJson;
 
 import com.google.firebase.database.DataSnapshot;
 
-import database.DatabaseProvider;
 
-import events.ChildEventCallback;
-import events.QueryError;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -117,7 +117,7 @@ public class Relatorio_Dia extends AppCompatActivity {
      * stored tickets.
      */
     private void loadDraw(String sta, Context context) {
-        DatabaseProvider.getInstance().getReference("diadesorte").orderByKey().equalTo(sta).addChildEventListener(new ChildEventCallback() {
+        DatabaseProvider.getInstance().child("diadesorte").orderByKey().equalTo(sta).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 // The draw's numbers replace listNumerosConcurso before calctotal reads them.
@@ -136,7 +136,7 @@ public class Relatorio_Dia extends AppCompatActivity {
             }
 
             @Override
-            public void onCancelled(QueryError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
 
             @Override
@@ -172,7 +172,7 @@ public class Relatorio_Dia extends AppCompatActivity {
             setSupportActionBar(toolbar);
             Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             try {
-                String title = AppUtils.readString(this, "nomedia", "nomedia");
+                String title = AppUtils.getPrefString(this, "nomedia", "nomedia");
                 // An empty stored name is shown as "---".
                 setTitle(title.isEmpty() ? "---" : title);
             } catch (Exception e) {
@@ -1204,7 +1204,7 @@ public class Relatorio_Dia extends AppCompatActivity {
             Intent it = new Intent();
             // SENDTO with the contact mail URI limits the chooser to apps that handle that URI.
             it.setAction("android.intent.action.SENDTO");
-            it.setData(Uri.parse(AppConstants.CONTACT_MAIL_URI));
+            it.setData(Uri.parse(AppConstants.SUPPORT_EMAIL));
             it.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_error) + AppUtils.getAppVersionLabel(getApplication()));
             startActivity(it);
         } catch (Exception exception) {

@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
+import database.DatabaseProvider;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
@@ -74,26 +75,27 @@ public class Relatorio_Mania extends AppCompatActivity {
     ArrayList registros = new ArrayList();
 
     /**
-     * Listens to the "lotomania" node matched by contest number nl. Both b and c reload the
-     * contest and run a full recount. Because the counters are never cleared, each extra callback
-     * adds on top of the earlier totals. Errors and the d and e callbacks are ignored.
+     * Listens to the "lotomania" node matched by contest number nl. Both onChildAdded and
+     * onChildChanged reload the contest and run a full recount. Because the counters are never
+     * cleared, each extra callback adds on top of the earlier totals. Errors and the moved and
+     * removed callbacks are ignored.
      */
     private void FirebaseGetLoteca(String nl, Context context) {
 
 
-        Q4.a_2.a()
-                .z("lotomania")
-                .n()
-                .h(nl)
-                .a(new ChildEventListener() {
+        DatabaseProvider.getReference()
+                .child("lotomania")
+                .orderByKey()
+                .equalTo(nl)
+                .addChildEventListener(new ChildEventListener() {
                     @Override
-                    public void a(DatabaseError error) {
+                    public void onCancelled(DatabaseError error) {
                     }
 
                     @Override
-                    public void b(DataSnapshot snapshot, String s) {
+                    public void onChildAdded(DataSnapshot snapshot, String s) {
 
-                        loteca = (Lotomania) snapshot.f(Lotomania.class);
+                        loteca = (Lotomania) snapshot.getValue(Lotomania.class);
 
                         LotteryDbHelper db = LotteryDbHelper.getInstance(context);
                         tt.setText("Relatório Concurso " + loteca.getConcurso().getNumero());
@@ -102,7 +104,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                         numerosorteados.clear();
                         numerosorteados.addAll(loteca.getConcurso().getDezenas());
                         try {
-                            calctotal(db.getLotomaniaBets(), loteca, numerosorteados);
+                            calctotal(db.getManiaJogos(), loteca, numerosorteados);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -110,16 +112,16 @@ public class Relatorio_Mania extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(DataSnapshot snapshot, String s) {
+                    public void onChildChanged(DataSnapshot snapshot, String s) {
 
-                        loteca = (Lotomania) snapshot.f(Lotomania.class);
+                        loteca = (Lotomania) snapshot.getValue(Lotomania.class);
 
                         LotteryDbHelper db = LotteryDbHelper.getInstance(context);
                         tt.setText("Relatório Concurso " + loteca.getConcurso().getNumero());
                         numerosorteados.clear();
                         numerosorteados.addAll(loteca.getConcurso().getDezenas());
                         try {
-                            calctotal(db.getLotomaniaBets(), loteca, numerosorteados);
+                            calctotal(db.getManiaJogos(), loteca, numerosorteados);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -128,11 +130,11 @@ public class Relatorio_Mania extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d(DataSnapshot snapshot, String s) {
+                    public void onChildMoved(DataSnapshot snapshot, String s) {
                     }
 
                     @Override
-                    public void e(DataSnapshot snapshot) {
+                    public void onChildRemoved(DataSnapshot snapshot) {
                     }
                 });
 
@@ -241,7 +243,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         // Dismisses the loading dialog opened in calctotal. This is reached only if nothing above
         // throws an exception.
-        ld.b2();
+        ld.dismiss();
     }
 
 
@@ -263,61 +265,61 @@ public class Relatorio_Mania extends AppCompatActivity {
             // Builds the 50 chosen numbers of the ticket in getter order. Only set membership
             // matters to countMatches, so the order has no effect.
             List numAposta = new ArrayList();
-            numAposta.add(entry.get(i).getNumber1());
-            numAposta.add(entry.get(i).getNumber2());
-            numAposta.add(entry.get(i).getNumber3());
-            numAposta.add(entry.get(i).getNumber4());
-            numAposta.add(entry.get(i).getNumber5());
-            numAposta.add(entry.get(i).getNumber6());
-            numAposta.add(entry.get(i).getNumber7());
-            numAposta.add(entry.get(i).getNumber8());
-            numAposta.add(entry.get(i).getNumber9());
+            numAposta.add(entry.get(i).getEntry1());
+            numAposta.add(entry.get(i).getEntry2());
+            numAposta.add(entry.get(i).getEntry3());
+            numAposta.add(entry.get(i).getEntry4());
+            numAposta.add(entry.get(i).getEntry5());
+            numAposta.add(entry.get(i).getEntry6());
+            numAposta.add(entry.get(i).getEntry7());
+            numAposta.add(entry.get(i).getEntry8());
+            numAposta.add(entry.get(i).getEntry9());
 
-            numAposta.add(entry.get(i).getNumber10());
-            numAposta.add(entry.get(i).getNumber11());
-            numAposta.add(entry.get(i).getNumber12());
-            numAposta.add(entry.get(i).getNumber13());
-            numAposta.add(entry.get(i).getNumber14());
-            numAposta.add(entry.get(i).getNumber15());
-            numAposta.add(entry.get(i).getNumber16());
-            numAposta.add(entry.get(i).getNumber17());
-            numAposta.add(entry.get(i).getNumber18());
+            numAposta.add(entry.get(i).getEntry10());
+            numAposta.add(entry.get(i).getEntry11());
+            numAposta.add(entry.get(i).getEntry12());
+            numAposta.add(entry.get(i).getEntry13());
+            numAposta.add(entry.get(i).getEntry14());
+            numAposta.add(entry.get(i).getEntry15());
+            numAposta.add(entry.get(i).getEntry16());
+            numAposta.add(entry.get(i).getEntry17());
+            numAposta.add(entry.get(i).getEntry18());
 
-            numAposta.add(entry.get(i).getNumber19());
-            numAposta.add(entry.get(i).getNumber20());
-            numAposta.add(entry.get(i).getNumber21());
-            numAposta.add(entry.get(i).getNumber22());
-            numAposta.add(entry.get(i).getNumber23());
-            numAposta.add(entry.get(i).getNumber24());
-            numAposta.add(entry.get(i).getNumber25());
-            numAposta.add(entry.get(i).getNumber26());
-            numAposta.add(entry.get(i).getNumber27());
+            numAposta.add(entry.get(i).getEntry19());
+            numAposta.add(entry.get(i).getEntry20());
+            numAposta.add(entry.get(i).getEntry21());
+            numAposta.add(entry.get(i).getEntry22());
+            numAposta.add(entry.get(i).getEntry23());
+            numAposta.add(entry.get(i).getEntry24());
+            numAposta.add(entry.get(i).getEntry25());
+            numAposta.add(entry.get(i).getEntry26());
+            numAposta.add(entry.get(i).getEntry27());
 
-            numAposta.add(entry.get(i).getNumber28());
-            numAposta.add(entry.get(i).getNumber29());
-            numAposta.add(entry.get(i).getNumber30());
-            numAposta.add(entry.get(i).getNumber31());
-            numAposta.add(entry.get(i).getNumber32());
-            numAposta.add(entry.get(i).getNumber33());
-            numAposta.add(entry.get(i).getNumber34());
-            numAposta.add(entry.get(i).getNumber35());
-            numAposta.add(entry.get(i).getNumber36());
+            numAposta.add(entry.get(i).getEntry28());
+            numAposta.add(entry.get(i).getEntry29());
+            numAposta.add(entry.get(i).getEntry30());
+            numAposta.add(entry.get(i).getEntry31());
+            numAposta.add(entry.get(i).getEntry32());
+            numAposta.add(entry.get(i).getEntry33());
+            numAposta.add(entry.get(i).getEntry34());
+            numAposta.add(entry.get(i).getEntry35());
+            numAposta.add(entry.get(i).getEntry36());
 
-            numAposta.add(entry.get(i).getNumber37());
-            numAposta.add(entry.get(i).getNumber38());
-            numAposta.add(entry.get(i).getNumber39());
-            numAposta.add(entry.get(i).getNumber40());
-            numAposta.add(entry.get(i).getNumber41());
-            numAposta.add(entry.get(i).getNumber42());
-            numAposta.add(entry.get(i).getNumber43());
-            numAposta.add(entry.get(i).getNumber44());
-            numAposta.add(entry.get(i).getNumber45());
+            numAposta.add(entry.get(i).getEntry37());
+            numAposta.add(entry.get(i).getEntry38());
+            numAposta.add(entry.get(i).getEntry39());
+            numAposta.add(entry.get(i).getEntry40());
+            numAposta.add(entry.get(i).getEntry41());
+            numAposta.add(entry.get(i).getEntry42());
+            numAposta.add(entry.get(i).getEntry43());
+            numAposta.add(entry.get(i).getEntry44());
+            numAposta.add(entry.get(i).getEntry45());
 
-            numAposta.add(entry.get(i).getNumber46());
-            numAposta.add(entry.get(i).getNumber47());
-            numAposta.add(entry.get(i).getNumber48());
-            numAposta.add(entry.get(i).getNumber49());
-            numAposta.add(entry.get(i).getNumber50());
+            numAposta.add(entry.get(i).getEntry46());
+            numAposta.add(entry.get(i).getEntry47());
+            numAposta.add(entry.get(i).getEntry48());
+            numAposta.add(entry.get(i).getEntry49());
+            numAposta.add(entry.get(i).getEntry50());
 
 
             // A bet with zero matches counts as a winner. This check stands alone, not in the
@@ -511,7 +513,7 @@ public class Relatorio_Mania extends AppCompatActivity {
     public void calctotal(List<LotecaSlots> entry, Lotomania loteca, List<String> ay) {
 
         LoadingDialog ld = new LoadingDialog(true);
-        ld.o2(f0(), "0");
+        ld.show(getSupportFragmentManager(), "0");
 
         Thread thread = new Thread(() -> calcWinners(entry, ay, loteca, ld));
         thread.start();
@@ -540,7 +542,7 @@ public class Relatorio_Mania extends AppCompatActivity {
             toolbar = (Toolbar) findViewById(2131365024);
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
-            Objects.requireNonNull(actionBar).r(true);
+            Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
             try {
 

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
 
@@ -23,14 +26,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import based.LotteryDbHelper;
-import based.SavedGame;
+import based.LotecaEntries;
 
 import com.google.firebase.database.DataSnapshot;
 
-import database.ChildEventCallback;
-import database.DatabaseError;
 
-import firebase.FirebaseHelper;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -84,7 +84,7 @@ public class Relatorio_Mega extends AppCompatActivity {
 
         // Listens for the draw whose key is concurso. Both an added and a changed child recompute
         // the report from the saved games.
-        FirebaseHelper.getFirebaseDatabase().z("megasena").n().h(concurso).a(new ChildEventCallback() {
+        DatabaseProvider.getReference().child("megasena").orderByKey().equalTo(concurso).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
@@ -528,11 +528,11 @@ public class Relatorio_Mega extends AppCompatActivity {
     }
 
     // Runs on a worker thread; the results are posted back to the UI thread.
-    private void processGames(List<SavedGame> games, List<String> drawn, MegaSena sena, LoadingDialog loadingDialog) {
+    private void processGames(List<LotecaEntries> games, List<String> drawn, MegaSena sena, LoadingDialog loadingDialog) {
         for (int i = 0; i < games.size(); i++) {
             totalGames++;
-            List numbers = games.get(i).getNumbers();
-            // This sorts the list that getNumbers() returns, in place.
+            List numbers = games.get(i).getNonEmptyEntries();
+            // This sorts the list that getNonEmptyEntries() returns, in place.
             Collections.sort(numbers);
             countBetSize(numbers);
             // Anything other than 4, 5 or 6 hits earns no prize and is counted only by size.
@@ -595,8 +595,8 @@ public class Relatorio_Mega extends AppCompatActivity {
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SENDTO);
-            intent.setData(Uri.parse(AppConstants.CONTACT_MAILTO));
-            intent.putExtra(Intent.EXTRA_SUBJECT, getString(2131951978) + AppUtils.getAppInfo(getApplication()));
+            intent.setData(Uri.parse(AppConstants.SUPPORT_EMAIL));
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(2131951978) + AppUtils.getAppVersionLabel(getApplication()));
             startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(this, getString(2131951751), Toast.LENGTH_SHORT).show();
@@ -698,7 +698,7 @@ public class Relatorio_Mega extends AppCompatActivity {
      * main thread.
      */
     @Keep
-    public void calctotal(List<SavedGame> list, MegaSena sena, List<String> list1) {
+    public void calctotal(List<LotecaEntries> list, MegaSena sena, List<String> list1) {
         LoadingDialog loadingDialog = new LoadingDialog(true);
         loadingDialog.show(getSupportFragmentManager(), "0");
         new Thread(() -> processGames(list, list1, sena, loadingDialog)).start();

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.ViewAnimations;
 
@@ -17,13 +20,25 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import based.LotteryDbHelper;
 import com.google.firebase.database.DataSnapshot;
-import events.ChildEventCallback;
-import events.ListenerError;
 import java.util.ArrayList;
 import java.util.List;
 
 import model.milionaria.Milionaria;
-import remote.FirebaseHelper;
+import app.util.LoadingDialog;
+import android.graphics.Color;
+import android.widget.Button;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import java.text.NumberFormat;
+import java.util.Locale;
+import java.util.Objects;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.ViewPropertyAnimator;
+import androidx.annotation.Keep;
+import based.JogoMilionaria;
+import java.math.BigDecimal;
+import java.util.Collections;
 
 /**
  * Report screen for one Milionaria contest: compares the saved games against the drawn numbers and
@@ -99,7 +114,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         }
 
     private void handlePanelSixTouch(View view) {
-            togglePanelTwo(panelTwoButton);
+            togglePanelSix(panelSixButton);
         }
 
     /**
@@ -110,7 +125,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         try {
             Intent intent2 = new Intent();
             intent2.setAction("android.intent.action.SENDTO");
-            intent2.setData(Uri.parse(AppConstants.feedbackEmailUri));
+            intent2.setData(Uri.parse(AppConstants.SUPPORT_EMAIL));
             // The subject carries the app version label so the feedback message identifies the
             // build that sent it.
             intent2.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.feedback_email_subject) + AppUtils.getAppVersionLabel(this.getApplication()));
@@ -231,9 +246,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             // Filtering by key with equalTo limits the query to at most one child, the contest
             // whose key equals numero; if none matches, no callback fires and the screen keeps its
             // defaults.
-            FirebaseHelper.getDb().child("milionaria").orderByKey().equalTo(numero).addChildEventListener(new ChildEventCallback() {
+            DatabaseProvider.getReference().child("milionaria").orderByKey().equalTo(numero).addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onCancelled(ListenerError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                 }
 
                 @Override
@@ -284,4 +299,6126 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             });
         }
 
+    private TextView prizeLabel;
+    private TextView numbersLabel;
+    private TextView moneyLabel;
+    private TextView totalInvestedLabel;
+
+    private TextView winnersLabel;
+    private TextView averagePrizeView;
+    private TextView drawLabel;
+    private TextView dateTimeLabel;
+    private TextView locationLabel;
+    private TextView jackpotLabel;
+    private TextView sorteLabel;
+    private TextView bonusLabel;
+    private TextView cityLabel;
+    private TextView stateLabel;
+    private TextView teamLabel;
+    private TextView ticketCountLabel;
+    private TextView winnerCountLabel;
+    private TextView ballLabel;
+    private TextView extraLabel;
+    private TextView notesLabel;
+    private TextView numberCell58;
+    private TextView numberCell59;
+    private TextView numberCell60;
+    private TextView numberCell61;
+    private TextView numberCell62;
+    private TextView contestLabel;
+    private TextView numberCell64;
+    private TextView numberCell65;
+    private TextView numberCell66;
+    private TextView numberCell67;
+    private TextView numberCell68;
+    private TextView numberCell69;
+    private TextView numberCell70;
+    private TextView numberCell71;
+    private TextView dateLabel;
+    private TextView panelOneLabel;
+    private TextView numberCell74;
+    private TextView panelTwoLabel;
+    private TextView panelThreeLabel;
+    private TextView panelFourLabel;
+    private TextView panelFiveLabel;
+    private TextView numberCell79;
+    private TextView prizeView;
+    private TextView games9Match6Count;
+    private TextView games10Match2Count;
+    private TextView games10Match3Count;
+    private TextView games10Match4Count;
+    private TextView games10Match5Count;
+    private TextView games10Match6Count;
+    private TextView games11Match2Count;
+    private TextView games11Match3Count;
+    private TextView games11Match4Count;
+    private TextView games11Match5Count;
+    private TextView games11Match6Count;
+    private TextView games12Match2Count;
+    private TextView games12Match3Count;
+    private TextView games12Match4Count;
+    private TextView prizeCountView;
+    private TextView games12Match6Count;
+
+    private TextView games6Match2Prize;
+    private TextView statusLabel;
+    private TextView games6Match4Prize;
+    private TextView games6Match5Prize;
+    private TextView games6Match6Prize;
+    private TextView games7Match2Prize;
+    private TextView games7Match3Prize;
+    private TextView games7Match4Prize;
+    private TextView games7Match5Prize;
+    private TextView games7Match6Prize;
+    private TextView games8Match2Prize;
+    private TextView games8Match3Prize;
+    private TextView games8Match4Prize;
+    private TextView games8Match5Prize;
+    private TextView games8Match6Prize;
+    private TextView games9Match2Prize;
+    private TextView games9Match3Prize;
+    private TextView games9Match4Prize;
+    private TextView games9Match5Prize;
+    private TextView games9Match6Prize;
+    private TextView games10Match2Prize;
+    private TextView games10Match3Prize;
+    private TextView games10Match4Prize;
+    private TextView games10Match5Prize;
+    private TextView games10Match6Prize;
+    private TextView games11Match2Prize;
+    private TextView games11Match3Prize;
+    private TextView games11Match4Prize;
+    private TextView games11Match5Prize;
+    private TextView games11Match6Prize;
+    private TextView games12Match2Prize;
+    private TextView games12Match3Prize;
+    private TextView games12Match4Prize;
+    private TextView games12Match5Prize;
+    private TextView games12Match6Prize;
+
+    // Each section has an icon button and a header button that toggle its collapsed layout
+    private void bindButtons() {
+        panelOneButton = findViewById(2131362463);
+        Button panelOneLayout1 = findViewById(2131362456);
+        panelOneContent = findViewById(2131363368);
+        // Every section starts collapsed. The two listeners in each pair are what open and close
+        // it.
+        panelOneContent.setVisibility(View.GONE);
+
+        // The icon and the header button get separate handlers, so the two can react differently
+        // to the same section.
+        View.OnClickListener panelOneClick = v -> onPanelOneClick(v);
+        View.OnClickListener panelOneTouch = v -> onPanelOneTouch(v);
+
+        panelOneButton.setOnClickListener(panelOneClick);
+        panelOneLayout1.setOnClickListener(panelOneTouch);
+
+        panelFourButton = findViewById(2131362467);
+        Button shareLayout1 = findViewById(2131362460);
+        panelFourContent = findViewById(2131363372);
+        panelFourContent.setVisibility(View.GONE);
+
+        View.OnClickListener panelFourClick = v -> onPanelFourClick(v);
+        View.OnClickListener panelFourTouch = v -> onPanelFourTouch(v);
+
+        panelFourButton.setOnClickListener(panelFourClick);
+        shareLayout1.setOnClickListener(panelFourTouch);
+
+        panelFiveButton = findViewById(2131362468);
+        Button panelFiveLayout1 = findViewById(2131362461);
+        panelFiveContent = findViewById(2131363373);
+        panelFiveContent.setVisibility(View.GONE);
+
+        View.OnClickListener panelFiveClick = v -> onPanelFiveClick(v);
+        View.OnClickListener panelFiveTouch = v -> onPanelFiveClick(v);
+
+        panelFiveButton.setOnClickListener(panelFiveClick);
+        panelFiveLayout1.setOnClickListener(panelFiveTouch);
+
+        panelSixButton = findViewById(2131362469);
+        Button panelSixLayout1 = findViewById(2131362462);
+        panelSixContent = findViewById(2131363374);
+        panelSixContent.setVisibility(View.GONE);
+
+        View.OnClickListener panelSixClick = v -> handlePanelSixToggle(v);
+        View.OnClickListener panelSixTouch = v -> handlePanelSixTouch(v);
+
+        panelSixButton.setOnClickListener(panelSixClick);
+        panelSixLayout1.setOnClickListener(panelSixTouch);
+
+        panelSevenButton = findViewById(2131362464);
+        Button panelSevenLayout1 = findViewById(2131362457);
+        panelSevenContent = findViewById(2131363369);
+        panelSevenContent.setVisibility(View.GONE);
+
+        View.OnClickListener panelSevenClick = v -> handlePanelFourButton(v);
+        View.OnClickListener panelSevenTouch = v -> handlePanelFourTouch(v);
+
+        panelSevenButton.setOnClickListener(panelSevenClick);
+        panelSevenLayout1.setOnClickListener(panelSevenTouch);
+
+        panelTwoButton = findViewById(2131362465);
+        Button panelTwoLayout1 = findViewById(2131362458);
+        panelTwoContent = findViewById(2131363370);
+        panelTwoContent.setVisibility(View.GONE);
+
+        View.OnClickListener panelTwoClick = v -> onPanelTwoClick(v);
+        View.OnClickListener panelTwoTouch = v -> onPanelTwoTouch(v);
+
+        panelTwoButton.setOnClickListener(panelTwoClick);
+        panelTwoLayout1.setOnClickListener(panelTwoTouch);
+
+        panelThreeButton = findViewById(2131362466);
+        Button panelThreeLayout1 = findViewById(2131362459);
+        panelThreeContent = findViewById(2131363371);
+        panelThreeContent.setVisibility(View.GONE);
+
+        View.OnClickListener panelThreeClick = v -> onPanelThreeClick(v);
+        View.OnClickListener panelThreeTouch = v -> onPanelThreeTouch(v);
+
+        panelThreeButton.setOnClickListener(panelThreeClick);
+        panelThreeLayout1.setOnClickListener(panelThreeTouch);
+
+        // The scroll view is kept so a handler can scroll to a section after it expands.
+        scrollView = findViewById(2131364228);
+    }
+
+    /**
+     * The outer try also covers a missing action bar. requireNonNull throws in that case, and the
+     * title is then never set.
+     */
+    private void setupToolbar() {
+        try {
+            this.toolbar = (Toolbar) this.findViewById(2131365024);
+            this.setSupportActionBar(this.toolbar);
+            ActionBar actionBar = this.getSupportActionBar();
+            Objects.requireNonNull(actionBar);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            try {
+                // The key doubles as the default value, so a missing preference yields the key
+                // text itself rather than an empty string.
+                String title = AppUtils.getPrefString(this, "nomemilionaria",
+                        "nomemilionaria");
+                // An empty stored title is shown as "---" so the bar never appears blank.
+                this.setTitle(title.isEmpty() ? "---" : title);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void bindHeaderViews() {
+        this.prizeLabel = this.findViewById(2131365032);
+        this.resultLabel = this.findViewById(2131364204);
+        this.numbersLabel = this.findViewById(2131364736);
+        this.moneyLabel = this.findViewById(2131364739);
+        this.totalInvestedLabel = this.findViewById(2131365027);
+    }
+
+    private void bindValueViews() {
+        this.winnersLabel = this.findViewById(2131361938);
+        this.averagePrizeView = this.findViewById(2131361937);
+        this.drawLabel = this.findViewById(2131361930);
+        this.dateTimeLabel = this.findViewById(2131361929);
+        this.locationLabel = this.findViewById(2131361922);
+        this.jackpotLabel = this.findViewById(2131361921);
+        this.sorteLabel = this.findViewById(2131361914);
+        this.bonusLabel = this.findViewById(2131361913);
+        this.cityLabel = this.findViewById(2131361909);
+        this.stateLabel = this.findViewById(2131361908);
+        this.teamLabel = this.findViewById(2131364619);
+        this.ticketCountLabel = this.findViewById(2131364618);
+        this.winnerCountLabel = this.findViewById(2131364608);
+        this.ballLabel = this.findViewById(2131364607);
+        this.extraLabel = this.findViewById(2131364596);
+        this.notesLabel = this.findViewById(2131364595);
+        this.numberCell58 = this.findViewById(2131364587);
+        this.numberCell59 = this.findViewById(2131364586);
+        this.numberCell60 = this.findViewById(2131364583);
+        this.numberCell61 = this.findViewById(2131364582);
+        this.numberCell62 = this.findViewById(2131362555);
+        this.contestLabel = this.findViewById(2131362556);
+        this.numberCell64 = this.findViewById(2131362557);
+        this.numberCell65 = this.findViewById(2131362558);
+        this.numberCell66 = this.findViewById(2131362559);
+        this.numberCell67 = this.findViewById(2131362562);
+        this.numberCell68 = this.findViewById(2131362563);
+        this.numberCell69 = this.findViewById(2131362564);
+        this.numberCell70 = this.findViewById(2131362565);
+        this.numberCell71 = this.findViewById(2131362566);
+        this.dateLabel = this.findViewById(2131362571);
+        this.panelOneLabel = this.findViewById(2131362572);
+        this.numberCell74 = this.findViewById(2131362573);
+        this.panelTwoLabel = this.findViewById(2131362574);
+        this.panelThreeLabel = this.findViewById(2131362575);
+        this.panelFourLabel = this.findViewById(2131362580);
+        this.panelFiveLabel = this.findViewById(2131362581);
+        this.numberCell79 = this.findViewById(2131362582);
+        this.prizeView = this.findViewById(2131362583);
+        this.games9Match6Count = this.findViewById(2131362584);
+        this.games10Match2Count = this.findViewById(2131362496);
+        this.games10Match3Count = this.findViewById(2131362497);
+        this.games10Match4Count = this.findViewById(2131362498);
+        this.games10Match5Count = this.findViewById(2131362499);
+        this.games10Match6Count = this.findViewById(2131362500);
+        this.games11Match2Count = this.findViewById(2131362506);
+        this.games11Match3Count = this.findViewById(2131362507);
+        this.games11Match4Count = this.findViewById(2131362508);
+        this.games11Match5Count = this.findViewById(2131362509);
+        this.games11Match6Count = this.findViewById(2131362510);
+        this.games12Match2Count = this.findViewById(2131362515);
+        this.games12Match3Count = this.findViewById(2131362516);
+        this.games12Match4Count = this.findViewById(2131362517);
+        this.prizeCountView = this.findViewById(2131362518);
+        this.games12Match6Count = this.findViewById(2131362519);
+        this.games6Match2Prize = this.findViewById(2131365200);
+        this.statusLabel = this.findViewById(2131365201);
+        this.games6Match4Prize = this.findViewById(2131365202);
+        this.games6Match5Prize = this.findViewById(2131365203);
+        this.games6Match6Prize = this.findViewById(2131365204);
+        this.games7Match2Prize = this.findViewById(2131365207);
+        this.games7Match3Prize = this.findViewById(2131365208);
+        this.games7Match4Prize = this.findViewById(2131365209);
+        this.games7Match5Prize = this.findViewById(2131365210);
+        this.games7Match6Prize = this.findViewById(2131365211);
+        this.games8Match2Prize = this.findViewById(2131365216);
+        this.games8Match3Prize = this.findViewById(2131365217);
+        this.games8Match4Prize = this.findViewById(2131365218);
+        this.games8Match5Prize = this.findViewById(2131365219);
+        this.games8Match6Prize = this.findViewById(2131365220);
+        this.games9Match2Prize = this.findViewById(2131365225);
+        this.games9Match3Prize = this.findViewById(2131365226);
+        this.games9Match4Prize = this.findViewById(2131365227);
+        this.games9Match5Prize = this.findViewById(2131365228);
+        this.games9Match6Prize = this.findViewById(2131365229);
+        this.games10Match2Prize = this.findViewById(2131365141);
+        this.games10Match3Prize = this.findViewById(2131365142);
+        this.games10Match4Prize = this.findViewById(2131365143);
+        this.games10Match5Prize = this.findViewById(2131365144);
+        this.games10Match6Prize = this.findViewById(2131365145);
+        this.games11Match2Prize = this.findViewById(2131365151);
+        this.games11Match3Prize = this.findViewById(2131365152);
+        this.games11Match4Prize = this.findViewById(2131365153);
+        this.games11Match5Prize = this.findViewById(2131365154);
+        this.games11Match6Prize = this.findViewById(2131365155);
+        this.games12Match2Prize = this.findViewById(2131365160);
+        this.games12Match3Prize = this.findViewById(2131365161);
+        this.games12Match4Prize = this.findViewById(2131365162);
+        this.games12Match5Prize = this.findViewById(2131365163);
+        this.games12Match6Prize = this.findViewById(2131365164);
+    }
+
+    /**
+     * This fills the whole report from the counters held in fields and from the draw result. The
+     * views must already be bound; otherwise the first setText call fails.
+     */
+    private void fillResults(Milionaria milionaria, LoadingDialog loadingDialog) {
+        // The pt-BR currency instance sets the symbol, the thousands dot and the decimal comma for
+        // every amount on this screen. For example, 1234.5 formats as "R$ 1.234,50".
+        NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
+        // Cost of each bet size: unit price times the number of bets of that size
+        games6Match2Prize.setText(numberFormat.format(AppConstants.priceGames6Match2 * games6Match2));
+        statusLabel.setText(numberFormat.format(AppConstants.priceGames6Match3 * games6Match3));
+        games6Match4Prize.setText(numberFormat.format(AppConstants.priceGames6Match4 * games6Match4));
+        games6Match5Prize.setText(numberFormat.format(AppConstants.priceGames6Match5 * games6Match5));
+        games6Match6Prize.setText(numberFormat.format(AppConstants.priceGames6Match6 * games6Match6));
+        games7Match2Prize.setText(numberFormat.format(AppConstants.priceGames7Match2 * games7Match2));
+        games7Match3Prize.setText(numberFormat.format(AppConstants.priceGames7Match3 * games7Match3));
+        games7Match4Prize.setText(numberFormat.format(AppConstants.priceGames7Match4 * games7Match4));
+        games7Match5Prize.setText(numberFormat.format(AppConstants.priceGames7Match5 * games7Match5));
+        games7Match6Prize.setText(numberFormat.format(AppConstants.priceGames7Match6 * games7Match6));
+        games8Match2Prize.setText(numberFormat.format(AppConstants.priceGames8Match2 * games8Match2));
+        games8Match3Prize.setText(numberFormat.format(AppConstants.priceGames8Match3 * games8Match3));
+        games8Match4Prize.setText(numberFormat.format(AppConstants.priceGames8Match4 * games8Match4));
+        games8Match5Prize.setText(numberFormat.format(AppConstants.priceGames8Match5 * games8Match5));
+        games8Match6Prize.setText(numberFormat.format(AppConstants.priceGames8Match6 * games8Match6));
+        games9Match2Prize.setText(numberFormat.format(AppConstants.priceGames9Match2 * games9Match2));
+        games9Match3Prize.setText(numberFormat.format(AppConstants.priceGames9Match3 * games9Match3));
+        games9Match4Prize.setText(numberFormat.format(AppConstants.priceGames9Match4 * games9Match4));
+        games9Match5Prize.setText(numberFormat.format(AppConstants.priceGames9Match5 * games9Match5));
+        games9Match6Prize.setText(numberFormat.format(AppConstants.priceGames9Match6 * games9Match6));
+        games10Match2Prize.setText(numberFormat.format(AppConstants.priceGames10Match2 * games10Match2));
+        games10Match3Prize.setText(numberFormat.format(AppConstants.priceGames10Match3 * games10Match3));
+        games10Match4Prize.setText(numberFormat.format(AppConstants.priceGames10Match4 * games10Match4));
+        games10Match5Prize.setText(numberFormat.format(AppConstants.priceGames10Match5 * games10Match5));
+        games10Match6Prize.setText(numberFormat.format(AppConstants.priceGames10Match6 * games10Match6));
+        games11Match2Prize.setText(numberFormat.format(AppConstants.priceGames11Match2 * games11Match2));
+        games11Match3Prize.setText(numberFormat.format(AppConstants.priceGames11Match3 * games11Match3));
+        games11Match4Prize.setText(numberFormat.format(AppConstants.priceGames11Match4 * games11Match4));
+        games11Match5Prize.setText(numberFormat.format(AppConstants.priceGames11Match5 * games11Match5));
+        games11Match6Prize.setText(numberFormat.format(AppConstants.priceGames11Match6 * games11Match6));
+        games12Match2Prize.setText(numberFormat.format(AppConstants.priceGames12Match2 * games12Match2));
+        games12Match3Prize.setText(numberFormat.format(AppConstants.priceGames12Match3 * games12Match3));
+        games12Match4Prize.setText(numberFormat.format(AppConstants.priceGames12Match4 * games12Match4));
+        games12Match5Prize.setText(numberFormat.format(AppConstants.priceGames12Match5 * games12Match5));
+        games12Match6Prize.setText(numberFormat.format(AppConstants.priceGames12Match6 * games12Match6));
+
+        // This must stay the sum of exactly the same price-times-count products shown in the rows
+        // above. If a price or count changes in one place but not the other, the total no longer
+        // matches the rows.
+        double totalInvested = AppConstants.priceGames12Match2 * games12Match2 + AppConstants.priceGames12Match3 * games12Match3 + AppConstants.priceGames12Match4 * games12Match4 + AppConstants.priceGames12Match5 * games12Match5 + AppConstants.priceGames12Match6 * games12Match6 +
+                AppConstants.priceGames11Match2 * games11Match2 + AppConstants.priceGames11Match3 * games11Match3 + AppConstants.priceGames11Match4 * games11Match4 + AppConstants.priceGames11Match5 * games11Match5 + AppConstants.priceGames11Match6 * games11Match6 +
+                AppConstants.priceGames10Match2 * games10Match2 + AppConstants.priceGames10Match3 * games10Match3 + AppConstants.priceGames10Match4 * games10Match4 + AppConstants.priceGames10Match5 * games10Match5 + AppConstants.priceGames10Match6 * games10Match6 +
+                AppConstants.priceGames9Match2 * games9Match2 + AppConstants.priceGames9Match3 * games9Match3 + AppConstants.priceGames9Match4 * games9Match4 + AppConstants.priceGames9Match5 * games9Match5 + AppConstants.priceGames9Match6 * games9Match6 +
+                AppConstants.priceGames8Match2 * games8Match2 + AppConstants.priceGames8Match3 * games8Match3 + AppConstants.priceGames8Match4 * games8Match4 + AppConstants.priceGames8Match5 * games8Match5 + AppConstants.priceGames8Match6 * games8Match6 +
+                AppConstants.priceGames7Match2 * games7Match2 + AppConstants.priceGames7Match3 * games7Match3 + AppConstants.priceGames7Match4 * games7Match4 + AppConstants.priceGames7Match5 * games7Match5 + AppConstants.priceGames7Match6 * games7Match6 +
+                AppConstants.priceGames6Match2 * games6Match2 + AppConstants.priceGames6Match3 * games6Match3 + AppConstants.priceGames6Match4 * games6Match4 + AppConstants.priceGames6Match5 * games6Match5 + AppConstants.priceGames6Match6 * games6Match6;
+
+        // The label text is built by concatenation, so the formatted amount keeps its currency
+        // symbol after the prefix.
+        totalInvestedLabel.setText("Total Investido " + numberFormat.format(totalInvested));
+
+        // Plain integer counts are shown without currency formatting. The 2-hit and 5-hit tier
+        // methods keep their own count of winning bets and the 2-hit one its own prize total.
+        numbersLabel.setText(String.valueOf(totalGames));
+        moneyLabel.setText(String.valueOf(gameCount + quantidadeGanhouTotalMilionaria + prizeCount));
+
+        // Hit counters are written before the pending-results check, so they appear even while the
+        // prize money is still hidden.
+        winnersLabel.setText(String.valueOf(hits6Extra2));
+        averagePrizeView.setText(String.valueOf(hits6Extra01));
+        drawLabel.setText(String.valueOf(prizeCountTwoTrevos));
+        dateTimeLabel.setText(String.valueOf(prizeCountZeroOrOneTrevo));
+        locationLabel.setText(String.valueOf(fullMatchWinners));
+        jackpotLabel.setText(String.valueOf(hits4Extra01));
+        sorteLabel.setText(String.valueOf(countGroupG));
+        bonusLabel.setText(String.valueOf(countGroupH));
+        cityLabel.setText(String.valueOf(quantidadeFaixa2e2));
+        stateLabel.setText(String.valueOf(quantidadeFaixa2e1));
+
+        // "0" means the prize breakdown has not been published yet
+        if (milionaria.getResultado_completo()
+                .equals("0")) {
+            // While results are pending, the money cells show "---" in red instead of zero
+            // amounts. This keeps a real zero distinguishable from an amount that is not known
+            // yet.
+            prizeLabel.setText("Rateio em Processamento");
+            prizeLabel.setTextColor(Color.RED);
+            teamLabel.setText("---");
+            ticketCountLabel.setText("---");
+            winnerCountLabel.setText("---");
+            ballLabel.setText("---");
+            extraLabel.setText("---");
+            notesLabel.setText("---");
+            numberCell58.setText("---");
+            numberCell59.setText("---");
+            numberCell60.setText("---");
+            numberCell61.setText("---");
+
+            // The colour is set explicitly in both branches. A reused view therefore never keeps
+            // the colour from the other state.
+            teamLabel.setTextColor(Color.RED);
+            ticketCountLabel.setTextColor(Color.RED);
+            winnerCountLabel.setTextColor(Color.RED);
+            ballLabel.setTextColor(Color.RED);
+            extraLabel.setTextColor(Color.RED);
+            notesLabel.setTextColor(Color.RED);
+            numberCell58.setTextColor(Color.RED);
+            numberCell59.setTextColor(Color.RED);
+            numberCell60.setTextColor(Color.RED);
+            numberCell61.setTextColor(Color.RED);
+        } else {
+            // Prize totals are only shown when the full result exists. Their ten cells pair with
+            // the ten hit counters written above, in the same order.
+            prizeLabel.setText("Total Ganho " + numberFormat.format(totalPrize + premioFinal));
+            teamLabel.setText(numberFormat.format(prizeExtra2));
+            ticketCountLabel.setText(numberFormat.format(prizeExtra01));
+            winnerCountLabel.setText(numberFormat.format(totalPrizeTwoTrevos));
+            ballLabel.setText(numberFormat.format(totalPrizeZeroOrOneTrevo));
+            extraLabel.setText(numberFormat.format(fullMatchPrizeSum));
+            notesLabel.setText(numberFormat.format(partialMatchPrizeSum));
+            numberCell58.setText(numberFormat.format(subtotalGroupG));
+            numberCell59.setText(numberFormat.format(subtotalGroupH));
+            numberCell60.setText(numberFormat.format(premioFaixa2e2));
+            numberCell61.setText(numberFormat.format(premioFaixa2e1));
+
+            // Any failure in the colour lookup is contained here. If it fails, the amounts stay
+            // visible in their previous colour and the rest of the screen is still filled.
+            try {
+                int gold = ContextCompat.getColor(this.getBaseContext(), 2131100687);
+                prizeLabel.setTextColor(gold);
+                teamLabel.setTextColor(gold);
+                ticketCountLabel.setTextColor(gold);
+                winnerCountLabel.setTextColor(gold);
+                ballLabel.setTextColor(gold);
+                extraLabel.setTextColor(gold);
+                notesLabel.setTextColor(gold);
+                numberCell58.setTextColor(gold);
+                numberCell59.setTextColor(gold);
+                numberCell60.setTextColor(gold);
+                numberCell61.setTextColor(gold);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Per-size bet counts are shown in both branches, because they do not depend on the
+        // published breakdown.
+        numberCell62.setText(String.valueOf(games6Match2));
+        contestLabel.setText(String.valueOf(games6Match3));
+        numberCell64.setText(String.valueOf(games6Match4));
+        numberCell65.setText(String.valueOf(games6Match5));
+        numberCell66.setText(String.valueOf(games6Match6));
+        numberCell67.setText(String.valueOf(games7Match2));
+        numberCell68.setText(String.valueOf(games7Match3));
+        numberCell69.setText(String.valueOf(games7Match4));
+        numberCell70.setText(String.valueOf(games7Match5));
+        numberCell71.setText(String.valueOf(games7Match6));
+        dateLabel.setText(String.valueOf(games8Match2));
+        panelOneLabel.setText(String.valueOf(games8Match3));
+        numberCell74.setText(String.valueOf(games8Match4));
+        panelTwoLabel.setText(String.valueOf(games8Match5));
+        panelThreeLabel.setText(String.valueOf(games8Match6));
+        panelFourLabel.setText(String.valueOf(games9Match2));
+        panelFiveLabel.setText(String.valueOf(games9Match3));
+        numberCell79.setText(String.valueOf(games9Match4));
+        prizeView.setText(String.valueOf(games9Match5));
+        games9Match6Count.setText(String.valueOf(games9Match6));
+        games10Match2Count.setText(String.valueOf(games10Match2));
+        games10Match3Count.setText(String.valueOf(games10Match3));
+        games10Match4Count.setText(String.valueOf(games10Match4));
+        games10Match5Count.setText(String.valueOf(games10Match5));
+        games10Match6Count.setText(String.valueOf(games10Match6));
+        games11Match2Count.setText(String.valueOf(games11Match2));
+        games11Match3Count.setText(String.valueOf(games11Match3));
+        games11Match4Count.setText(String.valueOf(games11Match4));
+        games11Match5Count.setText(String.valueOf(games11Match5));
+        games11Match6Count.setText(String.valueOf(games11Match6));
+        games12Match2Count.setText(String.valueOf(games12Match2));
+        games12Match3Count.setText(String.valueOf(games12Match3));
+        games12Match4Count.setText(String.valueOf(games12Match4));
+        prizeCountView.setText(String.valueOf(games12Match5));
+        games12Match6Count.setText(String.valueOf(games12Match6));
+
+        // This runs last, so the loading dialog stays up until every view has been filled. Any
+        // exception thrown before this point leaves the dialog showing.
+        loadingDialog.dismiss();
+    }
+
+    double mil = 0;
+
+    int games = 0, cFG = 0;
+
+    /**
+     * Reads money text in the form "1.234,56": dots are dropped as thousands separators and the
+     * comma becomes the decimal point, giving 1234.56. A null string, or text left non-numeric
+     * after cleaning, makes BigDecimal throw.
+     */
+    public BigDecimal parseMoney(String valorTexto) {
+        String limpo = valorTexto
+                .replace(".", "")
+                .replace(",", ".")
+                .trim();
+        return new BigDecimal(limpo);
+    }
+
+    /**
+     * Counts how many entries of resultado also appear in aposta. Duplicates in resultado are each
+     * kept if present in aposta, so ["05","05"] against ["05"] gives 2. The copy keeps retainAll
+     * from altering the caller's list.
+     */
+    public int countCommon(List<String> resultado, List<String> aposta) {
+        List<String> comuns = new ArrayList<>(resultado);
+        comuns.retainAll(aposta);
+
+        return comuns.size();
+    }
+
+    private void onPanelOneClick(View v)
+    {
+        togglePanelOne(panelOneButton);
+    }
+    private void onPanelOneTouch(View v)
+    {
+        togglePanelOne(panelOneButton);
+    }
+
+    private void onPanelTwoClick(View v)
+    {
+        togglePanelTwo(panelTwoButton);
+    }
+    private void onPanelTwoTouch(View v)
+    {
+        togglePanelTwo(panelTwoButton);
+    }
+
+    private void onPanelThreeClick(View v)
+    {
+        togglePanelThree(panelThreeButton);
+    }
+    private void onPanelThreeTouch(View v)
+    {
+        togglePanelThree(panelThreeButton);
+    }
+    private void onPanelFourClick(View v)
+    {
+        togglePanelFour(panelFourButton);
+    }
+    private void onPanelFourTouch(View v)
+    {
+        togglePanelFour(panelFourButton);
+    }
+    private void onPanelFiveClick(View v)
+    {
+        togglePanelFive(panelFiveButton);
+    }
+
+    /**
+     * Rotates the arrow between 0 and 180 degrees over 200 ms. It returns true when the arrow
+     * turns to 180. The check reads the current rotation, so tapping again during an animation
+     * decides by the angle reached so far.
+     */
+    public boolean toggleArrowRotation(View view) {
+
+        float currentRotation = view.getRotation();
+        ViewPropertyAnimator animator = view.animate().setDuration(200);
+        if (currentRotation == 0) {
+            animator.rotation(180);
+            return true;
+
+        } else {
+            animator.rotation(0);
+            return false;
+        }
+    }
+
+    private void tallyGames(List<JogoMilionaria> juegos, List<String> ltr, List<String> sTrevo, Milionaria result, LoadingDialog finalLd) {
+        // Runs on a worker thread started by calctotal, so it must not touch views directly. All
+        // counters are plain instance fields, so they grow across calls and are never reset here.
+        for (int jegos=0;jegos<juegos.size();jegos++) {
+
+            totalGames++;
+
+            // Copies before sorting so the game's own lists are left unchanged.
+            List<String> his = new ArrayList<>(juegos.get(jegos).getListaDz());
+            Collections.sort(his);
+
+            List<String> histr = new ArrayList<>(juegos.get(jegos).getListaTr());
+            Collections.sort(histr);
+
+            // Bet shapes outside 6–12 numbers or 2–6 clovers still count in totalGames but in no
+            // gamesNMatchM field.
+            switch (his.size())
+            {
+                case 6:
+                    switch (histr.size()) {
+                        case 2:
+                            games6Match2++;
+                            break;
+                        case 3:
+                            games6Match3++;
+                            break;
+                        case 4:
+                            games6Match4++;
+                            break;
+                        case 5:
+                            games6Match5++;
+                            break;
+                        case 6:
+                            games6Match6++;
+                            break;
+                    }
+                    break;
+                case 7:
+                    switch (histr.size()) {
+                        case 2:
+                            games7Match2++;
+                            break;
+                        case 3:
+                            games7Match3++;
+                            break;
+                        case 4:
+                            games7Match4++;
+                            break;
+                        case 5:
+                            games7Match5++;
+                            break;
+                        case 6:
+                            games7Match6++;
+                            break;
+                    }
+                    break;
+                case 8:
+                    switch (histr.size()) {
+                        case 2:
+                            games8Match2++;
+                            break;
+                        case 3:
+                            games8Match3++;
+                            break;
+                        case 4:
+                            games8Match4++;
+                            break;
+                        case 5:
+                            games8Match5++;
+                            break;
+                        case 6:
+                            games8Match6++;
+                            break;
+                    }
+                    break;
+                case 9:
+                    switch (histr.size()) {
+                        case 2:
+                            games9Match2++;
+                            break;
+                        case 3:
+                            games9Match3++;
+                            break;
+                        case 4:
+                            games9Match4++;
+                            break;
+                        case 5:
+                            games9Match5++;
+                            break;
+                        case 6:
+                            games9Match6++;
+                            break;
+                    }
+                    break;
+                case 10:
+                    switch (histr.size()) {
+                        case 2:
+                            games10Match2++;
+                            break;
+                        case 3:
+                            games10Match3++;
+                            break;
+                        case 4:
+                            games10Match4++;
+                            break;
+                        case 5:
+                            games10Match5++;
+                            break;
+                        case 6:
+                            games10Match6++;
+                            break;
+                    }
+                    break;
+                case 11:
+                    switch (histr.size()) {
+                        case 2:
+                            games11Match2++;
+                            break;
+                        case 3:
+                            games11Match3++;
+                            break;
+                        case 4:
+                            games11Match4++;
+                            break;
+                        case 5:
+                            games11Match5++;
+                            break;
+                        case 6:
+                            games11Match6++;
+                            break;
+                    }
+                    break;
+                case 12:
+                    switch (histr.size()) {
+                        case 2:
+                            games12Match2++;
+                            break;
+                        case 3:
+                            games12Match3++;
+                            break;
+                        case 4:
+                            games12Match4++;
+                            break;
+                        case 5:
+                            games12Match5++;
+                            break;
+                        case 6:
+                            games12Match6++;
+                            break;
+                    }
+                    break;
+                default:
+            }
+
+            // When the full result is "0" the hit is only counted; otherwise its prize is computed
+            int x1 = countCommon(ltr, his);
+            // Prize tiers depend on matched numbers first, then matched clovers. Fewer than two
+            // matched numbers falls to default and adds nothing. A clover count with no case of
+            // its own skips the game through continue, so no prize method runs for it.
+            switch (x1) {
+                case 2:
+                    int x1ct = countCommon(sTrevo, histr);
+                    switch (x1ct) {
+                        case 1:
+                            // A full result equal to "0" means only the hit is tallied: gameCount and
+                            // the tier counter rise and the loop moves on. For any other value,
+                            // break leaves this inner switch and the prize method below runs
+                            // instead.
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                quantidadeFaixa2e1++;
+                                continue;
+                            }
+                            break;
+                        case 2:
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                quantidadeFaixa2e2++;
+                                continue;
+                            }
+                            break;
+                        default:
+                            continue;
+                    }
+                    calculoPremio(result, his, histr, sTrevo);
+                    break;
+                case 3:
+                    int x1ct5 = countCommon(sTrevo, histr);
+                    // With two or three matched numbers, only one or two matched clovers count.
+                    // Zero clovers skips the game here, unlike the four-to-six branches where 0
+                    // and 1 share a tier.
+                    switch (x1ct5) {
+                        case 1:
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                countGroupH++;
+                                continue;
+                            }
+                            break;
+                        case 2:
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                countGroupG++;
+                                continue;
+                            }
+                            break;
+                        default:
+                            continue;
+                    }
+                    accumulatePrizes(result, his, histr, sTrevo);
+                    break;
+                case 4:
+                    int x1ct6 = countCommon(sTrevo, histr);
+                    switch (x1ct6) {
+                        case 0:
+                        case 1:
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                hits4Extra01++;
+                                continue;
+                            }
+                            break;
+                        case 2:
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                fullMatchWinners++;
+                                continue;
+                            }
+                            break;
+                        default:
+                            continue;
+                    }
+                    accumulatePrizes2(result, his, histr, sTrevo);
+                    break;
+                case 5:
+                    int x1ct7 = countCommon(sTrevo, histr);
+                    switch (x1ct7) {
+                        case 0:
+                        case 1:
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                prizeCountZeroOrOneTrevo++;
+                                continue;
+                            }
+                            break;
+                        case 2:
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                prizeCountTwoTrevos++;
+                                continue;
+                            }
+                            break;
+                        default:
+                            continue;
+                    }
+                    accumulatePrizes3(result, his, histr, sTrevo);
+                    break;
+                case 6:
+                    int x1ct8 = countCommon(sTrevo, histr);
+                    switch (x1ct8) {
+                        case 0:
+                        case 1:
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                hits6Extra01++;
+                                continue;
+                            }
+                            break;
+                        case 2:
+                            if (result.getResultado_completo().equals("0"))
+                            {
+                                gameCount++;
+                                hits6Extra2++;
+                                continue;
+                            }
+                            break;
+                        default:
+                            continue;
+                    }
+                    addPrizes(result, his, histr, sTrevo);
+                    break;
+                default:
+            }
+        }
+
+        // Results are shown on the main thread through the Handler, after every game has been
+        // tallied.
+        handler.post(() -> fillResults(result, finalLd));
+    }
+
+    /**
+     * Kept so shrinking does not strip it. The dialog is shown before the thread starts, and
+     * showResults receives it once tallying ends.
+     */
+    @Keep
+    public void calctotal(List<JogoMilionaria> juegos, Milionaria result, List<String> ltr, List<String> sTrevo) {
+
+        LoadingDialog finalLd = new LoadingDialog(true);
+        finalLd.show(getSupportFragmentManager(), "0");
+
+        new Thread(() -> {
+            tallyGames(juegos, ltr, sTrevo, result, finalLd);
+        }).start();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_relatorio_milionaria);
+
+        bindHeaderViews();
+        bindValueViews();
+
+        bindButtons();
+        setupToolbar();
+
+        {
+            final TextView clickContest = findViewById(R.id.contest);
+            // A failure while attaching the listener is only logged, and onCreate carries on.
+            try {
+                clickContest.setOnClickListener(v -> sendFeedbackEmail(v));
+            }catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+
+        {
+            final Relatorio_Milionaria m = this;
+
+            // Expects a "my_obj" string extra. Without any extras, getExtras() returns null and
+            // the call throws before the try below.
+            final Milionaria result = Milionaria.fromJson(getIntent().getExtras().getString("my_obj"));
+
+            // An empty contest number skips showContest. Any exception while reading the contest
+            // is swallowed, so the screen stays as laid out.
+            try {
+
+                if (!result.getConcurso().getNumero().equals(""))
+                    loadMilionariaResult(result.getConcurso().getNumero(), m);
+
+            }catch (Exception e){}
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int res = item.getItemId();
+        switch(res){
+            // The Up button in the action bar acts like Back. Every other item is reported as
+            // handled as well, since true is always returned.
+            case android.R.id.home:
+                super.onBackPressed();
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * Activity that adds up the prize for a set of Milionaria bets. It keeps running totals in its
+     * fields, so totals grow across calls to calculoPremio until something else resets them.
+     */
+    //---Componentes do Activity---//
+    private TextView premioMilionaria;
+    private TextView ganhouMilionaria;
+    private TextView acertosMilionaria;
+
+    //---Variáveis do gerador da aposta---//
+    double premioFinal = 0.0;
+    /**
+     * Counts winning bets, not winning combinations. A bet with many numbers and clovers still
+     * adds only 1 here, even when its prize is many times the base value.
+     */
+    int quantidadeGanhouTotalMilionaria = 0;
+    //---Contador de premiação---//
+    int quantidadeFaixa2e2 = 0;
+    int quantidadeFaixa2e1 = 0;
+    /**
+     * These per-tier sums always equal premioFinal in total, since each branch adds the same
+     * amount to premioFinal and to one tier field.
+     */
+    double premioFaixa2e2 = 0.0;
+    double premioFaixa2e1 = 0.0;
+    int fatorFaixa2e2 = 0;
+    int fatorFaixa2e1 = 0;
+
+    //---Todos os cálculos da premiação dos jogos---//
+    // jogo: dezenas apostadas; comboA: trevos apostados; comboB: trevos sorteados
+    private void calculoPremio(Milionaria milionaria, List jogo, List comboA, List comboB) {
+        // Any exception from the getter chain or from parseMoney is caught and only printed, so
+        // the method returns normally and the caller cannot tell that a bet was skipped. The
+        // counters are raised before the prize is parsed in every branch. If parsing throws, the
+        // counts have already grown while premioFinal and the tier sums have not.
+        try {
+            // Only bets of 6 to 12 dezenas are handled. Any other size, including an empty list,
+            // falls to default and adds nothing.
+            switch (jogo.size()) {
+                case 6:
+                    // Only 2 to 6 clovers are handled. Any other size adds nothing and counts
+                    // nothing.
+                    switch (comboA.size()) {
+                        case 2:
+                            // quantidade de trevos apostados que foram sorteados
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    // Parses the same paid value again on each line that uses it.
+                                    // Each line therefore depends on getValor_pago returning a
+                                    // value parseMoney accepts at every call.
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()));
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()));
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()));
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()));
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 2);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 2);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    // With two hits, the 2e1 part of the payout is also added into
+                                    // premioFaixa2e2, so the 2e2 sum holds mixed-tier money. For
+                                    // example, with 2e2 = 100.0 and 2e1 = 10.0, this adds 100 +
+                                    // 10*2 = 120.0 to premioFaixa2e2 and nothing to
+                                    // premioFaixa2e1.
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 2);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 2);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 3);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 3);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 4);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 4);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 4);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 4);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 6);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 6);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        // With six clovers, the payout does not depend on count, so this branch
+                        // pays even when no clover matched the draw. It always counts as a 2e2
+                        // win.
+                        case 6:
+                            quantidadeGanhouTotalMilionaria++;
+                            quantidadeFaixa2e2++;
+                            // The 2e2 value is multiplied by 1 here. That keeps the same shape as
+                            // the larger bet sizes, where this factor is the base multiplier m.
+                            premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 1 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 8);
+                            premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 1 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 8);
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                // Base multiplier m is 5 for 7 dezenas. Every factor in this block is 5 times the
+                // matching factor in the 6-dezena block. For example, 3 clovers with one hit pays
+                // 2e1*10, against 2e1*2 for 6 dezenas.
+                case 7:
+                    switch (comboA.size()) {
+                        case 2:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 5);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 5);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    // With exactly 2 clovers, the two-hit payout has no 2e1 term,
+                                    // because m*2*(t-2) is 0 when t is 2.
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 10);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 10);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 10);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 10);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 15);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 15);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 20);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 20);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 20);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 20);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 30);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 30);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 6:
+                            quantidadeGanhouTotalMilionaria++;
+                            quantidadeFaixa2e2++;
+                            // With 2e2 = 100.0 and 2e1 = 10.0, this adds 500 + 400 = 900.0 whether
+                            // or not any clover matched.
+                            premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 40);
+                            premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 5 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 40);
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                // Base multiplier m is 15 for 8 dezenas.
+                case 8:
+                    switch (comboA.size()) {
+                        case 2:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 15);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 15);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 30);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 30);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 30);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 30);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    // Equals 2e1 times 15*(4-1) = 45.
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 45);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 45);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 60);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 60);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 60);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 60);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 90);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 90);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 6:
+                            quantidadeGanhouTotalMilionaria++;
+                            quantidadeFaixa2e2++;
+                            premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 120);
+                            premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 15 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 120);
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                // Base multiplier m is 35 for 9 dezenas.
+                case 9:
+                    switch (comboA.size()) {
+                        case 2:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 35);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 35);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 70);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 70);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 70);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 70);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 105);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 105);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 140);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 140);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 140);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 140);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    // Equals 2e2*35 plus 2e1 times 35*2*(5-2) = 210.
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 210);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 210);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 6:
+                            quantidadeGanhouTotalMilionaria++;
+                            quantidadeFaixa2e2++;
+                            premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 280);
+                            premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 35 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 280);
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                // Base multiplier m is 70 for 10 dezenas.
+                case 10:
+                    switch (comboA.size()) {
+                        case 2:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 70);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 70);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 140);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 140);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 140);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 140);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 210);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 210);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 280);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 280);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 280);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 280);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 420);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 420);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 6:
+                            quantidadeGanhouTotalMilionaria++;
+                            quantidadeFaixa2e2++;
+                            // Equals 2e2*70 plus 2e1 times 70*8 = 560.
+                            premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 560);
+                            premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 70 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 560);
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                // Base multiplier m is 126 for 11 dezenas.
+                case 11:
+                    switch (comboA.size()) {
+                        case 2:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 126);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 126);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 252);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 252);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 252);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 252);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 378);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 378);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    // Equals 2e2*126 plus 2e1 times 126*2*(4-2) = 504.
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 504);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 504);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 504);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 504);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 756);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 756);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 6:
+                            quantidadeGanhouTotalMilionaria++;
+                            quantidadeFaixa2e2++;
+                            // For a large bet, the total can reach 2e2*126 + 2e1*1008 in one call.
+                            // All of it goes into premioFaixa2e2.
+                            premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 1008);
+                            premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 126 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 1008);
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                // Base multiplier m is 210 for 12 dezenas. This is the largest size handled, and
+                // 13 or more dezenas add nothing.
+                case 12:
+                    switch (comboA.size()) {
+                        case 2:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 210);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 210);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 420);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 420);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 420);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 420);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    // Equals 2e1 times 210*(4-1) = 630.
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 630);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 630);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 840);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 840);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(comboA, comboB)) {
+                                case 1:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e1++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 840);
+                                    premioFaixa2e1 = premioFaixa2e1 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 840);
+                                    break;
+                                case 2:
+                                    quantidadeGanhouTotalMilionaria++;
+                                    quantidadeFaixa2e2++;
+                                    premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 1260);
+                                    premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 1260);
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        case 6:
+                            quantidadeGanhouTotalMilionaria++;
+                            quantidadeFaixa2e2++;
+                            // The largest single payout in the method is 2e2*210 + 2e1*1680. With
+                            // 2e2 = 100.0 and 2e1 = 10.0, that is 21000 + 16800 = 37800.0 added in
+                            // one call.
+                            premioFinal = premioFinal + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 1680);
+                            premioFaixa2e2 = premioFaixa2e2 + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue()) * 210 + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue()) * 1680);
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                // Sizes outside 6 to 12 leave every field unchanged.
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            // Only the stack trace is printed. The totals keep whatever was added before the
+            // failure, and nothing is rolled back.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Activity whose fields accumulate a prize report across bets. accumulatePrizes only ever adds to
+     * them, so they keep growing until something resets them.
+     */
+    int fatorFaixaUm = 0;
+
+    // Adds the prize of one bet to the running totals, chosen by the sizes of the lists and the hit count
+    private void accumulatePrizes(Milionaria milionaria, List drawnNumbers, List playedNumbers, List hitNumbers) {
+        // Any exception, for example from parseMoney or from a null in the
+        // getConcurso()/getPremiacao() chain, is caught and only printed. The counters are
+        // incremented before the prize is parsed, so a failed parse can leave gameCount and a
+        // group count one higher than the amounts added.
+        try {
+            NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
+            // The outer switch is keyed on the drawn list size and only handles 6 to 12. Any other
+            // size, including an empty list, adds nothing and changes no counter.
+            switch (drawnNumbers.size()) {
+                // For six drawn numbers only the getAcertos_3e1 and getAcertos_3e2 amounts are
+                // used. With one common number the 3e1 multiplier is playedNumbers.size() - 1 (1,
+                // 2, 3, 4). With two, 3e2 counts once and 3e1 is added 2 * (size - 2) times (2, 4,
+                // 6, 8).
+                case 6:
+                    // Only played sizes 2 to 6 are handled. Other sizes fall through with no
+                    // change.
+                    switch (playedNumbers.size()) {
+                        case 2:
+                            // Only a countCommon result of 1 or 2 pays. Zero, or any value above
+                            // 2, leaves every total untouched.
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    // parseMoney is called separately for the total and the
+                                    // subtotal. The same string is parsed twice, and both
+                                    // additions must stay in step if either one is edited.
+                                    totalPrize += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue());
+                                    subtotalGroupH += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue());
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue());
+                                    subtotalGroupG += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue());
+                                    break;
+                            }
+                            break;
+                        // With three played numbers, one common number pays 3e1 twice. For
+                        // example, with 3e1 worth 10.0 this adds 20.0 to totalPrize and to
+                        // subtotalGroupH.
+                        case 3:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 2);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 2);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    // Two common numbers with three played pay one 3e2 plus two
+                                    // 3e1. For example, 3e2 = 50.0 and 3e1 = 10.0 give 50 + 20 =
+                                    // 70.0.
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                            + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 2));
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                            + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 2));
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 3);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 3);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                            + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4));
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                            + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4));
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 6);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 6);
+                                    break;
+                            }
+                            break;
+                        // With six played numbers there is no countCommon switch. The bet always
+                        // counts in group G and always pays 3e2 + 8 × 3e1, whatever the hit list
+                        // holds.
+                        case 6:
+                            gameCount += 1;
+                            countGroupG += 1;
+                            totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8);
+                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8);
+                            break;
+                    }
+                    break;
+                // From seven drawn numbers upward the 2e1 and 2e2 amounts are also added. With one
+                // common number the 3e1 and 2e1 multipliers each scale with playedNumbers.size() -
+                // 1. For seven drawn that gives 4 and 3 for size 2, then 8 and 6, 12 and 9, 16 and
+                // 12.
+                case 7:
+                    switch (playedNumbers.size()) {
+                        case 2:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    // Example: 3e1 = 10.0 and 2e1 = 5.0 give 10 × 4 + 5 × 3 = 55.0
+                                    // added to totalPrize and subtotalGroupH.
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() *3);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() *3);
+                                    break;
+                                // With two played numbers and two common numbers, only the 3e2 and
+                                // 2e2 amounts apply, with the same multipliers 4 and 3 that the
+                                // one-hit branch gives 3e1 and 2e1.
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3);
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 6);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 6);
+                                    break;
+                                // From three played numbers upward, the two-hit branch keeps 3e2 ×
+                                // 4 and 2e2 × 3 fixed. It adds 3e1 and 2e1 with multipliers 8 ×
+                                // (size - 2) and 6 × (size - 2): 8/6, 16/12, 24/18, 32/24.
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    // Example: 3e2 = 50, 3e1 = 10, 2e2 = 20, 2e1 = 5 give 200 + 80
+                                    // + 60 + 30 = 370.0.
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 6);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 6);
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 12
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 9);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 12
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 9);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 16
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 12);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 16
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 12);
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 16
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 12);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 16
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 12);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 24
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 18);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 24
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 18);
+                                    break;
+                            }
+                            break;
+                        // Six played numbers again skip countCommon. The multipliers continue the
+                        // two-hit pattern with size - 2 = 4: 3e1 × 32 and 2e1 × 24.
+                        case 6:
+                            gameCount += 1;
+                            countGroupG += 1;
+                            totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 32
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 24);
+                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 32
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 24);
+                            break;
+                    }
+                    break;
+                // Eight drawn numbers use base multipliers 10 for the 3e amounts and 15 for the 2e
+                // amounts. The one-hit and extra two-hit terms scale by size - 1 and size - 2 as
+                // in the seven-drawn block (3e1: 20, 40, 60, 80; 2e1: 30, 60, 90, 120).
+                case 8:
+                    switch (playedNumbers.size()) {
+                        case 2:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 15);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 15);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15);
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 30);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 30);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 30);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 30);
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 30
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 45);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 30
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 45);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 60);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 60);
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 60);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 60);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 60
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 60
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
+                                    break;
+                            }
+                            break;
+                        // Example: 3e2 = 50, 3e1 = 10, 2e2 = 20, 2e1 = 5 give 500 + 800 + 300 +
+                        // 600 = 2200.0.
+                        case 6:
+                            gameCount += 1;
+                            countGroupG += 1;
+                            totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 120);
+                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 120);
+                            break;
+                    }
+                    break;
+                // Nine drawn numbers use base multipliers 20 and 45. The 2e1 term steps by 90 per
+                // extra played number in the two-hit branch (90, 180, 270, 360).
+                case 9:
+                    switch (playedNumbers.size()) {
+                        case 2:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 45);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 45);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45);
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 60
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 135);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 60
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 135);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 180);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 180);
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 180);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 180);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 120
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 270);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 120
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 270);
+                                    break;
+                            }
+                            break;
+                        case 6:
+                            gameCount += 1;
+                            countGroupG += 1;
+                            totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 160
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 360);
+                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 160
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 360);
+                            break;
+                    }
+                    break;
+                // Ten drawn numbers use base multipliers 35 and 105. For example, a two-played,
+                // one-hit bet with 3e1 = 10 and 2e1 = 5 adds 350 + 525 = 875.0.
+                case 10:
+                    switch (playedNumbers.size()) {
+                        case 2:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 105);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 105);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105);
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 70
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 70
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 70
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 70
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 105
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 315);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 105
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 315);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 140
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 140
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 140
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 140
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 210
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 630);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 210
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 630);
+                                    break;
+                            }
+                            break;
+                        case 6:
+                            gameCount += 1;
+                            countGroupG += 1;
+                            totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 280
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
+                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 280
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
+                            break;
+                    }
+                    break;
+                // Eleven drawn numbers use base multipliers 56 and 210. The six-played branch
+                // reaches 2e1 × 1680, so large amounts can come from one bet. Doubles keep the
+                // fractional cents but can round in the last digit.
+                case 11:
+                    switch (playedNumbers.size()) {
+                        case 2:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210);
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 112
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 112
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 112
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 112
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 630);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 630);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 224
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 224
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 224
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 224
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1260);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1260);
+                                    break;
+                            }
+                            break;
+                        case 6:
+                            gameCount += 1;
+                            countGroupG += 1;
+                            totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 448
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1680);
+                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 448
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1680);
+                            break;
+                    }
+                    break;
+                // Twelve drawn numbers use base multipliers 84 and 378. Here the six-played branch
+                // multiplies 2e1 by 3024, the largest factor in this method.
+                case 12:
+                    switch (playedNumbers.size()) {
+                        case 2:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 378);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 378);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378);
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 756);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 756);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 756);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 756);
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 252
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1134);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 252
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1134);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1512);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1512);
+                                    break;
+                            }
+                            break;
+                        case 5:
+                            switch (countCommon(playedNumbers, hitNumbers)) {
+                                case 1:
+                                    gameCount += 1;
+                                    countGroupH += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1512);
+                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1512);
+                                    break;
+                                case 2:
+                                    gameCount += 1;
+                                    countGroupG += 1;
+                                    totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 504
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 2268);
+                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 504
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
+                                            + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 2268);
+                                    break;
+                            }
+                            break;
+                        // Example: 3e2 = 50, 3e1 = 10, 2e2 = 20, 2e1 = 5 give 4200 + 6720 + 7560 +
+                        // 15120 = 33600.0.
+                        case 6:
+                            gameCount += 1;
+                            countGroupG += 1;
+                            totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 672
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 3024);
+                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 672
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
+                                    + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 3024);
+                            break;
+                    }
+                    break;
+            }
+        } catch (Exception e) {
+            // The stack trace is the only trace of a failure. The caller gets no signal, and the
+            // totals keep whatever was added before the exception.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Screen that totals the prize money won by a set of bets against one contest. Each bet adds to
+     * the counters and sums below.
+     */
+    // Adds the prize tiers won by one bet. The tier multipliers depend on how many numbers were bet
+    // and on the size of the second list; two common entries count as a full match, fewer as a partial one.
+    private void accumulatePrizes2(Milionaria concurso, List betNumbers, List hits, List drawn) {
+        // Every parse of a paid value goes through this one catch. A missing or unparsable tier,
+        // or a null anywhere in the getter chain, stops the rest of this bet and prints the trace.
+        // Bets already added stay in the totals.
+        try {
+            NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
+            // Only bets of 6 to 12 numbers are priced. Any other size, including an empty list,
+            // falls through every case and changes no counter or sum.
+            switch (betNumbers.size()) {
+                case 6: {
+                    // The size of the second list picks the multiplier row. Only sizes 2 to 6 are
+                    // priced; any other size adds nothing.
+                    switch (hits.size()) {
+                        case 2: {
+                            // countCommon is expected to return 0, 1 or 2. Any other result
+                            // matches no case, so the bet is neither counted nor paid.
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    // The counters go up before any value is parsed. If the parse
+                                    // below throws, gameCount and the winner count are already
+                                    // raised, but no money is added.
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    // totalPrize and the split sum get the same amount, so
+                                    // totalPrize always equals fullMatchPrizeSum plus
+                                    // partialMatchPrizeSum for priced bets. Any change to a
+                                    // multiplier has to be made in both lines.
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue();
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue();
+                                    break;
+                                // Cases 1 and 0 add exactly the same tiers, so one common entry
+                                // pays like none.
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue();
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue();
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue();
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue();
+                                    break;
+                            }
+                            break;
+                        }
+                        // From here on, each extra entry in the second list raises the multipliers
+                        // within the same bet size. For example, with a 4e2 value of 1000 and a
+                        // 4e0ou1 value of 50, this full case adds 1000 + 50 × 2 = 1100.
+                        case 3: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2;
+                                    break;
+                                // In every row, the partial 4e0ou1 multiplier equals the full
+                                // row's 4e2 multiplier plus its 4e0ou1 multiplier. Here that is 1
+                                // + 2 = 3, so a partial bet gets 3 × 50 = 150 with the sample
+                                // values.
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 4: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 5;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 5;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 5: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 9;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 9;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10;
+                                    break;
+                            }
+                            break;
+                        }
+                        // A second list of 6 skips countCommon and is always counted as a full
+                        // match. It also has no partial branch.
+                        case 6: {
+                            gameCount++;
+                            fullMatchWinners++;
+                            totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 14;
+                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 14;
+                            break;
+                        }
+                    }
+                    break;
+                }
+                // A 7-number bet also pays the 3e2 and 3e1 tiers. The 4e2 and 3e2 multipliers stay
+                // the same for every size of the second list; only the 4e0ou1 and 3e1 ones grow.
+                case 7: {
+                    switch (hits.size()) {
+                        case 2: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    // Worked number: with 4e2 = 1000 and 3e2 = 20, this adds 1000
+                                    // × 3 + 20 × 4 = 3080.
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 4;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 4;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 3: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 8;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 8;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 9
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 8;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 9
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 8;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 9;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 9;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 4: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 16;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 16;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 18
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 12;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 18
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 12;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 18;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 18;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 5: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 27
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 24;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 27
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 24;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 16;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 16;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 6: {
+                            gameCount++;
+                            fullMatchWinners++;
+                            totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 42
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32;
+                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 42
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32;
+                            break;
+                        }
+                    }
+                    break;
+                }
+                // Bets of 8 to 12 numbers also pay the 2e2 and 2e1 tiers. In each bet size, the
+                // 4e2, 3e2 and 2e2 multipliers do not change with the size of the second list.
+                case 8: {
+                    switch (hits.size()) {
+                        case 2: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    // Partial rows use the e1/e0ou1 tiers in place of the e2 ones,
+                                    // with the same multipliers as the full row in this size-2
+                                    // case: 6, 16 and 6.
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 6;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 6;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 3: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 12
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 12;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 12
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 12;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 18
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 12;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 18
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 12;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 18;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 18;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 4: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 64
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 24;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 64
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 24;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 36
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 48
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 18;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 36
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 48
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 18;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 36;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 36;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 5: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 54
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 96
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 36;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 54
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 96
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 36;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 64
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 24;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 64
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 24;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 6: {
+                            gameCount++;
+                            fullMatchWinners++;
+                            totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 84
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 128
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 48;
+                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 84
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 128
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 48;
+                            break;
+                        }
+                    }
+                    break;
+                }
+                // For 9 numbers the fixed multipliers are 10 for 4e2, 40 for 3e2 and 30 for 2e2,
+                // in every row of this block.
+                case 9: {
+                    switch (hits.size()) {
+                        case 2: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 30;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 30;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 3: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 20
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 20
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 4: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 120;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 120;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 120
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 90;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 120
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 90;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 5: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 180;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 180;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 100
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 120;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 100
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 120;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 100;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 100;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 6: {
+                            gameCount++;
+                            fullMatchWinners++;
+                            totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 140
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 240;
+                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 140
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 240;
+                            break;
+                        }
+                    }
+                    break;
+                }
+                // For 10 numbers the fixed multipliers are 15 for 4e2, 80 for 3e2 and 90 for 2e2.
+                case 10: {
+                    switch (hits.size()) {
+                        case 2: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 90;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 90;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 3: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 180;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 180;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 180;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 180;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 4: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 360;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 360;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 270;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 270;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 5: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 480
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 540;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 480
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 540;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 360;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 360;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 6: {
+                            gameCount++;
+                            fullMatchWinners++;
+                            totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 640
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 720;
+                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 640
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 720;
+                            break;
+                        }
+                    }
+                    break;
+                }
+                // For 11 numbers the fixed multipliers are 21 for 4e2, 140 for 3e2 and 210 for
+                // 2e2.
+                case 11: {
+                    switch (hits.size()) {
+                        case 2: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 210;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 210;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 21;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 21;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 3: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 42
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 280
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 420;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 42
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 280
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 420;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 63
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 280
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 420;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 63
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 280
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 420;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 63;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 63;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 4: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 105
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 560
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 105
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 560
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 126
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 420
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 630;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 126
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 420
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 630;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 126;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 126;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 5: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 189
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 840
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1260;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 189
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 840
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1260;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 560
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 560
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 6: {
+                            gameCount++;
+                            fullMatchWinners++;
+                            totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 294
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1120
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1680;
+                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 294
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1120
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1680;
+                            break;
+                        }
+                    }
+                    break;
+                }
+                // For 12 numbers the fixed multipliers are 28 for 4e2, 224 for 3e2 and 420 for
+                // 2e2. These are the largest products in this method, and they are summed in
+                // double, so fractional cents can round.
+                case 12: {
+                    switch (hits.size()) {
+                        case 2: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 420;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 420;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 28;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 28;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 3: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 56
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 448
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 56
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 448
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 84
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 448
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 84
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 448
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 84;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 84;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 4: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 896
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1680;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 140
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 896
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1680;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 168
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 672
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1260;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 168
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 672
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1260;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 168;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 168;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 5: {
+                            switch (countCommon(hits, drawn)) {
+                                case 2:
+                                    gameCount++;
+                                    fullMatchWinners++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 252
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1344
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 2520;
+                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 252
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1344
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 2520;
+                                    break;
+                                case 1:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 280
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 896
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1680;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 280
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 896
+                                            + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1680;
+                                    break;
+                                case 0:
+                                    gameCount++;
+                                    hits4Extra01++;
+                                    totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 280;
+                                    partialMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 280;
+                                    break;
+                            }
+                            break;
+                        }
+                        case 6: {
+                            gameCount++;
+                            fullMatchWinners++;
+                            // Worked number: with every tier at 1, this adds 28 + 392 + 224 + 1792
+                            // + 420 + 3360 = 6216.
+                            totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 392
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1792
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 3360;
+                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 392
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1792
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
+                                    + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 3360;
+                            break;
+                        }
+                    }
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            // The failure is only printed. The caller gets no signal, and the totals keep whatever
+            // was added before the throw.
+            e.printStackTrace();
+        }
+    }
+
+    private TextView summaryView;
+
+    int prizeCount = 0;
+    int prizeCountTwoTrevos = 0;
+    int prizeCountZeroOrOneTrevo = 0;
+    double totalPrizeTwoTrevos = 0.0;
+    double totalPrizeZeroOrOneTrevo = 0.0;
+    int lineCount = 0;
+    int tableCount = 0;
+
+    // Soma os premios de uma aposta conforme a quantidade de numeros jogados, de acertos e de trevos acertados.
+    private void accumulatePrizes3(Milionaria mnaria, List numbersD, List numbersDsorte, List numbersDtrevo) {
+        // Every branch below adds the same expression twice: once to totalPrize and once to the
+        // per-trevo subtotal. When nothing throws, totalPrize therefore equals totalPrizeTwoTrevos
+        // plus totalPrizeZeroOrOneTrevo. Any edit to a multiplier must be made in both places.
+        try {
+            NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
+            // The outer key is the size of numbersD, and only 6 to 12 are handled. Any other size
+            // leaves every counter and total unchanged.
+            switch (numbersD.size()) {
+                case 6:
+                    // The inner key is the size of numbersDsorte, and only 2 to 6 are handled. A
+                    // size of 0, 1 or anything above 6 adds nothing.
+                    switch (numbersDsorte.size()) {
+                        // A numbersDsorte size of 6 is never split by countCommon. It is always
+                        // counted in the two-trevo group, with the 5e2 tier included.
+                        case 6:
+                            prizeCount++;
+                            prizeCountTwoTrevos++;
+                            // Here 1 × 5e2 plus 14 × 5e0ou1 is added. For example, if 5e2 pays 500
+                            // and 5e0ou1 pays 20, this adds 500 + 280 = 780.
+                            totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue()
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 14.0;
+                            totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue()
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 14.0;
+                            break;
+                        case 5:
+                            // From here on, the countCommon result chooses the group. The 0 and 1
+                            // cases share one branch. Any result other than 0, 1 or 2 matches no
+                            // case and adds nothing.
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    // Only the 5e0ou1 tier is used, ten times over. For example, a
+                                    // paid value of 20 adds 200.
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 10.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 10.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    // The two-trevo branch uses one 5e2 share plus 9 × 5e0ou1. The
+                                    // 0/1 branch above used 10 × 5e0ou1, so the two branches
+                                    // together account for ten shares.
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue()
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 9.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue()
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 9.0;
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue()
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 5.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue()
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 5.0;
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 3.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 3.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue()
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 2.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue()
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 2.0;
+                                    break;
+                            }
+                            break;
+                        // With a numbersDsorte size of 2, a single tier is added once. 5e0ou1 goes
+                        // to the 0/1 group and 5e2 to the two-trevo group.
+                        case 2:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue();
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue();
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue();
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue();
+                                    break;
+                            }
+                            break;
+                    }
+                    break;
+
+                // From seven numbers on, the 4-hit tiers (4e2 and 4e0ou1) also contribute. The
+                // multipliers grow with the size of numbersD.
+                case 7:
+                    switch (numbersDsorte.size()) {
+                        case 6:
+                            prizeCount++;
+                            prizeCountTwoTrevos++;
+                            // For example, with 5e2 = 500, 5e0ou1 = 20, 4e2 = 10 and 4e0ou1 = 5,
+                            // this adds 1000 + 560 + 50 + 350 = 1960.
+                            totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 28.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 70.0;
+                            totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 28.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 70.0;
+                            break;
+                        case 5:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    // For example, with 5e0ou1 = 20 and 4e0ou1 = 5, this adds 400
+                                    // + 250 = 650.
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0;
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 25.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 25.0;
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 10.0;
+                                    break;
+                            }
+                            break;
+                        case 2:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 5.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 5.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    // With a numbersDsorte size of 2 and two trevos, only the
+                                    // tiers ending in 2 are used. The 0/1 branch above uses only
+                                    // the tiers ending in 0ou1.
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 5.0;
+                                    break;
+                            }
+                            break;
+                    }
+                    break;
+
+                // From eight numbers on, the 3-hit tiers also contribute. These are 3e2 and 3e1;
+                // there is no tier here for three hits with zero trevos.
+                case 8:
+                    switch (numbersDsorte.size()) {
+                        case 6:
+                            prizeCount++;
+                            prizeCountTwoTrevos++;
+                            totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 42.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0;
+                            totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 42.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0;
+                            break;
+                        case 5:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    // For example, with 5e0ou1 = 20, 4e0ou1 = 5 and 3e1 = 2, this
+                                    // adds 600 + 750 + 80 = 1430.
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 27.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 60.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 27.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 60.0;
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 30.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 30.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0;
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 20.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 20.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 20.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 20.0;
+                                    break;
+                            }
+                            break;
+                        case 2:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 10.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 10.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 10.0;
+                                    break;
+                            }
+                            break;
+                    }
+                    break;
+
+                // From nine numbers on, the 2-hit tiers (2e2 and 2e1) also contribute, so up to
+                // eight tier values are summed.
+                case 9:
+                    switch (numbersDsorte.size()) {
+                        case 6:
+                            prizeCount++;
+                            prizeCountTwoTrevos++;
+                            // For example, if every tier pays 1, this adds the sum of the
+                            // multipliers: 4 + 56 + 30 + 420 + 40 + 320 + 10 + 80 = 960.
+                            totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 56.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 420.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 80.0;
+                            totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 56.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 420.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 80.0;
+                            break;
+                        case 5:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    // In the 0/1-trevo branches, tiers ending in 2 are never used.
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 40.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 40.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60.0;
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 180.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 180.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 120.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 30.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 120.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 30.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 40.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 40.0;
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 20.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 20.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 8.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 20.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 8.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 20.0;
+                                    break;
+                            }
+                            break;
+                        case 2:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 10.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 10.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 4.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 10.0;
+                                    break;
+                            }
+                            break;
+                    }
+                    break;
+
+                // For ten numbers, the multipliers are larger again. For example, 4e0ou1 is
+                // counted 700 times when numbersDsorte has size 6.
+                case 10:
+                    switch (numbersDsorte.size()) {
+                        case 6:
+                            prizeCount++;
+                            prizeCountTwoTrevos++;
+                            totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 70.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 700.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 400.0;
+                            totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 70.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 700.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 400.0;
+                            break;
+                        case 5:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 500.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 500.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 500.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 200.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 500.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 200.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 600.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 600.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 150.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 150.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 25.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 250.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 200.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 25.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 250.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 200.0;
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 100.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 100.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 100.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 100.0;
+                                    break;
+                            }
+                            break;
+                        case 2:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 50.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 50.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 50.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 50.0;
+                                    break;
+                            }
+                            break;
+                    }
+                    break;
+
+                // For eleven numbers, the two-trevo branch with numbersDsorte size 6 reaches 1600
+                // × 3e1 and 1200 × 2e1.
+                case 11:
+                    switch (numbersDsorte.size()) {
+                        case 6:
+                            prizeCount++;
+                            prizeCountTwoTrevos++;
+                            totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 84.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1050.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1600.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1200.0;
+                            totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 84.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1050.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1600.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1200.0;
+                            break;
+                        case 5:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 750.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 750.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 750.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 600.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 750.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 600.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 54.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 675.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 900.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 54.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 675.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 900.0;
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 600.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 450.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 600.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 450.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 375.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 600.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 375.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 600.0;
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    break;
+                            }
+                            break;
+                        case 2:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 150.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 150.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 150.0;
+                                    break;
+                            }
+                            break;
+                    }
+                    break;
+
+                // Twelve is the largest size of numbersD handled here. In this block, the 3-hit
+                // and 2-hit tiers share the same multipliers, for example 2800 each at
+                // numbersDsorte size 6.
+                case 12:
+                    switch (numbersDsorte.size()) {
+                        case 6:
+                            prizeCount++;
+                            prizeCountTwoTrevos++;
+                            // For example, if every tier pays 1, this adds 7 + 98 + 105 + 1470 +
+                            // 350 + 2800 + 350 + 2800 = 7980.
+                            totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 98.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1470.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 2800.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 2800.0;
+                            totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 98.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1470.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 2800.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0
+                                    + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 2800.0;
+                            break;
+                        case 5:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 70.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1050.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 70.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1050.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 70.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1050.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1400.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 70.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1050.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1400.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 63.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 945.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 2100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 2100.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 63.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 945.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 2100.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 2100.0;
+                                    break;
+                            }
+                            break;
+                        case 4:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 42.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 630.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 42.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 630.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 42.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 630.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1050.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1050.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 42.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 630.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1050.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1050.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 35.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 525.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1400.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 35.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 525.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1400.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1400.0;
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 21.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 315.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 21.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 315.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 21.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 315.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 700.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 700.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 21.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 315.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 700.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 700.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 14.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 700.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 700.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 14.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 700.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 700.0;
+                                    break;
+                            }
+                            break;
+                        case 2:
+                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                                case 0:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 105.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 105.0;
+                                    break;
+                                case 1:
+                                    prizeCount++;
+                                    prizeCountZeroOrOneTrevo++;
+                                    // For example, with 5e0ou1 = 20, 4e0ou1 = 5, 3e1 = 2 and 2e1 =
+                                    // 1, this adds 140 + 525 + 700 + 350 = 1715.
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 350.0;
+                                    totalPrizeZeroOrOneTrevo += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 350.0;
+                                    break;
+                                case 2:
+                                    prizeCount++;
+                                    prizeCountTwoTrevos++;
+                                    totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0;
+                                    totalPrizeTwoTrevos += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 7.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 105.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 350.0
+                                            + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 350.0;
+                                    break;
+                            }
+                            break;
+                    }
+                    break;
+            }
+        } catch (Exception e) {
+            // Any exception, including one from a missing value along the getConcurso chain, is
+            // only printed. The method then returns with whatever was already added.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Activity that totals the prizes won by Milionaria bets. The counters and sums below build up
+     * over every call to addPrizes and are never reset in the shown code.
+     */
+    private TextView totalPrizeView;
+    /**
+     * Bets where at most one of the chosen trevos was drawn.
+     */
+    int hits6Extra01 = 0;
+    /**
+     * Prize total of the bets counted in hits6Extra2.
+     */
+    double prizeExtra2 = 0.0;
+    /**
+     * Prize total of the bets counted in hits6Extra01.
+     */
+    double prizeExtra01 = 0.0;
+    int drawCount = 0;
+
+    // Adds the prize of one winning bet, by how many numbers and trevos were chosen
+    // and how many of the chosen trevos were drawn.
+    private void addPrizes(Milionaria milionaria, List chosenNumbers, List chosenTrevos, List drawnTrevos) {
+        try {
+            // The formatter built here is not stored or used, so this call has no effect on the
+            // totals.
+            NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
+
+            // Every paying branch books at least one 6e2 or 6e0ou1 prize. Every branch also
+            // increments a hits-6 counter, so the method assumes the bet hit all six drawn
+            // numbers. Each multiplier is the number of simple six-number, two-trevo bets inside
+            // the larger bet that land in that prize tier. Number counts outside 6 to 12 fall to
+            // the default case and add nothing.
+            switch (chosenNumbers.size()) {
+                case 6:
+                    // Trevo counts outside 2 to 6 fall through to the default case, leaving all
+                    // counters and sums unchanged.
+                    switch (chosenTrevos.size()) {
+                        case 2:
+                            // The trevo hit count picks the tier. A count of 0 or 1 pays the
+                            // 6e0ou1 tier, 2 pays 6e2, and anything else adds nothing.
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue();
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue();
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue();
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue();
+                                    return;
+                                default:
+                                    return;
+                            }
+                        // Three trevos make three pairs, C(3,2) = 3. With at most one trevo hit,
+                        // every pair is a 6e0ou1 bet, giving times 3.
+                        case 3:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0;
+                                    return;
+                                // With both drawn trevos among the three, one pair holds both (6e2
+                                // once) and the other two pairs hold one each (6e0ou1 times 2).
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        // Four trevos make C(4,2) = 6 pairs. With two hits, 1 pair is 6e2 and 5
+                        // pairs are 6e0ou1.
+                        case 4:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        // Five trevos make C(5,2) = 10 pairs. With two hits, 1 pair is 6e2 and 9
+                        // pairs are 6e0ou1.
+                        case 5:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        // With six trevos chosen there is no trevo hit test. The branch always
+                        // books one 6e2 pair and the remaining 14 of the C(6,2) = 15 pairs as
+                        // 6e0ou1.
+                        case 6:
+                            gameCount++;
+                            hits6Extra2++;
+                            totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0;
+                            prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0;
+                            return;
+                        default:
+                            return;
+                    }
+                // Seven numbers with six hit form C(7,6) = 7 six-number bets. One holds all six
+                // hits and 6 hold five hits, so the 5-tier counts are 6 times the pair counts. For
+                // example, with 3 trevos and 2 trevo hits: 6e2 x1, 6e0ou1 x2, 5e2 x6, 5e0ou1 x12.
+                case 7:
+                    switch (chosenTrevos.size()) {
+                        case 2:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 6.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 3:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 4:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 5:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 54.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 54.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        // With six trevos, each 5-hit number set gets 1 pair at 5e2 and 14 at
+                        // 5e0ou1. That gives 5e2 x6 and 5e0ou1 x6x14 = 84.
+                        case 6:
+                            gameCount++;
+                            hits6Extra2++;
+                            totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 84.0;
+                            prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 6.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 84.0;
+                            return;
+                        default:
+                            return;
+                    }
+                // Eight numbers with six hit give 1 bet with six hits, C(6,5)*C(2,1) = 12 with
+                // five and C(6,4)*C(2,2) = 15 with four. Each is multiplied by the pair counts of
+                // the trevo case. For example, 3 trevos with at most one hit gives 4e0ou1 x 15*3 =
+                // 45.
+                case 8:
+                    switch (chosenTrevos.size()) {
+                        case 2:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 3:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0;
+                                    return;
+                                // The tier counts with two trevo hits are number-set count times
+                                // pair split. For 3 trevos that is 12*1 = 12 at 5e2, 12*2 = 24 at
+                                // 5e0ou1, 15*1 = 15 at 4e2 and 15*2 = 30 at 4e0ou1.
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 4:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 72.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 72.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 5:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 120.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 120.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 6:
+                            gameCount++;
+                            hits6Extra2++;
+                            totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 168.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210.0;
+                            prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 12.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 168.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210.0;
+                            return;
+                        default:
+                            return;
+                    }
+                // Nine numbers with six hit give 1 six, 6*3 = 18 fives, 15*3 = 45 fours and
+                // C(6,3)*C(3,3) = 20 threes. The 3-hit tiers pay only as 3e1 or 3e2.
+                case 9:
+                    switch (chosenTrevos.size()) {
+                        // The three-hit sets are booked at 3e1 only when one trevo was drawn; with none,
+                        // the case 0 branch pays no three-hit tier, since there is no 3e0 prize.
+                        case 2:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 20.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 20.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 3:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 54.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 54.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 54.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 54.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0;
+                                    return;
+                                // With two trevo hits the three-hit sets split like the others:
+                                // 20*1 = 20 at 3e2 and 20*2 = 40 at 3e1 for three trevos.
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 40.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 4:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 60.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 60.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 5:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 162.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 405.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 120.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 162.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 405.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 120.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 6:
+                            gameCount++;
+                            hits6Extra2++;
+                            totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 252.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 630.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0;
+                            prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 18.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 252.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 45.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 630.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 20.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0;
+                            return;
+                        default:
+                            return;
+                    }
+                // Ten numbers with six hit give 1 six, 6*4 = 24 fives, 15*6 = 90 fours, 20*4 = 80
+                // threes and C(6,2)*C(4,4) = 15 twos. The two-hit sets pay only as 2e1 or 2e2.
+                case 10:
+                    switch (chosenTrevos.size()) {
+                        case 2:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 15.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 15.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 3:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 72.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 72.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 72.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 30.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 72.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 270.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 30.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 48.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 30.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 48.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 30.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 4:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 144.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 540.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 144.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 540.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 144.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 540.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 45.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 144.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 540.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 45.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 120.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 120.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 5:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 240.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 900.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 240.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 900.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 240.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 900.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 240.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 900.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 216.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 810.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 480.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 90.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 216.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 810.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 480.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 90.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 6:
+                            gameCount++;
+                            hits6Extra2++;
+                            totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 336.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1260.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 640.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 120.0;
+                            prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 24.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 336.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 90.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1260.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 640.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 15.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 120.0;
+                            return;
+                        default:
+                            return;
+                    }
+                // Eleven numbers with six hit give 1 six, 6*5 = 30 fives, 15*10 = 150 fours, 20*10
+                // = 200 threes and 15*5 = 75 twos.
+                case 11:
+                    switch (chosenTrevos.size()) {
+                        case 2:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 75.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 75.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 3:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 150.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 90.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 150.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 150.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 60.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 150.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 4:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 900.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 900.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 900.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 600.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 225.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 900.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 600.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 225.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 750.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 750.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 5:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1500.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1500.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1500.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 300.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1500.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 300.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 270.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1350.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 450.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 270.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1350.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 450.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 6:
+                            gameCount++;
+                            hits6Extra2++;
+                            totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 420.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2100.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1600.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 600.0;
+                            prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 30.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 420.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 150.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2100.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 200.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1600.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 75.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 600.0;
+                            return;
+                        default:
+                            return;
+                    }
+                // Twelve numbers with six hit give 1 six, 6*6 = 36 fives, 15*15 = 225 fours, 20*20
+                // = 400 threes and 15*15 = 225 twos. Twelve is the largest number count handled.
+                case 12:
+                    switch (chosenTrevos.size()) {
+                        case 2:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 225.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 225.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 3:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 675.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 675.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 675.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 450.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 3.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 108.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 675.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 450.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 72.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 450.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 2.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 72.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 450.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 800.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 450.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 4:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 216.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1350.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 216.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1350.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 216.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1350.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 675.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 6.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 216.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1350.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1200.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 675.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1125.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1600.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 900.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 5.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 180.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 1125.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1600.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 900.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        case 5:
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
+                                case 0:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 360.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2250.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 360.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2250.0;
+                                    return;
+                                case 1:
+                                    gameCount++;
+                                    hits6Extra01++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 360.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2250.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1600.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 900.0;
+                                    prizeExtra01 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 10.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 360.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2250.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1600.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 900.0;
+                                    return;
+                                case 2:
+                                    gameCount++;
+                                    hits6Extra2++;
+                                    totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 324.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2025.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 2400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1350.0;
+                                    prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 9.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 324.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2025.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 2400.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0
+                                            + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1350.0;
+                                    return;
+                                default:
+                                    return;
+                            }
+                        // Largest case: 6e2 x1, 6e0ou1 x14, then each lower tier's number-set
+                        // count times 1 pair for the 2-trevo tier and 14 pairs for the lower-trevo
+                        // tier. For example, 4e0ou1 is 225*14 = 3150.
+                        case 6:
+                            gameCount++;
+                            hits6Extra2++;
+                            totalPrize += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 504.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3150.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 3200.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1800.0;
+                            prizeExtra2 += parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e2().getValor_pago()).doubleValue()
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_6e0ou1().getValor_pago()).doubleValue() * 14.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 36.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_5e0ou1().getValor_pago()).doubleValue() * 504.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 225.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 3150.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 400.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 3200.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 225.0
+                                    + parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1800.0;
+                            return;
+                        default:
+                            return;
+                    }
+                // Number counts other than 6 to 12 add nothing and count no game.
+                default:
+                    return;
+            }
+        } catch (Exception e) {
+            // Any exception, for example from a missing prize entry or an unparsable value, is
+            // only printed. A bet already counted in gameCount and a hits counter then adds
+            // nothing to the sums, so the averages drift.
+            e.printStackTrace();
+        }
+    }
 }

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
 
@@ -27,9 +30,6 @@ import based.LotteryDbHelper;
 
 import com.google.firebase.database.DataSnapshot;
 
-import database.DatabaseProvider;
-import events.ChildEventCallback;
-import events.QueryError;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -66,9 +66,9 @@ public class Relatorio_Quina extends AppCompatActivity {
      * delivery and later changes to that draw recompute the report from the locally stored bets.
      */
     private void loadConcurso(String valor, Context context) {
-        DatabaseProvider.getInstance().getReference("quina").orderByKey().equalTo(valor).addChildEventListener(new ChildEventCallback() {
+        DatabaseProvider.getInstance().child("quina").orderByKey().equalTo(valor).addChildEventListener(new ChildEventListener() {
             @Override
-            public void onCancelled(QueryError De) {
+            public void onCancelled(DatabaseError De) {
 
             }
 
@@ -286,146 +286,146 @@ public class Relatorio_Quina extends AppCompatActivity {
             // Each ball slot is read on its own. A null slot is logged and an empty one is
             // ignored, so a bet with k filled slots yields k numbers whatever positions they
             // occupy.
-            if (((LotecaBets) lista.get(i)).getBola1()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry1()== null) {
                 Log.d("Gson", "Objeto Nulo 1");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola1().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry1().equals("")) {
 
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola1();
+                    bola = ((LotecaBets) lista.get(i)).getEntry1();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola2() == null) {
+            if (((LotecaBets) lista.get(i)).getEntry2() == null) {
                 Log.d("Gson", "Objeto Nulo 2");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola2().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry2().equals("")) {
 
 
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola2();
+                    bola = ((LotecaBets) lista.get(i)).getEntry2();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola3()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry3()== null) {
                 Log.d("Gson", "Objeto Nulo 3");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola3().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry3().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola3();
+                    bola = ((LotecaBets) lista.get(i)).getEntry3();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola4()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry4()== null) {
                 Log.d("Gson", "Objeto Nulo 4");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola4().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry4().equals("")) {
 
 
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola4();
+                    bola = ((LotecaBets) lista.get(i)).getEntry4();
                     numerosApostados.add(bola);
 
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola5()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry5()== null) {
                 Log.d("Gson", "Objeto Nulo 5");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola5().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry5().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola5();
+                    bola = ((LotecaBets) lista.get(i)).getEntry5();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola6()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry6()== null) {
                 Log.d("Gson", "Objeto Nulo 6");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola6().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry6().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola6();
+                    bola = ((LotecaBets) lista.get(i)).getEntry6();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola7()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry7()== null) {
                 Log.d("Gson", "Objeto Nulo 7");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola7().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry7().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola7() ;
+                    bola = ((LotecaBets) lista.get(i)).getEntry7() ;
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola8()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry8()== null) {
                 Log.d("Gson", "Objeto Nulo 8");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola8().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry8().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola8();
+                    bola = ((LotecaBets) lista.get(i)).getEntry8();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola9()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry9()== null) {
                 Log.d("Gson", "Objeto Nulo 9");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola9().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry9().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola9();
+                    bola = ((LotecaBets) lista.get(i)).getEntry9();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola10()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry10()== null) {
                 Log.d("Gson", "Objeto Nulo 10");
             } else {
 
 
-                if (!((LotecaBets) lista.get(i)).getBola10().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry10().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola10();
+                    bola = ((LotecaBets) lista.get(i)).getEntry10();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola11()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry11()== null) {
                 Log.d("Gson", "Objeto Nulo 11");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola11().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry11().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola11();
+                    bola = ((LotecaBets) lista.get(i)).getEntry11();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola12()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry12()== null) {
                 Log.d("Gson", "Objeto Nulo 12");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola12().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry12().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola12();
+                    bola = ((LotecaBets) lista.get(i)).getEntry12();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola13()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry13()== null) {
                 Log.d("Gson", "Objeto Nulo 13");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola13().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry13().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola13();
+                    bola = ((LotecaBets) lista.get(i)).getEntry13();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola14()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry14()== null) {
                 Log.d("Gson", "Objeto Nulo bola 14");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola14().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry14().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola14();
+                    bola = ((LotecaBets) lista.get(i)).getEntry14();
                     numerosApostados.add(bola);
                 }
             }
-            if (((LotecaBets) lista.get(i)).getBola15()== null) {
+            if (((LotecaBets) lista.get(i)).getEntry15()== null) {
                 Log.d("Gson", "Objeto Nulo bola 15");
             } else {
-                if (!((LotecaBets) lista.get(i)).getBola15().equals("")) {
+                if (!((LotecaBets) lista.get(i)).getEntry15().equals("")) {
                     String bola;
-                    bola = ((LotecaBets) lista.get(i)).getBola15();
+                    bola = ((LotecaBets) lista.get(i)).getEntry15();
                     numerosApostados.add(bola);
                 }
             }

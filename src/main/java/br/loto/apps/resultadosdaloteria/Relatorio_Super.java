@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+import listeners.ChildEventCallback;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -26,9 +29,6 @@ import based.LotteryDbHelper;
 
 import com.google.firebase.database.DataSnapshot;
 
-import database.DatabaseProvider;
-import dbevents.ChildEventCallback;
-import dbevents.DbError;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -121,7 +121,7 @@ public class Relatorio_Super extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(@NonNull DbError databaseError) {
+                    public void onError(@NonNull DatabaseError databaseError) {
 
                     }
                 });
@@ -219,7 +219,7 @@ public class Relatorio_Super extends AppCompatActivity {
         try {
             Intent i2 = new Intent();
             i2.setAction("android.intent.action.SENDTO");
-            i2.setData(Uri.parse(AppConstants.MAILTO_URI));
+            i2.setData(Uri.parse(AppConstants.SUPPORT_EMAIL));
             i2.putExtra("android.intent.extra.SUBJECT", getString(R.string.aviso_email_subject) + AppUtils.getAppVersionLabel(getApplication()));
             startActivity(i2);
         } catch (Exception e) {
@@ -318,30 +318,31 @@ public class Relatorio_Super extends AppCompatActivity {
             List<String> grupologico6 = new ArrayList<>();
             List<String> grupologico7 = new ArrayList<>();
 
-            // The 21 slots of a bet are split into 7 columns: column k holds numero k, k+7 and
-            // k+14. For example, column 1 takes numero1, numero8 and numero15. Slots that are null
+            // The 21 slots of a bet are split into 7 columns: column k holds bola1ck, bola2ck and
+            // bola3ck as LotteryDbHelper stores them. For example, column 1 takes prize, firstPrize
+            // and secondPrize. Slots that are null
             // or empty are skipped, so each column ends up with 0 to 3 numbers.
-            addtolista(grupologico1, listaAposta.get(i).getNumero1());
-            addtolista(grupologico1, listaAposta.get(i).getNumero8());
-            addtolista(grupologico1, listaAposta.get(i).getNumero15());
-            addtolista(grupologico2, listaAposta.get(i).getNumero2());
-            addtolista(grupologico2, listaAposta.get(i).getNumero9());
-            addtolista(grupologico2, listaAposta.get(i).getNumero16());
-            addtolista(grupologico3, listaAposta.get(i).getNumero3());
-            addtolista(grupologico3, listaAposta.get(i).getNumero10());
-            addtolista(grupologico3, listaAposta.get(i).getNumero17());
-            addtolista(grupologico4, listaAposta.get(i).getNumero4());
-            addtolista(grupologico4, listaAposta.get(i).getNumero11());
-            addtolista(grupologico4, listaAposta.get(i).getNumero18());
-            addtolista(grupologico5, listaAposta.get(i).getNumero5());
-            addtolista(grupologico5, listaAposta.get(i).getNumero12());
-            addtolista(grupologico5, listaAposta.get(i).getNumero19());
-            addtolista(grupologico6, listaAposta.get(i).getNumero6());
-            addtolista(grupologico6, listaAposta.get(i).getNumero13());
-            addtolista(grupologico6, listaAposta.get(i).getNumero20());
-            addtolista(grupologico7, listaAposta.get(i).getNumero7());
-            addtolista(grupologico7, listaAposta.get(i).getNumero14());
-            addtolista(grupologico7, listaAposta.get(i).getNumero21());
+            addtolista(grupologico1, listaAposta.get(i).getPrize());
+            addtolista(grupologico1, listaAposta.get(i).getFirstPrize());
+            addtolista(grupologico1, listaAposta.get(i).getSecondPrize());
+            addtolista(grupologico2, listaAposta.get(i).getAccumulated());
+            addtolista(grupologico2, listaAposta.get(i).getWinners());
+            addtolista(grupologico2, listaAposta.get(i).getEstimatedPrize());
+            addtolista(grupologico3, listaAposta.get(i).getTotalCollected());
+            addtolista(grupologico3, listaAposta.get(i).getNextPrize());
+            addtolista(grupologico3, listaAposta.get(i).getNextDate());
+            addtolista(grupologico4, listaAposta.get(i).getNote());
+            addtolista(grupologico4, listaAposta.get(i).getCityName());
+            addtolista(grupologico4, listaAposta.get(i).getState());
+            addtolista(grupologico5, listaAposta.get(i).getNumbersDrawn());
+            addtolista(grupologico5, listaAposta.get(i).getWinnersCount());
+            addtolista(grupologico5, listaAposta.get(i).getBonus());
+            addtolista(grupologico6, listaAposta.get(i).getPrevDate());
+            addtolista(grupologico6, listaAposta.get(i).getStatus());
+            addtolista(grupologico6, listaAposta.get(i).getObservation());
+            addtolista(grupologico7, listaAposta.get(i).getPrizeAmount());
+            addtolista(grupologico7, listaAposta.get(i).getPrizeShare());
+            addtolista(grupologico7, listaAposta.get(i).getSecondaryWinners());
             // Sorting only changes the order of each column. The contains checks below do not
             // depend on it.
             Collections.sort(grupologico1);

@@ -1,6 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import com.google.firebase.database.DataSnapshot;
 import app.databinding.ToolbarContentBindingBase;
 import app.util.AppUtils;
@@ -12,8 +15,6 @@ import android.view.MenuItem;
 import based.LotecaBase;
 import based.LotteryDbHelper;
 
-import events.ChildEventCallback;
-import events.DatabaseError;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -30,7 +31,6 @@ import model.loteca.Premios;
 import model.loteca.Programacao;
 import model.loteca.Times;
 
-import provider.DatabaseProvider;
 
 /**
  * Shows a saved bet tally for one Loteca draw: it loads the result and the match schedule, scores
@@ -81,7 +81,7 @@ public class Relatorio_loteca extends AppCompatActivity {
      */
     private void loadLotecaResult(int aNumberDrawn) {
         try {
-            database.z("loteca").n().h(String.valueOf(aNumberDrawn)).a(new ChildEventCallback() {
+            database.child("loteca").orderByKey().equalTo(String.valueOf(aNumberDrawn)).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -90,16 +90,16 @@ public class Relatorio_loteca extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot snapshot, String prev) {
                     // Snapshots for which b() is false are skipped, so loteca keeps its previous
                     // value.
-                    if (snapshot.b()) {
-                        loteca = (Loteca) snapshot.f(Loteca.class);
+                    if (snapshot.exists()) {
+                        loteca = (Loteca) snapshot.getValue(Loteca.class);
                         renderIfReady(aNumberDrawn);
                     }
                 }
 
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String prev) {
-                    if (snapshot.b()) {
-                        loteca = (Loteca) snapshot.f(Loteca.class);
+                    if (snapshot.exists()) {
+                        loteca = (Loteca) snapshot.getValue(Loteca.class);
                         renderIfReady(aNumberDrawn);
                     }
                 }
@@ -124,20 +124,20 @@ public class Relatorio_loteca extends AppCompatActivity {
      */
     private void loadProgramacao(int aNumberDrawn) {
         try {
-            database.z("programacaoloteca").n().h(String.valueOf(aNumberDrawn)).a(new ChildEventCallback() {
+            database.child("programacaoloteca").orderByKey().equalTo(String.valueOf(aNumberDrawn)).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String prev) {
-                    programacao = (Programacao) snapshot.f(Programacao.class);
+                    programacao = (Programacao) snapshot.getValue(Programacao.class);
                     renderIfReady(aNumberDrawn);
                 }
 
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String prev) {
-                    programacao = (Programacao) snapshot.f(Programacao.class);
+                    programacao = (Programacao) snapshot.getValue(Programacao.class);
                     renderIfReady(aNumberDrawn);
                 }
 
@@ -186,7 +186,7 @@ public class Relatorio_loteca extends AppCompatActivity {
             setSupportActionBar(binding.toolbar);
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             try {
                 String savedTitle = AppUtils.getPrefString(this, "nomeloteca", "nomeloteca");
                 setTitle(savedTitle.isEmpty() ? "---" : savedTitle);

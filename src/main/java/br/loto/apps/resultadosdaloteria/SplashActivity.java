@@ -23,8 +23,8 @@ public class SplashActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
 
     /**
-     * Only a successfully loaded ad is kept. Dismissing it is what moves on to TelaActivity, and a
-     * failure to show does nothing, so the user stays on the splash screen.
+     * Only a successfully loaded ad is kept. Dismissing it, or a failure to show it, moves on to
+     * TelaActivity.
      */
     private void loadInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
@@ -40,6 +40,8 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        startActivity(new Intent(getApplicationContext(), TelaActivity.class));
+                        finish();
                     }
 
                     @Override
@@ -52,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.d("---Admob", loadAdError.c());
+                Log.d("---Admob", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabItem;
@@ -45,7 +45,7 @@ public class SuperSevenAc extends AppCompatActivity {
         }
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupBackHandler() {
@@ -78,7 +78,7 @@ public class SuperSevenAc extends AppCompatActivity {
                         // For i below the offscreen limit, instantiateItem returns the fragment
                         // the pager already holds. Marking the current page selected and all
                         // others unselected keeps exactly one fragment active.
-                        i_2 frag = (i_2) SuperSevenAc.this.adapter.instantiateItem(SuperSevenAc.this.viewPager, i);
+                        Fragment frag = (Fragment) SuperSevenAc.this.adapter.instantiateItem(SuperSevenAc.this.viewPager, i);
                         if (frag instanceof SelectableTab) {
                             ((SelectableTab) frag).setSelected(i == selectedPos);
                         }
@@ -95,7 +95,7 @@ public class SuperSevenAc extends AppCompatActivity {
                 // event is seen. Unlike onTabSelected, this code has no exception guard.
                 int selectedPos = SuperSevenAc.this.viewPager.getCurrentItem();
                 for (int i = 0; i < SuperSevenAc.this.adapter.getCount(); i++) {
-                    i_2 frag = (i_2) SuperSevenAc.this.adapter.instantiateItem(SuperSevenAc.this.viewPager, i);
+                    Fragment frag = (Fragment) SuperSevenAc.this.adapter.instantiateItem(SuperSevenAc.this.viewPager, i);
                     if (frag instanceof SelectableTab) {
                         ((SelectableTab) frag).setSelected(i == selectedPos);
                     }

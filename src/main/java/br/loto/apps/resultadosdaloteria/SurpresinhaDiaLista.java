@@ -1,14 +1,14 @@
 package br.loto.apps.resultadosdaloteria;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import app.util.LoadingDialog;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 
 import app.databinding.AppBarBinding;
 import app.databinding.FilterPanelBinding;
 
-import firebasehelper.DatabaseProvider;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -48,7 +48,7 @@ int acertos3 = 0;
 private String mesSorte;
 LoadingDialog filtroDialog;
 private DatabaseReference database;
-private ValueListener diasorteListener;
+private ValueEventListener diasorteListener;
 AdaptadorRecycleDia adapter;
 
 
@@ -77,12 +77,12 @@ AdaptadorRecycleDia adapter;
             return;
         }
 
-        // The dialog is dismissed only while a fragment tagged "0" (the one showLoadingDialog
-        // adds) is in the manager. Otherwise it is told to show loading.
+        // While a fragment tagged "0" (the one showLoadingDialog adds) is in the manager the
+        // dialog is dismissed allowing state loss; otherwise it is dismissed plainly.
         if (getSupportFragmentManager().findFragmentByTag("0") != null) {
-            filtroDialog.dismiss();
+            filtroDialog.dismissAllowingStateLoss();
         } else {
-            filtroDialog.showLoading();
+            filtroDialog.dismiss();
         }
     }
 
@@ -222,8 +222,8 @@ AdaptadorRecycleDia adapter;
         resetCounters();
         // Each data change clears the counters and results first, so a second snapshot replaces
         // the earlier tally and does not add to it.
-        for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.c()) {
-            Diasorte resultado = (Diasorte) child.f(Diasorte.class);
+        for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+            Diasorte resultado = (Diasorte) child.getValue(Diasorte.class);
             if (resultado == null) continue;
 
             ModeloPesquisa modelo = new ModeloPesquisa();
@@ -317,31 +317,31 @@ AdaptadorRecycleDia adapter;
     }
 
     private void populateUi() {
-        binding.includedBinding.resultList.setLayoutManager(new LinearLayoutManager(this));
+        binding.includedBinding.itemList.setLayoutManager(new LinearLayoutManager(this));
         // A new adapter is built on every refresh, and it wraps the same resultados list that
         // loading clears and refills.
         adapter = new AdaptadorRecycleDia(this, resultados, dezenasSelecionadas, mesSorte);
         if (resultados.isEmpty()) {
-            binding.includedBinding.emptyText.setVisibility(View.VISIBLE);
-            binding.includedBinding.errorText.setVisibility(View.VISIBLE);
+            binding.includedBinding.captionText.setVisibility(View.VISIBLE);
+            binding.includedBinding.thumbnailImage.setVisibility(View.VISIBLE);
             binding.includedBinding.cardSix.setVisibility(View.INVISIBLE);
-            binding.includedBinding.emptyText.setText(R.string.search_empty);
+            binding.includedBinding.captionText.setText(R.string.search_empty);
         } else {
             binding.includedBinding.cardSix.setVisibility(View.VISIBLE);
-            binding.includedBinding.emptyText.setVisibility(View.GONE);
-            binding.includedBinding.errorText.setVisibility(View.GONE);
+            binding.includedBinding.captionText.setVisibility(View.GONE);
+            binding.includedBinding.thumbnailImage.setVisibility(View.GONE);
         }
 
         // The counters are shown in order 7, 6, 5, 4, 3 in these views, whatever the view names
         // suggest.
         binding.includedBinding.footerText.setText(String.valueOf(acertos7));
-        binding.includedBinding.sixHitsText.setText(String.valueOf(acertos6));
+        binding.includedBinding.errorText.setText(String.valueOf(acertos6));
         binding.includedBinding.headerTitle.setText(String.valueOf(acertos5));
         binding.includedBinding.headerSubtitle.setText(String.valueOf(acertos4));
-        binding.includedBinding.threeHitsText.setText(String.valueOf(acertos3));
+        binding.includedBinding.emptyText.setText(String.valueOf(acertos3));
         binding.includedBinding.summaryText.setText(mesSorte);
 
-        binding.includedBinding.resultList.setAdapter(adapter);
+        binding.includedBinding.itemList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         // Sorting, the default subtitle and the filter card clicks are only set up when there are
@@ -360,7 +360,7 @@ AdaptadorRecycleDia adapter;
         showLoadingDialog();
 
         database = DatabaseProvider.getReference();
-        diasorteListener = new ValueListener() {
+        diasorteListener = new ValueEventListener() {
 
                 private void refreshUi() {
                     populateUi();
@@ -389,7 +389,7 @@ AdaptadorRecycleDia adapter;
         };
         // The listener stays attached for later data changes. onDestroy removes it through the
         // same database reference.
-        database.z("diasu").o().d(diasorteListener);
+        database.child("diasu").orderByValue().addValueEventListener(diasorteListener);
     }
 
     @Override
@@ -428,7 +428,7 @@ AdaptadorRecycleDia adapter;
     protected void onDestroy() {
         super.onDestroy();
         if (database != null && diasorteListener != null) {
-            database.q(diasorteListener);
+            database.removeEventListener(diasorteListener);
             System.out.println("destruiu listener");
         }
     }

@@ -1,13 +1,13 @@
 package br.loto.apps.resultadosdaloteria;
 
-import getFixedCount.DatabaseError;
-import getFixedCount.ValueListener;
 
 import app.util.LoadingDialog;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 
 import app.databinding.SecondAppBarBinding;
 
-import provider.DatabaseProvider;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -48,7 +48,7 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
      int contador6Acertos = 0, contador5Acertos = 0, contador4Acertos = 0, contador3Acertos = 0,
             contador6Acertos2 =0, contador5Acertos2=0,contador4Acertos2=0,contador3Acertos2=0;
     private DatabaseReference database;
-    private ValueListener listener;
+    private ValueEventListener listener;
 
      AdaptadorRecycleDupla adapter;
     ArrayList<String> numeros2 = new ArrayList<>();
@@ -82,10 +82,10 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
      */
     private void atualizarDialogo() {
         if (dialogFragment != null && !isFinishing() && !isDestroyed()) {
-            if (f0().g0("0") != null) {
-                dialogFragment.c2();
+            if (getSupportFragmentManager().findFragmentByTag("0") != null) {
+                dialogFragment.dismissAllowingStateLoss();
             } else {
-                dialogFragment.b2();
+                dialogFragment.dismiss();
             }
         }
     }
@@ -96,28 +96,28 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
         // for the second draw.
         int idSelecionado = getCartaoSelecionado();
 
-        if (idSelecionado == R.id.card_seventh) {
+        if (idSelecionado == binding.includedBinding.cardSeventh.getId()) {
             adapter.filtarporacertos(6);
             binding.toolbar.setSubtitle("Exibindo 6 Acertos");
-        } else if (idSelecionado == R.id.card_fifth) {
+        } else if (idSelecionado == binding.includedBinding.cardFifth.getId()) {
             adapter.filtarporacertos(5);
             binding.toolbar.setSubtitle("Exibindo 5 Acertos");
-        } else if (idSelecionado == R.id.card_third) {
+        } else if (idSelecionado == binding.includedBinding.cardThird.getId()) {
             adapter.filtarporacertos(4);
             binding.toolbar.setSubtitle("Exibindo 4 Acertos");
-        } else if (idSelecionado == R.id.card_first) {
+        } else if (idSelecionado == binding.includedBinding.cardFirst.getId()) {
             adapter.filtarporacertos(3);
             binding.toolbar.setSubtitle("Exibindo 3 Acertos");
-        }else if (idSelecionado == R.id.card_eighth) {
+        }else if (idSelecionado == binding.includedBinding.cardEighth.getId()) {
             adapter.filtarporacertos2(6);
             binding.toolbar.setSubtitle("2°-Exibindo 6 Acertos");
-        } else if (idSelecionado == R.id.card_sixth) {
+        } else if (idSelecionado == binding.includedBinding.cardSixth.getId()) {
             adapter.filtarporacertos2(5);
             binding.toolbar.setSubtitle("2°-Exibindo 5 Acertos");
-        } else if (idSelecionado == R.id.card_fourth) {
+        } else if (idSelecionado == binding.includedBinding.cardFourth.getId()) {
             adapter.filtarporacertos2(4);
             binding.toolbar.setSubtitle("2°-Exibindo 4 Acertos");
-        } else if (idSelecionado == R.id.card_second) {
+        } else if (idSelecionado == binding.includedBinding.cardSecond.getId()) {
             adapter.filtarporacertos2(3);
             binding.toolbar.setSubtitle("2°-Exibindo 3 Acertos");
         } else {
@@ -190,7 +190,7 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
     }
 
     private void mostrarErro(DatabaseError databaseError) {
-        Toast.makeText(this, "Erro ao recuperar dados " + databaseError.g(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Erro ao recuperar dados " + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     private void configurarBotaoSorteio() {
@@ -206,7 +206,7 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
         try {
 
             setSupportActionBar(binding.toolbar);
-            Objects.requireNonNull(q0()).r(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         }catch (Exception j){
             j.printStackTrace();
@@ -300,7 +300,7 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
     private void processarResultados(DataSnapshot dataSnapshot) {
         limparContadores();
 
-        for (DataSnapshot snapshot : dataSnapshot.c()) {
+        for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
             DuplaSena dupla = snapshot.getValue(DuplaSena.class);
             if (dupla == null) continue;
 
@@ -341,7 +341,7 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
 
     private void mostrarDialogoCarregando() {
         dialogFragment = new LoadingDialog();
-        dialogFragment.o2(f0(), "0");
+        dialogFragment.show(getSupportFragmentManager(), "0");
     }
 
     /**
@@ -435,7 +435,7 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
     public void carregarResultados() {
         mostrarDialogoCarregando();
         database = DatabaseProvider.getReference();
-        listener = new ValueListener() {
+        listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The snapshot is processed off the main thread. Only the view updates are posted
@@ -463,7 +463,7 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
         };
         // The listener stays attached until onDestroy removes it. Each new delivery runs
         // processarResultados again, which resets counters and list first.
-        database.z("duplasu" ).o().d(listener);
+        database.child("duplasu" ).orderByValue().addValueEventListener(listener);
 
     }
 
@@ -522,7 +522,7 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
         // Removes the listener so deliveries stop after the activity is gone. Both fields are null
         // if carregarResultados never ran.
         if (database != null && listener != null) {
-            database.q(listener);
+            database.removeEventListener(listener);
             System.out.println("destruiu listener");
         }
     }

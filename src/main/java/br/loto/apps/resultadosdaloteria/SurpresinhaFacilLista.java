@@ -1,11 +1,11 @@
 package br.loto.apps.resultadosdaloteria;
 
-import database.DatabaseError;
-import database.ValueListener;
 
-import config.FirebaseConfig;
 
 import app.util.LoadingDialog;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
+import getFixedCount.ValueListener;
 
 import app.databinding.ThirdAppBarBinding;
 
@@ -68,7 +68,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
 
             setupToolbar();
 
-            database = FirebaseConfig.getReference();
+            database = DatabaseProvider.getReference();
 
             fillDezenas();
 
@@ -116,7 +116,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
     private void setupToolbar() {
         try {
             setSupportActionBar(binding.toolbar);
-            Objects.requireNonNull(q0()).r(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,21 +264,21 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
         // The card ids map to hit counts: cardFifth is 15, cardFourth is 14, cardThird is 13,
         // cardSecond is 12 and cardFirst is 11. A return value of -1 means no card is selected.
         int selectedCardId = getSelectedFilterId();
-        if (selectedCardId == R.id.cardFifth) {
+        if (selectedCardId == binding.includedBinding.cardFifth.getId()) {
             adapter.filtarporacertos(15);
             binding.toolbar.setSubtitle("Exibindo 15 Acertos");
 
-        } else if (selectedCardId == R.id.cardFourth) {
+        } else if (selectedCardId == binding.includedBinding.cardFourth.getId()) {
             adapter.filtarporacertos(14);
             binding.toolbar.setSubtitle("Exibindo 14 Acertos");
-        } else if (selectedCardId == R.id.cardThird) {
+        } else if (selectedCardId == binding.includedBinding.cardThird.getId()) {
             adapter.filtarporacertos(13);
             binding.toolbar.setSubtitle("Exibindo 13 Acertos");
 
-        } else if (selectedCardId == R.id.cardSecond) {
+        } else if (selectedCardId == binding.includedBinding.cardSecond.getId()) {
             adapter.filtarporacertos(12);
             binding.toolbar.setSubtitle("Exibindo 12 Acertos");
-        } else if (selectedCardId == R.id.cardFirst) {
+        } else if (selectedCardId == binding.includedBinding.cardFirst.getId()) {
             adapter.filtarporacertos(11);
             binding.toolbar.setSubtitle("Exibindo 11 Acertos");
         } else {
@@ -312,14 +312,14 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
     }
 
     private void showError(DatabaseError error) {
-        Toast.makeText(this, "Erro ao recuperar dados " + error.g(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public void listenForResults() {
 
         showLoadingDialog();
 
-        database = FirebaseConfig.getReference();
+        database = DatabaseProvider.getReference();
 
         listener = new ValueListener() {
             private void refreshUi() {
@@ -345,7 +345,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
             }
         };
 
-        database.z("facilsu").o().d(listener);
+        database.child("facilsu").orderByValue().addValueEventListener(listener);
     }
 
     /**
@@ -356,7 +356,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
      */
     private void processSnapshot(DataSnapshot snapshot) {
         resetCounters();
-        for (DataSnapshot resultdezenas : snapshot.c()) {
+        for (DataSnapshot resultdezenas : snapshot.getChildren()) {
             Lotofacil model = resultdezenas.getValue(Lotofacil.class);
             if (model == null) continue;
 
@@ -433,7 +433,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
 
     private void showLoadingDialog() {
         loadingDialog = new LoadingDialog();
-        loadingDialog.o2(f0(), "0");
+        loadingDialog.show(getSupportFragmentManager(), "0");
     }
 
     /**
@@ -442,10 +442,10 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
      */
     private void updateLoadingDialog() {
         if (loadingDialog != null && !isFinishing() && !isDestroyed()) {
-            if (f0().g0("0") != null) {
-                loadingDialog.c2();
+            if (getSupportFragmentManager().findFragmentByTag("0") != null) {
+                loadingDialog.dismissAllowingStateLoss();
             } else {
-                loadingDialog.b2();
+                loadingDialog.dismiss();
             }
         }
     }
@@ -456,7 +456,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
         // Removes the listener when the activity is destroyed, so later database events do not
         // update views that are gone.
         if (database != null && listener != null) {
-            database.q(listener);
+            database.removeEventListener(listener);
             System.out.println("destruiu listener");
         }
     }

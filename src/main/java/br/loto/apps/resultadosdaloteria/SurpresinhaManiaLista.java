@@ -1,15 +1,15 @@
 package br.loto.apps.resultadosdaloteria;
 
-import getFixedCount.ValueListener;
 
 import app.util.LoadingDialog;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
 
 import app.databinding.FourthAppBarBinding;
 import app.databinding.BottomPanelBinding;
 
-import getFixedCount.DatabaseError;
 
-import config.DatabaseProvider;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -40,7 +40,7 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
 
     FourthAppBarBinding binding;
     private DatabaseReference database;
-    private ValueListener valueListener;
+    private ValueEventListener valueListener;
     AdaptadorRecycleMania adapter;
     LoadingDialog loadingDialog;
     List pesquisas = new ArrayList<>();
@@ -59,8 +59,8 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
         BottomPanelBinding bp = binding.includedBinding;
         // This array must list the same cards as getSelectedFilterId, or a selection could be left
         // behind or never found.
-        MaterialCardView[] cards = {bp.cardAcertos0, bp.cardAcertos15, bp.cardAcertos16, bp.cardAcertos17,
-                bp.cardAcertos18, bp.cardAcertos19, bp.cardAcertos20};
+        MaterialCardView[] cards = {bp.cardView1, bp.cardView2, bp.cardView3, bp.cardView4,
+                bp.cardView5, bp.cardView6, bp.cardView7};
         for (MaterialCardView c : cards) {
             c.setTag(false);
             c.setChecked(false);
@@ -74,10 +74,10 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
         if (loadingDialog != null && !isFinishing() && !isDestroyed()) {
             // This looks up the dialog by tag "0", the same tag used in showLoadingDialog, to
             // choose between the two loader calls.
-            if (f0().g0("0") != null) {
-                loadingDialog.c2();
+            if (getSupportFragmentManager().findFragmentByTag("0") != null) {
+                loadingDialog.dismissAllowingStateLoss();
             } else {
-                loadingDialog.b2();
+                loadingDialog.dismiss();
             }
         }
     }
@@ -85,25 +85,25 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
     /** Aplica o filtro de acertos selecionado no adapter e atualiza a Toolbar. */
     private void applyFilter() {
         int id = getSelectedFilterId();
-        if (id == R.id.checkbox_1) {
+        if (id == binding.includedBinding.cardView7.getId()) {
             adapter.filtarporacertos(20);
             binding.toolbar.setSubtitle("Exibindo 20 Acertos");
-        } else if (id == R.id.checkbox_2) {
+        } else if (id == binding.includedBinding.cardView6.getId()) {
             adapter.filtarporacertos(19);
             binding.toolbar.setSubtitle("Exibindo 19 Acertos");
-        } else if (id == R.id.checkbox_3) {
+        } else if (id == binding.includedBinding.cardView5.getId()) {
             adapter.filtarporacertos(18);
             binding.toolbar.setSubtitle("Exibindo 18 Acertos");
-        } else if (id == R.id.checkbox_4) {
+        } else if (id == binding.includedBinding.cardView4.getId()) {
             adapter.filtarporacertos(17);
             binding.toolbar.setSubtitle("Exibindo 17 Acertos");
-        } else if (id == R.id.checkbox_5) {
+        } else if (id == binding.includedBinding.cardView3.getId()) {
             adapter.filtarporacertos(16);
             binding.toolbar.setSubtitle("Exibindo 16 Acertos");
-        } else if (id == R.id.checkbox_6) {
+        } else if (id == binding.includedBinding.cardView2.getId()) {
             adapter.filtarporacertos(15);
             binding.toolbar.setSubtitle("Exibindo 15 Acertos");
-        } else if (id == R.id.checkbox_7) {
+        } else if (id == binding.includedBinding.cardView1.getId()) {
             adapter.filtarporacertos(0);
             binding.toolbar.setSubtitle("Exibindo 0 Acertos");
         } else {
@@ -115,8 +115,8 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
     /** Retorna o id do card selecionado ou -1 se nenhum. */
     private int getSelectedFilterId() {
         BottomPanelBinding bp = binding.includedBinding;
-        MaterialCardView[] cards = {bp.cardAcertos0, bp.cardAcertos15, bp.cardAcertos16, bp.cardAcertos17,
-                bp.cardAcertos18, bp.cardAcertos19, bp.cardAcertos20};
+        MaterialCardView[] cards = {bp.cardView1, bp.cardView2, bp.cardView3, bp.cardView4,
+                bp.cardView5, bp.cardView6, bp.cardView7};
         // The first card with a true tag wins. The single-selection rule in onFilterCardClick
         // keeps this to at most one.
         for (MaterialCardView c : cards) {
@@ -134,105 +134,105 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
     private TextView getNumberView(int i) {
         switch (i) {
             case 0:
-                return binding.includedBinding.dezena1;
+                return binding.includedBinding.checkedItem1;
             case 1:
-                return binding.includedBinding.dezena2;
+                return binding.includedBinding.checkedItem2;
             case 2:
-                return binding.includedBinding.dezena3;
+                return binding.includedBinding.checkedItem3;
             case 3:
-                return binding.includedBinding.dezena4;
+                return binding.includedBinding.checkedItem4;
             case 4:
-                return binding.includedBinding.dezena5;
+                return binding.includedBinding.checkedItem5;
             case 5:
-                return binding.includedBinding.dezena6;
+                return binding.includedBinding.checkedItem6;
             case 6:
-                return binding.includedBinding.dezena7;
+                return binding.includedBinding.checkedItem7;
             case 7:
-                return binding.includedBinding.dezena8;
+                return binding.includedBinding.checkedItem8;
             case 8:
-                return binding.includedBinding.dezena9;
+                return binding.includedBinding.checkedItem9;
             case 9:
-                return binding.includedBinding.dezena10;
+                return binding.includedBinding.checkedItem10;
             case 10:
-                return binding.includedBinding.dezena11;
+                return binding.includedBinding.checkedItem11;
             case 11:
-                return binding.includedBinding.dezena12;
+                return binding.includedBinding.checkedItem12;
             case 12:
-                return binding.includedBinding.dezena13;
+                return binding.includedBinding.checkedItem13;
             case 13:
-                return binding.includedBinding.dezena14;
+                return binding.includedBinding.checkedItem14;
             case 14:
-                return binding.includedBinding.dezena15;
+                return binding.includedBinding.checkedItem15;
             case 15:
-                return binding.includedBinding.dezena16;
+                return binding.includedBinding.checkedItem16;
             case 16:
-                return binding.includedBinding.dezena17;
+                return binding.includedBinding.checkedItem17;
             case 17:
-                return binding.includedBinding.dezena18;
+                return binding.includedBinding.checkedItem18;
             case 18:
-                return binding.includedBinding.dezena19;
+                return binding.includedBinding.checkedItem19;
             case 19:
-                return binding.includedBinding.dezena20;
+                return binding.includedBinding.checkedItem20;
             case 20:
-                return binding.includedBinding.dezena21;
+                return binding.includedBinding.checkedItem21;
             case 21:
-                return binding.includedBinding.dezena22;
+                return binding.includedBinding.checkedItem22;
             case 22:
-                return binding.includedBinding.dezena23;
+                return binding.includedBinding.checkedItem23;
             case 23:
-                return binding.includedBinding.dezena24;
+                return binding.includedBinding.checkedItem24;
             case 24:
-                return binding.includedBinding.dezena25;
+                return binding.includedBinding.checkedItem25;
             case 25:
-                return binding.includedBinding.dezena26;
+                return binding.includedBinding.checkedItem26;
             case 26:
-                return binding.includedBinding.dezena27;
+                return binding.includedBinding.checkedItem27;
             case 27:
-                return binding.includedBinding.dezena28;
+                return binding.includedBinding.checkedItem28;
             case 28:
-                return binding.includedBinding.dezena29;
+                return binding.includedBinding.checkedItem29;
             case 29:
-                return binding.includedBinding.dezena30;
+                return binding.includedBinding.checkedItem30;
             case 30:
-                return binding.includedBinding.dezena31;
+                return binding.includedBinding.checkedItem31;
             case 31:
-                return binding.includedBinding.dezena32;
+                return binding.includedBinding.checkedItem32;
             case 32:
-                return binding.includedBinding.dezena33;
+                return binding.includedBinding.checkedItem33;
             case 33:
-                return binding.includedBinding.dezena34;
+                return binding.includedBinding.checkedItem34;
             case 34:
-                return binding.includedBinding.dezena35;
+                return binding.includedBinding.checkedItem35;
             case 35:
-                return binding.includedBinding.dezena36;
+                return binding.includedBinding.checkedItem36;
             case 36:
-                return binding.includedBinding.dezena37;
+                return binding.includedBinding.checkedItem37;
             case 37:
-                return binding.includedBinding.dezena38;
+                return binding.includedBinding.checkedItem38;
             case 38:
-                return binding.includedBinding.dezena39;
+                return binding.includedBinding.checkedItem39;
             case 39:
-                return binding.includedBinding.dezena40;
+                return binding.includedBinding.checkedItem40;
             case 40:
-                return binding.includedBinding.dezena41;
+                return binding.includedBinding.checkedItem41;
             case 41:
-                return binding.includedBinding.dezena42;
+                return binding.includedBinding.checkedItem42;
             case 42:
-                return binding.includedBinding.dezena43;
+                return binding.includedBinding.checkedItem43;
             case 43:
-                return binding.includedBinding.dezena44;
+                return binding.includedBinding.checkedItem44;
             case 44:
-                return binding.includedBinding.dezena45;
+                return binding.includedBinding.checkedItem45;
             case 45:
-                return binding.includedBinding.dezena46;
+                return binding.includedBinding.checkedItem46;
             case 46:
-                return binding.includedBinding.dezena47;
+                return binding.includedBinding.checkedItem47;
             case 47:
-                return binding.includedBinding.dezena48;
+                return binding.includedBinding.checkedItem48;
             case 48:
-                return binding.includedBinding.dezena49;
+                return binding.includedBinding.checkedItem49;
             case 49:
-                return binding.includedBinding.dezena50;
+                return binding.includedBinding.checkedItem50;
             default:
                 throw new IllegalArgumentException("Invalid index");
         }
@@ -245,9 +245,9 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
     private void setupToolbar() {
         try {
             setSupportActionBar(binding.toolbar);
-            ActionBar b = q0();
+            ActionBar b = getSupportActionBar();
             Objects.requireNonNull(b);
-            b.r(true);
+            b.setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -284,7 +284,7 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
         // are cleared first. Without this, every later onDataChange would add its results on top
         // of the previous ones.
         resetCounters();
-        for (DataSnapshot s : ds.c()) {
+        for (DataSnapshot s : ds.getChildren()) {
             Lotomania loto = s.getValue(Lotomania.class);
             if (loto == null) continue;
 
@@ -328,17 +328,17 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
     private void bindFilterClicks() {
         View.OnClickListener c = this::onFilterCardClick;
         BottomPanelBinding bp = binding.includedBinding;
-        bp.cardAcertos0.setOnClickListener(c);
-        bp.cardAcertos15.setOnClickListener(c);
-        bp.cardAcertos16.setOnClickListener(c);
-        bp.cardAcertos17.setOnClickListener(c);
-        bp.cardAcertos18.setOnClickListener(c);
-        bp.cardAcertos19.setOnClickListener(c);
-        bp.cardAcertos20.setOnClickListener(c);
+        bp.cardView1.setOnClickListener(c);
+        bp.cardView2.setOnClickListener(c);
+        bp.cardView3.setOnClickListener(c);
+        bp.cardView4.setOnClickListener(c);
+        bp.cardView5.setOnClickListener(c);
+        bp.cardView6.setOnClickListener(c);
+        bp.cardView7.setOnClickListener(c);
     }
 
     private void showLoadingDialog() {
-        (this.loadingDialog = new LoadingDialog()).o2(this.f0(), "0");
+        (this.loadingDialog = new LoadingDialog()).show(this.getSupportFragmentManager(), "0");
     }
 
     /** Conta o resultado pela quantidade de acertos; só 0 e 15 a 20 entram na lista. */
@@ -390,23 +390,23 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
         // For an empty result the list is made INVISIBLE rather than GONE, and the empty message
         // is shown in its place.
         if (pesquisas.isEmpty()) {
-            binding.includedBinding.emptyText.setVisibility(View.VISIBLE);
-            binding.includedBinding.emptyView.setVisibility(View.VISIBLE);
-            binding.includedBinding.resultsLayout.setVisibility(View.INVISIBLE);
-            binding.includedBinding.emptyText.setText(R.string.sem_concursos_txt);
+            binding.includedBinding.textLabel8.setVisibility(View.VISIBLE);
+            binding.includedBinding.imageView.setVisibility(View.VISIBLE);
+            binding.includedBinding.cardView8.setVisibility(View.INVISIBLE);
+            binding.includedBinding.textLabel8.setText(R.string.sem_concursos_txt);
         } else {
-            binding.includedBinding.resultsLayout.setVisibility(View.VISIBLE);
-            binding.includedBinding.emptyText.setVisibility(View.GONE);
-            binding.includedBinding.emptyView.setVisibility(View.GONE);
+            binding.includedBinding.cardView8.setVisibility(View.VISIBLE);
+            binding.includedBinding.textLabel8.setVisibility(View.GONE);
+            binding.includedBinding.imageView.setVisibility(View.GONE);
         }
 
-        binding.includedBinding.textTotal0.setText(String.valueOf(zeroAcertos));
-        binding.includedBinding.textTotal15.setText(String.valueOf(quinzeAcertos));
-        binding.includedBinding.textTotal16.setText(String.valueOf(dezesseisAcertos));
-        binding.includedBinding.textTotal17.setText(String.valueOf(dezesseteAcertos));
-        binding.includedBinding.textTotal18.setText(String.valueOf(dezoitoAcertos));
-        binding.includedBinding.textTotal19.setText(String.valueOf(dezenoveAcertos));
-        binding.includedBinding.textTotal20.setText(String.valueOf(vinteAcertos));
+        binding.includedBinding.textLabel1.setText(String.valueOf(zeroAcertos));
+        binding.includedBinding.textLabel2.setText(String.valueOf(quinzeAcertos));
+        binding.includedBinding.textLabel3.setText(String.valueOf(dezesseisAcertos));
+        binding.includedBinding.textLabel4.setText(String.valueOf(dezesseteAcertos));
+        binding.includedBinding.textLabel5.setText(String.valueOf(dezoitoAcertos));
+        binding.includedBinding.textLabel6.setText(String.valueOf(dezenoveAcertos));
+        binding.includedBinding.textLabel7.setText(String.valueOf(vinteAcertos));
 
         binding.includedBinding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged(); // atualiza a lista
@@ -449,7 +449,7 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
         showLoadingDialog();
         database = DatabaseProvider.getDatabase();
         valueListener =
-                new ValueListener() {
+                new ValueEventListener() {
                     /** Atualiza a tela com os resultados já processados. */
                     private void refreshViews() {
                         populateResults();        // atualiza o stats 15, 16, 17…
@@ -477,7 +477,7 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
                 };
         // The listener stays registered and fires again on every change under this node. It is
         // removed in onDestroy.
-        database.z("maniasu").o().d(valueListener);
+        database.child("maniasu").orderByValue().addValueEventListener(valueListener);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
         // The listener is detached only if both were set. If onCreate failed before
         // startListening, there is nothing to remove.
         if (database != null && valueListener != null) {
-            database.q(valueListener);
+            database.removeEventListener(valueListener);
             System.out.println("destruiu listener");
         }
     }

@@ -1,6 +1,7 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.LoadingDialog;
+import database.DatabaseProvider;
 
 import app.databinding.ToolbarCoordinatorBinding;
 
@@ -76,7 +77,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
             // Configure toolbar
             setupToolbar();
 
-            database = FirebaseHelper.DatabaseProvider.getReference();
+            database = DatabaseProvider.getReference();
 
             fillNumberViews();
             // Load lottery results
@@ -95,7 +96,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
             setSupportActionBar(binding.toolbar);
 
             ActionBar actionBar = getSupportActionBar();
-            Objects.requireNonNull(actionBar).r(true);
+            Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,10 +128,10 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         // posted result can arrive after the user has left the screen.
         if (loadingDialog != null) {
             if (!isFinishing() && !isDestroyed()) {
-                if (f0().g0("0") != null) {
-                    loadingDialog.c2();
+                if (getSupportFragmentManager().findFragmentByTag("0") != null) {
+                    loadingDialog.dismissAllowingStateLoss();
                 } else {
-                    loadingDialog.b2();
+                    loadingDialog.dismiss();
                 }
             }
         }
@@ -143,16 +144,16 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         // The card-to-hits mapping is cardFour to 6, cardThree to 5, cardTwo to 4 and cardOne to
         // 3. It must match the counter labels set in setupRecycler.
         int selectedCardId = getSelectedCardId();
-        if (selectedCardId == R.id.cardFour) {
+        if (selectedCardId == binding.contentBinding.cardFour.getId()) {
             adapter.filtarporacertos(6);
             binding.toolbar.setSubtitle("Exibindo 6 Acertos");
-        } else if (selectedCardId == R.id.cardThree) {
+        } else if (selectedCardId == binding.contentBinding.cardThree.getId()) {
             adapter.filtarporacertos(5);
             binding.toolbar.setSubtitle("Exibindo 5 Acertos");
-        } else if (selectedCardId == R.id.cardTwo) {
+        } else if (selectedCardId == binding.contentBinding.cardTwo.getId()) {
             adapter.filtarporacertos(4);
             binding.toolbar.setSubtitle("Exibindo 4 Acertos");
-        } else if (selectedCardId == R.id.cardOne) {
+        } else if (selectedCardId == binding.contentBinding.cardOne.getId()) {
             adapter.filtarporacertos(3);
             binding.toolbar.setSubtitle("Exibindo 3 Acertos");
         } else {
@@ -240,7 +241,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
      * Show an error toast when Firebase fails to load results.
      */
     private void showLoadError(DatabaseError error) {
-        Toast.makeText(this, "Erro ao recuperar dados " + error.g(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -300,8 +301,8 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         // list the adapter was given, and the UI only picks up the changes once setupRecycler runs
         // on the main thread.
         resetCounters();
-        for (DataSnapshot snapshot : dataSnapshot.c()) {
-            MegaSena resultadoQuina = snapshot.f(MegaSena.class);
+        for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+            MegaSena resultadoQuina = snapshot.getValue(MegaSena.class);
             if (resultadoQuina == null) continue;
             ModeloPesquisa pesquisa = new ModeloPesquisa();
             pesquisa.setDezenas(resultadoQuina.getConcurso().getDezenas());
@@ -363,7 +364,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
      */
     private void showLoadingDialog() {
         loadingDialog = new LoadingDialog();
-        loadingDialog.o2(f0(), "0");  // Show loading indicator
+        loadingDialog.show(getSupportFragmentManager(), "0");  // Show loading indicator
     }
 
     /**
@@ -441,10 +442,10 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
     public void loadResults() {
         showLoadingDialog();
         // Prepare the database and listener
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
         valueListener = new ValueEventListener() {
             @Override
-            public void b(DataSnapshot snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Each data callback creates a new executor and overwrites the field, so onDestroy
                 // can only shut down the most recent one.
                 executor = Executors.newSingleThreadExecutor();
@@ -470,7 +471,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
             }
 
             @Override
-            public void a(DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
                 // Handle data loading failure.
                 showLoadError(error);
                 updateLoadingDialog();
@@ -478,7 +479,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         };
 
         // Register the listener.
-        database.z("megasu").o().d(valueListener);
+        database.child("megasu").orderByValue().addValueEventListener(valueListener);
     }
 
     @Override
@@ -489,7 +490,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         super.onDestroy();
         // Remove the Firebase listener.
         if (database != null && valueListener != null) {
-            database.q(valueListener);
+            database.removeEventListener(valueListener);
             System.out.println("destruiu listener");
         }
         // Shut down the executor.

@@ -1,9 +1,10 @@
 package br.loto.apps.resultadosdaloteria;
 
 import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.DataSnapshot;
-import getFixedCount.QueryError;
+import com.google.firebase.database.DatabaseError;
+import database.DatabaseProvider;
 import getFixedCount.ValueListener;
+import com.google.firebase.database.DataSnapshot;
 
 import app.util.LoadingDialog;
 
@@ -76,11 +77,11 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
         // The dialog was shown under tag "0", so this lookup tells whether it is still attached
         // before choosing which call to make.
         if (getSupportFragmentManager().findFragmentByTag("0") != null) {
-            loadingDialog.c2();
+            loadingDialog.dismissAllowingStateLoss();
             return;
         }
 
-        loadingDialog.b2();
+        loadingDialog.dismiss();
     }
 
     /**
@@ -188,7 +189,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
         }
     }
 
-    private void showLoadError(QueryError error) {
+    private void showLoadError(DatabaseError error) {
         Toast.makeText(this, "Erro ao recuperar dados " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -201,7 +202,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
         try {
             setSupportActionBar(binding.toolbar);
 
-            Objects.requireNonNull(getSupportActionBar()).r(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
@@ -256,8 +257,8 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
     private void processSnapshot(DataSnapshot snapshot) {
         resetCounters();
 
-        for (DataSnapshot child : snapshot.c()) {
-            ConcursoQuina game = child.f(ConcursoQuina.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            ConcursoQuina game = child.getValue(ConcursoQuina.class);
             // Children that cannot be mapped to ConcursoQuina are skipped and never counted.
             if (game == null) {
                 continue;
@@ -310,7 +311,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
 
     private void showLoadingDialog() {
         loadingDialog = new LoadingDialog();
-        loadingDialog.o2(getSupportFragmentManager(), "0");
+        loadingDialog.show(getSupportFragmentManager(), "0");
     }
 
     // Only draws with 2 to 5 matching numbers are counted and listed.
@@ -344,10 +345,10 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
         if (results.isEmpty()) {
             binding.contentBinding.captionText.setVisibility(View.VISIBLE);
             binding.contentBinding.iconImage.setVisibility(View.VISIBLE);
-            binding.contentBinding.filterPanel.setVisibility(View.INVISIBLE);
+            binding.contentBinding.cardFirst.setVisibility(View.INVISIBLE);
             binding.contentBinding.captionText.setText(2131951971);
         } else {
-            binding.contentBinding.filterPanel.setVisibility(View.VISIBLE);
+            binding.contentBinding.cardFirst.setVisibility(View.VISIBLE);
             binding.contentBinding.captionText.setVisibility(View.GONE);
             binding.contentBinding.iconImage.setVisibility(View.GONE);
         }
@@ -375,7 +376,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
     public void startListening() {
         showLoadingDialog();
 
-        database = FirebaseHelper.DatabaseProvider.getReference();
+        database = DatabaseProvider.getReference();
         listener = new ValueListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -410,14 +411,14 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
             }
 
             @Override
-            public void onError(QueryError error) {
+            public void onError(DatabaseError error) {
                 showLoadError(error);
                 refreshLoadingDialog();
             }
         };
 
         // The listener is kept so onDestroy can detach it from the same reference.
-        database.z("quinasu").o().d(listener);
+        database.child("quinasu").orderByValue().addValueEventListener(listener);
     }
 
     @Override
@@ -438,7 +439,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
             // skips startListening.
             numbers = extras.getStringArrayList("fr");
             setupToolbar();
-            database = FirebaseHelper.DatabaseProvider.getReference();
+            database = DatabaseProvider.getReference();
             fillNumberViews();
             startListening();
         } catch (Exception ignored) {
@@ -458,7 +459,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
 
         // Detaches the listener so later data changes do not reach a destroyed activity.
         if (database != null && listener != null) {
-            database.q(listener);
+            database.removeEventListener(listener);
             System.out.println("destruiu listener");
         }
 

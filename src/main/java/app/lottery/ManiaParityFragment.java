@@ -1,0 +1,73 @@
+package app.lottery;
+
+import br.loto.apps.resultadosdaloteria.R;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Hosts the Lotomania even/odd views for the parimparlmania node, with one bottom navigation tab
+ * per view, as ParImparQuinaFragment does for Quina; it uses the same layout.
+ */
+public class ManiaParityFragment extends Fragment implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public static ManiaParityFragment newInstance() {
+        return new ManiaParityFragment();
+    }
+
+    /**
+     * The child replaces fragment_container in the activity's manager and goes on the back stack,
+     * so Back undoes each tab switch. Nothing happens while the fragment is detached.
+     */
+    private void showFragment(Fragment destinationFragment) {
+        if(getActivity()!=null){
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, destinationFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_parimparquina, container, false);
+        BottomNavigationView navigation = (BottomNavigationView) v.findViewById(R.id.bottom_navigation);
+        navigation.setOnNavigationItemSelectedListener(this);
+        // This shows the frequency view on every view creation. It adds one more back-stack entry
+        // each time.
+        showFragment(ParImparFragment.newInstance("parimparlmania","contadorfrequencia"));
+        return v;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Fragment newFrag = null;
+
+        switch (item.getItemId()) {
+            case R.id.navigation_frequencia:
+                newFrag = ParImparFragment.newInstance("parimparlmania","contadorfrequencia");
+                break;
+            case R.id.navigation_checkdata:
+                newFrag = ParImparStatsFragment.newInstance( "parimparlmania","atrasoatual" );
+                break;
+            case R.id.navigation_sequencia_atual:
+                newFrag = EstParesImparesFragment.newInstance("parimparlmania","sequenciaatual");
+                break;
+            // Unknown items are still reported as handled, and nothing is shown for them.
+            default:
+                return true;
+        }
+        showFragment(newFrag);
+        return true;
+    }
+}
