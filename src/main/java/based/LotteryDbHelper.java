@@ -291,6 +291,7 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
 
            try {
                addMegaBolaColumns(db);
+               addMegaBola16to20Columns(db);
                addFacilBolaColumns(db);
                addQuinaBolaColumns(db);
                addDiaBolaColumns(db);
@@ -2985,10 +2986,9 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
     public List getLotecaJogos(int status) {
         if (hasLotecaTable()) {
             List lotecaList = new ArrayList<>();
-            // Rows are ordered by the stored timestamp text, so the order follows string
-            // comparison of the "dd/MM/yyyy ..." format rather than calendar order. For example,
-            // "02/01/2025 ..." sorts before "31/12/2024 ...".
-            String selectQuery = "SELECT * FROM meusjogosloteca WHERE numero_concurso = " + status + " ORDER BY timestamp DESC";
+            // The stored timestamp is "dd/MM/yyyy HH:mm:ss" text, so it is reordered to year, month,
+            // day and time for the newest-first sort.
+            String selectQuery = "SELECT * FROM meusjogosloteca WHERE numero_concurso = " + status + " ORDER BY substr(timestamp,7,4)||substr(timestamp,4,2)||substr(timestamp,1,2)||substr(timestamp,11) DESC";
             SQLiteDatabase db = getWritableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, null);
             // Looping through all rows and adding to list

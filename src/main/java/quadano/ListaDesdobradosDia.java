@@ -533,16 +533,19 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
 
     /**
      * The lucky month of every game: the "mes" chosen in DiaDesdobra, or a month drawn for each
-     * game when "IsChecado" (the "Aleatório" option) is set.
+     * game when "IsChecado" (the "Aleatório" option) is set. Games imported or pasted in "Meus
+     * jogos" (id 254) bring their own months in the model's description, one per game joined by ";".
      */
     private void setMonths() {
         String mes = getIntent().getStringExtra("mes");
         boolean aleatorio = getIntent().getBooleanExtra("IsChecado", false);
         String[] meses = {"Janeiro", "Fevereiro", "Março", "Abril", "Maio", "Junho", "Julho", "Agosto",
                 "Setembro", "Outubro", "Novembro", "Dezembro"};
+        String[] importados = getModel().getId() == 254 && getModel().getDescricao() != null ? getModel().getDescricao().split(";") : new String[0];
         Random rnd = new Random();
-        for (Object game : games) {
-            ((ResultadoJson) game).setMensagem(aleatorio ? meses[rnd.nextInt(meses.length)] : (mes != null ? mes : ""));
+        for (int g = 0; g < games.size(); g++) {
+            ((ResultadoJson) games.get(g)).setMensagem(g < importados.length ? importados[g]
+                    : aleatorio ? meses[rnd.nextInt(meses.length)] : (mes != null ? mes : ""));
         }
     }
 

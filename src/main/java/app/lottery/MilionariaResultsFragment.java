@@ -1845,7 +1845,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     public void onAttach(Context context) { super.onAttach(context); }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) { inflater.inflate(R.menu.menu_results, menu); }
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) { inflater.inflate(R.menu.menu_meus_jogos_milionaria, menu); }
 
     /**
      * Order matters: the views must be bound before the adapter is built, and the adapter must

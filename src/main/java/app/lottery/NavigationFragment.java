@@ -63,7 +63,7 @@ public class NavigationFragment extends Fragment implements BottomNavigationView
         if(getActivity() != null){
             // update fragment container
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.frameLayout, fragment);
+            transaction.replace(R.id.navigationParContainer, fragment);
             // Added to the back stack with no name, so Back returns to the previous tab's
             // fragment.
             transaction.addToBackStack(null);

@@ -54,7 +54,7 @@ public class StatisticsFragment2 extends Fragment
     {
 
         this.highlightTab(thirdTabButton);
-        this.showFragment(SequenceListFragment.newInstance());
+        this.showFragment(QuinaSequenceFragment.newInstance());
     }
 
     private void onFourthTabClick(View v)

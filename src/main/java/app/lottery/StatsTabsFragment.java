@@ -80,12 +80,14 @@ public class StatsTabsFragment extends Fragment implements NavigationBarView.OnI
     }
 
     /**
-     * Replaces the shared container and adds to the back stack, so Back returns to the previous
-     * tab or draw. This uses the activity's manager, not a child manager.
+     * Replaces the container inside this fragment's layout and adds to the back stack, so Back
+     * returns to the previous tab or draw. The child manager keeps the page in this fragment's own
+     * container; the activity's manager would find the outer container this fragment sits in and
+     * replace this fragment itself.
      */
     private void showPage(Fragment fragment) {
        if (getActivity() != null) {
-           FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+           FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
            transaction.replace(R.id.fragment_container, fragment);
            transaction.addToBackStack(null);
            transaction.commit();

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h914dp-420dpi") // a phone's screen, about 1080 x 2400 pixels
 public class AppStart {
 
     @Test
@@ -42,18 +45,33 @@ public class AppStart {
         Activity home = Robolectric.buildActivity(cls, next).setup().get();
         for (int s = 0; s < 5; s++) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
+        for (int s = 0; s < 3; s++) { // rows bound by a layout ask for their data, which arrives on the looper
+            root.requestLayout();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         System.out.println("== " + cls.getSimpleName());
         print(root, "");
-        Bitmap bitmap = Bitmap.createBitmap(1080, 2400, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String png = System.getProperty("start.png", "target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png);
+        RecyclerView list = home.findViewById(R.id.lotteryList);
+        if (list == null || list.getAdapter() == null) return;
+        System.out.println("== " + list.getAdapter().getItemCount() + " rows, scrolled into view one by one");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            RecyclerView.ViewHolder row = null;
+            for (int s = 0; s < 3; s++) {
+                root.requestLayout();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                row = list.findViewHolderForAdapterPosition(i);
+            }
+            System.out.println("-- row " + (i + 1));
+            if (row != null) print(row.itemView, "  ");
+        }
     }
 
     private static void print(View v, String indent) {

@@ -1,0 +1,89 @@
+package app.lottery;
+
+import static br.loto.apps.resultadosdaloteria.TdScreens.idle;
+import static br.loto.apps.resultadosdaloteria.TdScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import br.loto.apps.resultadosdaloteria.DuplaSenaActivity;
+import br.loto.apps.resultadosdaloteria.R;
+import br.loto.apps.resultadosdaloteria.TdScreens;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Dupla Sena's Estatísticas tab (StatsMenuFragment2): the nine menu buttons and the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class StatsMenuFragment2Test {
+
+    private static View open(DuplaSenaActivity a, int button) {
+        a.findViewById(button).performClick();
+        idle();
+        return a.findViewById(R.id.content_panel);
+    }
+
+    private static RecyclerView list(View screen, int id) {
+        View root = screen.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return screen.findViewById(id);
+    }
+
+    private static String cell(RecyclerView rv, int row, int id) {
+        return text(rv.getLayoutManager().findViewByPosition(row), id);
+    }
+
+    @Test
+    public void frequencyOfEachDrawWithContestRangeFilter() throws Exception {
+        DuplaSenaActivity a = TdScreens.openTab(DuplaSenaActivity.class, 2);
+        View screen = a.findViewById(R.id.content_panel);
+        RecyclerView rv = list(screen, R.id.recycler);
+        assertEquals(50, rv.getAdapter().getItemCount());
+        assertEquals("261", cell(rv, 0, R.id.frequencia));
+
+        // Contests 2682-2683, first draw: 01 never (2 draws ago), 02 once in the last, 06 once the draw before.
+        screen.findViewById(R.id.stats_fb).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edit_start)).setText("2682");
+        ((EditText) sheet.findViewById(R.id.edit_end)).setText("2683");
+        sheet.findViewById(R.id.btn_apply).performClick();
+        TdScreens.waitFor(() -> cell(list(screen, R.id.recycler), 0, R.id.frequencia).equals("0"));
+        rv = list(screen, R.id.recycler);
+        assertEquals("2", cell(rv, 0, R.id.atraso));
+        assertEquals("1", cell(rv, 1, R.id.frequencia));
+        assertEquals("0", cell(rv, 1, R.id.atraso));
+        assertEquals("06", cell(rv, 5, R.id.dezena));
+        assertEquals("1", cell(rv, 5, R.id.atraso));
+
+        // The second draw's FAB switches to its own frequencies.
+        screen.findViewById(R.id.btn_sorteio).performClick();
+        idle();
+        assertTrue(!cell(list(screen, R.id.recycler), 0, R.id.frequencia).equals("261"));
+    }
+
+    @Test
+    public void everyStatisticsScreenShowsItsData() {
+        DuplaSenaActivity a = TdScreens.openTab(DuplaSenaActivity.class, 2);
+
+        assertEquals("Ciclo Aberto", text(open(a, R.id.resumo), R.id.cicleStatus));
+        assertEquals(50, list(open(a, R.id.combinacoes), R.id.recyclerViewserfclast).getAdapter().getItemCount()); // delays
+        assertEquals(30, list(open(a, R.id.sequencias), R.id.recyclerview).getAdapter().getItemCount());
+        RecyclerView parity = list(open(a, R.id.estatisticas), R.id.my_recycler_view_atrasomania_pi_acual);
+        assertEquals(7, parity.getAdapter().getItemCount());                 // 0..6 even numbers
+        assertEquals("3 pares e 3 ímpares", cell(parity, 0, R.id.ladescricaoitem));
+        assertEquals(10, list(open(a, R.id.db), R.id.recyclerView).getAdapter().getItemCount());   // ball colours
+        RecyclerView repeated = list(open(a, R.id.pares), R.id.recyclerview);
+        assertEquals(5, repeated.getAdapter().getItemCount());
+        RecyclerView groups = list(open(a, R.id.melhores_grupos), R.id.lotteryResultsRecycler);
+        assertTrue(groups.getAdapter().getItemCount() > 0);
+        RecyclerView prizes = list(open(a, R.id.proximos), R.id.recycledPremios);
+        assertEquals(3, prizes.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,172 @@
+package app.lottery;
+
+import static br.loto.apps.resultadosdaloteria.TdScreens.idle;
+import static br.loto.apps.resultadosdaloteria.TdScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import br.loto.apps.resultadosdaloteria.EditTime;
+import br.loto.apps.resultadosdaloteria.ListaDesdobradosTime;
+import br.loto.apps.resultadosdaloteria.R;
+import br.loto.apps.resultadosdaloteria.Relatorio_Time;
+import br.loto.apps.resultadosdaloteria.TdScreens;
+import br.loto.apps.resultadosdaloteria.TimemaniaActivity;
+import based.DrawSummary;
+import based.LotteryDbHelper;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import quadano.DesModel;
+
+/** Timemania's "Meus jogos" tab (TimemaniaFragment2): saved bets against a chosen draw, share, delete, PDF, backup, edit, report. */
+@RunWith(RobolectricTestRunner.class)
+public class TimemaniaFragment2Test {
+
+    private LotteryDbHelper db;
+
+    @Before
+    public void setUp() throws Exception {
+        TdScreens.resetDb();
+        db = LotteryDbHelper.getInstance(RuntimeEnvironment.getApplication());
+        db.insertTime("Aposta A", "18", "26", "32", "34", "58", "01", "02", "03", "04", "05");
+        db.insertTime("Aposta B", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15");
+    }
+
+    @After
+    public void tearDown() throws Exception { TdScreens.resetDb(); }
+
+    private static TimemaniaActivity openMeusJogos() throws Exception {
+        TimemaniaActivity a = TdScreens.openTab(TimemaniaActivity.class, 3);
+        TdScreens.waitFor(() -> list(a).getAdapter().getItemCount() == 2);
+        return a;
+    }
+
+    private static RecyclerView list(TimemaniaActivity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return a.findViewById(R.id.recyclerView);
+    }
+
+    /** The card of the bet with that name (newest first). */
+    private static View card(TimemaniaActivity a, String name) {
+        RecyclerView rv = list(a);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (text(rv.getChildAt(i), R.id.global_date).equals(name)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no card " + name);
+    }
+
+    @Test
+    public void betsAreCheckedAgainstTheChosenDrawSharedAndDeleted() throws Exception {
+        TimemaniaActivity a = openMeusJogos();
+        assertEquals("Concurso: 2153", text(a.findViewById(R.id.viewPager), R.id.concurso));
+        assertEquals("Acertos: 5", text(card(a, "Aposta A"), R.id.global_number_acertos));
+        assertEquals("Prêmio R$ 30.000,00", text(card(a, "Aposta A"), R.id.global_premio_acertos));
+        assertEquals("Acertos: 0", text(card(a, "Aposta B"), R.id.global_number_acertos));
+
+        // Previous draw, 2152 (04 09 13 57 58 65 72).
+        shadowOf(a).clickMenuItem(R.id.ultimo);
+        idle();
+        assertEquals("Concurso: 2152", text(a.findViewById(R.id.viewPager), R.id.concurso));
+        assertEquals("Acertos: 2", text(card(a, "Aposta A"), R.id.global_number_acertos));
+        assertEquals("Acertos: 2", text(card(a, "Aposta B"), R.id.global_number_acertos));
+        shadowOf(a).clickMenuItem(R.id.proximo);
+        idle();
+        assertEquals("Concurso: 2153", text(a.findViewById(R.id.viewPager), R.id.concurso));
+
+        // Select a bet and share it as text.
+        card(a, "Aposta A").findViewById(R.id.global_card_view).performClick();
+        a.findViewById(R.id.icon4).performClick();
+        Thread.sleep(100);
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent shared = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String body = shared.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("18 26 32 34 58 01 02 03 04 05"));
+        assertTrue(body, !body.contains("06 07 08"));
+
+        // Delete it (still selected) after confirming.
+        a.findViewById(R.id.icon2).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TdScreens.waitFor(() -> db.countTime() == 1);
+        idle();
+        assertEquals("Aposta B", ((DrawSummary) db.getTimeJogos().get(0)).getDate());
+        assertEquals(1, list(a).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backupExportAndImport() throws Exception {
+        TimemaniaActivity a = openMeusJogos();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+
+        // Export: the document picker returns where the backup goes.
+        shadowOf(a).clickMenuItem(R.id.exportar_arquivo);
+        TdScreens.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.getAction());
+        Uri backup = Uri.parse("content://td.test/backup.txt");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        shadowOf(a.getContentResolver()).registerOutputStream(backup, written);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(backup));
+        TdScreens.waitFor(() -> written.size() > 0);
+        String saved = new String(written.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains("18 26 32 34 58 01 02 03 04 05") && saved.contains("06 07 08 09 10 11 12 13 14 15"));
+
+        // Import: valid lines of 10 numbers become the list of games; a short line is dropped.
+        File in = new File(dir, "in.txt");
+        Files.write(in.toPath(), "01 02 03 04 05 06 07 08 09 10\n11,12,13,14,15,16,17,18,19,20\n1 2 3\n".getBytes(StandardCharsets.UTF_8));
+        shadowOf(a).clickMenuItem(R.id.importar_arquivo);
+        Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
+        shadowOf(a).clearNextStartedActivities();
+        shadowOf(a).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(in)));
+        TdScreens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent games = shadowOf(a).getNextStartedActivity();
+        assertEquals(ListaDesdobradosTime.class.getName(), games.getComponent().getClassName());
+        DesModel model = DesModel.fromJson(games.getStringExtra("my_obj"));
+        assertEquals(254, model.getId());
+        assertEquals(2, model.getQuadano().size());
+    }
+
+    @Test
+    public void editABetAndReportOnTheDraw() throws Exception {
+        TimemaniaActivity a = openMeusJogos();
+        card(a, "Aposta B").findViewById(R.id.global_edit).performClick();
+        Activity edit = TdScreens.follow(a);
+        assertTrue(edit instanceof EditTime);
+        edit.findViewById(R.id.number_cell15).performClick();   // drop 15
+        edit.findViewById(R.id.number_cell72).performClick();   // take 72
+        edit.findViewById(R.id.botao_confirmar).performClick();
+        idle();
+        DrawSummary b = null;
+        for (Object o : db.getTimeJogos()) if (((DrawSummary) o).getDate().equals("Aposta B")) b = (DrawSummary) o;
+        assertEquals("72", b.getState());
+        assertEquals("14", b.getNextPrize());
+
+        a.findViewById(R.id.icon3).performClick();
+        Activity report = TdScreens.follow(a);
+        assertTrue(report instanceof Relatorio_Time);
+        assertEquals("Relatório Concurso 2153", text(report.getWindow().getDecorView(), R.id.textview_concurso_title));
+        assertEquals("2", text(report.getWindow().getDecorView(), R.id.value_games));
+        assertEquals("1", text(report.getWindow().getDecorView(), R.id.value_five_hits));
+    }
+}

@@ -1,0 +1,90 @@
+package quadano;
+
+import static br.loto.apps.resultadosdaloteria.DsUi.id;
+import static br.loto.apps.resultadosdaloteria.DsUi.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import based.LotteryDbHelper;
+import based.ResultadoJson;
+import br.loto.apps.resultadosdaloteria.DiaDesdobra;
+import br.loto.apps.resultadosdaloteria.DiadeSorteActivity;
+import br.loto.apps.resultadosdaloteria.DsUi;
+import br.loto.apps.resultadosdaloteria.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Dia de Sorte wheels: catalogue (DesdobramentoFragment) → DiaDesdobra → ListaDesdobradosDia. */
+@RunWith(RobolectricTestRunner.class)
+public class ListaDesdobradosDiaTest {
+
+    @Test
+    public void catalogueWheelBuildsListsAndSavesTheGames() throws Exception {
+        DsUi.resetDb();
+        FragmentActivity home = Robolectric.buildActivity(DiadeSorteActivity.class).setup().get();
+        settle();
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        settle();
+        ((BottomNavigationView) home.findViewById(R.id.daySurpriseBottomNavigationViewId)).setSelectedItemId(R.id.desdobraDiaMenuItem);
+        settle();
+        RecyclerView catalogue = home.findViewById(R.id.listaDesdobras);
+        SplitListAdapter adapter = (SplitListAdapter) catalogue.getAdapter();
+        int position = -1;
+        for (int i = 0; i < adapter.getItemCount() && position < 0; i++) {
+            // The wheel "9 dezenas em 4 jogos de 7" read from desdobramentosdia.
+            if (adapter.getItem(i).getId() == 55 && adapter.getItem(i).getDezenasfixas() == 0) position = i;
+        }
+        catalogue.scrollToPosition(position);
+        settle();
+        DsUi.tap(catalogue.getLayoutManager().findViewByPosition(position));
+        Intent toEditor = shadowOf(home).getNextStartedActivity();
+        assertEquals(DiaDesdobra.class.getName(), toEditor.getComponent().getClassName());
+
+        Activity editor = Robolectric.buildActivity(DiaDesdobra.class, toEditor).setup().get();
+        settle();
+        for (int n = 3; n <= 27; n += 3) editor.findViewById(id(editor, String.format("check_%02d", n))).performClick();
+        editor.findViewById(R.id.check_month_ago).performClick();
+        editor.findViewById(R.id.button_salvar_aposta).performClick();
+        Intent toList = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ListaDesdobradosDia.class.getName(), toList.getComponent().getClassName());
+        assertEquals("Agosto", toList.getStringExtra("mes"));
+
+        Activity lista = Robolectric.buildActivity(ListaDesdobradosDia.class, toList).setup().get();
+        settle();
+        assertEquals("4 Jogos desdobrados", ((Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
+        // Game 1 of the wheel takes positions 1,3,5,6,7,8,9 of 03 06 09 ... 27.
+        assertTrue(DsUi.texts(((RecyclerView) lista.findViewById(R.id.recyclerView1)).getChildAt(0))
+                .startsWith("1|03|09|15|18|21|24|27|"));
+
+        lista.findViewById(R.id.fab).performClick();
+        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) save.findViewById(R.id.edtNome)).setText("Roda");
+        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        List<?> saved = LotteryDbHelper.getInstance(lista).getDiaJogos();
+        assertEquals(4, saved.size());
+        List<String> first = new ArrayList<>();
+        ResultadoJson game1 = null;
+        for (Object o : saved) if (((ResultadoJson) o).getTitulo().equals("1 Roda")) game1 = (ResultadoJson) o;
+        first.add(game1.getDezenas());
+        first.add(game1.getObservacao());
+        first.add(game1.getMensagem());
+        assertEquals(List.of("03", "27", "Agosto"), first);
+        assertTrue(lista.isFinishing());
+    }
+}

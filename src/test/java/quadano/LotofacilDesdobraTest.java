@@ -1,0 +1,196 @@
+package quadano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import based.LotteryDbHelper;
+import based.SportsGame;
+import br.loto.apps.resultadosdaloteria.LotofacilActivity;
+import br.loto.apps.resultadosdaloteria.R;
+
+/** Lotofácil wheels: catalogue (Gerador tab → Desdobramento) → LotofacilDesdobra → ListaDesdobradosFacil. */
+@RunWith(RobolectricTestRunner.class)
+public class LotofacilDesdobraTest {
+
+    @Before
+    public void freshDb() throws Exception {
+        Field f = LotteryDbHelper.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Opens the catalogue and taps the entry with this title and number of fixed numbers; returns the editor's intent. */
+    private static Intent pickFromCatalogue(String titulo, int fixas) {
+        LotofacilActivity activity = Robolectric.buildActivity(LotofacilActivity.class, new Intent()).setup().get();
+        idle();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation3)).setSelectedItemId(R.id.navigation_desdobramento6);
+        idle();
+        QuadanoFragment catalogue = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuadanoFragment) catalogue = (QuadanoFragment) f;
+        }
+        assertNotNull(catalogue);
+        RecyclerView list = catalogue.getView().findViewById(R.id.recyclerview);
+        SplitAdapter adapter = (SplitAdapter) list.getAdapter();
+        int pos = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            DesModel m = adapter.getItem(i);
+            if (titulo.equals(m.getTitulo()) && m.getDezenasfixas() == fixas) pos = i;
+        }
+        assertTrue(titulo + " not in the catalogue", pos >= 0);
+        list.scrollToPosition(pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1800);
+        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LotofacilDesdobra.class.getName(), editor.getComponent().getClassName());
+        return editor;
+    }
+
+    private static List<CheckedTextView> board(Activity a) {
+        List<CheckedTextView> cells = new ArrayList<>();
+        for (int n = 1; n <= 25; n++) {
+            cells.add(a.findViewById(a.getResources().getIdentifier("btn_Dezena" + n, "id", a.getPackageName())));
+        }
+        return cells;
+    }
+
+    private static ListaDesdobradosFacil openList(Intent intent) throws Exception {
+        ListaDesdobradosFacil lista = Robolectric.buildActivity(ListaDesdobradosFacil.class, intent).setup().get();
+        RecyclerView rows = lista.findViewById(R.id.recyclerView1);
+        for (int i = 0; i < 60 && rows.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return lista;
+    }
+
+    private static void save(ListaDesdobradosFacil lista, String nome) throws Exception {
+        lista.findViewById(R.id.fab).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.edtNome)).setText(nome);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 60 && !lista.isFinishing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(lista.isFinishing());
+    }
+
+    @Test
+    public void wheelFromTheCatalogueBuildsListsAndSavesItsGames() throws Exception {
+        // "17 dezenas, 5 fixas, em 4 jogos de 15" (desdobralffixas): 5 fixed + 12 variable numbers
+        Intent editorIntent = pickFromCatalogue("Desdobramento 17 dezenas", 5);
+        LotofacilDesdobra editor = Robolectric.buildActivity(LotofacilDesdobra.class, editorIntent).setup().get();
+        idle();
+        editor.findViewById(R.id.btn_completar).performClick();
+        int marked = 0;
+        for (CheckedTextView c : board(editor)) if (c.isChecked()) marked++;
+        assertEquals(17, marked);
+
+        editor.findViewById(R.id.botao_gerar).performClick();
+        Intent listIntent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ListaDesdobradosFacil.class.getName(), listIntent.getComponent().getClassName());
+        List<String> variaveis = listIntent.getStringArrayListExtra("fr");
+        List<String> fixas = listIntent.getStringArrayListExtra("fixas");
+        assertEquals(12, variaveis.size());
+        assertEquals(5, fixas.size());
+
+        ListaDesdobradosFacil lista = openList(listIntent);
+        assertEquals("4 Jogos desdobrados", ((Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(4, ((RecyclerView) lista.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+
+        save(lista, "Bolão");
+        List<?> saved = LotteryDbHelper.getInstance(lista).getFacilJogos();
+        assertEquals(4, saved.size());
+        for (Object o : saved) {
+            SportsGame g = (SportsGame) o;
+            assertTrue(g.getTitulo(), g.getTitulo().endsWith(" Bolão"));
+            List<String> nums = new ArrayList<>();
+            for (String n : new String[]{g.getCodigo(), g.getDataJogo(), g.getHorario(), g.getLocal(), g.getStatus(),
+                    g.getPremio(), g.getRodada(), g.getCampeonato(), g.getEstadio(), g.getArbitro(), g.getPlacar(),
+                    g.getTecnico(), g.getEscalacao(), g.getTorcida(), g.getJogador()}) nums.add(n);
+            assertTrue(nums + " lacks " + fixas, nums.containsAll(fixas));
+            assertEquals("", g.getCategoria());
+        }
+    }
+
+    @Test
+    public void desdobradorDrawsTheChosenNumberOfGamesFromTheNumbersPicked() throws Exception {
+        LotofacilDesdobra editor = Robolectric.buildActivity(LotofacilDesdobra.class,
+                pickFromCatalogue("Desdobrador \uD83E\uDD16", 0)).setup().get();
+        idle();
+        editor.findViewById(R.id.btn_completar).performClick();
+        List<String> picked = new ArrayList<>();
+        for (CheckedTextView c : board(editor)) if (c.isChecked()) picked.add(c.getText().toString());
+        assertEquals(16, picked.size());
+
+        editor.findViewById(R.id.botao_gerar).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Quantidade de jogos: 1 - 16", ((TextView) sheet.findViewById(R.id.intervalo)).getText().toString());
+        sheet.findViewById(R.id.btn_increment).performClick();
+        sheet.findViewById(R.id.btn_increment).performClick();
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        Intent listIntent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(3, listIntent.getIntExtra("quantidadejogos", 0));
+        assertEquals(15, listIntent.getIntExtra("dezenascartao", 0));
+
+        ListaDesdobradosFacil lista = openList(listIntent);
+        assertEquals("3 Jogos desdobrados", ((Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
+        save(lista, "Teste");
+        List<?> saved = LotteryDbHelper.getInstance(lista).getFacilJogos();
+        assertEquals(3, saved.size());
+        for (Object o : saved) {
+            SportsGame g = (SportsGame) o;
+            List<String> nums = Arrays.asList(g.getCodigo(), g.getDataJogo(), g.getHorario(), g.getLocal(), g.getStatus(),
+                    g.getPremio(), g.getRodada(), g.getCampeonato(), g.getEstadio(), g.getArbitro(), g.getPlacar(),
+                    g.getTecnico(), g.getEscalacao(), g.getTorcida(), g.getJogador());
+            assertTrue(nums + " not from " + picked, picked.containsAll(nums));
+            assertEquals(15, new java.util.HashSet<>(nums).size());
+        }
+    }
+}
