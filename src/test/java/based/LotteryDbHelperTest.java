@@ -8,7 +8,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,12 +45,8 @@ public class LotteryDbHelperTest {
     }
 
     /** The helper is a process-wide singleton: each test gets one bound to its own application and file. */
-    private static void resetInstance() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        LotteryDbHelper old = (LotteryDbHelper) f.get(null);
-        if (old != null) old.close();
-        f.set(null, null);
+    private static void resetInstance() {
+        testsupport.TestState.reset();
     }
 
     @Test

@@ -31,12 +31,8 @@ import br.loto.apps.resultadosdaloteria.R;
 public class MilionariaFragmentTest {
 
     @org.junit.Before
-    public void clearFileProviderRoots() throws Exception {
-        // FileProvider keeps each authority's roots in a static cache; the roots of an earlier
-        // test's sandbox would not contain this test's files
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    public void clearFileProviderRoots() {
+        testsupport.TestState.reset();
     }
 
     private static void idle() {

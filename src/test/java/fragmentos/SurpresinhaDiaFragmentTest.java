@@ -66,6 +66,19 @@ public class SurpresinhaDiaFragmentTest {
     }
 
     @Test
+    public void smartTicketTakesTheMostFrequentNumbers() {
+        ((android.widget.Spinner) activity.findViewById(R.id.strategy_spinner_dia)).setSelection(1);
+        settle();
+        ((android.widget.SeekBar) activity.findViewById(R.id.slider)).setProgress(6);
+        ((android.widget.SeekBar) activity.findViewById(R.id.seekbar_probability)).setProgress(10);
+        activity.findViewById(R.id.btngerarnum).performClick();
+        java.util.Set<Integer> picked = new java.util.TreeSet<>();
+        for (int n = 1; n <= 31; n++) if (number(n).isChecked()) picked.add(n);
+        // The seven most drawn numbers of frequenciadiateste.
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(1, 4, 13, 16, 17, 27, 29)), picked);
+    }
+
+    @Test
     public void pickedTicketIsSavedAndCheckedAgainstEveryDraw() {
         // The numbers and month of contest 950.
         for (int n : new int[]{2, 5, 9, 17, 20, 30, 31}) number(n).performClick();

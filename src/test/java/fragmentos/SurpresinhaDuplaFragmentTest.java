@@ -111,4 +111,22 @@ public class SurpresinhaDuplaFragmentTest {
         assertEquals(9, ticket.size());
         assertTrue(ticket.containsAll(Arrays.asList("01", "50")));
     }
+
+    @Test
+    public void saveIsRefusedWithoutSixNumbersOrAName() {
+        DuplaSenaActivity a = TdScreens.openTab(DuplaSenaActivity.class, 1);
+        View v = surpresinha(a);
+        for (int id : new int[]{R.id.one, R.id.two, R.id.three, R.id.four, R.id.five}) v.findViewById(id).performClick();
+        v.findViewById(R.id.saveButton).performClick();
+        assertEquals("Escolha 6 Números", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        v.findViewById(R.id.viewListButton).performClick();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
+
+        v.findViewById(R.id.six).performClick();
+        v.findViewById(R.id.saveButton).performClick();
+        AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
+        save.findViewById(R.id.kustoSave).performClick();
+        assertEquals("Digite o nome!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, LotteryDbHelper.getInstance(a).getDuplaJogos().size());
+    }
 }

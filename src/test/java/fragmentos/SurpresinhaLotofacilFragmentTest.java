@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,9 +48,7 @@ public class SurpresinhaLotofacilFragmentTest {
 
     @Before
     public void open() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        testsupport.TestState.reset();
         activity = Robolectric.buildActivity(LotofacilActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (Fragment fr : activity.getSupportFragmentManager().getFragments()) {

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -39,9 +38,7 @@ public class ThirdFragmentTest {
 
     @Before
     public void open() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        testsupport.TestState.reset();
         LotteryDbHelper db = LotteryDbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         // 13 hits in 3100, 11 in 3101, 12 in 3102, 10 in 3103
         db.insertFacil("Meu jogo", "02", "03", "05", "07", "08", "09", "11", "13", "16", "19", "21", "22", "23", "24", "25", "", "", "", "", "");

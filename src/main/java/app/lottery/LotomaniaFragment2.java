@@ -255,8 +255,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             temp.add(((LotecaSlots) games.get(i)).getEntry45());
             temp.add(((LotecaSlots) games.get(i)).getEntry46());
             temp.add(((LotecaSlots) games.get(i)).getEntry47());
-            temp.add(((LotecaSlots) games.get(i)).getEntry49());
             temp.add(((LotecaSlots) games.get(i)).getEntry48());
+            temp.add(((LotecaSlots) games.get(i)).getEntry49());
             temp.add(((LotecaSlots) games.get(i)).getEntry50());
             clean.add(temp);
         }
@@ -1121,9 +1121,9 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             builder.append(separator);
             builder.append(((LotecaSlots) merged.get(cont)).getEntry47());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntry49());
-            builder.append(separator);
             builder.append(((LotecaSlots) merged.get(cont)).getEntry48());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry49());
             builder.append(separator);
             builder.append(((LotecaSlots) merged.get(cont)).getEntry50());
             builder.append("\n");
@@ -2379,9 +2379,9 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             builder.append(separator);
             builder.append(((LotecaSlots) merged.get(cont)).getEntry47());
             builder.append(separator);
-            builder.append(((LotecaSlots) merged.get(cont)).getEntry49());
-            builder.append(separator);
             builder.append(((LotecaSlots) merged.get(cont)).getEntry48());
+            builder.append(separator);
+            builder.append(((LotecaSlots) merged.get(cont)).getEntry49());
             builder.append(separator);
             builder.append(((LotecaSlots) merged.get(cont)).getEntry50());
             builder.append("\n");

@@ -127,7 +127,17 @@ public class DiaSorteFragmentTest {
     }
 
     @Test
-    public void importedBetsAreValidatedAndOpenedWithTheirMonths() throws Exception {
+    public void backupIsExportedAndImportedBetsAreValidatedWithTheirMonths() throws Exception {
+        java.io.File backup = java.io.File.createTempFile("DiaBackup", ".txt");
+        shadowOf(activity).clickMenuItem(R.id.menuExportar);
+        settle();
+        Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(backup)));
+        settle();
+        String saved = new String(java.nio.file.Files.readAllBytes(backup.toPath()), "UTF-8");
+        assertEquals("01 02 03 04 05 06 07 08 Março\n05 07 21 23 24 27 29 Julho", saved);
+
         java.io.File file = java.io.File.createTempFile("jogosdia", ".txt");
         java.nio.file.Files.write(file.toPath(), (
                 "01 02 03 04 05 06 07 Maio\n"          // valid

@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MainNavFragmentTest {
 
     @Test
-    public void bottomBarOpensEachScreenAndEveryColumnCanBeChosen() {
+    public void bottomBarOpensEachScreenAndEveryColumnCanBeChosen() throws Exception {
+        DsUi.resetDb();
         FragmentActivity a = Robolectric.buildActivity(SuperSevenAc.class).setup().get();
         settle();
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2, false);

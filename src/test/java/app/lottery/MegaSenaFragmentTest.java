@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,9 +54,7 @@ public class MegaSenaFragmentTest {
 
     @Before
     public void resetDb() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        testsupport.TestState.reset();
         db = LotteryDbHelper.getInstance(RuntimeEnvironment.getApplication());
     }
 

@@ -47,14 +47,7 @@ public class MilionariaResultsFragmentTest {
 
     @org.junit.Before
     public void resetDb() throws Exception {
-        java.lang.reflect.Field instance = LotteryDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // FileProvider keeps each authority's roots in a static cache; the roots of an earlier
-        // test's sandbox would not contain this test's files
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        testsupport.TestState.reset();
     }
 
     static void idle() throws InterruptedException {

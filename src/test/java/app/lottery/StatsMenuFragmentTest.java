@@ -34,7 +34,8 @@ public class StatsMenuFragmentTest {
     private FragmentActivity activity;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
+        DsUi.resetDb();
         activity = Robolectric.buildActivity(DiadeSorteActivity.class).setup().get();
         settle();
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2, false);

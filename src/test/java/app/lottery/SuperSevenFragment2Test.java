@@ -118,5 +118,10 @@ public class SuperSevenFragment2Test {
         Activity report = Robolectric.buildActivity(Relatorio_Super.class, toReport).setup().get();
         settle();
         assertEquals("Relatório Concurso 603", DsUi.text(report, R.id.tituloConcurso));
+        assertEquals("2", DsUi.text(report, R.id.totalConcursos));
+        assertEquals("1", DsUi.text(report, R.id.countHits7));
+        // One bet of 7 numbers and the edited one of 8.
+        assertEquals("1", DsUi.text(report, R.id.countGroup1));
+        assertEquals("1", DsUi.text(report, R.id.countGroup2));
     }
 }

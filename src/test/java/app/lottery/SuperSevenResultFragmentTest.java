@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class SuperSevenResultFragmentTest {
 
     @Test
-    public void latestResultStepsSearchesSharesAndCopies() {
+    public void latestResultStepsSearchesSharesAndCopies() throws Exception {
+        br.loto.apps.resultadosdaloteria.DsUi.resetDb();
         FragmentActivity a = Robolectric.buildActivity(SuperSevenAc.class).setup().get();
         settle();
         assertEquals("603", text(a, R.id.txtResultContest));

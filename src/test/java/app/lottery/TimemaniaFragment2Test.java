@@ -168,5 +168,18 @@ public class TimemaniaFragment2Test {
         assertEquals("Relatório Concurso 2153", text(report.getWindow().getDecorView(), R.id.textview_concurso_title));
         assertEquals("2", text(report.getWindow().getDecorView(), R.id.value_games));
         assertEquals("1", text(report.getWindow().getDecorView(), R.id.value_five_hits));
+        String status = text(report.getWindow().getDecorView(), R.id.textview_status);
+        assertTrue(status, status.startsWith("Total Ganho") && status.contains("30.000,00"));
+    }
+
+    @Test
+    public void emptySavedListShowsTheNotice() throws Exception {
+        db.getWritableDatabase().delete("meusjogostime", null, null);
+        TimemaniaActivity a = TdScreens.openTab(TimemaniaActivity.class, 3);
+        idle();
+        View page = TdScreens.fragment(a, TimemaniaFragment2.class).getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.jogos_vazio).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.cardView_resultado).getVisibility());
+        assertEquals(0, list(a).getAdapter().getItemCount());
     }
 }

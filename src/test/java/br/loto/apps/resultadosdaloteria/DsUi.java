@@ -27,8 +27,14 @@ public final class DsUi {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** A fresh LotteryDbHelper for each test: the singleton would keep the previous test's context. */
+    /**
+     * A fresh LotteryDbHelper and FileProvider paths for each test: both are kept in static fields,
+     * which would still point at the previous test's context and files directory.
+     */
     public static void resetDb() throws Exception {
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         Field f = based.LotteryDbHelper.class.getDeclaredField("instance");
         f.setAccessible(true);
         Object old = f.get(null);

@@ -42,9 +42,7 @@ public class RelatorioMilionariaTest {
 
     @org.junit.Before
     public void resetDb() throws Exception {
-        java.lang.reflect.Field instance = LotteryDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        testsupport.TestState.reset();
     }
 
     static void idle() throws InterruptedException {

@@ -34,8 +34,23 @@ public final class TdScreens {
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
     }
 
+    /**
+     * FileProvider keeps its roots in a static cache, built in the first test's sandbox directories; each
+     * test has its own, so the cache is emptied before a screen that shares files is opened.
+     */
+    public static void resetFileProvider() {
+        try {
+            Field f = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            f.setAccessible(true);
+            ((java.util.Map<?, ?>) f.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Opens the lottery screen as the home card does (no extras) and moves its pager to the tab. */
     public static <A extends FragmentActivity> A openTab(Class<A> cls, int tab) {
+        resetFileProvider();
         A a = Robolectric.buildActivity(cls, new Intent()).setup().get();
         idle();
         ViewPager vp = a.findViewById(R.id.viewPager);
