@@ -32,7 +32,6 @@ public class DiaFragmentTest {
 
     @Test
     public void latestResultStepsSearchesSharesAndCopies() throws Exception {
-        br.loto.apps.resultadosdaloteria.DsUi.resetDb();
         FragmentActivity a = Robolectric.buildActivity(DiadeSorteActivity.class).setup().get();
         settle();
         assertEquals("953", text(a, R.id.concurso));

@@ -93,7 +93,6 @@ public class DuplaFragmentTest {
 
     @Test
     public void shareAsTextOrImageAndCopy() {
-        br.loto.apps.resultadosdaloteria.TdScreens.resetFileProvider();
         DuplaSenaActivity a = Robolectric.buildActivity(DuplaSenaActivity.class, new Intent()).setup().get();
         idle();
 

@@ -27,13 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class LotomaniaFragmentTest {
 
     @Before
-    public void clearFileProviderRoots() throws Exception {
-        // FileProvider keeps each authority's roots in a static cache; an earlier test's sandbox
-        // roots would not hold this test's files.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
+    public void freshState() { testsupport.TestState.reset(); }
 
     private static void idle() { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); }
 

@@ -39,7 +39,7 @@ public class SurpresinhaDiaFragmentTest {
 
     @Before
     public void open() throws Exception {
-        DsUi.resetDb();
+        testsupport.TestState.reset();
         activity = Robolectric.buildActivity(DiadeSorteActivity.class).setup().get();
         settle();
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);

@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SurpresinhaDuplaFragmentTest {
 
     @Before
-    public void setUp() throws Exception { TdScreens.resetDb(); }
+    public void setUp() throws Exception { testsupport.TestState.reset(); }
 
     @After
-    public void tearDown() throws Exception { TdScreens.resetDb(); }
+    public void tearDown() throws Exception { testsupport.TestState.reset(); }
 
     private static View surpresinha(DuplaSenaActivity a) {
         return TdScreens.fragment(a, SurpresinhaDuplaFragment.class).getView();

@@ -19,7 +19,6 @@ import based.LotteryDbHelper;
 import br.loto.apps.resultadosdaloteria.LotomaniaActivity;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.SurpresinhaManiaLista;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,9 +47,7 @@ public class SurpresinhaLotomaniaFragmentTest {
 
     @Before
     public void open() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        testsupport.TestState.reset();
         activity = Robolectric.buildActivity(LotomaniaActivity.class, new Intent()).setup().get();
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -20,7 +20,6 @@ import based.LotteryDbHelper;
 import br.loto.apps.resultadosdaloteria.QuinaActivity;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.SurpresinhaQuinaLista;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,9 +45,7 @@ public class SurpresinhaQuinaFragmentTest {
 
     @Before
     public void open() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        testsupport.TestState.reset();
         activity = Robolectric.buildActivity(QuinaActivity.class, new Intent()).setup().get();
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -88,7 +88,6 @@ public class TimemaniaFragmentTest {
 
     @Test
     public void shareAsTextOrImageAndCopy() {
-        br.loto.apps.resultadosdaloteria.TdScreens.resetFileProvider();
         TimemaniaActivity a = Robolectric.buildActivity(TimemaniaActivity.class, new Intent()).setup().get();
         idle();
 

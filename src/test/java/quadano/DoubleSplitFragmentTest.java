@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class DoubleSplitFragmentTest {
 
     @Before
-    public void setUp() throws Exception { TdScreens.resetDb(); }
+    public void setUp() throws Exception { testsupport.TestState.reset(); }
 
     @After
-    public void tearDown() throws Exception { TdScreens.resetDb(); }
+    public void tearDown() throws Exception { testsupport.TestState.reset(); }
 
     @Test
     public void wheelWithFixedNumbersIsBuiltListedAndSaved() throws Exception {

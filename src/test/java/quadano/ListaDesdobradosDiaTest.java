@@ -35,7 +35,7 @@ public class ListaDesdobradosDiaTest {
 
     @Test
     public void catalogueWheelBuildsListsAndSavesTheGames() throws Exception {
-        DsUi.resetDb();
+        testsupport.TestState.reset();
         FragmentActivity home = Robolectric.buildActivity(DiadeSorteActivity.class).setup().get();
         settle();
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1, false);

@@ -17,7 +17,6 @@ import based.LotecaBets;
 import based.LotteryDbHelper;
 import br.loto.apps.resultadosdaloteria.QuinaActivity;
 import br.loto.apps.resultadosdaloteria.R;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,9 +34,7 @@ public class QuinaDesdobraTest {
 
     @Before
     public void resetDb() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        testsupport.TestState.reset();
     }
 
     static void tap(RecyclerView rv, int position) {

@@ -32,10 +32,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class TimeDesdobraTest {
 
     @Before
-    public void setUp() throws Exception { TdScreens.resetDb(); }
+    public void setUp() throws Exception { testsupport.TestState.reset(); }
 
     @After
-    public void tearDown() throws Exception { TdScreens.resetDb(); }
+    public void tearDown() throws Exception { testsupport.TestState.reset(); }
 
     @Test
     public void wheelFromTheCatalogueIsBuiltListedAndSaved() throws Exception {

@@ -1,11 +1,17 @@
 package testsupport;
 
+import android.app.Dialog;
+
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.FileProvider;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import based.LotteryDbHelper;
 
@@ -33,6 +39,24 @@ public final class TestState {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Idles the main looper (at most 50 times 100 ms, letting worker threads post back) until the latest dialog
+     * holds the view: screens show a loading dialog first and build their sheet on a background thread.
+     */
+    public static Dialog latestDialogWith(int viewId) {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.findViewById(viewId) != null) return d;
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no dialog holds view " + viewId);
     }
 
     private static Field field(Class<?> owner, String name) throws NoSuchFieldException {

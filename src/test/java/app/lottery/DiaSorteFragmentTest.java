@@ -42,7 +42,7 @@ public class DiaSorteFragmentTest {
 
     @Before
     public void open() throws Exception {
-        DsUi.resetDb();
+        testsupport.TestState.reset();
         db = LotteryDbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         db.insertDia("Sete", "05", "07", "21", "23", "24", "27", "29", "", "", "", "", "", "", "", "", "Julho");
         db.insertDia("Oito", "01", "02", "03", "04", "05", "06", "07", "08", "", "", "", "", "", "", "", "Março");

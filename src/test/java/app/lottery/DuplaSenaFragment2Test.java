@@ -40,14 +40,14 @@ public class DuplaSenaFragment2Test {
 
     @Before
     public void setUp() throws Exception {
-        TdScreens.resetDb();
+        testsupport.TestState.reset();
         db = LotteryDbHelper.getInstance(RuntimeEnvironment.getApplication());
         db.insertDupla("Aposta A", "02", "05", "06", "12", "15", "17", "", "", "", "", "", "", "", "", "");
         db.insertDupla("Aposta B", "01", "03", "04", "07", "09", "10", "11", "", "", "", "", "", "", "", "");
     }
 
     @After
-    public void tearDown() throws Exception { TdScreens.resetDb(); }
+    public void tearDown() throws Exception { testsupport.TestState.reset(); }
 
     private static DuplaSenaActivity openMeusJogos() throws Exception {
         DuplaSenaActivity a = TdScreens.openTab(DuplaSenaActivity.class, 3);

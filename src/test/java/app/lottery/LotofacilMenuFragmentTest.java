@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import br.loto.apps.resultadosdaloteria.LotofacilActivity;
@@ -109,7 +108,7 @@ public class LotofacilMenuFragmentTest {
     public void frequencyFilterRecomputesOverTheChosenContests() {
         screen().findViewById(R.id.fab).performClick();
         idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.etMin);
         assertEquals("3100", ((EditText) sheet.findViewById(R.id.etMin)).getText().toString());
         assertEquals("3103", ((EditText) sheet.findViewById(R.id.etMax)).getText().toString());
         assertEquals("06/05/2024", ((TextView) sheet.findViewById(R.id.tvDataInicial)).getText().toString());

@@ -23,7 +23,6 @@ import br.loto.apps.resultadosdaloteria.LotomaniaActivity;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.Relatorio_Mania;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -49,14 +48,7 @@ public class LotomaniaFragment2Test {
 
     @Before
     public void saveBet() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        // FileProvider keeps each authority's roots in a static cache; an earlier test's sandbox
-        // roots would not hold this test's files.
-        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        testsupport.TestState.reset();
         db = LotteryDbHelper.getInstance(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 50; i++) BET[i] = String.format("%02d", i);
         LotteryDbHelper.class.getMethod("insertMania", stringParams()).invoke(db, (Object[]) withName("Mania", BET));

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Lotomania's statistics tab (MenuFragment) and the screens its buttons open. */
@@ -75,12 +74,7 @@ public class LotomaniaStatsTest {
     @Test
     public void frequencyOverAContestRange() throws Exception {
         shown().getView().findViewById(R.id.fab_open_bottom_sheet).performClick();
-        Dialog sheet = null;
-        for (int i = 0; i < 250 && sheet == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            sheet = ShadowDialog.getLatestDialog();
-        }
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.loto_inicio_numero_concurso);
         assertEquals("2650", ((EditText) sheet.findViewById(R.id.loto_inicio_numero_concurso)).getText().toString());
         assertEquals("2653", ((EditText) sheet.findViewById(R.id.loto_fim_numero_concurso)).getText().toString());
         ((EditText) sheet.findViewById(R.id.loto_inicio_numero_concurso)).setText("2652");

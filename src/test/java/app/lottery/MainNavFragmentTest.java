@@ -23,7 +23,7 @@ public class MainNavFragmentTest {
 
     @Test
     public void bottomBarOpensEachScreenAndEveryColumnCanBeChosen() throws Exception {
-        DsUi.resetDb();
+        testsupport.TestState.reset();
         FragmentActivity a = Robolectric.buildActivity(SuperSevenAc.class).setup().get();
         settle();
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2, false);

@@ -21,7 +21,6 @@ import br.loto.apps.resultadosdaloteria.QuinaActivity;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.Relatorio_Quina;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -46,14 +45,7 @@ public class QuinaGamesFragmentTest {
 
     @Before
     public void saveBet() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        // FileProvider keeps each authority's roots in a static cache; an earlier test's sandbox
-        // roots would not hold this test's files.
-        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        testsupport.TestState.reset();
         db = LotteryDbHelper.getInstance(RuntimeEnvironment.getApplication());
         // 4 hits in 6403 (06 20 44 54 63), 1 in 6402 (39 44 64 68 74).
         db.insertQuina("Meu jogo", "06", "20", "44", "54", "70", "", "", "", "", "", "", "", "", "", "");

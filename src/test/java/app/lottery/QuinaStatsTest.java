@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Quina's statistics tab (StatisticsFragment2) and the screens its buttons open. */
@@ -90,12 +89,7 @@ public class QuinaStatsTest {
     @Test
     public void frequencyOverAContestRange() throws Exception {
         shown().getView().findViewById(R.id.fabButton).performClick();
-        Dialog sheet = null;
-        for (int i = 0; i < 250 && sheet == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            sheet = ShadowDialog.getLatestDialog();
-        }
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.minText);
         assertEquals("6400", ((EditText) sheet.findViewById(R.id.minText)).getText().toString());
         assertEquals("6403", ((EditText) sheet.findViewById(R.id.maxText)).getText().toString());
         ((EditText) sheet.findViewById(R.id.minText)).setText("6402");

@@ -15,11 +15,13 @@ import br.loto.apps.resultadosdaloteria.TdScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Dupla Sena's Estatísticas tab (StatsMenuFragment2): the nine menu buttons and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsMenuFragment2Test {
+
+    @org.junit.Before
+    public void freshState() { testsupport.TestState.reset(); }
 
     private static View open(DuplaSenaActivity a, int button) {
         a.findViewById(button).performClick();
@@ -50,7 +52,7 @@ public class StatsMenuFragment2Test {
         // Contests 2682-2683, first draw: 01 never (2 draws ago), 02 once in the last, 06 once the draw before.
         screen.findViewById(R.id.stats_fb).performClick();
         idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.edit_start);
         ((EditText) sheet.findViewById(R.id.edit_start)).setText("2682");
         ((EditText) sheet.findViewById(R.id.edit_end)).setText("2683");
         sheet.findViewById(R.id.btn_apply).performClick();

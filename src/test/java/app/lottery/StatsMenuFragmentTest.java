@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Dia de Sorte's statistics page (StatsMenuFragment, page 2) and the screens its buttons open. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,7 @@ public class StatsMenuFragmentTest {
 
     @Before
     public void open() throws Exception {
-        DsUi.resetDb();
+        testsupport.TestState.reset();
         activity = Robolectric.buildActivity(DiadeSorteActivity.class).setup().get();
         settle();
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2, false);
@@ -102,7 +101,7 @@ public class StatsMenuFragmentTest {
         assertEquals(LotteryStatsFragment.class, frequency.getClass());
         frequency.getView().findViewById(R.id.fab_lo).performClick();
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.calculateButton);
         assertNotNull(sheet.findViewById(R.id.calculateButton));
         assertEquals("950", ((EditText) sheet.findViewById(R.id.edRangeMin)).getText().toString());
         assertEquals("953", ((EditText) sheet.findViewById(R.id.edRangeMax)).getText().toString());

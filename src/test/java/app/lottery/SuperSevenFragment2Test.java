@@ -39,7 +39,7 @@ public class SuperSevenFragment2Test {
 
     @Before
     public void open() throws Exception {
-        DsUi.resetDb();
+        testsupport.TestState.reset();
         db = LotteryDbHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         // Contest 603 is 7 4 0 9 3 1 9; "Sorte" has all seven columns right, "Duas" two of them.
         db.insertSuper("Sorte", "7", "", "", "4", "", "", "0", "", "", "9", "", "", "3", "", "", "1", "", "", "9", "", "");

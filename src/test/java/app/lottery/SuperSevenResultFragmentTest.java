@@ -28,7 +28,7 @@ public class SuperSevenResultFragmentTest {
 
     @Test
     public void latestResultStepsSearchesSharesAndCopies() throws Exception {
-        br.loto.apps.resultadosdaloteria.DsUi.resetDb();
+        testsupport.TestState.reset();
         FragmentActivity a = Robolectric.buildActivity(SuperSevenAc.class).setup().get();
         settle();
         assertEquals("603", text(a, R.id.txtResultContest));

@@ -43,14 +43,14 @@ public class TimemaniaFragment2Test {
 
     @Before
     public void setUp() throws Exception {
-        TdScreens.resetDb();
+        testsupport.TestState.reset();
         db = LotteryDbHelper.getInstance(RuntimeEnvironment.getApplication());
         db.insertTime("Aposta A", "18", "26", "32", "34", "58", "01", "02", "03", "04", "05");
         db.insertTime("Aposta B", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15");
     }
 
     @After
-    public void tearDown() throws Exception { TdScreens.resetDb(); }
+    public void tearDown() throws Exception { testsupport.TestState.reset(); }
 
     private static TimemaniaActivity openMeusJogos() throws Exception {
         TimemaniaActivity a = TdScreens.openTab(TimemaniaActivity.class, 3);

@@ -15,11 +15,13 @@ import br.loto.apps.resultadosdaloteria.TimemaniaActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Timemania's Estatísticas tab: the nine menu buttons and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class TimemaniaMenuFragmentTest {
+
+    @org.junit.Before
+    public void freshState() { testsupport.TestState.reset(); }
 
     private static View open(TimemaniaActivity a, int button) {
         a.findViewById(button).performClick();
@@ -52,7 +54,7 @@ public class TimemaniaMenuFragmentTest {
         // Only contests 2152-2153: 04 came once (in 2152, one draw ago), 72 twice, 01 never.
         screen.findViewById(R.id.fab).performClick();
         idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.minText);
         ((EditText) sheet.findViewById(R.id.minText)).setText("2152");
         ((EditText) sheet.findViewById(R.id.maxText)).setText("2153");
         sheet.findViewById(R.id.searchButton).performClick();

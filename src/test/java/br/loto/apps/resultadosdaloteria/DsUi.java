@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,21 +24,6 @@ public final class DsUi {
             }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    /**
-     * A fresh LotteryDbHelper and FileProvider paths for each test: both are kept in static fields,
-     * which would still point at the previous test's context and files directory.
-     */
-    public static void resetDb() throws Exception {
-        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        Field f = based.LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        Object old = f.get(null);
-        if (old != null) ((based.LotteryDbHelper) old).close();
-        f.set(null, null);
     }
 
     public static int id(Activity a, String name) {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import based.LotecaSlots;
 import based.LotteryDbHelper;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -32,9 +31,7 @@ public class LotomaniaDesdobraTest {
 
     @Before
     public void resetDb() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        testsupport.TestState.reset();
     }
 
     private static void tap(RecyclerView rv, int position) {

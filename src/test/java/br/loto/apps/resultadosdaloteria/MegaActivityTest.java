@@ -298,7 +298,7 @@ public class MegaActivityTest {
         RecyclerView freq = activity.findViewById(R.id.meu_recyclerview);
         activity.findViewById(R.id.fab_megasena).performClick();
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.start_contest);
         assertEquals("2700", ((TextView) sheet.findViewById(R.id.start_contest)).getText().toString());
         assertEquals("2703", ((TextView) sheet.findViewById(R.id.end_contest)).getText().toString());
         ((TextView) sheet.findViewById(R.id.start_contest)).setText("2701");

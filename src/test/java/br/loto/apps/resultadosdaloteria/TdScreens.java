@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
-import based.LotteryDbHelper;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,23 +32,8 @@ public final class TdScreens {
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
     }
 
-    /**
-     * FileProvider keeps its roots in a static cache, built in the first test's sandbox directories; each
-     * test has its own, so the cache is emptied before a screen that shares files is opened.
-     */
-    public static void resetFileProvider() {
-        try {
-            Field f = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            f.setAccessible(true);
-            ((java.util.Map<?, ?>) f.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Opens the lottery screen as the home card does (no extras) and moves its pager to the tab. */
     public static <A extends FragmentActivity> A openTab(Class<A> cls, int tab) {
-        resetFileProvider();
         A a = Robolectric.buildActivity(cls, new Intent()).setup().get();
         idle();
         ViewPager vp = a.findViewById(R.id.viewPager);
@@ -130,14 +113,5 @@ public final class TdScreens {
         down.recycle();
         up.recycle();
         idle();
-    }
-
-    /** LotteryDbHelper is a process-wide singleton: each test gets one bound to its own application. */
-    public static void resetDb() throws Exception {
-        Field f = LotteryDbHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        LotteryDbHelper old = (LotteryDbHelper) f.get(null);
-        if (old != null) old.close();
-        f.set(null, null);
     }
 }
