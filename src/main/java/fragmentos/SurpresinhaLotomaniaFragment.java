@@ -14,7 +14,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,16 +32,28 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.SurpresinhaManiaLista;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+
+import database.DatabaseProvider;
+import getFixedCount.ValueListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+
+import model.lotomania.FrequenciaMania;
 
 /**
  * Surpresinha da Lotomania: a grid of the 100 numbers 00 to 99 where a bet of 50 numbers is picked
  * by hand or drawn at random, saved under a name in meusjogosmania, or checked against the past
  * draws in SurpresinhaManiaLista. Picks are kept in listaEscolhidas as the markers' text, so they
- * are two-digit strings such as "07".
+ * are two-digit strings such as "07". The mode spinner, as in the other Surpresinha fragments,
+ * draws a new bet from the numbers of a strategy (frequency and delay from frequenciamaniateste,
+ * primes, Fibonacci, moldura...) in the proportion chosen on the ratio bar.
  */
 public class SurpresinhaLotomaniaFragment extends Fragment {
     // Uma aposta da Lotomania tem sempre 50 dezenas.
@@ -49,6 +66,16 @@ public class SurpresinhaLotomaniaFragment extends Fragment {
     private FloatingActionButton fabLimpar;
     private AlertDialog dialogo;
     private boolean animacaoAtiva;
+    Spinner modoSpinner;
+    private LinearLayout painelOpcoes;
+    private SeekBar proporcaoSeekBar;
+    private SeekBar quantidadeSeekBar;
+    private TextView textoSugestoes;
+    // Quantas dezenas a estratégia sugere (mais/menos frequentes e atrasadas começam em 30)
+    int quantidadeSugeridas = 30;
+    List dezenasSugeridas = new ArrayList();
+    List frequencias = new ArrayList();
+    DatabaseReference databaseReference;
 
     public static SurpresinhaLotomaniaFragment newInstance() {
         return new SurpresinhaLotomaniaFragment();
@@ -59,6 +86,10 @@ public class SurpresinhaLotomaniaFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_surpresinha_lotomania, container, false);
         carregarAnimacaoPreferencia();
         vincularViews(view);
+        databaseReference = DatabaseProvider.getReference();
+        configurarSeekBars(view); // antes do Spinner, que ajusta a quantidade sugerida
+        configurarSpinner(view); // Configura o Spinner de escolha do modo de sorteio
+        carregarFrequencias(); // Baixa a base de dados Frequencia das dezenas
         fabLimpar.setOnClickListener(v -> limparSelecao());
         Button buttonSave = (Button) view.findViewById(R.id.surpres_save);
         buttonSave.setOnClickListener(v -> onClickSalvar(v));
@@ -215,10 +246,20 @@ public class SurpresinhaLotomaniaFragment extends Fragment {
             limparSelecao();
         }
         List numeros = new ArrayList<Integer>();
-        for (int i = 0; i < 100; i++) {
-            numeros.add(i);
+        if (listaEscolhidas.isEmpty() && modoSpinner.getSelectedItemPosition() != 0) {
+            // Modo inteligente: cada dezena vem das sugestões com a proporção da barra; pickRandomNumbers
+            // sorteia de 1 a 100, então 00 entra como 100 (o índice (100 + 99) % 100 é o do 00).
+            List sugestoes = new ArrayList();
+            for (Integer n : (List<Integer>) dezenasSugeridas) {
+                sugestoes.add(n == 0 ? 100 : n);
+            }
+            numeros.addAll(NumberUtils.pickRandomNumbers(sugestoes, quantidadeDezenas, proporcaoSeekBar.getProgress() / 10.0, 100));
+        } else {
+            for (int i = 0; i < 100; i++) {
+                numeros.add(i);
+            }
+            Collections.shuffle(numeros);
         }
-        Collections.shuffle(numeros);
         for (int i = 0; i < numeros.size() && podeAdicionar(); i++) {
             // Index (n + 99) % 100 holds the marker for n, since 00 is the last marker.
             CheckedTextView dezena = (CheckedTextView) listaBotoes.get(((Integer) numeros.get(i) + 99) % 100);
@@ -244,5 +285,175 @@ public class SurpresinhaLotomaniaFragment extends Fragment {
             Toast.makeText(getContext(), "Só é permitido escolher 50 números na Lotomania.", Toast.LENGTH_LONG).show();
         }
         atualizarQuantidade();
+    }
+
+    private void carregarFrequencias() {
+        try {
+            databaseReference.child("frequenciamaniateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueListener() {
+
+                @Override
+                public void onError(DatabaseError error) {
+                }
+
+                @Override
+                public void onDataChange(DataSnapshot dataSnapshot) {
+                    frequencias.clear();
+                    for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                        frequencias.add(snapshot.getValue(FrequenciaMania.class));
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Ratio bar 0 to 10 (0% to 100%, starting at 50%) and the number of suggested numbers, 1 to
+     * 100; each change of the quantity rebuilds the suggestions of the current mode.
+     */
+    private void configurarSeekBars(View view) {
+        painelOpcoes = view.findViewById(R.id.mania_opcoes);
+        textoSugestoes = view.findViewById(R.id.mania_sugestoes);
+        proporcaoSeekBar = view.findViewById(R.id.mania_rtn_seekbar);
+        final TextView textoProporcao = view.findViewById(R.id.mania_rtnpercent);
+        proporcaoSeekBar.setMax(10);
+        proporcaoSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+                textoProporcao.setText(10 * i + "%");
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        proporcaoSeekBar.setProgress(5);
+        quantidadeSeekBar = view.findViewById(R.id.mania_seekbar);
+        final TextView textoQuantidade = view.findViewById(R.id.mania_seekcount);
+        quantidadeSeekBar.setMax(99);
+        quantidadeSeekBar.setProgress(quantidadeSugeridas - 1);
+        textoQuantidade.setText("" + quantidadeSugeridas);
+        quantidadeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+                quantidadeSugeridas = i + 1;
+                textoQuantidade.setText("" + quantidadeSugeridas);
+                preencherSugestoes();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    /**
+     * The frequency and delay modes suggest 30 of the 100 numbers at first; the fixed sets (primes,
+     * moldura...) are suggested whole. The options are hidden in mode 0, the plain random bet.
+     */
+    private void configurarSpinner(View view) {
+        try {
+            modoSpinner = view.findViewById(R.id.mania_spinner);
+            ArrayList modos = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.maniamodo)));
+            ArrayAdapter adapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, modos);
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            modoSpinner.setAdapter(adapter);
+            painelOpcoes.setVisibility(View.GONE);
+            modoSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> adapterView, View v, int i, long l) {
+                    int modo = modoSpinner.getSelectedItemPosition();
+                    int tamanho = modo <= 4 ? 100 : listaDaEstrategia(modo).size();
+                    quantidadeSeekBar.setMax(tamanho - 1);
+                    quantidadeSeekBar.setProgress(modo <= 4 ? 29 : tamanho - 1);
+                    preencherSugestoes();
+                    painelOpcoes.setVisibility(modo != 0 ? View.VISIBLE : View.GONE);
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> adapterView) {
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The first quantidadeSugeridas numbers of the current mode's list, shown zero-padded without
+     * brackets, e.g. "03, 38".
+     */
+    private void preencherSugestoes() {
+        dezenasSugeridas.clear();
+        List lista = listaDaEstrategia(modoSpinner.getSelectedItemPosition());
+        for (int i = 0; i < lista.size() && dezenasSugeridas.size() < quantidadeSugeridas; i++) {
+            dezenasSugeridas.add(lista.get(i));
+        }
+        if (dezenasSugeridas.isEmpty()) {
+            textoSugestoes.setText("Nada para exibir :)");
+        } else {
+            List formatadas = new ArrayList();
+            for (Integer n : (List<Integer>) dezenasSugeridas) {
+                formatadas.add(String.format("%02d", n));
+            }
+            textoSugestoes.setText(formatadas.toString().replace("[", "").replace("]", ""));
+        }
+    }
+
+    /**
+     * All numbers of a mode, 0 to 99, in the order they are suggested. Mode 0 has none.
+     */
+    private List listaDaEstrategia(int modo) {
+        switch (modo) {
+            case 1:
+                return dezenasPorFrequencia((a, b) -> Long.compare(b.getQuantidade(), a.getQuantidade()));
+            case 2:
+                return dezenasPorFrequencia((a, b) -> Long.compare(a.getQuantidade(), b.getQuantidade()));
+            case 3:
+                return dezenasPorFrequencia((a, b) -> Long.compare(b.getAtraso(), a.getAtraso()));
+            case 4:
+                return dezenasPorFrequencia((a, b) -> Long.compare(a.getAtraso(), b.getAtraso()));
+            case 5:
+                return NumberUtils.union(NumberUtils.multiplesOfThree(0, 99), NumberUtils.primesInRange(0, 99));
+            case 6:
+                return NumberUtils.fibonacciInRange(0, 99);
+            case 7:
+                return NumberUtils.primesInRange(0, 99);
+            case 8:
+                return NumberUtils.oddsInRange(0, 99);
+            case 9:
+                return NumberUtils.evensInRange(0, 99);
+            case 10:
+                return NumberUtils.toIntegers(NumberUtils.groupNumbers);
+            case 11:
+                // Miolo: os números de 00 a 99 fora da moldura
+                List miolo = new ArrayList();
+                for (int n = 0; n < 100; n++) {
+                    miolo.add(n);
+                }
+                miolo.removeAll(NumberUtils.groupNumbers);
+                return miolo;
+            default:
+                return new ArrayList();
+        }
+    }
+
+    private List dezenasPorFrequencia(Comparator<FrequenciaMania> ordem) {
+        List<FrequenciaMania> ordenadas = new ArrayList<>((List<FrequenciaMania>) frequencias);
+        Collections.sort(ordenadas, ordem);
+        List lista = new ArrayList();
+        for (FrequenciaMania item : ordenadas) {
+            lista.add((int) item.getDezena());
+        }
+        return lista;
     }
 }

@@ -2,6 +2,7 @@ package fragmentos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.GridLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,7 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.SurpresinhaManiaLista;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -91,6 +95,32 @@ public class SurpresinhaLotomaniaFragmentTest {
         LotecaSlots bet = (LotecaSlots) saved.get(0);
         assertEquals("Mania 1", bet.getLabel());
         assertEquals("00", bet.getEntry1());
+    }
+
+    @Test
+    public void smartModeTakesTheMostFrequentNumbers() {
+        ((Spinner) page.findViewById(R.id.mania_spinner)).setSelection(1); // Mais frequentes
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mania_opcoes).getVisibility());
+        ((SeekBar) page.findViewById(R.id.mania_seekbar)).setProgress(9); // 10 suggested numbers
+        ((SeekBar) page.findViewById(R.id.mania_rtn_seekbar)).setProgress(10); // all of them taken
+        // The ten most frequent numbers of frequenciamaniateste in the sample, most frequent first.
+        assertEquals("38, 03, 19, 05, 96, 37, 83, 31, 44, 68",
+                ((TextView) page.findViewById(R.id.mania_sugestoes)).getText().toString());
+
+        page.findViewById(R.id.surpres_gerar).performClick();
+        List<String> ticket = checked();
+        assertEquals(50, ticket.size());
+        assertEquals(50, new HashSet<>(ticket).size());
+        assertTrue(ticket.containsAll(Arrays.asList("38", "03", "19", "05", "96", "37", "83", "31", "44", "68")));
+
+        // Moldura, ratio still 100%: all 36 frame numbers, 00 (the last cell) among them.
+        ((Spinner) page.findViewById(R.id.mania_spinner)).setSelection(10);
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.surpres_gerar).performClick();
+        ticket = checked();
+        assertEquals(36, ticket.stream().filter(app.util.NumberUtils::isInListT).count());
+        assertTrue(ticket.contains("00"));
     }
 
     @Test
