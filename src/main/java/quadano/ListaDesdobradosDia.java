@@ -397,52 +397,8 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
                 // Up to 15 numbers fit into the 15 result fields. Numbers past index 14 are
                 // silently not stored.
                 for (int i = 0; i < list.size(); i++) {
-                    switch (i) {
-                        case 0:
-                            setNumberAt(item, 0, String.format("%02d", list.get(i)));
-                            break;
-                        case 1:
-                            setNumberAt(item, 1, String.format("%02d", list.get(i)));
-                            break;
-                        case 2:
-                            setNumberAt(item, 2, String.format("%02d", list.get(i)));
-                            break;
-                        case 3:
-                            setNumberAt(item, 3, String.format("%02d", list.get(i)));
-                            break;
-                        case 4:
-                            setNumberAt(item, 4, String.format("%02d", list.get(i)));
-                            break;
-                        case 5:
-                            setNumberAt(item, 5, String.format("%02d", list.get(i)));
-                            break;
-                        case 6:
-                            setNumberAt(item, 6, String.format("%02d", list.get(i)));
-                            break;
-                        case 7:
-                            setNumberAt(item, 7, String.format("%02d", list.get(i)));
-                            break;
-                        case 8:
-                            setNumberAt(item, 8, String.format("%02d", list.get(i)));
-                            break;
-                        case 9:
-                            setNumberAt(item, 9, String.format("%02d", list.get(i)));
-                            break;
-                        case 10:
-                            setNumberAt(item, 10, String.format("%02d", list.get(i)));
-                            break;
-                        case 11:
-                            setNumberAt(item, 11, String.format("%02d", list.get(i)));
-                            break;
-                        case 12:
-                            setNumberAt(item, 12, String.format("%02d", list.get(i)));
-                            break;
-                        case 13:
-                            setNumberAt(item, 13, String.format("%02d", list.get(i)));
-                            break;
-                        case 14:
-                            setNumberAt(item, 14, String.format("%02d", list.get(i)));
-                            break;
+                    if (i < 15) {
+                        setNumberAt(item, i, String.format("%02d", list.get(i)));
                     }
                 }
 
@@ -477,52 +433,8 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
             item.setTitulo(g == 0 ? 1 + "" : (g + 1) + "");
 
             for (int i = 0; i < list.size(); i++) {
-                switch (i) {
-                    case 0:
-                        setNumberAt(item, 0, String.format("%02d", list.get(i)));
-                        break;
-                    case 1:
-                        setNumberAt(item, 1, String.format("%02d", list.get(i)));
-                        break;
-                    case 2:
-                        setNumberAt(item, 2, String.format("%02d", list.get(i)));
-                        break;
-                    case 3:
-                        setNumberAt(item, 3, String.format("%02d", list.get(i)));
-                        break;
-                    case 4:
-                        setNumberAt(item, 4, String.format("%02d", list.get(i)));
-                        break;
-                    case 5:
-                        setNumberAt(item, 5, String.format("%02d", list.get(i)));
-                        break;
-                    case 6:
-                        setNumberAt(item, 6, String.format("%02d", list.get(i)));
-                        break;
-                    case 7:
-                        setNumberAt(item, 7, String.format("%02d", list.get(i)));
-                        break;
-                    case 8:
-                        setNumberAt(item, 8, String.format("%02d", list.get(i)));
-                        break;
-                    case 9:
-                        setNumberAt(item, 9, String.format("%02d", list.get(i)));
-                        break;
-                    case 10:
-                        setNumberAt(item, 10, String.format("%02d", list.get(i)));
-                        break;
-                    case 11:
-                        setNumberAt(item, 11, String.format("%02d", list.get(i)));
-                        break;
-                    case 12:
-                        setNumberAt(item, 12, String.format("%02d", list.get(i)));
-                        break;
-                    case 13:
-                        setNumberAt(item, 13, String.format("%02d", list.get(i)));
-                        break;
-                    case 14:
-                        setNumberAt(item, 14, String.format("%02d", list.get(i)));
-                        break;
+                if (i < 15) {
+                    setNumberAt(item, i, String.format("%02d", list.get(i)));
                 }
             }
             games.add(item);
