@@ -1235,10 +1235,10 @@ public class ListaDesdobradosMega extends AppCompatActivity implements GameListA
                 // across its slots.
                 Collections.sort(list);
 
-                // Up to 15 numbers fit into the 15 result fields. Numbers past index 14 are
+                // Up to 20 numbers fit into the 20 result fields. Numbers past index 19 are
                 // silently not stored.
                 for (int i = 0; i < list.size(); i++) {
-                    if (i < 15) {
+                    if (i < 20) {
                         setNumberAt(item, i, String.format("%02d", list.get(i)));
                     }
                 }
@@ -1274,7 +1274,7 @@ public class ListaDesdobradosMega extends AppCompatActivity implements GameListA
             item.setLabel(g == 0 ? 1 + "" : (g + 1) + "");
 
             for (int i = 0; i < list.size(); i++) {
-                if (i < 15) {
+                if (i < 20) {
                     setNumberAt(item, i, String.format("%02d", list.get(i)));
                 }
             }

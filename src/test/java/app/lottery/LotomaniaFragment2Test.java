@@ -25,6 +25,7 @@ import br.loto.apps.resultadosdaloteria.Relatorio_Mania;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +151,9 @@ public class LotomaniaFragment2Test {
         RecyclerView games = imported.findViewById(R.id.recyclerView1);
         waitFor(() -> games.getAdapter() != null);
         assertEquals(1, games.getAdapter().getItemCount());
+        java.lang.reflect.Field shown = ListaDesdobradosMania.class.getDeclaredField("games");
+        shown.setAccessible(true);
+        assertEquals("49", ((LotecaSlots) ((List<?>) shown.get(imported)).get(0)).getEntry50()); // all 50 kept
     }
 
     @Test

@@ -428,7 +428,7 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
             item.setLabel(g == 0 ? 1 + "" : (g + 1) + "");
 
             for (int i = 0; i < list.size(); i++) {
-                if (i < 15) {
+                if (i < 50) {
                     setNumberAt(item, i, String.format("%02d", list.get(i)));
                 }
             }
