@@ -395,10 +395,10 @@ public class ListaDesdobradosFacil extends AppCompatActivity implements Lotofaci
                 // across its slots.
                 Collections.sort(list);
 
-                // Up to 15 numbers fit into the 15 result fields. Numbers past index 14 are
+                // Up to 20 numbers fit into the 20 result fields. Numbers past index 19 are
                 // silently not stored.
                 for (int i = 0; i < list.size(); i++) {
-                    if (i < 15) {
+                    if (i < 20) {
                         setNumberAt(item, i, String.format("%02d", list.get(i)));
                     }
                 }
@@ -434,7 +434,7 @@ public class ListaDesdobradosFacil extends AppCompatActivity implements Lotofaci
             item.setTitulo(g == 0 ? 1 + "" : (g + 1) + "");
 
             for (int i = 0; i < list.size(); i++) {
-                if (i < 15) {
+                if (i < 20) {
                     setNumberAt(item, i, String.format("%02d", list.get(i)));
                 }
             }

@@ -137,24 +137,25 @@ public class ThirdFragmentTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
         android.net.Uri file = android.net.Uri.parse("content://docs/jogos.txt");
         shadowOf(activity.getContentResolver()).registerInputStream(file, new java.io.ByteArrayInputStream(
-                (text + "\n1 2 3\n01,02,03,04,05,06,07,08,09,10,11,12,13,14,26\n").getBytes("UTF-8")));
+                (text + "\n1 2 3\n01,02,03,04,05,06,07,08,09,10,11,12,13,14,26\n01 02 03 04 05 06 07 08 09 10 11 12 13 14 15 16\n").getBytes("UTF-8")));
         shadowOf(activity).receiveResult(open, android.app.Activity.RESULT_OK, new Intent().setData(file));
         Intent list = null;
         for (int i = 0; i < 10 && list == null; i++) { idle(); list = shadowOf(activity).getNextStartedActivity(); }
         assertEquals(quadano.ListaDesdobradosFacil.class.getName(), list.getComponent().getClassName());
         quadano.DesModel imported = quadano.DesModel.fromJson(list.getStringExtra("my_obj"));
         assertEquals(254, imported.getId());
-        assertEquals(1, imported.getQuadano().size()); // the short line and the one with 26 are not games
+        assertEquals(2, imported.getQuadano().size()); // the short line and the one with 26 are not games
         quadano.ListaDesdobradosFacil lista = Robolectric.buildActivity(quadano.ListaDesdobradosFacil.class, list).setup().get();
         for (int i = 0; i < 10 && ((RecyclerView) lista.findViewById(R.id.recyclerView1)).getAdapter() == null; i++) idle();
-        assertEquals("1 Jogo carregado", ((androidx.appcompat.widget.Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("2 Jogos carregados", ((androidx.appcompat.widget.Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
         lista.findViewById(R.id.fab).performClick();
         AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) name.findViewById(R.id.edtNome)).setText("Importado");
         name.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 10 && !lista.isFinishing(); i++) idle();
-        assertEquals(2, LotteryDbHelper.getInstance(activity).countFacil());
-        assertEquals("1 Importado", ((based.SportsGame) LotteryDbHelper.getInstance(activity).getFacilJogos().get(0)).getTitulo());
+        assertEquals(3, LotteryDbHelper.getInstance(activity).countFacil());
+        assertEquals("1 Importado", ((based.SportsGame) LotteryDbHelper.getInstance(activity).getFacilJogos().get(1)).getTitulo());
+        assertEquals("16", ((based.SportsGame) LotteryDbHelper.getInstance(activity).getFacilJogos().get(0)).getCategoria()); // 16th number kept
     }
 
     @Test
