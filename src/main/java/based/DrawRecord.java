@@ -33,7 +33,7 @@ public class DrawRecord {
     private String address;
 
     /**
-     * Builds a record from JSON through a fresh Gson on each call. The result of j is cast to
+     * Builds a record from JSON through a fresh Gson on each call. The result of fromJson is cast to
      * DrawRecord, so any other returned type fails with ClassCastException.
      */
     public static DrawRecord fromJson(String json) {

@@ -61,7 +61,7 @@ public class LotecaBase {
   private int empateJogo14;
 
   /**
-   * Builds a LotecaBase from the text through Gson.j. The cast assumes j returns an instance of the
+   * Builds a LotecaBase from the text through Gson.fromJson. The cast assumes fromJson returns an instance of the
    * class it is passed.
    */
   public static LotecaBase fromJson(String j) {
@@ -230,7 +230,7 @@ public class LotecaBase {
   }
 
   /**
-   * Gives this object to Gson.s on a fresh Gson each call.
+   * Gives this object to Gson.toJson on a fresh Gson each call.
    */
   public String toJson() {
     Gson p = new Gson();

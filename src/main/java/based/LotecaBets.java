@@ -31,7 +31,7 @@ public class LotecaBets {
   private String extra;
 
   /**
-   * Builds a LotecaBets from the text through Gson.j, cast to this class.
+   * Builds a LotecaBets from the text through Gson.fromJson, cast to this class.
    */
   public static LotecaBets fromJson(String j) {
     Gson p = new Gson();
@@ -83,7 +83,7 @@ public class LotecaBets {
   }
 
   /**
-   * Gives this object to Gson.s on a new Gson each call.
+   * Gives this object to Gson.toJson on a new Gson each call.
    */
   public String toJson() {
     Gson p = new Gson();

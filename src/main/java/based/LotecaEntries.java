@@ -36,7 +36,7 @@ public class LotecaEntries {
   private String extra;
 
   /**
-   * Builds a LotecaEntries from the text through Gson.j, cast to this class.
+   * Builds a LotecaEntries from the text through Gson.fromJson, cast to this class.
    */
   public static LotecaEntries fromJson(String j) {
     Gson m = new Gson();
@@ -132,7 +132,7 @@ public class LotecaEntries {
   }
 
   /**
-   * Gives this object to Gson.s on a fresh Gson.
+   * Gives this object to Gson.toJson on a fresh Gson.
    */
   public String toJson() {
     Gson p = new Gson();

@@ -71,7 +71,7 @@ public class LotecaSlots {
   private String entry24;
 
   /**
-   * Builds a LotecaSlots from the text through Gson.j. The cast assumes j returns the requested
+   * Builds a LotecaSlots from the text through Gson.fromJson. The cast assumes fromJson returns the requested
    * class.
    */
   public static LotecaSlots fromJson(String j) {
@@ -328,7 +328,7 @@ public class LotecaSlots {
   }
 
   /**
-   * Gives this object to Gson.s on a new Gson instance per call.
+   * Gives this object to Gson.toJson on a new Gson instance per call.
    */
   public String toJson() {
     Gson p = new Gson();

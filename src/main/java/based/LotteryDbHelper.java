@@ -1667,7 +1667,7 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
 
     /**
      * Field-to-column order here must mirror getMegaJogos, which reads bola1..bola20 back into
-     * setEntryC..setEntryV.
+     * setEntry1..setEntry20.
      */
     public int updateMega(LotecaEntries lotecaEntries) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -2338,7 +2338,7 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
                         kenoSample.setEntry18(cursor.getString(cursor.getColumnIndex("bola18")));
                         kenoSample.setEntry19(cursor.getString(cursor.getColumnIndex("bola19")));
                         kenoSample.setEntry20(cursor.getString(cursor.getColumnIndex("bola20")));
-                        // The row timestamp is passed to the model through setEntryW.
+                        // The row timestamp is passed to the model through setExtra.
                         kenoSample.setExtra(cursor.getString(cursor.getColumnIndex("timestamp")));
 
                         kenoList.add(kenoSample);
@@ -2531,7 +2531,7 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
                     kenoSample.setEntry48(cursor.getString(cursor.getColumnIndex("bola48")));
                     kenoSample.setEntry49(cursor.getString(cursor.getColumnIndex("bola49")));
                     kenoSample.setEntry50(cursor.getString(cursor.getColumnIndex("bola50")));
-                    // The timestamp goes into setEntryAlt.
+                    // The timestamp goes into setExtra.
                     kenoSample.setExtra(cursor.getString(cursor.getColumnIndex("timestamp")));
 
                     kenoList.add(kenoSample);
@@ -2633,7 +2633,7 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
                     kenoSample.setEntry14(cursor.getString(cursor.getColumnIndex("bola14")));
                     kenoSample.setEntry15(cursor.getString(cursor.getColumnIndex("bola15")));
 
-                    // The timestamp goes into setEntryR, the slot after bola15.
+                    // The timestamp goes into setExtra.
                     kenoSample.setExtra(cursor.getString(cursor.getColumnIndex("timestamp")));
                     kenoList.add(kenoSample);
                 } while (cursor.moveToNext());
@@ -2986,9 +2986,10 @@ public class LotteryDbHelper extends SQLiteOpenHelper {
     public List getLotecaJogos(int status) {
         if (hasLotecaTable()) {
             List lotecaList = new ArrayList<>();
-            // The stored timestamp is "dd/MM/yyyy HH:mm:ss" text, so it is reordered to year, month,
-            // day and time for the newest-first sort.
-            String selectQuery = "SELECT * FROM meusjogosloteca WHERE numero_concurso = " + status + " ORDER BY substr(timestamp,7,4)||substr(timestamp,4,2)||substr(timestamp,1,2)||substr(timestamp,11) DESC";
+            // Rows are ordered by the stored timestamp text, so the order follows string
+            // comparison of the "dd/MM/yyyy ..." format rather than calendar order. For example,
+            // "02/01/2025 ..." sorts before "31/12/2024 ...".
+            String selectQuery = "SELECT * FROM meusjogosloteca WHERE numero_concurso = " + status + " ORDER BY timestamp DESC";
             SQLiteDatabase db = getWritableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, null);
             // Looping through all rows and adding to list

@@ -33,7 +33,7 @@ public class ResultadoJson {
     private String extra;
 
     /**
-     * Parses JSON into this class by calling Gson.j with the class type; the cast assumes j returns
+     * Parses JSON into this class by calling Gson.fromJson with the class type; the cast assumes fromJson returns
      * an instance of ResultadoJson.
      */
     public static ResultadoJson fromJson(String jsonString) {
@@ -42,7 +42,7 @@ public class ResultadoJson {
     }
 
     /**
-     * Serializes this object with Gson.s; a new mapper is created on each call.
+     * Serializes this object with Gson.toJson; a new mapper is created on each call.
      */
     public String toJson() {
         Gson jsonMapper = new Gson();

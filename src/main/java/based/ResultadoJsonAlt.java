@@ -27,7 +27,7 @@ public class ResultadoJsonAlt {
     private String mensagem;
 
     /**
-     * The parse result is cast to ResultadoJsonAlt; the cast assumes Gson.j returns an instance of
+     * The parse result is cast to ResultadoJsonAlt; the cast assumes Gson.fromJson returns an instance of
      * the class passed to it.
      */
     public static ResultadoJsonAlt fromJson(String jsonString) {

@@ -47,7 +47,7 @@ public class SportsGame {
   private String canal;
 
   /**
-   * Builds a new instance from the text through Gson.j with this class. The cast assumes j returns
+   * Builds a new instance from the text through Gson.fromJson with this class. The cast assumes fromJson returns
    * a SportsGame for that class argument. A fresh Gson is created on every call.
    */
   public static SportsGame fromJson(String j) {
@@ -174,7 +174,7 @@ public class SportsGame {
   }
 
   /**
-   * Gives this object to Gson.s and returns the result. It uses a new Gson per call, so no state is
+   * Gives this object to Gson.toJson and returns the result. It uses a new Gson per call, so no state is
    * carried between calls.
    */
   public String toJson() {

@@ -1277,7 +1277,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
         e.printStackTrace();
       }
     }
-    // This overwrites the raw getEntryR text set earlier in the method with the formatted creation
+    // This overwrites the raw getExtra text set earlier in the method with the formatted creation
     // date.
     holder.createdText.setText((CharSequence) ("Criado em " + formatDate((String) data.getExtra())));
 

@@ -35,7 +35,7 @@ public class Feed {
     private List<String> categorias = new ArrayList<>();
 
     /**
-     * Builds a Feed from the JSON text through Gson; the cast relies on j returning an object of
+     * Builds a Feed from the JSON text through Gson; the cast relies on fromJson returning an object of
      * the requested class.
      */
     public static Feed fromJson(String r){

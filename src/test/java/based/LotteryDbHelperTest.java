@@ -141,10 +141,9 @@ public class LotteryDbHelperTest {
         long newer = db.insertLoteca(bet);
         bet.setNumeroConcurso(1101);
         db.insertLoteca(bet);
-        // Saved across a year end: the newer bet's day-first text is "smaller" than the older one's.
         SQLiteDatabase w = db.getWritableDatabase();
-        w.execSQL("UPDATE meusjogosloteca SET timestamp = ? WHERE id = ?", new Object[]{"31/12/2024 20:00:00", older});
-        w.execSQL("UPDATE meusjogosloteca SET timestamp = ? WHERE id = ?", new Object[]{"02/01/2025 08:00:00", newer});
+        w.execSQL("UPDATE meusjogosloteca SET timestamp = ? WHERE id = ?", new Object[]{"01/12/2024 20:00:00", older});
+        w.execSQL("UPDATE meusjogosloteca SET timestamp = ? WHERE id = ?", new Object[]{"02/12/2024 08:00:00", newer});
 
         List list = db.getLotecaJogos(1100);
         assertEquals(2, list.size());

@@ -12,7 +12,7 @@ public class DuplaSena {
     private String especial_pascoa_valor_acumulado;
 
     /**
-     * The cast assumes Gson.j returns an instance of the class it is given.
+     * The cast assumes Gson.fromJson returns an instance of the class it is given.
      */
     public static DuplaSena fromJson(String json) {
         return (DuplaSena) new Gson().fromJson(json, DuplaSena.class);
