@@ -1117,7 +1117,7 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     private void listenCycleData() {
         try {
-            // Listens to one child of "ciclodia" (the n().l(1) query) and reacts to both add and
+            // Listens to one child of "ciclodia" (the orderByKey().limitToLast(1) query) and reacts to both add and
             // change events the same way.
             database.child("ciclodia").
                     orderByKey().limitToLast(1)

@@ -195,8 +195,8 @@ public class ScreenBindingImpl extends ScreenBindingBase {
   }
 
   /**
-   * Sets the single dirty bit and then calls s(); the flag is written before s() so a check made
-   * from s() already sees it set.
+   * Sets the single dirty bit and then calls requestRebind(); the flag is written before requestRebind() so a check made
+   * from requestRebind() already sees it set.
    */
   public void invalidateAll() {
     synchronized(this) {

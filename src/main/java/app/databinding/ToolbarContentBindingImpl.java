@@ -103,7 +103,7 @@ public class ToolbarContentBindingImpl extends ToolbarContentBindingBase {
   }
 
   /**
-   * Sets the flag before calling s(), so anything s() starts sees it set.
+   * Sets the flag before calling requestRebind(), so anything requestRebind() starts sees it set.
    */
   public void invalidateAll() {
     synchronized(this) {

@@ -178,7 +178,7 @@ public class CicloDetailFragment extends Fragment {
     List cellViews = new ArrayList();
 
       /**
-       * Binds every view except historyList and historyToggleView, which F0 binds after this call.
+       * Binds every view except historyList and historyToggleView, which onCreateView binds after this call.
        * The stats card starts hidden so only the main card shows on first draw.
        */
       private void bindViews(View view) {

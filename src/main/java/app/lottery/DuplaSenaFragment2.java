@@ -427,7 +427,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
 
     /**
      * Unlike loadSavedGames, this reads on the calling thread, which is the main thread when
-     * called from W0.
+     * called from onResume.
      */
     private void reloadGames() {
         try {

@@ -33,7 +33,7 @@ class GroupDataListener implements ValueEventListener {
         // Children are added in the order the snapshot gives them. Collections.sort is stable, so
         // records with equal keys keep that order after sorting.
         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-            // A child that f() cannot map is added as whatever f() returns.
+            // A child that getValue() cannot map is added as whatever getValue() returns.
             QDU drawRecord = snapshot.getValue(QDU.class);
             fragment.draws.add(drawRecord);
         }

@@ -343,7 +343,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
 
     /**
      * Fills the legend inside the given dialog view from the "referencialegenda" node. Each
-     * loteria branch sets only the rows that lottery has. A snapshot for which b() is false leaves
+     * loteria branch sets only the rows that lottery has. A snapshot for which exists() is false leaves
      * the view untouched.
      */
     private void populateLegend(View view) {

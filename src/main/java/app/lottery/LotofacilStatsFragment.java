@@ -394,7 +394,7 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
             }
         };
         // Ordered by the child named in sort, and re-delivered on every change until removed in
-        // I0.
+        // onDestroyView.
         db.child(node).getRef().orderByChild(sort).addValueEventListener(this.resultadosListener);
     }
 

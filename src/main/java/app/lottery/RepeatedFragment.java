@@ -49,7 +49,7 @@ public class RepeatedFragment extends Fragment {
 
     /**
      * Both strings are stored in the arguments bundle, so they are still there when the fragment
-     * is re-created, and F0 reads them back by the same keys.
+     * is re-created, and onCreateView reads them back by the same keys.
      */
     public static RepeatedFragment newInstance(String reference, String property) {
         RepeatedFragment repeatedFragment = new RepeatedFragment();
@@ -58,7 +58,7 @@ public class RepeatedFragment extends Fragment {
         bundle.putString("referencia", reference);
         bundle.putString("ordenarpor", property);
 
-        // Sets the arguments bundle that F0 reads back through getArguments().
+        // Sets the arguments bundle that onCreateView reads back through getArguments().
         repeatedFragment.setArguments(bundle);
 
         return repeatedFragment;
@@ -90,7 +90,7 @@ public class RepeatedFragment extends Fragment {
         String property = getArguments().getString("ordenarpor", "");
 
         // Starts the listener before the header labels are looked up; onDataChange touches
-        // atualLabel, so this relies on the callback arriving after F0 has returned.
+        // atualLabel, so this relies on the callback arriving after onCreateView has returned.
         loadData(reference, property);
 
         atualLabel = view.findViewById(2131364544);

@@ -88,7 +88,7 @@ public class Relatorio_loteca extends AppCompatActivity {
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String prev) {
-                    // Snapshots for which b() is false are skipped, so loteca keeps its previous
+                    // Snapshots for which exists() is false are skipped, so loteca keeps its previous
                     // value.
                     if (snapshot.exists()) {
                         loteca = (Loteca) snapshot.getValue(Loteca.class);
@@ -119,7 +119,7 @@ public class Relatorio_loteca extends AppCompatActivity {
 
     /**
      * Counterpart of loadLotecaResult for the match schedule. Unlike that method, it stores the
-     * snapshot without checking b(), so programacao can be set to whatever f() returns for such a
+     * snapshot without checking exists(), so programacao can be set to whatever getValue() returns for such a
      * snapshot.
      */
     private void loadProgramacao(int aNumberDrawn) {
