@@ -365,7 +365,7 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
             for (int b = 0; b < groups.get(i).size(); b++) {
                 // Position n of the table stands for the n-th chosen number.
                 int pos = Integer.parseInt(groups.get(i).get(b).toString());
-                if (pos >= 1 && pos <= numberValues.size()) {
+                if (pos >= 1) {
                     groups.get(i).set(b, (Integer) numberValues.get(pos - 1));
                 }
             }
