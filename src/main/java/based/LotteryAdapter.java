@@ -310,31 +310,28 @@ public class LotteryAdapter extends RecyclerView.Adapter
 
                         @Override
                         public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                            // This uses the device default locale, unlike loadFederal which fixes
-                            // pt-BR. The formatted value already carries a currency symbol before
-                            // setNextDraw adds its own "R$ " prefix.
-                            NumberFormat numberFormat = (NumberFormat) NumberFormat.getCurrencyInstance();
+                            // The estimate is a number here: it is written in pt-BR digits with no
+                            // symbol, as the other games' strings are, and setNextDraw adds "R$ ".
                             loteca = dataSnapshot.getValue(Loteca.class);
                             holder.dateText.setText(loteca.getData());
                             holder.contestText.setText("Concurso N°" + loteca.getConcurso());
                             // The first entry of getPremios() is treated as the top prize. An
                             // empty list throws inside the callback.
                             setWinners(holder, String.valueOf(loteca.getPremios().get(0).getGanhadores()));
-                            setNextDraw(holder, loteca.getProximo().getData(), numberFormat.format(new BigDecimal(loteca.getProximo().getEstimativaPremio())));
+                            setNextDraw(holder, loteca.getProximo().getData(), String.format(new Locale("pt", "BR"), "%,.2f", loteca.getProximo().getEstimativaPremio()));
                         }
 
                         @Override
                         public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                             // This update path renders the next draw inline instead of through
-                            // setNextDraw, so its estimate has no extra "R$ " prefix. Any change
-                            // to setNextDraw's rules has to be copied here by hand.
-                            NumberFormat numberFormat = (NumberFormat) NumberFormat.getCurrencyInstance();
+                            // setNextDraw. Any change to setNextDraw's rules has to be copied here
+                            // by hand.
                             loteca = dataSnapshot.getValue(Loteca.class);
                             holder.dateText.setText(loteca.getData());
                             holder.contestText.setText("Concurso N°" + loteca.getConcurso());
                             setWinners(holder, String.valueOf(loteca.getPremios().get(0).getGanhadores()));
                             try {
-                                holder.prizeText.setText("Estimativa: " + numberFormat.format(new BigDecimal(loteca.getProximo().getEstimativaPremio())));
+                                holder.prizeText.setText("Estimativa: R$ " + String.format(new Locale("pt", "BR"), "%,.2f", loteca.getProximo().getEstimativaPremio()));
                                 // Today is formatted as dd/MM/yyyy and matched with contains, so
                                 // the next-draw string may carry extra text around the date and
                                 // still count as today.
@@ -351,7 +348,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
                                     int color = ContextCompat.getColor(context, R.color.accent);
                                     holder.nextDrawText.setText("Próximo: " + loteca.getProximo().getData());
                                     holder.nextDrawText.setTextColor(color);
-                                    holder.prizeText.setText("Estimativa: " + numberFormat.format(new BigDecimal(loteca.getProximo().getEstimativaPremio())));
+                                    holder.prizeText.setText("Estimativa: R$ " + String.format(new Locale("pt", "BR"), "%,.2f", loteca.getProximo().getEstimativaPremio()));
                                     holder.prizeText.setTextColor(color);
                                 }
                             } catch (Exception e) {

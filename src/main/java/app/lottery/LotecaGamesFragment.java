@@ -397,13 +397,12 @@ public class LotecaGamesFragment extends Fragment {
     }
 
     /**
-     * Clears the list here on the calling thread, then refills it on a background thread;
+     * Clears and refills the list together on a background thread, one load at a time;
      * fetchGames posts the redraw back through the handler.
      */
     private void loadGames(int nuconcurso) {
         try {
             if (getActivity() != null) {
-                games.clear();
                try {
                    final Handler handler = new Handler();
                    new Thread(() -> {
@@ -835,7 +834,8 @@ private void loadLatestProgramacao(){
         updateEmptyView();
     }
 
-    private void fetchGames(int concurso, Handler handler) {
+    private synchronized void fetchGames(int concurso, Handler handler) {
+        games.clear();
         games.addAll(repository.getLotecaJogos(concurso));
         handler.post(this::refreshList);
     }
@@ -910,7 +910,7 @@ private void loadLatestProgramacao(){
      * Runs on a worker thread. Comparing with List.equals depends on the game type's equals
      * method; if it does not compare content, every reload counts as changed.
      */
-    private void reloadGames(Handler handler) {
+    private synchronized void reloadGames(Handler handler) {
         List list = queryGames(selectedConcurso);
         boolean difContent = !list.equals(games);
         games.clear();

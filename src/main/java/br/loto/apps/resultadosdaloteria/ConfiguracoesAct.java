@@ -529,10 +529,10 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
      * Only the three stored mode names are recognised. Any other value, including the fallback
      * "modoescuro", leaves the current default night mode as it is.
      */
-    private void applySavedNightMode() {
+    static void applySavedNightMode(Context context) {
         // Aplica o modo noturno salvo
         try {
-            String prefDarkMode = AppUtils.getPrefString(getBaseContext(), "modoescuro", "modoescuro");
+            String prefDarkMode = AppUtils.getPrefString(context, "modoescuro", "modoescuro");
             switch (prefDarkMode) {
                 case "MODE_NIGHT_YES":
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -1381,7 +1381,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     @Override
     protected void onCreate(Bundle bNota) {
         // Aplicar modo noturno salvo...
-        applySavedNightMode();
+        applySavedNightMode(getBaseContext());
         super.onCreate(bNota);
         setContentView(R.layout.activity_configuracoes);
 

@@ -37,7 +37,7 @@ public class DetalhesRankAct extends AppCompatActivity {
         MaioresPremios premio = MaioresPremios.fromJson(Objects.requireNonNull(b).getString("my_obj"));
         int loteria = b.getInt("loteria");
         applyLotteryColor(loteria);
-        showPrize(premio);
+        showPrize(premio, loteria);
     }
 
     private void applyLotteryColor(int loteria) {
@@ -74,7 +74,7 @@ public class DetalhesRankAct extends AppCompatActivity {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, color));
     }
 
-    private void showPrize(MaioresPremios premio) {
+    private void showPrize(MaioresPremios premio, int loteria) {
         setTitle(premio.getRank() + "º maior prêmio");
         ((TextView) findViewById(R.id.rank_concurso)).setText(String.format("Concurso %s", premio.getConcurso()));
         ((TextView) findViewById(R.id.rank_data)).setText(premio.getData());
@@ -92,7 +92,7 @@ public class DetalhesRankAct extends AppCompatActivity {
                 premio.isDiferencaPositiva() ? R.color.colorGreenBright : android.R.color.holo_red_dark));
 
         TextView virada = findViewById(R.id.rank_virada);
-        virada.setText("Mega da Virada");
+        virada.setText(loteria == 2 ? "Lotofácil da Independência" : loteria == 3 ? "Quina de São João" : loteria == 7 ? "Dupla de Páscoa" : "Mega da Virada");
         virada.setVisibility(premio.isVirada() ? View.VISIBLE : View.GONE);
 
         // One line per city of the winners.

@@ -109,6 +109,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate so it applies when the window is created.
         this.setTheme(R.style.Theme_ResultadosDaLoteria);
+        ConfiguracoesAct.applySavedNightMode(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         initAds();

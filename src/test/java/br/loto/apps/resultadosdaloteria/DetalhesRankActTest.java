@@ -61,4 +61,26 @@ public class DetalhesRankActTest {
         assertEquals(prize.getGanhadores().size(), text(root, R.id.rank_cidades).split("\n").length);
         assertEquals(prize.isVirada() ? View.VISIBLE : View.GONE, root.findViewById(R.id.rank_virada).getVisibility());
     }
+
+    /** The first row of a lottery's ranking, which opens on its special draws, opened: its special-draw label. */
+    private static String specialLabel(Class<? extends androidx.appcompat.app.AppCompatActivity> lottery, int button) {
+        androidx.appcompat.app.AppCompatActivity screen = Robolectric.buildActivity(lottery).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView ranking = screen.findViewById(R.id.recycledPremios);
+        ranking.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.prizeCard).performClick();
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        View root = Robolectric.buildActivity(DetalhesRankAct.class, details).setup().get().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rank_virada).getVisibility());
+        return text(root, R.id.rank_virada);
+    }
+
+    @Test
+    public void specialDrawIsNamedAfterItsLottery() {
+        assertEquals("Quina de São João", specialLabel(QuinaActivity.class, R.id.prizes_chart_tab_button));
+        assertEquals("Mega da Virada", specialLabel(MegaActivity.class, R.id.btn_tab9));
+    }
 }

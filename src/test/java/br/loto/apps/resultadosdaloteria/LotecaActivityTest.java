@@ -23,6 +23,7 @@ import app.lottery.LotecaGamesFragment;
 import based.LotecaBase;
 import based.LotteryDbHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class LotecaActivityTest {
+
+    @Before
+    public void freshState() {
+        testsupport.TestState.reset();
+    }
 
     private static void idle() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -169,6 +175,28 @@ public class LotecaActivityTest {
         assertEquals(1, edited.size());
         assertEquals("BOLÃO 2", edited.get(0).getNome());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void savedBetsShowOnceAfterStepping() throws Exception {
+        LotecaActivity activity = open();
+        for (String nome : new String[] {"A", "B"}) {
+            LotteryDbHelper.getInstance(activity).insertLoteca(LotecaBase.fromJson("{\"nome\":\"" + nome + "\",\"numeroConcurso\":1153}"));
+        }
+        View list = page(activity, 2, LotecaGamesFragment.class).getView();
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        list.findViewById(R.id.prevButton).performClick();
+        idle();
+        // a slow phone: the database answers only after both loads of the step (result, schedule) began
+        android.database.sqlite.SQLiteDatabase db = LotteryDbHelper.getInstance(activity).getWritableDatabase();
+        db.beginTransaction();
+        list.findViewById(R.id.nextButton).performClick();
+        idle();
+        db.endTransaction();
+        assertEquals("Concurso:1153", text(list, R.id.concursoText));
+        Thread.sleep(500);
+        idle();
+        assertEquals(2, recycler.getAdapter().getItemCount());
     }
 
     @Test

@@ -6,12 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.util.concurrent.TimeUnit;
 
+import app.util.AppUtils;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The launcher: the splash waits for its interstitial (none loads here), then opens the home screen. */
@@ -27,5 +35,21 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(TelaActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @After
+    public void dayMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /** Dark mode chosen in Settings earlier: a new start of the app opens the home screen dark. */
+    @Test
+    public void savedDarkModeAppliesFromTheStart() {
+        testsupport.TestState.reset();
+        AppUtils.putPrefString(RuntimeEnvironment.getApplication(), "modoescuro", "MODE_NIGHT_YES");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        TelaActivity home = Robolectric.buildActivity(TelaActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 }

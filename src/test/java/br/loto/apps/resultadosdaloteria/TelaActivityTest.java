@@ -58,6 +58,13 @@ public class TelaActivityTest {
     }
 
     @Test
+    public void lotecaCardShowsItsEstimateAsTheOtherCardsDo() {
+        TelaActivity activity = open();
+        assertEquals("Estimativa: R$ 3.000.000,00", card(activity, 0).prizeText.getText().toString());
+        assertEquals("Estimativa: R$ 1.500.000,00", card(activity, 8).prizeText.getText().toString());
+    }
+
+    @Test
     public void everyCardShowsItsLotterysLatestDraw() {
         TelaActivity activity = open();
         // codes 1..11 in order: the last contest of each node of the sample data
