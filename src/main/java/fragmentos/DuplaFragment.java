@@ -2081,11 +2081,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      */
     @Override
     public boolean onMenuItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_resultado_search) {
+        if (item.getItemId() == R.id.action_pesquisar) {
             showSearchDialog();
         }
         // The card is shown after the dialog opens so the screenshot option captures it.
-        if (item.getItemId() == R.id.menu_resultado_share) {
+        if (item.getItemId() == R.id.action_compartilhar) {
             try {
                 showShareDialog();
                 setNomeDuplaVisible(true);

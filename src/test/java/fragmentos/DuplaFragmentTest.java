@@ -75,7 +75,7 @@ public class DuplaFragmentTest {
         idle();
         assertEquals("2683", contest(a));
 
-        shadowOf(a).clickMenuItem(R.id.menu_resultado_search);
+        shadowOf(a).clickMenuItem(R.id.action_pesquisar);
         AlertDialog search = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) search.findViewById(R.id.dset_et)).setText("2681");
         search.findViewById(R.id.dset_search_btn).performClick();
@@ -96,7 +96,7 @@ public class DuplaFragmentTest {
         DuplaSenaActivity a = Robolectric.buildActivity(DuplaSenaActivity.class, new Intent()).setup().get();
         idle();
 
-        shadowOf(a).clickMenuItem(R.id.menu_resultado_share);
+        shadowOf(a).clickMenuItem(R.id.action_compartilhar);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent chooser = shadowOf(a).getNextStartedActivity();
         Intent text = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -105,7 +105,7 @@ public class DuplaFragmentTest {
         assertTrue(body, body.contains("02 05 12 18 28 45"));
         assertTrue(body, body.contains("06 15 17 39 41 49"));
 
-        shadowOf(a).clickMenuItem(R.id.menu_resultado_share);
+        shadowOf(a).clickMenuItem(R.id.action_compartilhar);
         layout(a);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent image = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
