@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import based.LotteryDbHelper;
 import br.loto.apps.resultadosdaloteria.DiadeSorteActivity;
 import br.loto.apps.resultadosdaloteria.DsUi;
+import br.loto.apps.resultadosdaloteria.LotomaniaActivity;
 import br.loto.apps.resultadosdaloteria.MegaActivity;
 import br.loto.apps.resultadosdaloteria.QuinaActivity;
 import br.loto.apps.resultadosdaloteria.R;
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Wheels with fixed numbers (the sample's desdobra*fixas tables, 2 fixed): built from the user's picks and saved. */
+/** Wheels with fixed numbers (the sample's desdobra*fixas tables, 2 fixed; Lotomania 10): built from the user's picks and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedWheelsTest {
 
@@ -38,10 +39,10 @@ public class FixedWheelsTest {
         testsupport.TestState.reset();
     }
 
-    /** Taps the catalogue row of the wheel with 2 fixed numbers and that many numbers in all. */
-    private static Activity openWheel(FragmentActivity tab, RecyclerView catalogue, IntFunction<DesModel> item, int numbers) {
+    /** Taps the catalogue row of the wheel with that many fixed numbers and that many numbers in all. */
+    private static Activity openWheel(FragmentActivity tab, RecyclerView catalogue, IntFunction<DesModel> item, int fixas, int numbers) {
         int pos = 0;
-        while (item.apply(pos).getDezenasfixas() != 2 || item.apply(pos).getNumerodezenas() != numbers) pos++;
+        while (item.apply(pos).getDezenasfixas() != fixas || item.apply(pos).getNumerodezenas() != numbers) pos++;
         TdScreens.tapRow(catalogue, pos);
         return TdScreens.follow(tab);
     }
@@ -86,7 +87,7 @@ public class FixedWheelsTest {
         TdScreens.idle();
         RecyclerView catalogue = tab.findViewById(R.id.RVJogos);
         DesdobramentoTextOrderAdapter adapter = (DesdobramentoTextOrderAdapter) catalogue.getAdapter();
-        Activity editor = openWheel(tab, catalogue, adapter::getItem, 8);
+        Activity editor = openWheel(tab, catalogue, adapter::getItem, 2, 8);
         List<String> variable = Arrays.asList("04", "11", "23", "35", "47", "58");
         List<String> fixed = Arrays.asList("09", "60");
         tapAll(editor, "ballToggle%d", variable);
@@ -105,7 +106,7 @@ public class FixedWheelsTest {
         TdScreens.idle();
         RecyclerView catalogue = tab.findViewById(R.id.recycler_view_quinas);
         DesdobramentoSimpleAdapter adapter = (DesdobramentoSimpleAdapter) catalogue.getAdapter();
-        Activity editor = openWheel(tab, catalogue, adapter::getItem, 7);
+        Activity editor = openWheel(tab, catalogue, adapter::getItem, 2, 7);
         List<String> variable = Arrays.asList("03", "27", "40", "66", "80");
         List<String> fixed = Arrays.asList("12", "71");
         tapAll(editor, "number_cell%d", variable);
@@ -124,7 +125,7 @@ public class FixedWheelsTest {
         DsUi.settle();
         RecyclerView catalogue = tab.findViewById(R.id.listaDesdobras);
         SplitListAdapter adapter = (SplitListAdapter) catalogue.getAdapter();
-        Activity editor = openWheel(tab, catalogue, adapter::getItem, 9);
+        Activity editor = openWheel(tab, catalogue, adapter::getItem, 2, 9);
         List<String> variable = Arrays.asList("02", "06", "13", "19", "24", "28", "31");
         List<String> fixed = Arrays.asList("10", "17");
         tapAll(editor, "check_%02d", variable);
@@ -135,5 +136,25 @@ public class FixedWheelsTest {
         DsUi.settle();
         assertEquals("4 Jogos desdobrados", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
         saveAndCheck(list, R.id.edtNome, "meusjogosdia", 4, 7, variable, fixed);
+    }
+
+    @Test
+    public void lotomaniaFixedWheelBuildsFourGamesOfTheChosenNumbers() throws Exception {
+        LotomaniaActivity tab = TdScreens.openTab(LotomaniaActivity.class, 1);
+        tab.findViewById(R.id.navigation_desdobramento6).performClick();
+        TdScreens.idle();
+        RecyclerView catalogue = tab.findViewById(R.id.recycler_view);
+        DesdobramentoPositionAdapter adapter = (DesdobramentoPositionAdapter) catalogue.getAdapter();
+        Activity editor = openWheel(tab, catalogue, adapter::getItem, 10, 52);
+        List<String> variable = new ArrayList<>();
+        for (int n = 1; n <= 83; n += 2) variable.add(String.format("%02d", n));
+        List<String> fixed = Arrays.asList("00", "10", "20", "30", "40", "50", "60", "70", "80", "90");
+        tapAll(editor, "SBtn%d", variable);
+        tapAll(editor, "SBtn%d", fixed);
+        editor.findViewById(R.id.btnDe).performClick();
+        Activity list = TdScreens.follow(editor);
+        TdScreens.waitFor(() -> ((RecyclerView) list.findViewById(R.id.recyclerView1)).getAdapter() != null);
+        assertEquals("4 Jogos desdobrados", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
+        saveAndCheck(list, R.id.edtNome, "meusjogosmania", 4, 50, variable, fixed);
     }
 }
