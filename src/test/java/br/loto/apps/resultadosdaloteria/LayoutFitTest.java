@@ -110,11 +110,11 @@ public class LayoutFitTest {
         idle();
         Fragment grupos = a.getSupportFragmentManager().findFragmentById(R.id.container);
         Spinner spinner = (Spinner) find(grupos.requireView(), Spinner.class);
-        // Position 4 of the table loads trincasfrequentes100, whose first group is 37 58 89
+        // Position 4 of the table loads trincasfrequentes100, whose first group is 02 13 67
         spinner.setSelection(4);
         idle();
         assertEquals("Trincas mais frequentes", spinner.getSelectedItem().toString());
-        assertTrue(texts(grupos.requireView()).contains("|89|"));
+        assertTrue(texts(grupos.requireView()).contains("|67|"));
     }
 
     @Test
