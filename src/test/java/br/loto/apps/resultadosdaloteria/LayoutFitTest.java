@@ -60,6 +60,24 @@ public class LayoutFitTest {
     }
 
     @Test
+    public void milionariaCycleSearchFindsTheCycleTyped() {
+        MilionariaActivity a = Robolectric.buildActivity(MilionariaActivity.class, new Intent()).setup().get();
+        idle();
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        idle();
+        a.findViewById(R.id.btn_tab1).performClick();
+        idle();
+        View ciclo = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+        ciclo.findViewById(R.id.photo_search).performClick();
+        AlertDialog search = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) search.findViewById(R.id.photo_title_input)).setText("1");
+        search.findViewById(R.id.save_photo_button).performClick();
+        idle();
+        assertFalse(search.isShowing());
+        assertEquals("Estatísticas do Ciclo 1", text(ciclo, R.id.tv_statistics_title));
+    }
+
+    @Test
     public void lotecaSearchesWithItsVisibleButton() {
         LotecaActivity a = Robolectric.buildActivity(LotecaActivity.class).setup().get();
         idle();
