@@ -40,15 +40,20 @@ public class LayoutFitTest {
 
     private static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
-    @Test
-    public void milionariaCyclePaintsEachBallByItsOwnNumber() {
+    /** +Milionária's statistics tab, then its Ciclo button. */
+    private static View openMilionariaCycle() {
         MilionariaActivity a = Robolectric.buildActivity(MilionariaActivity.class, new Intent()).setup().get();
         idle();
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         idle();
         a.findViewById(R.id.btn_tab1).performClick();
         idle();
-        View ciclo = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+    }
+
+    @Test
+    public void milionariaCyclePaintsEachBallByItsOwnNumber() {
+        View ciclo = openMilionariaCycle();
         // ciclomilionaria/3 has drawn 02..05 but not 01 or 13; ball 1 is engine_down_btn, ball 13 engine_down_btn18
         int drawn = 2131230945, absent = 2131230915;
         assertEquals("01", text(ciclo, R.id.engine_down_btn));
@@ -61,13 +66,7 @@ public class LayoutFitTest {
 
     @Test
     public void milionariaCycleSearchFindsTheCycleTyped() {
-        MilionariaActivity a = Robolectric.buildActivity(MilionariaActivity.class, new Intent()).setup().get();
-        idle();
-        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        idle();
-        a.findViewById(R.id.btn_tab1).performClick();
-        idle();
-        View ciclo = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+        View ciclo = openMilionariaCycle();
         ciclo.findViewById(R.id.photo_search).performClick();
         AlertDialog search = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) search.findViewById(R.id.photo_title_input)).setText("1");
