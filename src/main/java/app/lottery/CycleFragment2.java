@@ -777,7 +777,7 @@ public class CycleFragment2 extends Fragment {
                     ((CheckedTextView) secondDrawBalls.get(i)).setTextColor( Color.WHITE);
                 } else {
                     ((CheckedTextView) secondDrawBalls.get(i)).setBackgroundResource(2131231146);
-                    ((CheckedTextView) secondDrawBalls.get(i)).setTextColor( Color.WHITE);
+                    ((CheckedTextView) secondDrawBalls.get(i)).setTextColor( Color.BLACK);
                 }
             }
             Log.d("erro","chamou pinta bola");
