@@ -162,4 +162,17 @@ public class MilionariaStatsTest {
         RecyclerView ranking = list(premios.requireView(), R.id.recycledPremios);
         assertEquals("Concurso 2100", cell(ranking, 0, R.id.contest));
     }
+
+    @Test
+    public void groupsDuplasShowNumberPairsNotTrevos() {
+        MilionariaActivity activity = openStats();
+        Fragment grupos = tab(activity, R.id.btn_tab8);
+        android.widget.Spinner spinner = grupos.requireView().findViewById(R.id.spinner_group);
+        assertEquals(24, spinner.getAdapter().getCount());
+        assertEquals("Duplas mais frequentes", spinner.getAdapter().getItem(4).toString());
+        spinner.setSelection(4);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // duplasfrequentes100: the most drawn pair is 03 19 (147 times); trevo pairs read "5", "6"
+        assertEquals("03", cell(list(grupos.requireView(), R.id.lotteryResultsRecycler), 0, R.id.ball1));
+    }
 }
