@@ -397,8 +397,8 @@ public class LotecaGamesFragment extends Fragment {
     }
 
     /**
-     * Clears and refills the list together on a background thread, one load at a time;
-     * fetchGames posts the redraw back through the handler.
+     * Reads the bets on a background thread, one load at a time; fetchGames posts them back
+     * through the handler, which replaces the list and redraws on the main thread.
      */
     private void loadGames(int nuconcurso) {
         try {
@@ -835,9 +835,8 @@ private void loadLatestProgramacao(){
     }
 
     private synchronized void fetchGames(int concurso, Handler handler) {
-        games.clear();
-        games.addAll(repository.getLotecaJogos(concurso));
-        handler.post(this::refreshList);
+        List list = repository.getLotecaJogos(concurso);
+        handler.post(() -> { games.clear(); games.addAll(list); refreshList(); });
     }
 
     private void onSelectAllClicked(View v) {
@@ -907,14 +906,17 @@ private void loadLatestProgramacao(){
     }
 
     /**
-     * Runs on a worker thread. Comparing with List.equals depends on the game type's equals
-     * method; if it does not compare content, every reload counts as changed.
+     * Reads on a worker thread; the list is compared and replaced on the main thread. Comparing
+     * with List.equals depends on the game type's equals method; if it does not compare content,
+     * every reload counts as changed.
      */
     private synchronized void reloadGames(Handler handler) {
         List list = queryGames(selectedConcurso);
-        boolean difContent = !list.equals(games);
-        games.clear();
-        games.addAll(list);
-        handler.post(() -> onGamesLoaded(difContent));
+        handler.post(() -> {
+            boolean difContent = !list.equals(games);
+            games.clear();
+            games.addAll(list);
+            onGamesLoaded(difContent);
+        });
     }
 }

@@ -200,6 +200,28 @@ public class LotecaActivityTest {
     }
 
     @Test
+    public void savedBetsChangeOnlyOnTheMainThread() throws Exception {
+        LotecaActivity activity = open();
+        for (String nome : new String[] {"A", "B"}) {
+            LotteryDbHelper.getInstance(activity).insertLoteca(LotecaBase.fromJson("{\"nome\":\"" + nome + "\",\"numeroConcurso\":1153}"));
+        }
+        View list = page(activity, 2, LotecaGamesFragment.class).getView();
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        waitFor(() -> recycler.getAdapter().getItemCount() == 2);
+        // ◄ to 1152: its load runs on a worker while the list on screen still holds 1153's two bets
+        android.database.sqlite.SQLiteDatabase db = LotteryDbHelper.getInstance(activity).getWritableDatabase();
+        db.beginTransaction();
+        list.findViewById(R.id.prevButton).performClick();
+        idle();
+        db.endTransaction();
+        Thread.sleep(500);
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        idle();
+        assertEquals("Concurso:1152", text(list, R.id.concursoText));
+        assertEquals(0, recycler.getAdapter().getItemCount());
+    }
+
+    @Test
     public void builderKeepsTheDuploAndTriploLimitsAndAsksForACompleteTicket() {
         LotecaActivity activity = open();
         View builder = page(activity, 1, ConcursosFragment.class).getView();
