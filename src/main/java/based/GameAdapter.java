@@ -935,7 +935,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
         dialog.show();
         // Button styling is cosmetic. A failure is printed and the dialog stays usable.
         try {
-            int text_color_ok = ContextCompat.getColor(context, 2131100687);
+            int text_color_ok = ContextCompat.getColor(context, android.R.color.black);
             int color_main_primary = ContextCompat.getColor(context, 2131099721);
             int color_main = ContextCompat.getColor(context, 2131099721);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(color_main);
