@@ -87,4 +87,18 @@ public class TimemaniaMenuFragmentTest {
         assertEquals(3, prizes.getAdapter().getItemCount());
         assertEquals("Concurso 2100", cell(prizes, 0, R.id.contest));
     }
+
+    @Test
+    public void cycleSearchOpensTheCycleTyped() {
+        TimemaniaActivity a = TdScreens.openTab(TimemaniaActivity.class, 2);
+        View cycle = open(a, R.id.btn_tab1);
+        cycle.findViewById(R.id.statsfub).performClick();
+        android.app.AlertDialog search = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) search.findViewById(R.id.dialogsearch)).setText("2");
+        search.findViewById(R.id.searchfub).performClick();
+        idle();
+        assertTrue(!search.isShowing());
+        assertEquals("Ciclo Fechado", text(cycle, R.id.topText7));
+        assertEquals("Estatísticas do Ciclo 2", text(cycle, R.id.topText10));
+    }
 }
