@@ -73,4 +73,20 @@ public class DiaFragmentTest {
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("Concurso 950"));
     }
+
+    /** The count dialog shows one Fechar, and a tap on it closes the dialog. */
+    @Test
+    public void countInfoClosesFromItsOneFechar() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(DiadeSorteActivity.class).setup().get();
+        settle();
+        a.findViewById(R.id.primeNumbersSt).performClick();
+        settle();
+        Dialog info = ShadowDialog.getLatestDialog();
+        java.util.ArrayList<android.view.View> fechar = new java.util.ArrayList<>();
+        info.getWindow().getDecorView().findViewsWithText(fechar, "Fechar", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, fechar.size());
+        br.loto.apps.resultadosdaloteria.DsUi.tap(fechar.get(0));
+        settle();
+        assertFalse(info.isShowing());
+    }
 }

@@ -1,6 +1,7 @@
 package fragmentos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,5 +94,21 @@ public class QuinaFragmentTest {
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         String clip = cm.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(clip, clip.contains("Concurso 6403") && clip.contains("07/03/2024"));
+    }
+
+    /** The count dialog shows one Fechar, and a tap on it closes the dialog. */
+    @Test
+    public void countInfoClosesFromItsOneFechar() {
+        QuinaActivity a = Robolectric.buildActivity(QuinaActivity.class, new Intent()).setup().get();
+        idle();
+        a.findViewById(R.id.paresInfo).performClick();
+        idle();
+        android.app.Dialog info = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.ArrayList<android.view.View> fechar = new java.util.ArrayList<>();
+        info.getWindow().getDecorView().findViewsWithText(fechar, "Fechar", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, fechar.size());
+        br.loto.apps.resultadosdaloteria.DsUi.tap(fechar.get(0));
+        idle();
+        assertFalse(info.isShowing());
     }
 }
