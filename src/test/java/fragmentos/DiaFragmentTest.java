@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import br.loto.apps.resultadosdaloteria.DiadeSorteActivity;
 import br.loto.apps.resultadosdaloteria.R;
@@ -72,5 +73,20 @@ public class DiaFragmentTest {
         assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("Concurso 950"));
+    }
+
+    @Test
+    public void aDrawWithoutWinnerHidesTheCitiesOfTheDrawBefore() {
+        FragmentActivity a = Robolectric.buildActivity(DiadeSorteActivity.class).setup().get();
+        settle();
+        a.findViewById(R.id.Anterior).performClick();
+        settle();
+        a.findViewById(R.id.Anterior).performClick(); // 951: one seven-hit winner
+        settle();
+        TextView cidades = a.findViewById(R.id.components1);
+        assertTrue(cidades.isShown() && cidades.getText().toString().contains("SALVADOR/BA"));
+        a.findViewById(R.id.Proximo).performClick(); // 952: no seven-hit winner
+        settle();
+        assertFalse(cidades.isShown());
     }
 }
