@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import br.loto.apps.resultadosdaloteria.DiadeSorteActivity;
 import br.loto.apps.resultadosdaloteria.R;
@@ -88,5 +89,20 @@ public class DiaFragmentTest {
         br.loto.apps.resultadosdaloteria.DsUi.tap(fechar.get(0));
         settle();
         assertFalse(info.isShowing());
+    }
+
+    @Test
+    public void aDrawWithoutWinnerHidesTheCitiesOfTheDrawBefore() {
+        FragmentActivity a = Robolectric.buildActivity(DiadeSorteActivity.class).setup().get();
+        settle();
+        a.findViewById(R.id.Anterior).performClick();
+        settle();
+        a.findViewById(R.id.Anterior).performClick(); // 951: one seven-hit winner
+        settle();
+        TextView cidades = a.findViewById(R.id.components1);
+        assertTrue(cidades.isShown() && cidades.getText().toString().contains("SALVADOR/BA"));
+        a.findViewById(R.id.Proximo).performClick(); // 952: no seven-hit winner
+        settle();
+        assertFalse(cidades.isShown());
     }
 }
