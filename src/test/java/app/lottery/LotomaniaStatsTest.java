@@ -2,6 +2,7 @@ package app.lottery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -69,6 +70,14 @@ public class LotomaniaStatsTest {
         assertTrue(QuinaStatsTest.rows(shown().getView()) > 0);
         assertTrue(click(R.id.btn_melhores_dezenas) instanceof PrizesChartFragment);
         assertEquals(3, QuinaStatsTest.rows(shown().getView()));
+    }
+
+    @Test
+    public void cycleCellZeroZeroIsPaintedWhenDrawn() {
+        // Cycle 3 of the sample holds "00" among its numbers.
+        View cell = click(R.id.btn_resultados).getView().findViewById(R.id.number_cell_100);
+        assertEquals("00", ((TextView) cell).getText().toString());
+        assertEquals(R.drawable.botao_main_active, shadowOf(cell.getBackground()).getCreatedFromResId());
     }
 
     @Test
