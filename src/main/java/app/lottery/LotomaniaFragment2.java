@@ -1384,7 +1384,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         AlertDialog dialog = builder.create();
         dialog.show();
         try {
-            int colorbackbutton = ContextCompat.getColor(requireActivity(), 2131100687);
+            int colorbackbutton = ContextCompat.getColor(requireActivity(), android.R.color.black);
             int colorcancelbutton = ContextCompat.getColor(requireActivity(), 2131099721);
             int colorokbutton = ContextCompat.getColor(requireActivity(), 2131099721);
             dialog.getButton(-1).setBackgroundColor(colorokbutton);
