@@ -1386,6 +1386,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      */
     private void showGridDialog(int i) {
         View gridView = getLayoutInflater().inflate(2131558799, null);
+        ((View) gridView.findViewById(R.id.doneButton).getParent()).setVisibility(View.GONE); // the wheel editor's board
         List numberTextViews = new ArrayList<>();
         
         CheckedTextView n01txv = gridView.findViewById( R.id.dgrid_01_txv);

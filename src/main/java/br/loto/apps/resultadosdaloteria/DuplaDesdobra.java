@@ -1139,6 +1139,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void mostrarMolduraRetrato() {
         View view = getLayoutInflater().inflate(2131558799, null);
+        ((View) view.findViewById(R.id.dgrid_close_btn).getParent()).setVisibility(View.GONE); // the result screen's board
         // The cells are added in the same id order as dezena1 to dezena50 in iniciarViews, so the
         // dialog grid lines up with the main grid.
         List<CheckedTextView> lista = new ArrayList<>();
