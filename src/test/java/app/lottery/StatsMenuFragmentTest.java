@@ -115,6 +115,6 @@ public class StatsMenuFragmentTest {
         settle();
         // 21 is the only number drawn in both 952 and 953; most frequent first.
         String first = DsUi.texts(list.getLayoutManager().findViewByPosition(0));
-        assertEquals("21|2|0|", first);
+        assertEquals("Dezena:|21|Frequência:|2|Atraso:|0|", first);
     }
 }
