@@ -22,13 +22,7 @@ public class HistoryGpMgTest {
 
     @Test
     public void lotofacilGroupHistoryListsItsDraws() throws Exception {
-        LotofacilActivity tab = TdScreens.openTab(LotofacilActivity.class, 2);
-        tab.findViewById(R.id.btn_facil_tab8).performClick();
-        DsUi.settle();
-        RecyclerView groups = tab.findViewById(R.id.lotteryResultsRecycler);
-        groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.detailsRet).performClick();
-        Activity history = TdScreens.follow(tab);
-        DsUi.settle();
+        Activity history = openLotofacilGroupHistory();
         // The group's numbers came out in all four contests the sample holds (3100-3103).
         assertEquals("HISTÓRICO DISPONÍVEL: 4", DsUi.text(history, R.id.quantameCountText));
         assertEquals(4, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -36,13 +30,7 @@ public class HistoryGpMgTest {
 
     @Test
     public void tappingTheSortBarReordersTheHistory() throws Exception {
-        LotofacilActivity tab = TdScreens.openTab(LotofacilActivity.class, 2);
-        tab.findViewById(R.id.btn_facil_tab8).performClick();
-        DsUi.settle();
-        RecyclerView groups = tab.findViewById(R.id.lotteryResultsRecycler);
-        groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.detailsRet).performClick();
-        Activity history = TdScreens.follow(tab);
-        DsUi.settle();
+        Activity history = openLotofacilGroupHistory();
         RecyclerView list = history.findViewById(R.id.recyclerView);
         assertTrue(firstContest(list).startsWith("CONCURSO: 3103"));
         android.view.View sortBar = history.findViewById(R.id.quantitySeekBar);
@@ -50,6 +38,18 @@ public class HistoryGpMgTest {
         sortBar.performClick();
         DsUi.settle();
         assertTrue(firstContest(list).startsWith("CONCURSO: 3100"));
+    }
+
+    /** Lotofácil → Estatísticas → Grupos → the first group's history, as a tap on its row opens it. */
+    private static Activity openLotofacilGroupHistory() {
+        LotofacilActivity tab = TdScreens.openTab(LotofacilActivity.class, 2);
+        tab.findViewById(R.id.btn_facil_tab8).performClick();
+        DsUi.settle();
+        RecyclerView groups = tab.findViewById(R.id.lotteryResultsRecycler);
+        groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.detailsRet).performClick();
+        Activity history = TdScreens.follow(tab);
+        DsUi.settle();
+        return history;
     }
 
     private static String firstContest(RecyclerView list) {
