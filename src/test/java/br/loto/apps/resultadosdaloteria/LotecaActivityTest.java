@@ -177,13 +177,18 @@ public class LotecaActivityTest {
         assertTrue(editor.isFinishing());
     }
 
-    @Test
-    public void savedBetsShowOnceAfterStepping() throws Exception {
-        LotecaActivity activity = open();
+    /** Saves bets A and B on contest 1153 and opens Meus Jogos. */
+    private static View gamesWithTwoBets(LotecaActivity activity) {
         for (String nome : new String[] {"A", "B"}) {
             LotteryDbHelper.getInstance(activity).insertLoteca(LotecaBase.fromJson("{\"nome\":\"" + nome + "\",\"numeroConcurso\":1153}"));
         }
-        View list = page(activity, 2, LotecaGamesFragment.class).getView();
+        return page(activity, 2, LotecaGamesFragment.class).getView();
+    }
+
+    @Test
+    public void savedBetsShowOnceAfterStepping() throws Exception {
+        LotecaActivity activity = open();
+        View list = gamesWithTwoBets(activity);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         list.findViewById(R.id.prevButton).performClick();
         idle();
@@ -202,10 +207,7 @@ public class LotecaActivityTest {
     @Test
     public void savedBetsChangeOnlyOnTheMainThread() throws Exception {
         LotecaActivity activity = open();
-        for (String nome : new String[] {"A", "B"}) {
-            LotteryDbHelper.getInstance(activity).insertLoteca(LotecaBase.fromJson("{\"nome\":\"" + nome + "\",\"numeroConcurso\":1153}"));
-        }
-        View list = page(activity, 2, LotecaGamesFragment.class).getView();
+        View list = gamesWithTwoBets(activity);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         waitFor(() -> recycler.getAdapter().getItemCount() == 2);
         // ◄ to 1152: its load runs on a worker while the list on screen still holds 1153's two bets
