@@ -158,6 +158,24 @@ public class ThirdFragmentTest {
         assertEquals("16", ((based.SportsGame) LotteryDbHelper.getInstance(activity).getFacilJogos().get(0)).getCategoria()); // 16th number kept
     }
 
+    /** The word shown just before a count on its line (its preceding sibling). */
+    private static String wordBeside(android.app.Activity a, int id) {
+        View v = a.findViewById(id);
+        android.view.ViewGroup parent = (android.view.ViewGroup) v.getParent();
+        return ((TextView) parent.getChildAt(parent.indexOfChild(v) - 1)).getText().toString();
+    }
+
+    @Test
+    public void editorNamesEachCountByWhatItCounts() {
+        row(0).findViewById(R.id.editButton).performClick();
+        android.app.Activity editor = Robolectric.buildActivity(br.loto.apps.resultadosdaloteria.EditFacil.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        // Meu jogo: 02 03 05 07 08 09 11 13 16 19 21 22 23 24 25, ten odd and five even; tvB1 holds the odd count
+        assertEquals("Ímpares: 10", wordBeside(editor, R.id.tvB1) + " " + text(editor.getWindow().getDecorView(), R.id.tvB1));
+        assertEquals("Pares: 5", wordBeside(editor, R.id.tvB2) + " " + text(editor.getWindow().getDecorView(), R.id.tvB2));
+    }
+
     @Test
     public void editsABetAndReportsTheChosenDraw() throws Exception {
         row(0).findViewById(R.id.editButton).performClick();
