@@ -1653,7 +1653,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
 
     private void showOddNumbersAgain(View view) {
         try {
-            showdiag("Números ímpares", getString(R.string.toastoddnumbers), oddList);
+            showdiag("Números ímpares", getString(R.string.toastoddnumbers), highList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1661,7 +1661,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
 
     private void showOddNumbers(View view) {
         try {
-            showdiag("Números ímpares", getString(R.string.toastoddnumbers), oddList);
+            showdiag("Números ímpares", getString(R.string.toastoddnumbers), highList);
         } catch (Exception e) {
             e.printStackTrace();
         }

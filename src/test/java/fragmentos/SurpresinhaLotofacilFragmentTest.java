@@ -119,4 +119,15 @@ public class SurpresinhaLotofacilFragmentTest {
         assertEquals(TICKET, list.getStringArrayListExtra("fr"));
 
     }
+
+    @Test
+    public void theOddCountListsTheTicketsOddNumbers() {
+        for (String n : TICKET) {
+            page.findViewById(activity.getResources().getIdentifier("tvdz" + n, "id", activity.getPackageName())).performClick();
+        }
+        page.findViewById(R.id.qthighlotofacil).performClick();
+        AlertDialog odd = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Números Escolhidos\n[03, 05, 07, 09, 11, 13, 19, 21, 23, 25]",
+                ((TextView) odd.findViewById(R.id.tvnumerosresdiag1)).getText().toString());
+    }
 }
