@@ -292,6 +292,34 @@ public class MegaActivityTest {
         }
     }
 
+    /** The average ("Média") column of the first rows of the sequence list, laid out as on a phone. */
+    private List<String> averages(RecyclerView list) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            out.add(((TextView) list.getLayoutManager().findViewByPosition(i).findViewById(R.id.fifteenth)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void sequencesSortByTheAverageBothWays() {
+        page(2);
+        activity.findViewById(R.id.btn_facil_tab4).performClick();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.listSequenciaFrag);
+        // sequenciamega holds averages 1.0 to 1.9 written with a dot, as Double.valueOf reads them
+        activity.findViewById(R.id.mediaIndicator).performClick();
+        idle();
+        assertEquals(Arrays.asList("1.0", "1.0", "1.0"), averages(list));
+        activity.findViewById(R.id.mediaIndicator).performClick();
+        idle();
+        assertEquals(Arrays.asList("1.9", "1.8", "1.8"), averages(list));
+    }
+
     @Test
     public void frequencyIsRecountedForTheChosenContestRange() throws Exception {
         page(2);
