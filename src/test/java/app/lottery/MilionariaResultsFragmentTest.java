@@ -151,6 +151,21 @@ public class MilionariaResultsFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void selectionButtonsStayHiddenUntilABetIsSelected() throws Exception {
+        save("Primeiro", "01 03 12 14 20 23", "3 4");
+        MilionariaActivity[] a = new MilionariaActivity[1];
+        MilionariaResultsFragment f = open(a);
+        RecyclerView list = f.requireView().findViewById(R.id.gamesList);
+        status(list, "Primeiro");
+        // with nothing selected there is nothing to delete, share, select or print
+        for (int id : new int[]{R.id.deleteFab, R.id.shareFab, R.id.selectAllFab, R.id.helpFab}) {
+            assertEquals(View.GONE, f.requireView().findViewById(id).getVisibility());
+        }
+        list.getChildAt(0).findViewById(R.id.card).performClick();
+        assertEquals(View.VISIBLE, f.requireView().findViewById(R.id.deleteFab).getVisibility());
+    }
+
     private static java.io.File tmp(String name, String content) throws java.io.IOException {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
         java.nio.file.Files.write(file.toPath(), content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
