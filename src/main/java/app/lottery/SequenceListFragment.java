@@ -330,6 +330,7 @@ public class SequenceListFragment extends Fragment {
 		// The fab is passed into the lambda so toggleSorteio can swap its icon to match the draw
 		// now shown.
 		fab.setOnClickListener(  v -> toggleSorteio( fab, v ) );
+		fab.setVisibility( View.VISIBLE );
         anteriorLabel.setOnClickListener( SequenceListFragment.this::sortByAnterior );
         dezenaLabel.setOnClickListener( SequenceListFragment.this::sortByDezena );
         sequenciaAtualLabel.setOnClickListener( SequenceListFragment.this::sortBySequenciaAtual );

@@ -89,6 +89,25 @@ public class TimemaniaMenuFragmentTest {
     }
 
     @Test
+    public void onlyDuplaSequencesShowTheDrawSwitchButton() {
+        TimemaniaActivity a = TdScreens.openTab(TimemaniaActivity.class, 2);
+        open(a, R.id.btn_tab4);
+        // Timemania has one draw: its sequences (sharing Dupla's layout) have no "Trocar sorteio" button
+        View time = TdScreens.fragment(a, SequenceListFragment2.class).requireView();
+        assertEquals(View.GONE, time.findViewById(R.id.fab).getVisibility());
+
+        br.loto.apps.resultadosdaloteria.DuplaSenaActivity d =
+                TdScreens.openTab(br.loto.apps.resultadosdaloteria.DuplaSenaActivity.class, 2);
+        d.findViewById(R.id.sequencias).performClick();
+        idle();
+        View dupla = TdScreens.fragment(d, SequenceListFragment.class).requireView();
+        assertEquals(View.VISIBLE, dupla.findViewById(R.id.fab).getVisibility());
+        dupla.findViewById(R.id.fab).performClick();
+        idle();
+        assertEquals("Sequência 2°Sorteio", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void cycleSearchOpensTheCycleTyped() {
         TimemaniaActivity a = TdScreens.openTab(TimemaniaActivity.class, 2);
         View cycle = open(a, R.id.btn_tab1);
