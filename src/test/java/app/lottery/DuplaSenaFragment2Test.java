@@ -110,6 +110,18 @@ public class DuplaSenaFragment2Test {
     }
 
     @Test
+    public void secondDrawStartsItsOwnRowAndTheBarReadsSelecionar() throws Exception {
+        View b = card(openMeusJogos(), "Aposta B");   // 7 numbers: the 7th wraps to a second row
+        int[] first = new int[2], seventh = new int[2], second = new int[2];
+        b.findViewById(R.id.number1).getLocationInWindow(first);
+        b.findViewById(R.id.number7).getLocationInWindow(seventh);
+        b.findViewById(R.id.number16).getLocationInWindow(second);
+        assertEquals(first[0], second[0]);
+        assertTrue(second[1] > seventh[1]);
+        assertEquals("Selecionar|", br.loto.apps.resultadosdaloteria.DsUi.texts(b.findViewById(R.id.card)));
+    }
+
+    @Test
     public void backupExportAndImport() throws Exception {
         DuplaSenaActivity a = openMeusJogos();
 
