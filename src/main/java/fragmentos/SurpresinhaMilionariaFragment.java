@@ -1040,6 +1040,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
         try {
             View checkboxLayout = getLayoutInflater().inflate(2131558840, null);
             EditText edtNomeJogo = checkboxLayout.findViewById(2131364226);
+            checkboxLayout.findViewById(br.loto.apps.resultadosdaloteria.R.id.editText_TituloAposta).setVisibility(View.GONE);
             checkboxLayout.findViewById(2131362494).setOnClickListener(this::onDismissDialogClick);
             checkboxLayout.findViewById(2131362752).setOnClickListener(v -> saveJogoMilionaria(edtNomeJogo, v));
             AlertDialog.Builder ad = new AlertDialog.Builder(getContext());

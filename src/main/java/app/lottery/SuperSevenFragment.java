@@ -3139,6 +3139,7 @@ public class SuperSevenFragment extends Fragment {
         try {
             View dialogView = getLayoutInflater().inflate(2131558840, null);
             EditText editTextTituloAposta = dialogView.findViewById(R.id.editText_TituloAposta);
+            dialogView.findViewById(R.id.edtNomeJogo).setVisibility(View.GONE);
 
             View ButtonCancelarSave = dialogView.findViewById(R.id.buttonCancelarSave);
             ButtonCancelarSave.setOnClickListener(btnView -> onCancelSaveClick(btnView));
