@@ -258,7 +258,7 @@ public class SequenceListFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_sequence_list, container, false);
+        View view = inflater.inflate(R.layout.fragment_sequence_list_time, container, false);
 
         // Records come back ordered by "dezena" from the query, so the initial list is in that
         // order before any tap.

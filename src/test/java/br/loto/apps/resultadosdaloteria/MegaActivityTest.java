@@ -316,4 +316,38 @@ public class MegaActivityTest {
         assertEquals("27", ((TextView) n27.findViewById(R.id.dezena)).getText().toString());
         assertEquals("2", ((TextView) n27.findViewById(R.id.frequencia)).getText().toString());
     }
+
+    /** Horizontal centre of a view in the window, in pixels. */
+    private static int centreX(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0] + v.getWidth() / 2;
+    }
+
+    @Test
+    public void delayTableValuesStandUnderTheirHeaders() throws Exception {
+        page(2);
+        activity.findViewById(R.id.btn_facil_tab3).performClick();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.recyclerviewidfragmentdelaylist);
+        // 03 in the sample data: atual 16, anterior 13, média 5, maior 48 (all different)
+        list.scrollToPosition(2);
+        idle();
+        View row = list.getLayoutManager().findViewByPosition(2);
+        int[] headers = {R.id.dezenaid, R.id.atrasoanteriorid, R.id.atrasoatualheadertv, R.id.maiorregistradoid, R.id.mediaatrasoidtxtview};
+        String[] words = {"Dezena", "Atraso anterior", "Atraso atual", "Maior atraso", "Média"};
+        String[] values = {"03", "13", "16", "48", "5"};
+        int[] cells = {R.id.dezena, R.id.anterior, R.id.atual, R.id.maior, R.id.media};
+        int left = -1;
+        for (int i = 0; i < headers.length; i++) {
+            TextView header = activity.findViewById(headers[i]);
+            TextView cell = row.findViewById(cells[i]);
+            assertEquals(words[i], header.getText().toString());
+            assertEquals(words[i], values[i], cell.getText().toString());
+            // each header stands right of the one before, and its value right under it
+            assertTrue(words[i], centreX(header) > left);
+            assertTrue(words[i], Math.abs(centreX(header) - centreX(cell)) <= 2);
+            left = centreX(header);
+        }
+    }
 }
