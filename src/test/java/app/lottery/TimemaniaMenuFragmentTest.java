@@ -92,9 +92,9 @@ public class TimemaniaMenuFragmentTest {
     public void onlyDuplaSequencesShowTheDrawSwitchButton() {
         TimemaniaActivity a = TdScreens.openTab(TimemaniaActivity.class, 2);
         open(a, R.id.btn_tab4);
-        // Timemania has one draw: its sequences (sharing Dupla's layout) have no "Trocar sorteio" button
+        // Timemania has one draw: its sequences have no "Trocar sorteio" button
         View time = TdScreens.fragment(a, SequenceListFragment2.class).requireView();
-        assertEquals(View.GONE, time.findViewById(R.id.fab).getVisibility());
+        assertEquals(null, time.findViewById(R.id.fab));
 
         br.loto.apps.resultadosdaloteria.DuplaSenaActivity d =
                 TdScreens.openTab(br.loto.apps.resultadosdaloteria.DuplaSenaActivity.class, 2);
