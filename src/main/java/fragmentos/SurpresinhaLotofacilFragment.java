@@ -2223,7 +2223,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
 
     /**
      * Listens for the last draw only. An added event replaces drawnNumbers. A changed event
-     * appends to it and records the contest number, which the repeated count uses.
+     * appends to it. Both record the contest number, which the repeated count uses.
      */
     private void loadLotteryDraws() {
         try {
@@ -2240,6 +2240,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
                         public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                             Lotofacil lotofacil = snapshot.getValue(Lotofacil.class);
                             drawnNumbers = new ArrayList<>(lotofacil.getConcurso().getDezenas());
+                            setLastContest(lotofacil.getConcurso().getNumero());
                         }
 
                         @Override

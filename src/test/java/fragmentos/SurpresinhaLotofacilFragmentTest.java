@@ -121,10 +121,11 @@ public class SurpresinhaLotofacilFragmentTest {
     }
 
     @Test
-    public void theOddCountListsTheTicketsOddNumbers() {
+    public void countsNameTheTicketsOddNumbersAndTheLastContest() {
         for (String n : TICKET) {
             page.findViewById(activity.getResources().getIdentifier("tvdz" + n, "id", activity.getPackageName())).performClick();
         }
+        assertTrue(((TextView) page.findViewById(R.id.qtrepeated)).getText().toString().endsWith("(Conc. 3103)"));
         page.findViewById(R.id.qthighlotofacil).performClick();
         AlertDialog odd = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Números Escolhidos\n[03, 05, 07, 09, 11, 13, 19, 21, 23, 25]",
