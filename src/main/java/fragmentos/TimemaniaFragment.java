@@ -838,7 +838,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 if (currentResult.getConcurso().getPremiacao().getAcertos_7().getGanhadores().equals("0")) {
                     prizeWinnersView.setText("ACUMULOU !!");
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -853,7 +853,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 } else {
 
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -996,7 +996,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 if (currentResult.getConcurso().getPremiacao().getAcertos_7().getGanhadores().equals("0")) {
                     prizeWinnersView.setText("ACUMULOU !!");
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1011,7 +1011,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 } else {
 
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1371,7 +1371,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 if (currentResult.getConcurso().getPremiacao().getAcertos_7().getGanhadores().equals("0")) {
                     prizeWinnersView.setText("ACUMULOU !!");
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1385,7 +1385,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 } else {
 
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1509,7 +1509,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 if (currentResult.getConcurso().getPremiacao().getAcertos_7().getGanhadores().equals("0")) {
                     prizeWinnersView.setText("ACUMULOU !!");
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1523,7 +1523,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                 } else {
 
                     try {
-                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimaryDark));
+                        prizeWinnersView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
