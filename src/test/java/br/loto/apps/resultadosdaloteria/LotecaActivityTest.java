@@ -199,7 +199,8 @@ public class LotecaActivityTest {
         idle();
         db.endTransaction();
         assertEquals("Concurso:1153", text(list, R.id.concursoText));
-        Thread.sleep(500);
+        waitFor(() -> recycler.getAdapter().getItemCount() >= 2);
+        Thread.sleep(300);
         idle();
         assertEquals(2, recycler.getAdapter().getItemCount());
     }
