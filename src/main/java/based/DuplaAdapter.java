@@ -1469,7 +1469,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel1.setVisibility(View.VISIBLE);
-                    holder.prizeLabel1.setTextColor(textColor);
+                    holder.prizeLabel1.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                     showTerno1Prize(numbers, holder);
 
                 }
@@ -1483,7 +1483,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel1.setVisibility(View.VISIBLE);
-                    holder.prizeLabel1.setTextColor(textColor);
+                    holder.prizeLabel1.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                     showQuadra1Prize(numbers, holder);
 
 
@@ -1498,7 +1498,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel1.setVisibility(View.VISIBLE);
-                    holder.prizeLabel1.setTextColor(textColor);
+                    holder.prizeLabel1.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                     showQuina1Prize(numbers, holder);
 
                 }
@@ -1512,7 +1512,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel1.setVisibility(View.VISIBLE);
-                    holder.prizeLabel1.setTextColor(textColor);
+                    holder.prizeLabel1.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                     // Caso não seja rateio e os valores tenha sido registrado
                     try {
                         // A paid value of exactly "0,00" gets a special message instead of a
@@ -1544,7 +1544,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel2.setVisibility(View.VISIBLE);
-                    holder.prizeLabel2.setTextColor(textColor);
+                    holder.prizeLabel2.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                     showTerno2Prize(numbers, holder);
                 }
                 contador ++;
@@ -1559,7 +1559,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
 
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel2.setVisibility(View.VISIBLE);
-                    holder.prizeLabel2.setTextColor(textColor);
+                    holder.prizeLabel2.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                     showQuadra2Prize(numbers, holder);
                 }
                 contador ++;
@@ -1572,7 +1572,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel2.setVisibility(View.VISIBLE);
-                    holder.prizeLabel2.setTextColor(textColor);
+                    holder.prizeLabel2.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                     showQuina2Prize(numbers, holder);
                 }
                 contador ++;
@@ -1587,7 +1587,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
 
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel2.setVisibility(View.VISIBLE);
-                    holder.prizeLabel2.setTextColor(textColor);
+                    holder.prizeLabel2.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                     contador ++;
 
 
