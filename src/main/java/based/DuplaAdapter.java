@@ -74,6 +74,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
      */
     List drawOne, drawTwo;
     private int textColor;
+    private int prizeTextColor;
     /**
      * Must be set before the first bind. The hit and prize code reads it, and any exception there
      * is caught, which leaves the prize labels hidden.
@@ -101,8 +102,9 @@ public class DuplaAdapter extends RecyclerView.Adapter {
         this.drawTwo = drawTwo;
         this.selection = new SparseBooleanArray();
         try {
-            // If the color lookup fails, textColor stays 0, the int default.
+            // If a color lookup fails, textColor or prizeTextColor stays 0, the int default.
             textColor = ContextCompat.getColor(context, R.color.material_grey_850);
+            prizeTextColor = ContextCompat.getColor(context, R.color.text_color);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1469,7 +1471,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel1.setVisibility(View.VISIBLE);
-                    holder.prizeLabel1.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                    holder.prizeLabel1.setTextColor(prizeTextColor);
                     showTerno1Prize(numbers, holder);
 
                 }
@@ -1483,7 +1485,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel1.setVisibility(View.VISIBLE);
-                    holder.prizeLabel1.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                    holder.prizeLabel1.setTextColor(prizeTextColor);
                     showQuadra1Prize(numbers, holder);
 
 
@@ -1498,7 +1500,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel1.setVisibility(View.VISIBLE);
-                    holder.prizeLabel1.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                    holder.prizeLabel1.setTextColor(prizeTextColor);
                     showQuina1Prize(numbers, holder);
 
                 }
@@ -1512,7 +1514,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel1.setVisibility(View.VISIBLE);
-                    holder.prizeLabel1.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                    holder.prizeLabel1.setTextColor(prizeTextColor);
                     // Caso não seja rateio e os valores tenha sido registrado
                     try {
                         // A paid value of exactly "0,00" gets a special message instead of a
@@ -1544,7 +1546,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel2.setVisibility(View.VISIBLE);
-                    holder.prizeLabel2.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                    holder.prizeLabel2.setTextColor(prizeTextColor);
                     showTerno2Prize(numbers, holder);
                 }
                 contador ++;
@@ -1559,7 +1561,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
 
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel2.setVisibility(View.VISIBLE);
-                    holder.prizeLabel2.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                    holder.prizeLabel2.setTextColor(prizeTextColor);
                     showQuadra2Prize(numbers, holder);
                 }
                 contador ++;
@@ -1572,7 +1574,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel2.setVisibility(View.VISIBLE);
-                    holder.prizeLabel2.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                    holder.prizeLabel2.setTextColor(prizeTextColor);
                     showQuina2Prize(numbers, holder);
                 }
                 contador ++;
@@ -1587,7 +1589,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
 
                     holder.alertIcon.setVisibility(View.VISIBLE);
                     holder.prizeLabel2.setVisibility(View.VISIBLE);
-                    holder.prizeLabel2.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                    holder.prizeLabel2.setTextColor(prizeTextColor);
                     contador ++;
 
 
