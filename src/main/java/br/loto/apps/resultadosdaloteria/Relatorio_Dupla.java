@@ -260,7 +260,7 @@ public class Relatorio_Dupla extends AppCompatActivity {
             quadraPrizeText.setText(format.format(quadraPrizeTotal));
             ternoPrizeText.setText(format.format(ternoPrizeTotal));
             try {
-                int green = ContextCompat.getColor(getBaseContext(), R.color.green);
+                int green = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
                 statusText.setTextColor(green);
                 for (TextView prizeText : prizeTexts) {
                     prizeText.setTextColor(green);

@@ -496,7 +496,7 @@ public class Relatorio_Mega extends AppCompatActivity {
             quinaPrizeText.setText(format.format(quinaPrizeTotal));
             quadraPrizeText.setText(format.format(quadraPrizeTotal));
             try {
-                int _talismanColor = ContextCompat.getColor(getBaseContext(), R.color.green);
+                int _talismanColor = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
                 statusText.setTextColor(_talismanColor);
                 senaPrizeText.setTextColor(_talismanColor);
                 quinaPrizeText.setTextColor(_talismanColor);

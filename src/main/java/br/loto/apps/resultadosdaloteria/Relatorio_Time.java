@@ -175,7 +175,7 @@ public class Relatorio_Time extends AppCompatActivity {
             fourPrizeText.setText(format.format(fourPrizeTotal));
             threePrizeText.setText(format.format(threePrizeTotal));
             try {
-                int green = ContextCompat.getColor(getBaseContext(), R.color.green);
+                int green = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
                 statusText.setTextColor(green);
                 for (TextView prizeText : prizeTexts) {
                     prizeText.setTextColor(green);
