@@ -1363,6 +1363,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                     public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                         Lotofacil p = snapshot.getValue(Lotofacil.class);
                         listaUltimoConcurso = new ArrayList<>(p.getConcurso().getDezenas());
+                        setNumeroConcurso(p.getConcurso().getNumero());
                     }
 
                     @Override

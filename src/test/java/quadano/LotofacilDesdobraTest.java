@@ -128,6 +128,7 @@ public class LotofacilDesdobraTest {
         int marked = 0;
         for (CheckedTextView c : board(editor)) if (c.isChecked()) marked++;
         assertEquals(17, marked);
+        assertTrue(((TextView) editor.findViewById(R.id.qtd_repetidas)).getText().toString().endsWith("(Conc. 3103)"));
 
         editor.findViewById(R.id.botao_gerar).performClick();
         Intent listIntent = shadowOf(editor).getNextStartedActivity();
