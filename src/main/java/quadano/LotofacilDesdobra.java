@@ -1348,7 +1348,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     }
 
     /**
-     * The first callback replaces the last-draw list. The second appends to it and sets the draw
+     * The first callback replaces the last-draw list, the second appends to it; both set the draw
      * number, which the repeated-count text uses.
      */
     private void carregarUltimoConcurso() {
