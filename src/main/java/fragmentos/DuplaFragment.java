@@ -2127,6 +2127,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     @Keep
     private void showdiag(String title, String description, List<String> list) {
         View infoView = getLayoutInflater().inflate(2131558584, null);
+        infoView.findViewById(R.id.group_info_dupla).setVisibility(View.VISIBLE);
         TextView descriptionText = infoView.findViewById(R.id.dinfo_dialog_description);
         TextView listText = infoView.findViewById(R.id.dinfo_dialog_list);
         try {

@@ -328,6 +328,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         // Builds an info dialog showing a text and a list of numbers. An empty list shows a
         // placeholder message instead of "[]".
         View dialogView = this.getLayoutInflater().inflate(2131558584, null);
+        dialogView.findViewById(br.loto.apps.resultadosdaloteria.R.id.group_info_fechar).setVisibility(View.VISIBLE);
         TextView observationTextView = (TextView) dialogView.findViewById(2131362836);
         TextView numbersTextView = (TextView) dialogView.findViewById(2131362874);
         try {

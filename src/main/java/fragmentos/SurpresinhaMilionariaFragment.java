@@ -2179,6 +2179,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
     private void showdiag(String title, String descricaoVisual, List<String> lista) {
         try {
             View checkboxLayout = getLayoutInflater().inflate(2131558584, null);
+            checkboxLayout.findViewById(br.loto.apps.resultadosdaloteria.R.id.group_info_fechar).setVisibility(View.VISIBLE);
             TextView descricao = checkboxLayout.findViewById(2131362836);
             TextView numerosescolhidos = checkboxLayout.findViewById(2131362874);
             // Sorts the caller's list in place, so the field that was passed in keeps the sorted

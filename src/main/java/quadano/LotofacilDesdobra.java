@@ -159,6 +159,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     private void exibirOpcoesDesdobramento() {
         com.google.android.material.bottomsheet.BottomSheetDialog BottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         View seuLayoutBottomSheet = this.getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null);
+        seuLayoutBottomSheet.findViewById(R.id.group_sheet_facil).setVisibility(View.VISIBLE);
         BottomSheetDialog.setContentView(seuLayoutBottomSheet);
         SeekBar seekQuantidade = seuLayoutBottomSheet.findViewById(R.id.seekbarp);
         TextView textoQuantidade = seuLayoutBottomSheet.findViewById(R.id.jogost);

@@ -2337,6 +2337,7 @@ public class MegaDesdobra extends AppCompatActivity {
     private void showGenerateSheet() {
         BottomSheetDialog sheet = new BottomSheetDialog(this);
         View vista = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null);
+        vista.findViewById(R.id.group_sheet_mega).setVisibility(View.VISIBLE);
         sheet.setContentView(vista);
 
         // referencias da sheet da view

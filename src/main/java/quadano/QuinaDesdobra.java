@@ -2770,6 +2770,7 @@ public class QuinaDesdobra extends AppCompatActivity {
     private void showdiag(String titulo, String menssagem, List<String> text) {
         try {
             View dialogView = getLayoutInflater().inflate(2131558584, null);
+            dialogView.findViewById(br.loto.apps.resultadosdaloteria.R.id.group_info_fechar).setVisibility(View.VISIBLE);
             TextView messageText = dialogView.findViewById(2131362836);
             TextView numbersText = dialogView.findViewById(2131362874);
             // Sorts the caller's list in place, so the backing statistic list is left sorted.

@@ -2970,6 +2970,7 @@ public class TimeDesdobra extends AppCompatActivity {
     private void showdiag(String textoTit, String textoDescricao, List<String> list) {
         try {
             View dialogView = getLayoutInflater().inflate(2131558584, null);
+            dialogView.findViewById(br.loto.apps.resultadosdaloteria.R.id.group_info_fechar).setVisibility(View.VISIBLE);
             TextView dialogDescription = (TextView) dialogView.findViewById(2131362836);
             TextView dialogText = (TextView) dialogView.findViewById(2131362874);
             Collections.sort(list);

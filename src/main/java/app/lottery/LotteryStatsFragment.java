@@ -185,6 +185,7 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
             if (bottomSheet == null || !bottomSheet.isShowing()) {
                 bottomSheet = new BottomSheetDialog(getActivity());
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.bottom_sheet_layout, null);
+                view.findViewById(R.id.group_sheet_dia).setVisibility(View.VISIBLE);
                 setupBottomSheet(view);
                 bottomSheet.setContentView(view);
                 bottomSheet.show();

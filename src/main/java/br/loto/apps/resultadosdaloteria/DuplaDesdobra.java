@@ -2382,6 +2382,7 @@ public class DuplaDesdobra extends AppCompatActivity {
     private void showdiag(String titulo, String mensagem, List<String> lista) {
         try {
             View view = getLayoutInflater().inflate(2131558584, null);
+            view.findViewById(R.id.group_info_fechar).setVisibility(View.VISIBLE);
             TextView txtMensagem = (TextView) view.findViewById(2131362836);
             TextView txtLista = (TextView) view.findViewById(2131362874);
             // This sorts the caller's list in place. cliqueTituloSoma passes a copy so that the

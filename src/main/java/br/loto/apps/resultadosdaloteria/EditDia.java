@@ -1843,6 +1843,7 @@ public class EditDia extends AppCompatActivity {
         try{
             LayoutInflater inflater = getLayoutInflater();
             View dialogView  = inflater.inflate(2131558584,null);
+            dialogView.findViewById(R.id.group_info_ok).setVisibility(View.VISIBLE);
 
             TextView content = (TextView)dialogView.findViewById(R.id.tv_msg);
             TextView txtView = (TextView)dialogView.findViewById(R.id.tv_title);
