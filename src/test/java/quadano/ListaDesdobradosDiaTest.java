@@ -69,7 +69,7 @@ public class ListaDesdobradosDiaTest {
         assertEquals("4 Jogos desdobrados", ((Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
         // Game 1 of the wheel takes positions 1,3,5,6,7,8,9 of 03 06 09 ... 27.
         assertTrue(DsUi.texts(((RecyclerView) lista.findViewById(R.id.recyclerView1)).getChildAt(0))
-                .startsWith("1|03|09|15|18|21|24|27|"));
+                .startsWith("Jogo|1|03|09|15|18|21|24|27|"));
 
         lista.findViewById(R.id.fab).performClick();
         AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
