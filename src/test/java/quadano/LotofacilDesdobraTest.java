@@ -1,6 +1,7 @@
 package quadano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,6 +171,7 @@ public class LotofacilDesdobraTest {
         editor.findViewById(R.id.botao_gerar).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("Quantidade de jogos: 1 - 16", ((TextView) sheet.findViewById(R.id.intervalo)).getText().toString());
+        assertFalse(sheet.findViewById(R.id.calculateButton).isShown());
         sheet.findViewById(R.id.btn_increment).performClick();
         sheet.findViewById(R.id.btn_increment).performClick();
         sheet.findViewById(R.id.btn_confirm).performClick();

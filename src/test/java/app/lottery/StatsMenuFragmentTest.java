@@ -3,6 +3,7 @@ package app.lottery;
 import static br.loto.apps.resultadosdaloteria.DsUi.id;
 import static br.loto.apps.resultadosdaloteria.DsUi.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -102,7 +103,10 @@ public class StatsMenuFragmentTest {
         frequency.getView().findViewById(R.id.fab_lo).performClick();
         settle();
         Dialog sheet = testsupport.TestState.latestDialogWith(R.id.calculateButton);
-        assertNotNull(sheet.findViewById(R.id.calculateButton));
+        // The sheet's layout is shared with the two wheel editors: only this screen's part shows.
+        assertTrue(sheet.findViewById(R.id.calculateButton).isShown());
+        assertFalse(sheet.findViewById(R.id.btn_confirm).isShown());
+        assertFalse(sheet.findViewById(R.id.concluido).isShown());
         assertEquals("950", ((EditText) sheet.findViewById(R.id.edRangeMin)).getText().toString());
         assertEquals("953", ((EditText) sheet.findViewById(R.id.edRangeMax)).getText().toString());
         ((EditText) sheet.findViewById(R.id.edRangeMin)).setText("952");
