@@ -89,7 +89,7 @@ public class DetalhesRankAct extends AppCompatActivity {
         diferenca.setText(String.format(Locale.getDefault(), "Diferença: %s (%.2f%%)",
                 premio.getDiferencareais(), premio.getDiferencaPercentual()));
         diferenca.setTextColor(ContextCompat.getColor(this,
-                premio.isDiferencaPositiva() ? android.R.color.holo_green_dark : android.R.color.holo_red_dark));
+                premio.isDiferencaPositiva() ? R.color.verde : R.color.Vermelho5));
 
         TextView virada = findViewById(R.id.rank_virada);
         virada.setText(loteria == 2 ? "Lotofácil da Independência" : loteria == 3 ? "Quina de São João" : loteria == 7 ? "Dupla de Páscoa" : "Mega da Virada");
