@@ -512,6 +512,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
         LayoutInflater inflater = getLayoutInflater();
         View myView = inflater.inflate(R.layout.pesquisar, null);
         final EditText conteudo = myView.findViewById(R.id.edittextSearchView);
+        myView.findViewById(R.id.txtpesquisar).setVisibility(View.GONE);
 
         myView.findViewById(R.id.buttonDialog).setOnClickListener(this::onDialogCloseClick);
 

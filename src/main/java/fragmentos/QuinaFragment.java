@@ -975,6 +975,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
         View mView = getLayoutInflater().inflate(R.layout.search_dialog, null);
         EditText eNumero = mView.findViewById(R.id.edt_pesquisa);
+        for (int other : new int[]{R.id.contest_search_input, R.id.search_contest, R.id.edittext4, R.id.editNumeroConcurso}) mView.findViewById(other).setVisibility(View.GONE);
         mView.findViewById(R.id.btnClose).setOnClickListener(this::onCloseSearchClick);
         mView.findViewById(R.id.btn_pesquisar).setOnClickListener(view -> searchContest(eNumero, view));
 

@@ -832,6 +832,7 @@ public class Relatorio_Quina extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_relatorio);
+        findViewById(R.id.row_mes_sorte).setVisibility(android.view.View.GONE);
         setupToolbar();
         bindViews();
         TextView emailTextView = findViewById(R.id.email);
