@@ -245,7 +245,7 @@ public class Relatorio_Facil extends AppCompatActivity {
             twelvePrizeText.setText(format.format(twelvePrizeTotal));
             elevenPrizeText.setText(format.format(elevenPrizeTotal));
             try {
-                int green = ContextCompat.getColor(getBaseContext(), R.color.green);
+                int green = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
                 statusText.setTextColor(green);
                 for (TextView prizeText : prizeTexts) {
                     prizeText.setTextColor(green);

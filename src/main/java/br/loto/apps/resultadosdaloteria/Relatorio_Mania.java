@@ -217,7 +217,7 @@ public class Relatorio_Mania extends AppCompatActivity {
             lies1.setText(formatter.format(nenhum_pr));
 
             try {
-                int color = ContextCompat.getColor(getBaseContext(), 2131100687);
+                int color = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
                 totp.setTextColor(color);
                 sena_p.setTextColor(color);
                 quina_p.setTextColor(color);
