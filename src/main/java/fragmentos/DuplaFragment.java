@@ -238,6 +238,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     private void showSearchDialog() {
         View v = getLayoutInflater().inflate(2131558501, null);
         EditText searchInput = v.findViewById(R.id.dset_et);
+        searchInput.setVisibility(View.VISIBLE);
         v.findViewById(R.id.dset_exit_btn).setOnClickListener(view -> onSearchCloseClick(view));
         v.findViewById(R.id.dset_search_btn).setOnClickListener(view -> searchDuplaResult(searchInput, view));
 

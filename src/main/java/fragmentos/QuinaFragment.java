@@ -975,6 +975,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
 
         View mView = getLayoutInflater().inflate(R.layout.search_dialog, null);
         EditText eNumero = mView.findViewById(R.id.edt_pesquisa);
+        eNumero.setVisibility(View.VISIBLE);
         mView.findViewById(R.id.btnClose).setOnClickListener(this::onCloseSearchClick);
         mView.findViewById(R.id.btn_pesquisar).setOnClickListener(view -> searchContest(eNumero, view));
 

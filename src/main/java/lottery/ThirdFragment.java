@@ -436,6 +436,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
 
         // Set view elements
         EditText contest = view.findViewById(R.id.search_contest);
+        contest.setVisibility(View.VISIBLE);
         view.findViewById(R.id.search_cancel).setOnClickListener(v -> {
             dialog.dismiss();
         });

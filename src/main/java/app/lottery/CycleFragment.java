@@ -595,6 +595,7 @@ public class CycleFragment extends Fragment {
     private void showSearchDialog() {
         View dialogView = getLayoutInflater().inflate(2131558501, null);
         EditText cycleNumberInput = dialogView.findViewById(R.id.cycleNumberInput);
+        cycleNumberInput.setVisibility(View.VISIBLE);
         View cancelButton = dialogView.findViewById(R.id.cancelButton);
         View searchButton = dialogView.findViewById(2131364712);
 

@@ -375,6 +375,7 @@ public class CycleFragment2 extends Fragment {
     private void showSearchDialog() {
         View dialogView = getLayoutInflater().inflate(2131558501, null);
         final EditText dialogInput = (EditText) dialogView.findViewById(R.id.photo_title_input);
+        dialogInput.setVisibility(View.VISIBLE);
         CycleFragment2 fragment = this;
         dialogView.findViewById(R.id.cancel_photo_button).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -671,6 +671,7 @@ public class CycleStatsFragment2 extends Fragment {
     private void showSearchDialog() {
         View searchView = getLayoutInflater().inflate(2131558501, null);
         EditText searchNumber = searchView.findViewById(2131364225);
+        searchNumber.setVisibility(View.VISIBLE);
         View cancel = searchView.findViewById(2131362493);
         View search = searchView.findViewById(2131364712);
         cancel.setOnClickListener((l) -> dismissSearch(l));

@@ -1598,6 +1598,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void showInstructionsDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.instrucoes, null);
+        dialogView.findViewById(R.id.group_instr_dupla).setVisibility(View.VISIBLE);
         spinner = (Spinner) dialogView.findViewById(R.id.spinnerequipe);
         checkBox = (CheckBox) dialogView.findViewById(R.id.cb);
         checkBox.setVisibility(View.GONE);

@@ -531,6 +531,7 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
         View searchView = getLayoutInflater().inflate(R.layout.search_dialog, null);
 
         EditText contestInput = searchView.findViewById(R.id.contest_search_input);
+        contestInput.setVisibility(View.VISIBLE);
 
         View closeButton = searchView.findViewById(R.id.close_search_dialog);
         closeButton.setOnClickListener(v -> dismissSearchDialog(v));

@@ -785,6 +785,7 @@ public class SuperSevenFragment2 extends Fragment
 
     private void showInstructions() {
         final View customLayout = getLayoutInflater().inflate(R.layout.instrucoes, null);
+        customLayout.findViewById(R.id.group_instr_super).setVisibility(View.VISIBLE);
 
         layoutSpinner = customLayout.findViewById(R.id.layout_spinner);
         settingCheckBox = customLayout.findViewById(R.id.setting_checkbox);
