@@ -654,7 +654,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
                     try {
                         MilionariaFragment.this.winnersStatusView
-                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), 2131100687));
+                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), br.loto.apps.resultadosdaloteria.R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -670,7 +670,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 } else {
                     try {
                         MilionariaFragment.this.winnersStatusView
-                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), 2131100687));
+                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), br.loto.apps.resultadosdaloteria.R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -912,7 +912,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
                     try {
                         MilionariaFragment.this.winnersStatusView
-                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), 2131100687));
+                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), br.loto.apps.resultadosdaloteria.R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -927,7 +927,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 } else {
                     try {
                         MilionariaFragment.this.winnersStatusView
-                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), 2131100687));
+                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), br.loto.apps.resultadosdaloteria.R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1165,7 +1165,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
                     try {
                         MilionariaFragment.this.winnersStatusView
-                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), 2131100687));
+                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), br.loto.apps.resultadosdaloteria.R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1180,7 +1180,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 } else {
                     try {
                         MilionariaFragment.this.winnersStatusView
-                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), 2131100687));
+                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), br.loto.apps.resultadosdaloteria.R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1395,7 +1395,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
                     try {
                         MilionariaFragment.this.winnersStatusView
-                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), 2131100687));
+                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), br.loto.apps.resultadosdaloteria.R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1410,7 +1410,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 } else {
                     try {
                         MilionariaFragment.this.winnersStatusView
-                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), 2131100687));
+                                .setTextColor(NumberUtils.getColorCompat(MilionariaFragment.this.getActivity(), br.loto.apps.resultadosdaloteria.R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1628,6 +1628,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
     private void showSearchDialog() {
         View dialogView = this.getLayoutInflater().inflate(2131558501, null);
         EditText contestInput = (EditText) dialogView.findViewById(2131364225);
+        contestInput.setVisibility(View.VISIBLE);
         View closeButton = dialogView.findViewById(2131362493);
         closeButton.setOnClickListener(this::dismissSearchDialog);
         View searchButton = dialogView.findViewById(2131364712);

@@ -97,6 +97,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
     private void showSearchDialog() {
         View customView = getLayoutInflater().inflate(R.layout.search_dialog, null);
         EditText editText = customView.findViewById(R.id.edittext4);
+        editText.setVisibility(View.VISIBLE);
         customView.findViewById(R.id.imgbt_close).setOnClickListener(this::dismissSearch);
         customView.findViewById(R.id.bt_pesquisar).setOnClickListener(view -> onSearchClick(editText,view));
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
@@ -133,7 +134,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prizeValueText.setText("----");
                     prize7Text.setText("Acumulou !");
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -144,7 +145,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prize7Text.setText("---");
                 }else{
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -260,7 +261,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prizeValueText.setText("----");
                     prize7Text.setText("Acumulou !");
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -271,7 +272,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prize7Text.setText("---");
                 }else{
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -384,7 +385,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prizeValueText.setText("----");
                     prize7Text.setText("Acumulou !");
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -395,7 +396,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prize7Text.setText("---");
                 }else{
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -486,7 +487,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prizeValueText.setText("----");
                     prize7Text.setText("Acumulou !");
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -497,7 +498,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                     prize7Text.setText("---");
                 }else{
                     try {
-                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorPrimary));
+                        winnersText.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.verde));
                     }catch (Exception e){
                         e.printStackTrace();
                     }

@@ -737,7 +737,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             // Any failure in the colour lookup is contained here. If it fails, the amounts stay
             // visible in their previous colour and the rest of the screen is still filled.
             try {
-                int gold = ContextCompat.getColor(this.getBaseContext(), 2131100687);
+                int gold = ContextCompat.getColor(this.getBaseContext(), R.color.verdelotorelatorio);
                 prizeLabel.setTextColor(gold);
                 teamLabel.setTextColor(gold);
                 ticketCountLabel.setTextColor(gold);
