@@ -82,6 +82,7 @@ public class DesdobramentoAdapter2 extends RecyclerView.Adapter {
     @Override
     public DesdobramentoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558772, parent, false);
+        view.findViewById(R.id.group_item_time).setVisibility(View.VISIBLE);
         return new DesdobramentoViewHolder(view);
     }
 

@@ -107,6 +107,7 @@ public class SplitAdapter extends RecyclerView.Adapter {
                                               int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131558772, parent, false);
+        view.findViewById(R.id.group_item_split).setVisibility(View.VISIBLE);
         return new SplitViewHolder(view);
     }
 

@@ -109,6 +109,7 @@ public class SplitListAdapter extends RecyclerView.Adapter {
                                                   int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131558772, parent, false);
+        view.findViewById(R.id.group_item_split).setVisibility(View.VISIBLE);
         return new SplitListViewHolder(view);
     }
 

@@ -1280,6 +1280,7 @@ public class Relatorio_Dia extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_relatorio);
+        findViewById(R.id.group_relatorio_5_6).setVisibility(View.GONE);
         setupToolbar();
         bindViews();
         findViewById(R.id.send_report).setOnClickListener(this::sendReportEmail);
