@@ -60,6 +60,9 @@ public class QuinaFragmentTest {
 
         shadowOf(a).clickMenuItem(R.id.searchitem);
         AlertDialog search = ShadowAlertDialog.getLatestAlertDialog();
+        // The dialog's layout holds five lotteries' fields: only Quina's shows here.
+        assertTrue(search.findViewById(R.id.edt_pesquisa).isShown());
+        assertFalse(search.findViewById(R.id.search_contest).isShown());
         ((EditText) search.findViewById(R.id.edt_pesquisa)).setText("6400");
         search.findViewById(R.id.btn_pesquisar).performClick();
         idle();
