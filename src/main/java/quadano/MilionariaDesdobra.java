@@ -1653,8 +1653,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * Same as clearing dezenas and trevos together; it also blanks the total labels instead of
-     * setting them to 0.
+     * Same as clearing dezenas and trevos together; it also sets the total labels to 0.
      */
     private void limparTudo() {
         dezenasEscolhidas.clear();
@@ -1702,11 +1701,11 @@ public class MilionariaDesdobra extends AppCompatActivity {
         this.textoContadorAltas.setText("0");
         this.textoContadorMultiplosTres.setText("0");
         try {
-            this.textoTotalSelecionados.setText("");
-            textoQtdFixas.setText("");
-            textoQtdTrevos.setText("");
+            this.textoTotalSelecionados.setText("0");
+            textoQtdFixas.setText("0");
+            textoQtdTrevos.setText("0");
 
-            textoQtdDezenas.setText("");
+            textoQtdDezenas.setText("0");
 
         } catch (Exception e) {
             e.printStackTrace();
