@@ -84,6 +84,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
      * for unmatched balls and paid prizes.
      */
     private int textColor;
+    private int prizeTextColor;
 
     private void clearActive() {
         activePosition = -1;
@@ -593,6 +594,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         try {
             int colorBlack = ContextCompat.getColor(context, R.color.white4);
             textColor = colorBlack;
+            prizeTextColor = ContextCompat.getColor(context, R.color.premio_timemania);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -658,7 +660,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
                 if (!timemania.getResultado_completo().equals("0")) {
                     holder.trophyImage.setVisibility(View.VISIBLE);
                     holder.prizeText.setVisibility(View.VISIBLE);
-                    holder.prizeText.setTextColor(textColor);
+                    holder.prizeText.setTextColor(prizeTextColor);
                     holder.prizeText.setText("Prêmio R$ " + timemania.getConcurso().getPremiacao().getAcertos_3().getValor_pago());
                 } else {
                     holder.prizeText.setText("Em rateio...");
@@ -671,7 +673,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
                 if (!timemania.getResultado_completo().equals("0")) {
                     holder.trophyImage.setVisibility(View.VISIBLE);
                     holder.prizeText.setVisibility(View.VISIBLE);
-                    holder.prizeText.setTextColor(textColor);
+                    holder.prizeText.setTextColor(prizeTextColor);
                     holder.prizeText.setText("Prêmio R$ " + timemania.getConcurso().getPremiacao().getAcertos_4().getValor_pago());
                 } else {
                     holder.prizeText.setText("Em rateio...");
@@ -683,7 +685,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
                 if (!timemania.getResultado_completo().equals("0")) {
                     holder.trophyImage.setVisibility(View.VISIBLE);
                     holder.prizeText.setVisibility(View.VISIBLE);
-                    holder.prizeText.setTextColor(textColor);
+                    holder.prizeText.setTextColor(prizeTextColor);
                     holder.prizeText.setText("Prêmio R$ " + timemania.getConcurso().getPremiacao().getAcertos_5().getValor_pago());
                 } else {
                     holder.prizeText.setText("Em rateio...");
@@ -700,7 +702,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
                 } else {
                     holder.trophyImage.setVisibility(View.VISIBLE);
                     holder.prizeText.setVisibility(View.VISIBLE);
-                    holder.prizeText.setTextColor(textColor);
+                    holder.prizeText.setTextColor(prizeTextColor);
                     // A "0,00" payout for 6 or 7 hits shows the surprised message instead of a
                     // zero prize.
                     if (!timemania.getConcurso().getPremiacao().getAcertos_6().getValor_pago().equals("0,00"))
@@ -717,7 +719,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
                 } else {
                     holder.trophyImage.setVisibility(View.VISIBLE);
                     holder.prizeText.setVisibility(View.VISIBLE);
-                    holder.prizeText.setTextColor(textColor);
+                    holder.prizeText.setTextColor(prizeTextColor);
                     if (!timemania.getConcurso().getPremiacao().getAcertos_7().getValor_pago().equals("0,00"))
                         holder.prizeText.setText("Prêmio R$ " + timemania.getConcurso().getPremiacao().getAcertos_7().getValor_pago());
                     else holder.prizeText.setText("Registrou o Jogo?!\ud83d\ude32");

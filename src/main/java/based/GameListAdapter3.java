@@ -45,6 +45,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
     private final Context context;
     private SparseBooleanArray selectedItems;
     int textColor;
+    int prizeTextColor;
     List selectedNumbers;
     private Diasorte diasorte;
     private AlertDialog dialog;
@@ -960,6 +961,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
             // textColor is shared by all rows. If the lookup fails, the last successfully loaded
             // color stays in use, or 0 on the first bind.
             textColor = ContextCompat.getColor(context, 2131100687);
+            prizeTextColor = ContextCompat.getColor(context, R.color.premio_verde);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -999,13 +1001,13 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                         holder.mainBall.setTextColor(Color.WHITE);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(textColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                     } else {
                         holder.mainBall.setBackgroundResource(2131231135);
                         holder.mainBall.setTextColor(textColor);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(textColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                     }
                     showPrize4(listConteudo, holder, selectedNumbers);
 
@@ -1019,13 +1021,13 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                         holder.mainBall.setTextColor(Color.WHITE);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(textColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                     } else {
                         holder.mainBall.setBackgroundResource(2131231135);
                         holder.mainBall.setTextColor(textColor);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(textColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                     }
                     showPrize5(listConteudo, holder, selectedNumbers);
                 } else {
@@ -1043,13 +1045,13 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                         holder.mainBall.setTextColor(Color.WHITE);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(textColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                     } else {
                         holder.mainBall.setBackgroundResource(2131231135);
                         holder.mainBall.setTextColor(textColor);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(textColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                     }
                     showPrize6(listConteudo, holder, selectedNumbers);
                 } else {
@@ -1064,7 +1066,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                 if (!diasorte.getResultado_completo().equals("0")) {
                     holder.icon.setVisibility(View.VISIBLE);
                     holder.prizeText.setVisibility(View.VISIBLE);
-                    holder.prizeText.setTextColor(textColor);
+                    holder.prizeText.setTextColor(prizeTextColor);
                     // An acertos_7 value of exactly "0,00" replaces the prize calculation with a
                     // fixed message. The comparison is on the raw string, so "0" or "0.00" would
                     // not take this branch.
@@ -1074,13 +1076,13 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                             holder.mainBall.setTextColor(Color.WHITE);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
-                            holder.prizeText.setTextColor(textColor);
+                            holder.prizeText.setTextColor(prizeTextColor);
                         } else {
                             holder.mainBall.setBackgroundResource(2131231135);
                             holder.mainBall.setTextColor(textColor);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
-                            holder.prizeText.setTextColor(textColor);
+                            holder.prizeText.setTextColor(prizeTextColor);
                         }
                         holder.prizeText.setText("Registrou o Jogo?!😲");
                     } else {
@@ -1089,13 +1091,13 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                             holder.mainBall.setTextColor(Color.WHITE);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
-                            holder.prizeText.setTextColor(textColor);
+                            holder.prizeText.setTextColor(prizeTextColor);
                         } else {
                             holder.mainBall.setBackgroundResource(2131231135);
                             holder.mainBall.setTextColor(textColor);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
-                            holder.prizeText.setTextColor(textColor);
+                            holder.prizeText.setTextColor(prizeTextColor);
                         }
                         showPrize7(listConteudo, holder, selectedNumbers);
                     }
@@ -1120,7 +1122,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                             holder.mainBall.setTextColor(Color.WHITE);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
-                            holder.prizeText.setTextColor(textColor);
+                            holder.prizeText.setTextColor(prizeTextColor);
                             showMonthPrize(listConteudo, holder);
                         }
                     } else {

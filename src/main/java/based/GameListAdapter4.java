@@ -57,6 +57,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
 
     private List pendingGames;
     private int defaultTextColor;
+    private int prizeTextColor;
     /**
      * Position of the last toggle. It is reset to -1 once that row has been rebound, or after a
      * removal.
@@ -190,6 +191,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
         // use that value.
         try {
             defaultTextColor = ContextCompat.getColor(context, 2131100687);
+            prizeTextColor = ContextCompat.getColor(context, R.color.premio_verde);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -592,7 +594,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
                     }else{
                         holder.statusIcon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(defaultTextColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                         holder.prizeText.setText("Prêmio R$ "+result.getConcurso().getPremiacao().getAcertos3().getValorPago());
                     }
 
@@ -605,7 +607,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
                     }else{
                         holder.statusIcon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(defaultTextColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                         holder.prizeText.setText("Prêmio R$ "+result.getConcurso().getPremiacao().getAcertos4().getValorPago());
                     }
                 } else if(acertosencontrados == 5){
@@ -617,7 +619,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
                     }else{
                         holder.statusIcon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(defaultTextColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                         holder.prizeText.setText("Prêmio R$ "+result.getConcurso().getPremiacao().getAcertos5().getValorPago());
                     }
                 } else if(acertosencontrados == 6){
@@ -629,7 +631,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
                     }else{
                         holder.statusIcon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(defaultTextColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                         // A paid value of "0,00" for 6 hits shows a message instead of a zero
                         // amount.
                         if(result.getConcurso().getPremiacao().getAcertos6().getValorPago().equals("0,00")){
@@ -649,7 +651,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
                     }else{
                         holder.statusIcon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
-                        holder.prizeText.setTextColor(defaultTextColor);
+                        holder.prizeText.setTextColor(prizeTextColor);
                         // Same "0,00" rule for 7 hits.
                         if(result.getConcurso().getPremiacao().getAcertos7().getValorPago().equals("0,00")){
                             holder.prizeText.setText("Registrou o Jogo?!😲");

@@ -601,7 +601,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
 
                     try {
 
-                        int color = ContextCompat.getColor(context, R.color.azul);
+                        int color = ContextCompat.getColor(context, R.color.premio_milionaria);
 
                         holder.statusView.setTextColor(color);
                     } catch (Exception e) {
@@ -632,7 +632,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
 
                     try {
 
-                        int color = ContextCompat.getColor(context, R.color.azul);
+                        int color = ContextCompat.getColor(context, R.color.premio_milionaria);
 
                         holder.statusView.setTextColor(color);
                     } catch (Exception e) {
@@ -662,7 +662,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
 
                     try {
 
-                        int color = ContextCompat.getColor(context, R.color.azul);
+                        int color = ContextCompat.getColor(context, R.color.premio_milionaria);
 
                         holder.statusView.setTextColor(color);
                     } catch (Exception e) {
@@ -691,7 +691,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
                     try {
 
                         int color =
-                                ContextCompat.getColor(context, R.color.azul);
+                                ContextCompat.getColor(context, R.color.premio_milionaria);
 
                         holder.statusView.setTextColor(color);
                     } catch (Exception e) {
@@ -721,7 +721,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
                     try {
 
                         int color =
-                                ContextCompat.getColor(context, R.color.azul);
+                                ContextCompat.getColor(context, R.color.premio_milionaria);
 
                         holder.statusView.setTextColor(color);
                     } catch (Exception e) {
