@@ -994,7 +994,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           holder.prizeIcon.setVisibility(View.VISIBLE);
           holder.prizeText.setVisibility(View.VISIBLE);
           try {
-            int textColor = ContextCompat.getColor(context, R.color.colorGps);
+            int textColor = ContextCompat.getColor(context, R.color.premio_quina);
             holder.prizeText.setTextColor(textColor);
           } catch (Exception e) {
             e.printStackTrace();
@@ -1012,7 +1012,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           holder.prizeIcon.setVisibility(View.VISIBLE);
           holder.prizeText.setVisibility(View.VISIBLE);
           try {
-            int textColor = ContextCompat.getColor(context, R.color.colorGps);
+            int textColor = ContextCompat.getColor(context, R.color.premio_quina);
             holder.prizeText.setTextColor(textColor);
           } catch (Exception e) {
             e.printStackTrace();
@@ -1029,7 +1029,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           holder.prizeIcon.setVisibility(View.VISIBLE);
           holder.prizeText.setVisibility(View.VISIBLE);
           try {
-            int textColor = ContextCompat.getColor(context, R.color.colorGps);
+            int textColor = ContextCompat.getColor(context, R.color.premio_quina);
             holder.prizeText.setTextColor(textColor);
           } catch (Exception e) {
             e.printStackTrace();
@@ -1046,7 +1046,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           holder.prizeIcon.setVisibility(View.VISIBLE);
           holder.prizeText.setVisibility(View.VISIBLE);
           try {
-            int textColor = ContextCompat.getColor(context, R.color.colorGps);
+            int textColor = ContextCompat.getColor(context, R.color.premio_quina);
             holder.prizeText.setTextColor(textColor);
           } catch (Exception e) {
             e.printStackTrace();
