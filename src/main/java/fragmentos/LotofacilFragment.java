@@ -159,6 +159,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
         // A null parent is needed because AlertDialog.setView attaches the view itself.
         @SuppressLint("InflateParams") final View dialoglayout = getLayoutInflater().inflate(R.layout.pesquisar, null);
         EditText txtpesquisar = dialoglayout.findViewById(R.id.txtpesquisar);
+        dialoglayout.findViewById(R.id.edittextSearchView).setVisibility(View.GONE);
         //botao fechar a janela
         dialoglayout.findViewById(R.id.btnfechar).setOnClickListener(this::cancelarBusca);
         //botao buscar

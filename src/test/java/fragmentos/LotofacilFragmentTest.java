@@ -58,6 +58,8 @@ public class LotofacilFragmentTest {
     private void search(String concurso) {
         shadowOf(activity).clickMenuItem(R.id.btnpesquisa);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        // The dialog is shared with Mega-Sena; its field must not show on this screen.
+        assertEquals(View.GONE, dialog.findViewById(R.id.edittextSearchView).getVisibility());
         ((EditText) dialog.findViewById(R.id.txtpesquisar)).setText(concurso);
         dialog.findViewById(R.id.btnbuscar).performClick();
         idle();
