@@ -157,5 +157,11 @@ public class DesdobramentoMilionariaTest {
         idle();
         assertEquals(11, rows.getAdapter().getItemCount());
         assertEquals("11 Jogos desdobrados", ((Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
+
+        // Limpar tudo empties the choice and its counts read 0
+        desdobra.findViewById(R.id.botao_limpar).performClick();
+        assertEquals(0, desdobra.getQuantidadeDezenasEscolhidas() + desdobra.getQuantidadeTrevosEscolhidos());
+        assertEquals("0", ((TextView) desdobra.findViewById(R.id.linha_info)).getText().toString());
+        assertEquals("0", ((TextView) desdobra.findViewById(R.id.texto_qtd_trevos)).getText().toString());
     }
 }
