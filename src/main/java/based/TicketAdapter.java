@@ -208,7 +208,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
     dialog = builder.create();
     dialog.show();
     try {
-      int textColor = ContextCompat.getColor(context, R.color.colorGps);
+      int textColor = ContextCompat.getColor(context, android.R.color.white);
       int color = ContextCompat.getColor(context, R.color.ButtonsColor);
       int textColor2 = ContextCompat.getColor(context, R.color.ButtonsColor);
       ((AlertDialog)dialog).getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(textColor2);
