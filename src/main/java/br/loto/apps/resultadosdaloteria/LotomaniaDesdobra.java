@@ -2824,12 +2824,12 @@ public class LotomaniaDesdobra extends AppCompatActivity {
             // The grupoW test runs first.
             if (grupoW.contains(((CheckedTextView) listaDezenas.get(i)).getText().toString())) {
                 ((CheckedTextView) listaDezenas.get(i)).setBackgroundResource(R.drawable.amarelo);
-                ((CheckedTextView) listaDezenas.get(i)).setTextColor(Color.WHITE);
+                ((CheckedTextView) listaDezenas.get(i)).setTextColor(Color.BLACK); // white on the yellow read at 1.6:1
             } else if (grupoX.contains(((CheckedTextView) listaDezenas.get(i)).getText().toString())) {
                 ((CheckedTextView) listaDezenas.get(i)).setBackgroundResource(R.drawable.vermelho);
                 ((CheckedTextView) listaDezenas.get(i)).setTextColor(Color.WHITE);
             } else {
-                int cor = ContextCompat.getColor(LotomaniaDesdobra.this, R.color.verde);
+                int cor = Color.WHITE; // on the blue moldura_desativado (5.8:1); verde read at 1.1:1 (3.5:1 dark)
                 ((CheckedTextView) listaDezenas.get(i)).setBackgroundResource(R.drawable.moldura_desativado);
                 ((CheckedTextView) listaDezenas.get(i)).setTextColor(cor);
             }
