@@ -384,7 +384,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell47.setText("ACUMULOU !!");
                     numberCell53.setText("----");
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), 2131100687));
+                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -398,7 +398,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell65.setText("---");
                 } else {
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), 2131100687));
+                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -564,7 +564,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell47.setText("ACUMULOU !!");
                     numberCell53.setText("----");
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), 2131100687));
+                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -578,7 +578,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell65.setText("---");
                 } else {
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), 2131100687));
+                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1021,7 +1021,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell47.setText("ACUMULOU !!");
                     numberCell53.setText("----");
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), 2131100687));
+                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1035,7 +1035,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell65.setText("---");
                 } else {
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), 2131100687));
+                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1177,7 +1177,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell47.setText("ACUMULOU !!");
                     numberCell53.setText("----");
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), 2131100687));
+                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1191,7 +1191,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell65.setText("---");
                 } else {
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), 2131100687));
+                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

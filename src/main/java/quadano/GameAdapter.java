@@ -225,7 +225,7 @@ public class GameAdapter extends RecyclerView.Adapter {
         deleteDialog.show();
 
         try {
-            int cor_botaoSim = ContextCompat.getColor(context, R.color.pastelRed);
+            int cor_botaoSim = ContextCompat.getColor(context, android.R.color.black);
             int txtCor = ContextCompat.getColor(context, R.color.TextColorPrimary);
             int corFundo = ContextCompat.getColor(context, R.color.TextColorPrimary);
 

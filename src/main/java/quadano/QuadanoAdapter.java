@@ -430,7 +430,7 @@ public class QuadanoAdapter extends RecyclerView.Adapter {
         deleteDialog = builder.create();
         deleteDialog.show();
         try {
-            int cor = ContextCompat.getColor(context, 2131100687);
+            int cor = ContextCompat.getColor(context, android.R.color.black);
             int cor2 = ContextCompat.getColor(context, 2131099721);
             int cor3 = ContextCompat.getColor(context, 2131099721);
             (deleteDialog.getButton(AlertDialog.BUTTON_POSITIVE)).setBackgroundColor(cor3);

@@ -1147,7 +1147,7 @@ public class EditTime extends AppCompatActivity {
                 numberCells.get(i).setBackgroundResource(R.drawable.bolinhabrown);
                 numberCells.get(i).setTextColor(Color.WHITE);
             } else {
-                int nao_sorteado = ContextCompat.getColor(this, R.color.nao_sorteado);
+                int nao_sorteado = ContextCompat.getColor(this, android.R.color.white);
                 numberCells.get(i).setBackgroundResource(R.drawable.power_ball_ver);
                 numberCells.get(i).setTextColor(nao_sorteado);
             }
