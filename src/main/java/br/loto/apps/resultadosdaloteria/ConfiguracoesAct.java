@@ -395,7 +395,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
                         break;
                 }
                 Button button = dialogView.findViewById(R.id.confirmYesbtn);
-                button.setText(String.valueOf(millisUntilFinished / 1000));
+                button.setText("Aguarde " + millisUntilFinished / 1000);
                 tick += 1;
             }
 
@@ -657,7 +657,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         CountDownTimer timer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
                 Button button = dialogView.findViewById(R.id.confirmYesbtn);
-                button.setText(String.valueOf(millisUntilFinished / 1000));
+                button.setText("Aguarde " + millisUntilFinished / 1000);
             }
 
             public void onFinish() {
