@@ -173,8 +173,8 @@ public class Relatorio_Dia extends AppCompatActivity {
             Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             try {
                 String title = AppUtils.getPrefString(this, "nomedia", "nomedia");
-                // An empty stored name is shown as the lottery's name.
-                setTitle(title.isEmpty() ? "Dia de Sorte" : title);
+                // An empty stored name is shown as "---".
+                setTitle(title.isEmpty() ? "---" : title);
             } catch (Exception e) {
                 e.printStackTrace();
             }

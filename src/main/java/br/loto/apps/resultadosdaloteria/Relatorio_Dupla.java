@@ -155,9 +155,9 @@ public class Relatorio_Dupla extends AppCompatActivity {
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
             try {
-                // The stored name is used as the title, with the lottery's name when it is empty.
+                // The stored name is used as the title, with "---" shown when it is empty.
                 String title = AppUtils.getPrefString(this, "nomedupla", "nomedupla");
-                setTitle(title.isEmpty() ? "Dupla Sena" : title);
+                setTitle(title.isEmpty() ? "---" : title);
             } catch (Exception e) {
                 e.printStackTrace();
             }

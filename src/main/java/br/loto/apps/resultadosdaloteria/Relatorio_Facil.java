@@ -152,9 +152,9 @@ public class Relatorio_Facil extends AppCompatActivity {
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
             try {
-                // The stored name is used as the title, with the lottery's name when it is empty.
+                // The stored name is used as the title, with "---" shown when it is empty.
                 String title = AppUtils.getPrefString(this, "nomefacil", "nomefacil");
-                setTitle(title.isEmpty() ? "Lotofácil" : title);
+                setTitle(title.isEmpty() ? "---" : title);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -550,7 +550,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
                 if (lname.isEmpty()) {
 
-                    setTitle("Lotomania");
+                    setTitle("---");
 
                 } else {
 

@@ -368,10 +368,10 @@ public class Relatorio_Mega extends AppCompatActivity {
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
             try {
-                // The stored name is used as the title, with the lottery's name when it is empty.
+                // The stored name is used as the title, with "---" shown when it is empty.
                 String title = AppUtils.getPrefString(this, "nomemega",
                         "nomemega");
-                setTitle(title.isEmpty() ? "Mega-Sena" : title);
+                setTitle(title.isEmpty() ? "---" : title);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -499,8 +499,8 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // text itself rather than an empty string.
                 String title = AppUtils.getPrefString(this, "nomemilionaria",
                         "nomemilionaria");
-                // An empty stored title is shown as the lottery's name so the bar never appears blank.
-                this.setTitle(title.isEmpty() ? "+Milionária" : title);
+                // An empty stored title is shown as "---" so the bar never appears blank.
+                this.setTitle(title.isEmpty() ? "---" : title);
             } catch (Exception e) {
                 e.printStackTrace();
             }

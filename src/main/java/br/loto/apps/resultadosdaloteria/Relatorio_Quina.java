@@ -140,7 +140,7 @@ public class Relatorio_Quina extends AppCompatActivity {
                 //load nome do conferidor escolhido
                 String res = AppUtils.getPrefString(this,"nomequina","nomequina");
                 // This keeps an empty preference from leaving the toolbar title blank.
-                if (res.isEmpty()) res= "Quina";
+                if (res.isEmpty()) res= "---";
                 setTitle(res);
             }catch(Exception d){ d.printStackTrace(); }
 

@@ -129,7 +129,7 @@ public class Relatorio_Super extends AppCompatActivity {
 
     /**
      * Sets up the toolbar with the up arrow and uses the stored "nomesuper" preference as the
-     * title, or the lottery's name when it is empty. Failures are logged and the screen goes on without a
+     * title, or "---" when it is empty. Failures are logged and the screen goes on without a
      * title.
      */
     private void configurarToolbar() {
@@ -144,7 +144,7 @@ public class Relatorio_Super extends AppCompatActivity {
             try {
                 String mx = AppUtils.getPrefString(this, "nomesuper", "nomesuper");
                 if (mx.isEmpty()) {
-                    mx = "Super Sete";
+                    mx = "---";
                 }
                 setTitle(mx);
             } catch (Exception e2) {

@@ -189,7 +189,7 @@ public class Relatorio_loteca extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             try {
                 String savedTitle = AppUtils.getPrefString(this, "nomeloteca", "nomeloteca");
-                setTitle(savedTitle.isEmpty() ? "Loteca" : savedTitle);
+                setTitle(savedTitle.isEmpty() ? "---" : savedTitle);
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
