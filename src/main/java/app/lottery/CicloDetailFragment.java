@@ -767,7 +767,7 @@ public class CicloDetailFragment extends Fragment {
                 statusView.setText("Ciclo Não Iniciado");
             } else {
                startInfoView.setText(": Conc." + cycle.getConcursoinicial() + " | " + cycle.getDatainicio());
-                endInfoView.setText(android.text.TextUtils.isEmpty(cycle.getConcursofinal()) ? ": em aberto" : ": Conc." + cycle.getConcursofinal() + " | " + cycle.getDatafinalciclo());
+                endInfoView.setText(": Conc." + cycle.getConcursofinal() + " | " + cycle.getDatafinalciclo());
                 statusView.setText("Ciclo " + cycle.getStatus());
             }
             setCycleNumber(cycle.getNumerociclo());

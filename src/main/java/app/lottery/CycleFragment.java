@@ -578,7 +578,7 @@ public class CycleFragment extends Fragment {
             cycleNumberText.setText(currentCycle.getNumerociclo());
             if(currentCycle.getDatainicio()!=null && currentCycle.getDatafinalciclo() != null){
             startText.setText( ": Conc."+currentCycle.getConcursoinicial()+" | "+currentCycle.getDatainicio());
-            endText.setText(android.text.TextUtils.isEmpty(currentCycle.getConcursofinal()) ? ": em aberto" : ": Conc."+currentCycle.getConcursofinal()+" | "+currentCycle.getDatafinalciclo());
+            endText.setText(": Conc."+currentCycle.getConcursofinal()+" | "+currentCycle.getDatafinalciclo());
             statusText.setText("Ciclo "+currentCycle.getStatus());
             }else{
             startText.setText("***");

@@ -872,7 +872,7 @@ public class CycleFragment2 extends Fragment {
             // the cycle counts as not started.
             if (cycleData.getDatainicio() != null && cycleData.getDatafinalciclo() != null) {
                 this.startConcursoView.setText(": Conc." + cycleData.getConcursoinicial() + " | " + cycleData.getDatainicio());
-                this.endConcursoView.setText(android.text.TextUtils.isEmpty(cycleData.getConcursofinal()) ? ": em aberto" : ": Conc." + cycleData.getConcursofinal() + " | " + cycleData.getDatafinalciclo());
+                this.endConcursoView.setText(": Conc." + cycleData.getConcursofinal() + " | " + cycleData.getDatafinalciclo());
                 cycleStatusView.setText("Ciclo " + cycleData.getStatus());
             } else {
                 this.startConcursoView.setText("***");
@@ -898,7 +898,7 @@ public class CycleFragment2 extends Fragment {
 
             if (cycleData.getDatainicio() != null && cycleData.getDatafinalciclo() != null) {
                 this.startConcursoView.setText(": Conc." + cycleData.getConcursoinicial() + " | " + cycleData.getDatainicio());
-                this.endConcursoView.setText(android.text.TextUtils.isEmpty(cycleData.getConcursofinal()) ? ": em aberto" : ": Conc." + cycleData.getConcursofinal() + " | " + cycleData.getDatafinalciclo());
+                this.endConcursoView.setText(": Conc." + cycleData.getConcursofinal() + " | " + cycleData.getDatafinalciclo());
                 cycleStatusView.setText("Ciclo " + cycleData.getStatus());
             } else {
                 this.startConcursoView.setText("***");

@@ -344,7 +344,7 @@ public class CycleFragment3 extends Fragment {
 
             if (cycle.getDatainicio() != null && cycle.getDatafinalciclo() != null) {
                 startContestInfo.setText(": Conc." + cycle.getConcursoinicial() + " | " + cycle.getDatainicio());
-                endContestInfo.setText(android.text.TextUtils.isEmpty(cycle.getConcursofinal()) ? ": em aberto" : ": Conc." + cycle.getConcursofinal() + " | " + cycle.getDatafinalciclo());
+                endContestInfo.setText(": Conc." + cycle.getConcursofinal() + " | " + cycle.getDatafinalciclo());
                 statusText.setText("Ciclo " + cycle.getStatus());
 
             } else {
@@ -370,7 +370,7 @@ public class CycleFragment3 extends Fragment {
 
             if (cycle.getDatainicio() != null && cycle.getDatafinalciclo() != null) {
                 startContestInfo.setText(": Conc." + cycle.getConcursoinicial() + " | " + cycle.getDatainicio());
-                endContestInfo.setText(android.text.TextUtils.isEmpty(cycle.getConcursofinal()) ? ": em aberto" : ": Conc." + cycle.getConcursofinal() + " | " + cycle.getDatafinalciclo());
+                endContestInfo.setText(": Conc." + cycle.getConcursofinal() + " | " + cycle.getDatafinalciclo());
                 statusText.setText("Ciclo " + cycle.getStatus());
 
             } else {

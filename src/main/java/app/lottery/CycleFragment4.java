@@ -661,7 +661,7 @@ public class CycleFragment4 extends Fragment {
                 statusLabel.setText("Ciclo Não Iniciado");
             } else {
                 startConcursoText.setText(": Conc." + cycleModel.getConcursoinicial() + " | " + cycleModel.getDatainicio());
-                endConcursoText.setText(android.text.TextUtils.isEmpty(cycleModel.getConcursofinal()) ? ": em aberto" : ": Conc." + cycleModel.getConcursofinal() + " | " + cycleModel.getDatafinalciclo());
+                endConcursoText.setText(": Conc." + cycleModel.getConcursofinal() + " | " + cycleModel.getDatafinalciclo());
                 statusLabel.setText("Ciclo " + cycleModel.getStatus());
             }
             // The number is stored in both branches, so the prev/next buttons work even for a

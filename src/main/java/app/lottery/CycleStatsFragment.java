@@ -372,7 +372,7 @@ public class CycleStatsFragment extends Fragment {
             // cycle is treated as not yet started, whatever its status says.
             if (cicle.getDatainicio() != null && cicle.getDatafinalciclo() != null) {
                 startText.setText(": Conc." + cicle.getConcursoinicial() + " | "+cicle.getDatainicio());
-                endText.setText(android.text.TextUtils.isEmpty(cicle.getConcursofinal()) ? ": em aberto" : ": Conc." + cicle.getConcursofinal() + " | "+cicle.getDatafinalciclo());
+                endText.setText(": Conc." + cicle.getConcursofinal() + " | "+cicle.getDatafinalciclo());
                 statusText.setText("Ciclo " + cicle.getStatus());
             } else {
                 startText.setText("***");

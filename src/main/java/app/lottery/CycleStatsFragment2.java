@@ -502,7 +502,7 @@ public class CycleStatsFragment2 extends Fragment {
             // treated as not started and placeholders are shown.
             if (cycle.getDatainicio() != null && cycle.getDatafinalciclo() != null) {
                 startInfo.setText(": Conc." + cycle.getConcursoinicial() + " | " + cycle.getDatainicio());
-                endInfo.setText(android.text.TextUtils.isEmpty(cycle.getConcursofinal()) ? ": em aberto" : ": Conc." + cycle.getConcursofinal() + " | " + cycle.getDatafinalciclo());
+                endInfo.setText(": Conc." + cycle.getConcursofinal() + " | " + cycle.getDatafinalciclo());
                 statusView.setText("Ciclo " + cycle.getStatus());
             } else {
                 startInfo.setText("***");

@@ -634,7 +634,7 @@ public class LotofacilCicloFragment extends Fragment {
                 startConcursoText.setText(": Conc." +
                         ciclo.getConcursoinicial() + " | " +
                         ciclo.getDatainicio());
-                endConcursoText.setText(android.text.TextUtils.isEmpty(ciclo.getConcursofinal()) ? ": em aberto" : ": Conc." +
+                endConcursoText.setText(": Conc." +
                         ciclo.getConcursofinal() + " | " +
                         ciclo.getDatafinalciclo());
                 statusText.setText("Ciclo " + ciclo.getStatus());
