@@ -872,7 +872,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
         dialog = builder.create();
         dialog.show();
         try {
-            int textColor_green = ContextCompat.getColor(context, 2131100687);
+            int textColor_green = Color.BLACK;
             int textColor_red = ContextCompat.getColor(context, 2131099721);
             int bgColor_red = ContextCompat.getColor(context, 2131099721);
             Button pbutton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);

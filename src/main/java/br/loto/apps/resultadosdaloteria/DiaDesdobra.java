@@ -788,7 +788,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 ((CheckedTextView)allCells.get(i)).setTextColor(-1);
             } else {
                 // Obtém a cor dos recursos com a versão compatível
-                int colorText = ContextCompat.getColor(this, R.color.text);
+                int colorText = android.graphics.Color.BLACK;
 
                 // Define o fundo e altera a cor do texto
                 ((CheckedTextView)allCells.get(i)).setBackgroundResource(R.drawable.cell_bg_month0);
