@@ -54,7 +54,7 @@ class ConcursoListener implements ChildEventListener {
             // means the prize is still pending, and anything else is parsed as a count. A failed
             // colour lookup is only logged, so the texts are still set.
             try {
-                this.timemaniaFragment.prizeWinnersView.setTextColor(NumberUtils.getColorCompat(this.timemaniaFragment.getContext(), 2131100687));
+                this.timemaniaFragment.prizeWinnersView.setTextColor(NumberUtils.getColorCompat(this.timemaniaFragment.getContext(), br.loto.apps.resultadosdaloteria.R.color.verde));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -71,7 +71,7 @@ class ConcursoListener implements ChildEventListener {
         } else {
 
             try {
-                this.timemaniaFragment.prizeWinnersView.setTextColor(NumberUtils.getColorCompat(this.timemaniaFragment.getContext(), 2131100687));
+                this.timemaniaFragment.prizeWinnersView.setTextColor(NumberUtils.getColorCompat(this.timemaniaFragment.getContext(), br.loto.apps.resultadosdaloteria.R.color.verde));
             } catch (Exception e) {
                 e.printStackTrace();
             }
