@@ -1100,7 +1100,7 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
 
         dialog.show();
         try {
-            int mTextColor = ContextCompat.getColor(this.context, R.color.text_color);
+            int mTextColor = ContextCompat.getColor(this.context, android.R.color.black);
             int mButtonColor = ContextCompat.getColor(this.context, R.color.back);
             int mButtonTextColor = ContextCompat.getColor(this.context, R.color.back);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(mButtonTextColor);

@@ -116,7 +116,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         // Buttons are only available after show(), so colouring must come after it; a failure here
         // is logged and the dialog stays usable with default colours.
         try {
-            int colorWhite = ContextCompat.getColor(this.context, 2131100687);
+            int colorWhite = ContextCompat.getColor(this.context, android.R.color.black);
             int colorBlack = ContextCompat.getColor(this.context, 2131099721);
             int colorAccent = ContextCompat.getColor(this.context, 2131099721);
             this.dialog.getButton(-1).setBackgroundColor(colorAccent);

@@ -1876,7 +1876,7 @@ public class SurpresinhaQuinaFragment
         for (int i = 0; i < pictureCells.size(); ++i) {
             if (this.firstGroupNumbers.contains(((CheckedTextView) pictureCells.get(i)).getText().toString())) {
                 ((CheckedTextView) pictureCells.get(i)).setBackgroundResource(drawable.dlegal);
-                ((CheckedTextView) pictureCells.get(i)).setTextColor(-1);
+                ((CheckedTextView) pictureCells.get(i)).setTextColor(-16777216);
                 continue;
             }
             if (this.secondGroupNumbers.contains(((CheckedTextView) pictureCells.get(i)).getText().toString())) {

@@ -384,7 +384,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
         dialog.show();
         try {
 
-            int color = ContextCompat.getColor(context, 2131100687);
+            int color = ContextCompat.getColor(context, android.R.color.black);
             int mdtheme_colorPrimary = ContextCompat.getColor(context, 2131099721);
             int textColor = ContextCompat.getColor(context, 2131099721);
 

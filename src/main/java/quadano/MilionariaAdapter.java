@@ -156,7 +156,7 @@ public class MilionariaAdapter extends RecyclerView.Adapter {
         // A failure in the styling only leaves the default colours. The dialog stays open and
         // works.
         try {
-            int cor1 = ContextCompat.getColor(context, R.color.preto);
+            int cor1 = ContextCompat.getColor(context, android.R.color.white);
             int cor2 = ContextCompat.getColor(context, R.color.azul);
             int cor3 = ContextCompat.getColor(context, R.color.azul);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(cor3);

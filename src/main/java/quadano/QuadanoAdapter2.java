@@ -277,7 +277,7 @@ public class QuadanoAdapter2 extends RecyclerView.Adapter {
         // Styling comes after show() because the dialog's buttons only exist once it is shown.
         try {
             // Altera a cor dos botões do diálogo
-            int color = ContextCompat.getColor(context, R.color.colorPrimaryDark);
+            int color = ContextCompat.getColor(context, android.R.color.white);
             int color2 = ContextCompat.getColor(context, R.color.cardBackground);
             int color3 = ContextCompat.getColor(context, R.color.cardBackground);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(color3);

@@ -524,7 +524,7 @@ public class EditMilionaria extends AppCompatActivity {
             // one style.
             if (groupOneDezenas.contains(((CheckedTextView) buttons.get(i)).getText().toString())) {
                 ((CheckedTextView) buttons.get(i)).setBackgroundResource(R.drawable.dez_menor25);
-                ((CheckedTextView) buttons.get(i)).setTextColor(Color.WHITE);
+                ((CheckedTextView) buttons.get(i)).setTextColor(Color.BLACK);
             } else if (groupTwoDezenas.contains(((CheckedTextView) buttons.get(i)).getText().toString())) {
                 ((CheckedTextView) buttons.get(i)).setBackgroundResource(R.drawable.dez_mai25);
                 ((CheckedTextView) buttons.get(i)).setTextColor(Color.WHITE);
