@@ -1550,9 +1550,9 @@ public class QuinaFragment extends Fragment implements MenuProvider {
                 ctvList.get(x).setTextColor(Color.WHITE);
             } else if (listaSecundarios.contains(ctvList.get(x).getText().toString())) {
                 ctvList.get(x).setBackgroundResource(R.drawable.ic_overlay_secundario);
-                ctvList.get(x).setTextColor(Color.WHITE);
+                ctvList.get(x).setTextColor(Color.BLACK);
             } else {
-                int numberColor = ContextCompat.getColor(requireActivity(), R.color.md_theme_dark_primary);
+                int numberColor = ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark);
                 ctvList.get(x).setBackgroundResource(R.drawable.ic_overlay_red);
                 ctvList.get(x).setTextColor(numberColor);
             }
@@ -1570,7 +1570,7 @@ public class QuinaFragment extends Fragment implements MenuProvider {
         mView.findViewById(R.id.btn_close).setOnClickListener(this::onCloseGridClick);
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
-        mBuilder.setTitle("Moldura e Retrato");
+        mBuilder.setTitle("Primários e Secundários");
         mBuilder.setIcon((R.mipmap.ic_launcher));
         mBuilder.setView(mView);
         // Assigned to the shared infoDialog so the close button's handler dismisses this dialog.
