@@ -270,7 +270,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
                     binder.prizeIcon.setVisibility(View.VISIBLE);
                     binder.prizeText.setVisibility(View.VISIBLE);
                     try {
-                        int corb = ContextCompat.getColor(context, R.color.premio_mega);
+                        int corb = ContextCompat.getColor(context, R.color.id_loto);
                         binder.prizeText.setTextColor(corb);
                     } catch (Exception et) {
                         et.printStackTrace();
@@ -290,7 +290,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
                     binder.prizeIcon.setVisibility(View.VISIBLE);
                     binder.prizeText.setVisibility(View.VISIBLE);
                     try {
-                        int corb = ContextCompat.getColor(context, R.color.premio_mega);
+                        int corb = ContextCompat.getColor(context, R.color.id_loto);
                         binder.prizeText.setTextColor(corb);
                     } catch (Exception et) {
                         et.printStackTrace();
@@ -312,7 +312,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
                     binder.prizeIcon.setVisibility(View.VISIBLE);
                     binder.prizeText.setVisibility(View.VISIBLE);
                     try {
-                        int corb = ContextCompat.getColor(context, R.color.premio_mega);
+                        int corb = ContextCompat.getColor(context, R.color.id_loto);
                         binder.prizeText.setTextColor(corb);
                     } catch (Exception et) {
                         et.printStackTrace();

@@ -961,7 +961,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
             // textColor is shared by all rows. If the lookup fails, the last successfully loaded
             // color stays in use, or 0 on the first bind.
             textColor = ContextCompat.getColor(context, 2131100687);
-            prizeTextColor = ContextCompat.getColor(context, R.color.premio_verde);
+            prizeTextColor = ContextCompat.getColor(context, R.color.verde);
 
         } catch (Exception e) {
             e.printStackTrace();

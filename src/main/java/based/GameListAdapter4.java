@@ -191,7 +191,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
         // use that value.
         try {
             defaultTextColor = ContextCompat.getColor(context, 2131100687);
-            prizeTextColor = ContextCompat.getColor(context, R.color.premio_verde);
+            prizeTextColor = ContextCompat.getColor(context, R.color.verde);
         } catch (Exception e) {
             e.printStackTrace();
         }

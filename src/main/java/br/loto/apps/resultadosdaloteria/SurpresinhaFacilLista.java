@@ -253,7 +253,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
             clearFilterSelection();
             cardView.setTag(true);
             cardView.setChecked(true);
-            cardView.setBackgroundResource(R.color.lista_acertos_selecionado); // fundo selecionado
+            cardView.setBackgroundResource(2131099791); // fundo selecionado
         }
 
         applyFilter();
