@@ -2469,7 +2469,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Only the group-size spinner updates the selection. The value stays as text and is
         // converted per card by parseGroupSize.
-        if (parent.getId() == R.id.SpinnerTipo) {
+        if (parent.getId() == 2131364898) {
             selectedGroupSize = groupSizeSpinner.getSelectedItem().toString();
         }
     }

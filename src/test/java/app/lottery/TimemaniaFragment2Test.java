@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import br.loto.apps.resultadosdaloteria.EditTime;
 import br.loto.apps.resultadosdaloteria.ListaDesdobradosTime;
@@ -22,9 +26,13 @@ import br.loto.apps.resultadosdaloteria.TdScreens;
 import br.loto.apps.resultadosdaloteria.TimemaniaActivity;
 import based.DrawSummary;
 import based.LotteryDbHelper;
+import based.TicketPrinter;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import quadano.DesModel;
 
@@ -181,5 +190,35 @@ public class TimemaniaFragment2Test {
         assertEquals(View.VISIBLE, page.findViewById(R.id.jogos_vazio).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.cardView_resultado).getVisibility());
         assertEquals(0, list(a).getAdapter().getItemCount());
+    }
+
+    /** PDF dialog: Teimosinha "6" marks the slip's 6 box (TicketPrinter.drawBottomMark, x 90-100, y 451-457). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pdfTeimosinhaSixMarksTheSixBox() throws Exception {
+        TimemaniaActivity a = openMeusJogos();
+        card(a, "Aposta A").findViewById(R.id.global_card_view).performClick();
+        a.findViewById(R.id.icon5).performClick();
+        Dialog d = testsupport.TestState.latestDialogWith(R.id.tamanhorelacao);
+        Spinner size = d.findViewById(R.id.tamanhorelacao);
+        size.setSelection(1);
+        idle();
+        assertEquals("6", size.getSelectedItem().toString());
+        // Salvar PDF: its worker makes the paints, then stops at PdfDocument ("document is closed!" under Robolectric)
+        d.findViewById(R.id.teste_3dezenas).performClick();
+        TimemaniaFragment2 f = TdScreens.fragment(a, TimemaniaFragment2.class);
+        Field paint = TimemaniaFragment2.class.getDeclaredField("paint");
+        paint.setAccessible(true);
+        TdScreens.waitFor(() -> { try { return paint.get(f) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+
+        List<String> ticket = Arrays.asList("18", "26", "32", "34", "58", "01", "02", "03", "04", "05");
+        TicketPrinter printer = new TicketPrinter(440, a), blank = new TicketPrinter(440, a);
+        printer.addTicket(ticket);
+        blank.addTicket(ticket);
+        Method row = TimemaniaFragment2.class.getDeclaredMethod("drawCardRow", TicketPrinter.class, Canvas.class, int.class);
+        row.setAccessible(true);
+        row.invoke(f, printer, new Canvas(Bitmap.createBitmap(842, 595, Bitmap.Config.ARGB_8888)), 10);
+        assertTrue(printer.getFirstBitmap().getPixel(95, 454) != blank.getFirstBitmap().getPixel(95, 454));  // 6 box marked
+        assertEquals(blank.getFirstBitmap().getPixel(77, 454), printer.getFirstBitmap().getPixel(77, 454)); // 3 box not
     }
 }
