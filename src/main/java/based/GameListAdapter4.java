@@ -850,7 +850,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
         // Before that, getButton returns null.
         try {
 
-            int textoBotao = ContextCompat.getColor(context, 2131100687);
+            int textoBotao = ContextCompat.getColor(context, android.R.color.black);
             int corFundoBotao = ContextCompat.getColor(context, 2131099721);
             int corFundoAlerta = ContextCompat.getColor(context, 2131099721);
             deleteDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(corFundoAlerta);

@@ -1119,7 +1119,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
         // Button colors are set after show(), because getButton returns the buttons only once the
         // dialog has been created and shown.
         try {
-            int colorCyan = ContextCompat.getColor(context, R.color.colorCyan);
+            int colorCyan = ContextCompat.getColor(context, android.R.color.black);
             int colorPrimary = ContextCompat.getColor(context, R.color.colorPrimary);
             int colorAccent = ContextCompat.getColor(context, R.color.colorPrimary);
             dialog.getButton(Dialog.BUTTON_POSITIVE).setBackgroundColor(colorAccent);

@@ -483,7 +483,7 @@ public class GameAdapter2 extends RecyclerView.Adapter {
         // Colouring failures are only logged; the dialog stays usable.
         try {
 
-            int textColor = ContextCompat.getColor(context, R.color.stauts_gray);
+            int textColor = ContextCompat.getColor(context, android.R.color.white);
 
             int buttonColorPositive = ContextCompat.getColor(context, R.color.blue_holo);
             int buttonColorNegative = ContextCompat.getColor(context, R.color.blue_holo);

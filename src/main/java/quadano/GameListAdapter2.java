@@ -296,7 +296,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
 
         // Styling failures are logged and the dialog stays usable with its default colours.
         try {
-            int textColor = ContextCompat.getColor(context, 2131100687);
+            int textColor = ContextCompat.getColor(context, android.R.color.black);
             int negativeButtonColor = ContextCompat.getColor(context, 2131099721);
             int positiveButtonColor = ContextCompat.getColor(context, 2131099721);
 

@@ -718,7 +718,7 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
 
         // The buttons exist only after show(), so the colors are applied after that call.
         try {
-            int colorPositive = ContextCompat.getColor(context, R.color.white);
+            int colorPositive = ContextCompat.getColor(context, android.R.color.black);
             int colorNegative = ContextCompat.getColor(context, R.color.colorPrimary);
             int buttonColor = ContextCompat.getColor(context, R.color.colorPrimary);
             Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);

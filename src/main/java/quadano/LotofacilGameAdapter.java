@@ -258,7 +258,7 @@ public class LotofacilGameAdapter extends RecyclerView.Adapter {
 
         // A failure while styling is caught, so the dialog stays open with its default colours.
         try {
-            int textColor = ContextCompat.getColor(context, 2131100687);
+            int textColor = ContextCompat.getColor(context, android.R.color.black);
             int buttonColor = ContextCompat.getColor(context, 2131099721);
             int backgroundColor = ContextCompat.getColor(context, 2131099721);
 

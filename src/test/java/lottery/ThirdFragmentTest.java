@@ -116,6 +116,19 @@ public class ThirdFragmentTest {
     }
 
     @Test
+    public void aRowsDeleteButtonDeletesOnlyAfterSim() {
+        row(0).findViewById(R.id.deleteButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(1, LotteryDbHelper.getInstance(activity).countFacil());
+        row(0).findViewById(R.id.deleteButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, LotteryDbHelper.getInstance(activity).countFacil());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycler_my_games)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void backsUpAndImportsBets() throws Exception {
         // backup: the saved bets are written to the document the user creates
         shadowOf(activity).clickMenuItem(R.id.menu_facil_export);

@@ -20,6 +20,7 @@ import br.loto.apps.resultadosdaloteria.DiaDesdobra;
 import br.loto.apps.resultadosdaloteria.DiadeSorteActivity;
 import br.loto.apps.resultadosdaloteria.DsUi;
 import br.loto.apps.resultadosdaloteria.R;
+import br.loto.apps.resultadosdaloteria.TdScreens;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,5 +87,33 @@ public class ListaDesdobradosDiaTest {
         first.add(game1.getMensagem());
         assertEquals(List.of("03", "27", "Agosto"), first);
         assertTrue(lista.isFinishing());
+    }
+
+    @Test
+    public void aListRowIsDeletedOnlyAfterSim() throws Exception {
+        testsupport.TestState.reset();
+        FragmentActivity home = TdScreens.openTab(DiadeSorteActivity.class, 1);
+        ((BottomNavigationView) home.findViewById(R.id.daySurpriseBottomNavigationViewId)).setSelectedItemId(R.id.desdobraDiaMenuItem);
+        settle();
+        RecyclerView catalogue = home.findViewById(R.id.listaDesdobras);
+        int position = 0;
+        SplitListAdapter adapter = (SplitListAdapter) catalogue.getAdapter();
+        while (adapter.getItem(position).getId() != 55 || adapter.getItem(position).getDezenasfixas() != 0) position++;
+        TdScreens.tapRow(catalogue, position);
+        Activity editor = TdScreens.follow(home);
+        for (int n = 3; n <= 27; n += 3) editor.findViewById(id(editor, String.format("check_%02d", n))).performClick();
+        editor.findViewById(R.id.check_month_ago).performClick();
+        editor.findViewById(R.id.button_salvar_aposta).performClick();
+        Activity lista = TdScreens.follow(editor);
+        settle();
+        RecyclerView rows = lista.findViewById(R.id.recyclerView1);
+        rows.getChildAt(0).findViewById(R.id.buttonDetail).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals(4, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.buttonDetail).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 }

@@ -159,6 +159,24 @@ public class LotofacilDesdobraTest {
     }
 
     @Test
+    public void aListRowIsDeletedOnlyAfterSim() throws Exception {
+        LotofacilDesdobra editor = Robolectric.buildActivity(LotofacilDesdobra.class, pickFromCatalogue("Desdobramento 17 dezenas", 5)).setup().get();
+        idle();
+        editor.findViewById(R.id.btn_completar).performClick();
+        editor.findViewById(R.id.botao_gerar).performClick();
+        RecyclerView rows = openList(shadowOf(editor).getNextStartedActivity()).findViewById(R.id.recyclerView1);
+        idle();
+        rows.getChildAt(0).findViewById(R.id.buttonZ).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(4, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.buttonZ).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void desdobradorDrawsTheChosenNumberOfGamesFromTheNumbersPicked() throws Exception {
         LotofacilDesdobra editor = Robolectric.buildActivity(LotofacilDesdobra.class,
                 pickFromCatalogue("Desdobrador \uD83E\uDD16", 0)).setup().get();

@@ -2676,7 +2676,7 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
         alertDialog.show(); //mostra o alerta
         try {
             if (getActivity() != null) {
-                int colorWhite = ContextCompat.getColor(getActivity(), R.color.colorWhite);
+                int colorWhite = ContextCompat.getColor(getActivity(), android.R.color.black);
                 int colorBlue = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
                 int colorPrimaryDark = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(colorPrimaryDark);//cor de fundo do botão positivo

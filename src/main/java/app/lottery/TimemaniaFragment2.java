@@ -815,7 +815,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
         AlertDialog alert = alertDialogBuilder.create();
         alert.show();
         try{
-            int textColor = ContextCompat.getColor(requireActivity(), R.color.white);
+            int textColor = ContextCompat.getColor(requireActivity(), android.R.color.black);
             int colorNo = ContextCompat.getColor(requireActivity(), R.color.colorPrimary);
             int colorYesFinal = ContextCompat.getColor(requireActivity(), R.color.colorPrimary);
             alert.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(colorYesFinal);

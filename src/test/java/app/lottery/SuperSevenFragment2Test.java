@@ -98,6 +98,19 @@ public class SuperSevenFragment2Test {
     }
 
     @Test
+    public void rowExcluirDeletesTheBetOnlyAfterSim() {
+        row("Duas").findViewById(R.id.item_delete_button).performClick();
+        ((android.app.AlertDialog) DsUi.latestAlert()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals(2, db.countSuper());
+        row("Duas").findViewById(R.id.item_delete_button).performClick();
+        DsUi.confirm();
+        settle();
+        assertEquals(1, db.countSuper());
+        assertEquals("Sorte|", DsUi.texts(row("Sorte")).substring(0, 6));
+    }
+
+    @Test
     public void editedBetKeepsEveryColumnAndTheReportCountsIt() {
         row("Duas").findViewById(R.id.item_edit_button).performClick();
         Intent toEditor = shadowOf(activity).getNextStartedActivity();

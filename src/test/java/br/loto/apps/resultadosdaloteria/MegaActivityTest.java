@@ -271,6 +271,29 @@ public class MegaActivityTest {
     }
 
     @Test
+    public void wheelListRowIsDeletedOnlyAfterSim() throws Exception {
+        page(1);
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNav_homefragment)).setSelectedItemId(R.id.nav_desdobrador);
+        idle();
+        tap(activity.findViewById(R.id.RVJogos), 1);
+        MegaDesdobra desdobra = Robolectric.buildActivity(MegaDesdobra.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        desdobra.findViewById(R.id.button_generate).performClick();
+        desdobra.findViewById(R.id.button_play).performClick();
+        ListaDesdobradosMega lista = Robolectric.buildActivity(ListaDesdobradosMega.class, shadowOf(desdobra).getNextStartedActivity()).setup().get();
+        settle();
+        RecyclerView rows = lista.findViewById(R.id.recyclerView1);
+        rows.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(5, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(4, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void statisticsMenuOpensEachScreenWithItsData() throws Exception {
         page(2);
         // opens on the frequency screen
