@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
@@ -109,5 +110,10 @@ public class SuperSevenFragmentTest {
         settle();
         assertEquals("1", text(lista, R.id.labelOne));
         assertTrue(DsUi.texts(lista.findViewById(R.id.detailItemList)).contains("603"));
+        // The bet above the list shows its seven columns side by side, each right of the one before.
+        for (int c = 2; c <= 7; c++) {
+            View left = lista.findViewById(id(lista, "option" + (3 * c - 5))), right = lista.findViewById(id(lista, "option" + (3 * c - 2)));
+            assertTrue("column " + c, right.isShown() && right.getLeft() > left.getLeft());
+        }
     }
 }
