@@ -45,6 +45,15 @@ public class MainNavFragmentTest {
             assertEquals(10, firstList(shown.getView()).getAdapter().getItemCount());
         }
 
+        // Início's spinner picks the column whose ball colours are counted.
+        bar.setSelectedItemId(R.id.mainInicio);
+        settle();
+        Fragment inicio = a.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_container);
+        ((Spinner) inicio.getView().findViewById(R.id.spinner)).setSelection(6);
+        settle();
+        assertEquals("Coluna 7", ((Spinner) inicio.getView().findViewById(R.id.spinner)).getSelectedItem().toString());
+        assertEquals("Amarela|Foi Sorteada 274 X |", DsUi.texts(firstList(inicio.getView()).getChildAt(0)));
+
         bar.setSelectedItemId(R.id.lotofacilFrequence);
         settle();
         Fragment frequency = a.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_container);

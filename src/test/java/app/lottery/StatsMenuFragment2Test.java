@@ -55,6 +55,8 @@ public class StatsMenuFragment2Test {
         Dialog sheet = testsupport.TestState.latestDialogWith(R.id.edit_start);
         ((EditText) sheet.findViewById(R.id.edit_start)).setText("2682");
         ((EditText) sheet.findViewById(R.id.edit_end)).setText("2683");
+        // The list below comes in number order, which is what the sheet's first choice says.
+        assertEquals("Dezena", ((android.widget.Spinner) sheet.findViewById(R.id.spinner)).getSelectedItem().toString());
         sheet.findViewById(R.id.btn_apply).performClick();
         TdScreens.waitFor(() -> cell(list(screen, R.id.recycler), 0, R.id.frequencia).equals("0"));
         rv = list(screen, R.id.recycler);

@@ -112,6 +112,7 @@ public class StatsMenuFragmentTest {
         ((EditText) sheet.findViewById(R.id.edRangeMin)).setText("952");
         ((Spinner) sheet.findViewById(R.id.sortSpinner)).setSelection(1);
         settle();
+        assertEquals("Mais sorteadas", ((Spinner) sheet.findViewById(R.id.sortSpinner)).getSelectedItem().toString());
         sheet.findViewById(R.id.calculateButton).performClick();
         settle();
         RecyclerView list = frequency.getView().findViewById(R.id.recyclerView);

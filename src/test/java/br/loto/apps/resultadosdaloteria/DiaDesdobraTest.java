@@ -28,6 +28,13 @@ public class DiaDesdobraTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DiaDesdobra.class).putExtra("my_obj", WHEEL);
         Activity editor = Robolectric.buildActivity(DiaDesdobra.class, intent).setup().get();
         DsUi.settle();
+        android.widget.Spinner mode = editor.findViewById(R.id.spinner_modo);
+        mode.setSelection(8);
+        DsUi.settle();
+        assertEquals("Série Fibonacci", mode.getSelectedItem().toString());
+        assertEquals("01, 02, 03, 05, 08, 13, 21", DsUi.text(editor, R.id.text_nada_exibir));
+        mode.setSelection(0);
+        DsUi.settle();
         for (int n = 1; n <= 9; n++) editor.findViewById(id(editor, String.format("check_%02d", n))).performClick();
 
         // Without a month the wheel is not opened.

@@ -64,6 +64,14 @@ public class LotomaniaDesdobraTest {
         // "Aleatório" fills the 52 numbers, "Gerar" opens the list of the wheel's 4 games of 50.
         LotomaniaDesdobra editor = Robolectric.buildActivity(LotomaniaDesdobra.class, toEditor).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // "Mais atrasadas" suggests the longest-absent numbers first: 69, away 25 draws.
+        android.widget.Spinner strategy = editor.findViewById(R.id.spinnerEstrategia);
+        strategy.setSelection(3);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Mais atrasadas", strategy.getSelectedItem().toString());
+        assertTrue(DsUi.text(editor, R.id.txtListaGerada).startsWith("69, "));
+        strategy.setSelection(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         editor.findViewById(R.id.btnMega).performClick();
         editor.findViewById(R.id.btnDe).performClick();
         Intent toList = shadowOf(editor).getNextStartedActivity();

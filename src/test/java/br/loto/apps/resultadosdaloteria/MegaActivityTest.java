@@ -246,6 +246,14 @@ public class MegaActivityTest {
 
         MegaDesdobra desdobra = Robolectric.buildActivity(MegaDesdobra.class, editor).setup().get();
         idle();
+        // Each mode's name is the set its position fills: "Série ímpares" lists the odd numbers.
+        android.widget.Spinner modes = desdobra.findViewById(R.id.spinnerMode);
+        modes.setSelection(9);
+        idle();
+        assertEquals("Série ímpares", modes.getSelectedItem().toString());
+        assertTrue(DsUi.text(desdobra, R.id.result_text_2).startsWith("01, 03, 05, "));
+        modes.setSelection(0);
+        idle();
         desdobra.findViewById(R.id.button_play).performClick();
         idle();
         assertNull(shadowOf(desdobra).getNextStartedActivity());
@@ -277,6 +285,19 @@ public class MegaActivityTest {
         assertTrue(statsScreen() instanceof FrequencyFragment3);
         RecyclerView freq = activity.findViewById(R.id.meu_recyclerview);
         assertEquals(60, freq.getAdapter().getItemCount());
+        // "Ordenar por: Mais sorteadas" lists the most drawn number of the chosen contests first.
+        activity.findViewById(R.id.fab_megasena).performClick();
+        settle();
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.label_order_by);
+        android.widget.Spinner order = sheet.findViewById(R.id.label_order_by);
+        order.setSelection(1);
+        assertEquals("Mais sorteadas", order.getSelectedItem().toString());
+        sheet.findViewById(R.id.btn_aplicar).performClick();
+        settle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        assertTrue(DsUi.texts(freq.getLayoutManager().findViewByPosition(0)).contains("Frequência:|2|"));
 
         int[] buttons = {R.id.btn_facil_tab1, R.id.btn_facil_tab3, R.id.btn_facil_tab4, R.id.btn_facil_tab5, R.id.btn_facil_tab6,
                 R.id.btn_tab7, R.id.btn_facil_tab8, R.id.btn_tab9};
