@@ -118,4 +118,20 @@ public class SurpresinhaQuinaFragmentTest {
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.itemList)).getAdapter().getItemCount());
         assertEquals("Data Mais Recente", list.getSupportActionBar().getSubtitle().toString());
     }
+
+    /** The check list's menu holds one Ordenar, and it sorts (the shared menu offered three, two of them dead here). */
+    @Test
+    public void checkListMenuHasOneOrdenarThatSorts() throws Exception {
+        page.findViewById(R.id.quinastar).performClick();
+        for (int n : new int[]{75, 13, 25, 48, 74, 44, 64}) cell(n).performClick();
+        page.findViewById(R.id.qsalv).performClick();
+        SurpresinhaQuinaLista list = Robolectric.buildActivity(SurpresinhaQuinaLista.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        br.loto.apps.resultadosdaloteria.DsUi.settle();
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(list);
+        list.onCreateOptionsMenu(menu);
+        assertEquals(1, menu.size());
+        list.onOptionsItemSelected(menu.getItem(0));
+        br.loto.apps.resultadosdaloteria.DsUi.chooseItem(1);
+        assertEquals("Data Mais Antiga", list.getSupportActionBar().getSubtitle().toString());
+    }
 }

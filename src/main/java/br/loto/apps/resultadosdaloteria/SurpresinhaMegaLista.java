@@ -504,7 +504,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689483, menu);
+        getMenuInflater().inflate(R.menu.menu_surpresinha_mega_lista, menu);
         return true;
     }
 

@@ -449,7 +449,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689483, menu);
+        getMenuInflater().inflate(R.menu.menu_surpresinha_quina_lista, menu);
         return true;
     }
 

@@ -218,6 +218,25 @@ public class MegaActivityTest {
                 + Integer.parseInt(((TextView) check.findViewById(R.id.label_one)).getText().toString()), hits.getAdapter().getItemCount());
     }
 
+    /** The check list's menu holds one Ordenar, and it sorts (the shared menu offered three, two of them dead here). */
+    @Test
+    public void checkListMenuHasOneOrdenarThatSorts() throws Exception {
+        page(1);
+        activity.findViewById(R.id.fab).performClick();
+        idle();
+        for (int n : new int[]{3, 5, 6, 14, 27, 28}) check(n).performClick();
+        activity.findViewById(R.id.surpres_lista).performClick();
+        idle();
+        SurpresinhaMegaLista list = Robolectric.buildActivity(SurpresinhaMegaLista.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(list);
+        list.onCreateOptionsMenu(menu);
+        assertEquals(1, menu.size());
+        list.onOptionsItemSelected(menu.getItem(0));
+        DsUi.chooseItem(1);
+        assertEquals("Data Mais Antiga", list.getSupportActionBar().getSubtitle().toString());
+    }
+
     @Test
     public void surpresinhaSmartModeSuggestsTheMostFrequentNumbers() {
         page(1);
