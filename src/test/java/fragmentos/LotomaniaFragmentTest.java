@@ -69,6 +69,16 @@ public class LotomaniaFragmentTest {
     }
 
     @Test
+    public void molduraGridRunsFrom01To00AsItsCount() {
+        LotomaniaActivity a = Robolectric.buildActivity(LotomaniaActivity.class, new Intent()).setup().get();
+        idle();
+        a.findViewById(R.id.visualizar_grade_a).performClick();
+        android.view.ViewGroup grid = (android.view.ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.quadrado_check_numero_01).getParent();
+        assertEquals("01", ((TextView) grid.getChildAt(0)).getText().toString());
+        assertEquals("00", ((TextView) grid.getChildAt(99)).getText().toString());
+    }
+
+    @Test
     public void shareAsTextOrImageAndCopy() {
         LotomaniaActivity a = Robolectric.buildActivity(LotomaniaActivity.class, new Intent()).setup().get();
         idle();

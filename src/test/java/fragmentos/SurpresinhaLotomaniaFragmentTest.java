@@ -144,5 +144,10 @@ public class SurpresinhaLotomaniaFragmentTest {
         // 0, 15, 16, 17, 18, 19 and 20 hits
         assertEquals("1 0 1 0 1 0 0", shown.toString().trim());
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recyclerView_bottompanelbinding)).getAdapter().getItemCount());
+        // the ticket, in order, above the hit cards
+        View first = list.findViewById(R.id.checkedItem1);
+        assertEquals("00 95", ((TextView) first).getText() + " " + ((TextView) list.findViewById(R.id.checkedItem50)).getText());
+        android.view.ViewGroup column = (android.view.ViewGroup) list.findViewById(R.id.cardView1).getParent();
+        assertTrue(column.indexOfChild((View) first.getParent()) < column.indexOfChild(list.findViewById(R.id.cardView1)));
     }
 }
