@@ -67,6 +67,7 @@ public class SurpresinhaQuinaFragmentTest {
 
     @Test
     public void generatesRandomAndSmartTicketsAndSaves() {
+        assertEquals("---", ((TextView) page.findViewById(R.id.totalselected)).getText().toString()); // as after Limpar
         page.findViewById(R.id.quinagerar).performClick();
         assertEquals(5, checked().size());
 

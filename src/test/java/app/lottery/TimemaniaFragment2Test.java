@@ -181,6 +181,20 @@ public class TimemaniaFragment2Test {
         assertTrue(status, status.startsWith("Total Ganho") && status.contains("30.000,00"));
     }
 
+    /** Bet editor: Pares:/Ímpares: (and their counts) open the dialog of that list, titled and described as such. */
+    @Test
+    public void editorParesAndImparesDialogsMatchTheirLists() throws Exception {
+        TimemaniaActivity a = openMeusJogos();
+        card(a, "Aposta A").findViewById(R.id.global_edit).performClick();
+        Activity edit = TdScreens.follow(a);
+        edit.findViewById(R.id.Odd).performClick();   // "Pares:"
+        String pares = br.loto.apps.resultadosdaloteria.DsUi.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(pares, pares.startsWith("Números pares|Números pares são") && pares.contains("[02, 04, 18, 26, 32, 34, 58]"));
+        edit.findViewById(R.id.countEvenTotal).performClick();   // the count beside "Ímpares:"
+        String impares = br.loto.apps.resultadosdaloteria.DsUi.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(impares, impares.startsWith("Números ímpares|Números ímpares são") && impares.contains("[01, 03, 05]"));
+    }
+
     @Test
     public void emptySavedListShowsTheNotice() throws Exception {
         db.getWritableDatabase().delete("meusjogostime", null, null);

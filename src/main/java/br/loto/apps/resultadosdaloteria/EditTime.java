@@ -1476,14 +1476,14 @@ public class EditTime extends AppCompatActivity {
 
     private void showOddDialog(View v){
         try{
-            showdiag("Números pares", getString(R.string.par),evenList);
+            showdiag("Números ímpares", getString(R.string.par),evenList);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
     private void showOddInfo(View v){
         try{
-            showdiag("Números pares", getString(R.string.par),evenList);
+            showdiag("Números ímpares", getString(R.string.par),evenList);
         }catch (Exception e){
             e.printStackTrace();
         }
