@@ -61,6 +61,9 @@ public class SuperSevenFragmentTest {
 
     @Test
     public void everyColumnPickLandsInItsOwnColumn() {
+        // Before any pick the lines read as after Limpar.
+        assertEquals("Dezenas Escolhidas:0", text(activity, R.id.selectedCountText));
+        assertEquals("---", text(activity, R.id.prizeText));
         int[] first = {7, 4, 0, 9, 3, 1, 9};
         for (int c = 1; c <= 7; c++) cell(c, first[c - 1]).performClick();
         // A second and third pick in column 1, a second in column 7.
