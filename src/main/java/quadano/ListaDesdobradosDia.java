@@ -118,8 +118,8 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
         // because the `Handler` was created on the main thread.
         new Thread(() -> {
             // 55 selects stored groups mapped onto the chosen numbers, 66 selects random games, and
-            // 254 shows stored games as they are. Any other id (the catalogue's own fixed schemes,
-            // whose tables are not in the app) leaves `games` empty.
+            // 254 shows stored games as they are. Any other id is one of the catalogue's fixed
+            // schemes (0 to 8), whose cards come from PRESET_TABLES.
             switch (getModel().getId()) {
                 case 55:
                     loadGroupsFromSaved();
@@ -129,6 +129,12 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
                     break;
                 case 254:
                     fillGamesFromModel();
+                    break;
+                default:
+                    // The catalogue's fixed schemes: each card lists positions of the chosen numbers
+                    // (1 = the first), mapped as the saved groups are.
+                    getModel().setQuadano(presetGroups(getModel().getId()));
+                    loadGroupsFromSaved();
                     break;
             }
             setMonths();
@@ -413,6 +419,59 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * The cards of the catalogue's fixed schemes (DesdobramentoFragment ids 0 to 8), indexed by id:
+     * one row of 7 positions per card, 1 being the first chosen number. With 7 numbers drawn among
+     * the v chosen, some card of each scheme holds at least the promised number of them.
+     */
+    static final int[][][] PRESET_TABLES = {
+            // 0: 10 numbers, 5 hits, 3 cards
+            {{1, 3, 4, 5, 7, 8, 9}, {2, 3, 5, 6, 8, 9, 10}, {2, 4, 5, 6, 7, 9, 10}},
+            // 1: 10 numbers, 6 hits, 8 cards
+            {{1, 2, 3, 4, 5, 7, 8}, {1, 2, 3, 4, 5, 8, 10}, {1, 2, 3, 4, 6, 8, 9}, {1, 2, 3, 4, 7, 8, 10},
+                    {1, 3, 5, 6, 7, 9, 10}, {2, 4, 5, 6, 7, 9, 10}, {2, 5, 6, 7, 8, 9, 10}, {4, 5, 6, 7, 8, 9, 10}},
+            // 2: 11 numbers, 5 hits, 4 cards
+            {{1, 2, 5, 7, 9, 10, 11}, {1, 3, 4, 6, 8, 10, 11}, {2, 3, 5, 6, 7, 8, 9}, {2, 4, 7, 8, 9, 10, 11}},
+            // 3: 11 numbers, 6 hits, 19 cards
+            {{1, 2, 3, 4, 6, 8, 10}, {1, 2, 3, 4, 7, 10, 11}, {1, 2, 3, 5, 6, 7, 8}, {1, 2, 3, 6, 9, 10, 11},
+                    {1, 2, 4, 5, 6, 7, 9}, {1, 2, 4, 5, 8, 9, 11}, {1, 2, 5, 6, 7, 8, 10}, {1, 2, 5, 7, 9, 10, 11},
+                    {1, 3, 4, 5, 6, 10, 11}, {1, 3, 4, 5, 8, 9, 10}, {1, 3, 6, 7, 8, 9, 11}, {1, 4, 5, 7, 8, 9, 11},
+                    {2, 3, 4, 5, 6, 9, 11}, {2, 3, 4, 7, 8, 9, 10}, {2, 3, 5, 7, 8, 10, 11}, {2, 4, 5, 6, 7, 8, 11},
+                    {2, 5, 6, 8, 9, 10, 11}, {3, 4, 5, 6, 7, 9, 10}, {4, 6, 7, 8, 9, 10, 11}},
+            // 4: 12 numbers, 5 hits, 7 cards
+            {{1, 2, 3, 6, 8, 9, 10}, {1, 2, 3, 7, 8, 10, 11}, {1, 3, 4, 5, 7, 8, 12}, {1, 6, 7, 9, 10, 11, 12},
+                    {2, 3, 4, 5, 6, 10, 12}, {2, 4, 5, 8, 9, 11, 12}, {4, 5, 6, 7, 9, 10, 11}},
+            // 5: 13 numbers, 5 hits, 13 cards
+            {{1, 2, 3, 4, 6, 8, 13}, {1, 2, 4, 5, 6, 12, 13}, {1, 2, 5, 8, 9, 10, 11}, {1, 2, 6, 7, 10, 12, 13},
+                    {1, 3, 5, 7, 8, 10, 12}, {1, 3, 7, 9, 10, 11, 13}, {2, 3, 4, 6, 7, 9, 11}, {2, 3, 5, 8, 10, 11, 13},
+                    {2, 4, 8, 10, 11, 12, 13}, {2, 5, 7, 8, 9, 11, 13}, {3, 4, 5, 6, 7, 10, 12}, {3, 4, 5, 6, 9, 10, 12},
+                    {4, 6, 7, 8, 9, 11, 12}},
+            // 6: 14 numbers, 4 hits, 4 cards
+            {{1, 2, 5, 6, 7, 10, 13}, {1, 4, 6, 9, 10, 12, 14}, {2, 3, 4, 8, 11, 12, 14}, {3, 4, 5, 7, 9, 11, 13}},
+            // 7: 15 numbers, 4 hits, 9 cards
+            {{1, 2, 3, 4, 5, 9, 13}, {1, 2, 5, 7, 8, 9, 15}, {1, 3, 6, 7, 10, 11, 14}, {2, 4, 6, 8, 11, 13, 14},
+                    {3, 4, 7, 8, 9, 14, 15}, {4, 5, 6, 8, 9, 12, 13}, {4, 6, 7, 9, 10, 12, 15}, {5, 7, 8, 10, 11, 12, 13},
+                    {6, 8, 10, 11, 12, 14, 15}},
+            // 8: 16 numbers, 4 hits, 11 cards
+            {{1, 2, 3, 6, 7, 12, 16}, {1, 3, 8, 9, 12, 13, 16}, {1, 4, 5, 9, 11, 15, 16}, {1, 4, 6, 7, 13, 14, 16},
+                    {1, 6, 7, 8, 9, 13, 15}, {1, 8, 10, 11, 12, 13, 16}, {2, 3, 4, 5, 10, 11, 13}, {2, 4, 5, 6, 8, 14, 15},
+                    {2, 5, 7, 9, 10, 12, 14}, {2, 7, 8, 10, 11, 14, 15}, {3, 6, 10, 11, 12, 13, 14}},
+    };
+
+    /**
+     * The positions of a fixed scheme's cards as fresh mutable lists, since loadGroupsFromSaved
+     * overwrites them in place with the chosen numbers.
+     */
+    static List<List<Integer>> presetGroups(int id) {
+        List<List<Integer>> groups = new ArrayList<>();
+        for (int[] card : PRESET_TABLES[id]) {
+            List<Integer> positions = new ArrayList<>();
+            for (int position : card) positions.add(position);
+            groups.add(positions);
+        }
+        return groups;
     }
 
     /**
