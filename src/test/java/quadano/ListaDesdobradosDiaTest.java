@@ -23,7 +23,11 @@ import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.TdScreens;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,6 +91,87 @@ public class ListaDesdobradosDiaTest {
         first.add(game1.getMensagem());
         assertEquals(List.of("03", "27", "Agosto"), first);
         assertTrue(lista.isFinishing());
+    }
+
+    @Test
+    public void fixedSchemeBuildsItsCardsAndSavesThem() throws Exception {
+        testsupport.TestState.reset();
+        FragmentActivity home = TdScreens.openTab(DiadeSorteActivity.class, 1);
+        ((BottomNavigationView) home.findViewById(R.id.daySurpriseBottomNavigationViewId)).setSelectedItemId(R.id.desdobraDiaMenuItem);
+        settle();
+        RecyclerView catalogue = home.findViewById(R.id.listaDesdobras);
+        SplitListAdapter adapter = (SplitListAdapter) catalogue.getAdapter();
+        int position = 0;
+        // "Escolha 10 dezenas, garante 6 pontos ...", 8 cards.
+        while (adapter.getItem(position).getId() != 1) position++;
+        TdScreens.tapRow(catalogue, position);
+        Activity editor = TdScreens.follow(home);
+        for (int n = 3; n <= 30; n += 3) editor.findViewById(id(editor, String.format("check_%02d", n))).performClick();
+        editor.findViewById(R.id.check_month_ago).performClick();
+        editor.findViewById(R.id.button_salvar_aposta).performClick();
+        Activity lista = TdScreens.follow(editor);
+        settle();
+        assertEquals("8 Jogos desdobrados", ((Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
+        // Card 1 takes positions 1,2,3,4,5,7,8 of 03 06 09 ... 30.
+        assertTrue(DsUi.texts(((RecyclerView) lista.findViewById(R.id.recyclerView1)).getChildAt(0))
+                .startsWith("Jogo|1|03|06|09|12|15|21|24|"));
+
+        lista.findViewById(R.id.fab).performClick();
+        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) save.findViewById(R.id.edtNome)).setText("Fixo");
+        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        List<?> saved = LotteryDbHelper.getInstance(lista).getDiaJogos();
+        Set<List<String>> cards = new HashSet<>();
+        for (Object o : saved) {
+            ResultadoJson g = (ResultadoJson) o;
+            List<String> card = List.of(g.getDezenas(), g.getDataSorteio(), g.getPremio(), g.getGanhadores(),
+                    g.getValorPremio(), g.getLocalSorteio(), g.getObservacao());
+            for (String n : card) assertEquals(0, Integer.parseInt(n) % 3);
+            assertEquals("", g.getLink());
+            assertEquals("Agosto", g.getMensagem());
+            cards.add(card);
+        }
+        assertEquals(8, saved.size());
+        assertEquals(8, cards.size());
+    }
+
+    @Test
+    public void presetTablesMeetTheirDescriptions() {
+        testsupport.TestState.reset();
+        FragmentActivity home = TdScreens.openTab(DiadeSorteActivity.class, 1);
+        ((BottomNavigationView) home.findViewById(R.id.daySurpriseBottomNavigationViewId)).setSelectedItemId(R.id.desdobraDiaMenuItem);
+        settle();
+        SplitListAdapter adapter = (SplitListAdapter) ((RecyclerView) home.findViewById(R.id.listaDesdobras)).getAdapter();
+        int checked = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            DesModel m = adapter.getItem(i);
+            if (m.getId() > 8) continue;
+            int v = m.getNumerodezenas();
+            Matcher guarantee = Pattern.compile("garante (\\d+) pontos se acertar 7 dezenas").matcher(m.getDescricao());
+            assertTrue(guarantee.find());
+            int t = Integer.parseInt(guarantee.group(1));
+            Set<Integer> masks = new HashSet<>();
+            for (List<Integer> card : ListaDesdobradosDia.presetGroups(m.getId())) {
+                int mask = 0;
+                for (int p : card) {
+                    assertTrue(p >= 1 && p <= v);
+                    mask |= 1 << (p - 1);
+                }
+                assertEquals(7, Integer.bitCount(mask));
+                masks.add(mask);
+            }
+            assertEquals(m.getNumerocartoes(), masks.size());
+            // Every draw of 7 among the v chosen numbers meets some card in at least t numbers.
+            for (int w = 0; w < 1 << v; w++) {
+                if (Integer.bitCount(w) != 7) continue;
+                boolean met = false;
+                for (int c : masks) met |= Integer.bitCount(c & w) >= t;
+                assertTrue("id " + m.getId() + " misses " + Integer.toBinaryString(w), met);
+            }
+            checked++;
+        }
+        assertEquals(9, checked);
     }
 
     @Test
