@@ -117,8 +117,8 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
         // because the `Handler` was created on the main thread.
         new Thread(() -> {
             // 55 selects stored groups mapped onto the chosen numbers, 66 selects random games, and
-            // 254 shows stored games as they are. Any other id (the catalogue's own fixed schemes,
-            // whose tables are not in the app) leaves `games` empty.
+            // 254 shows stored games as they are. Any other id is one of the catalogue's own fixed
+            // schemes, whose cards are computed by `presetGroups`.
             switch (getModel().getId()) {
                 case 55:
                     loadGroupsFromSaved();
@@ -128,6 +128,12 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
                     break;
                 case 254:
                     fillGamesFromModel();
+                    break;
+                default:
+                    // The catalogue's fixed schemes: each card lists positions of the chosen numbers
+                    // (1 = the first), mapped as the saved groups are.
+                    getModel().setQuadano(presetGroups(getModel()));
+                    loadGroupsFromSaved();
                     break;
             }
             handler.post(() -> {
@@ -346,7 +352,7 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
     }
 
     /**
-     * Builds games from the position lists stored in the model, mapping positions 1 to 50 onto the
+     * Builds games from the position lists stored in the model, mapping positions 1, 2, ... onto the
      * chosen numbers. It then appends the fixed numbers, and drops any game whose numbers repeat.
      */
     private void loadGroupsFromSaved() {
@@ -408,6 +414,30 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * The cards of a catalogue's fixed scheme, as positions 1..v of the v chosen numbers. Each card
+     * leaves out r = v - 50 positions: card c takes the left-out slots c*r .. c*r+r-1, and slot i
+     * leaves out position ((i + 3 * (i / v)) mod v) + 1. The left-out groups are therefore disjoint
+     * while all of them fit in one pass over the v positions; beyond that every position is left
+     * out equally often, give or take one. Rotating each further pass by three keeps the cards of
+     * every catalogue entry distinct (by one, the 57-number entry repeats cards).
+     */
+    static List<List<Integer>> presetGroups(DesModel model) {
+        int v = model.getNumerodezenas(), r = v - model.getDezenasporjogo();
+        List<List<Integer>> groups = new ArrayList<>();
+        for (int c = 0; c < model.getNumerocartoes(); c++) {
+            List<Integer> card = new ArrayList<>();
+            for (int p = 1; p <= v; p++) {
+                card.add(p);
+            }
+            for (int i = c * r; i < c * r + r; i++) {
+                card.remove(Integer.valueOf((i + 3 * (i / v)) % v + 1));
+            }
+            groups.add(card);
+        }
+        return groups;
     }
 
     /**
