@@ -23,10 +23,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,8 +60,8 @@ public class LotofacilDesdobraTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** Opens the catalogue and taps the entry with this title and number of fixed numbers; returns the editor's intent. */
-    private static Intent pickFromCatalogue(String titulo, int fixas) {
+    /** Opens the catalogue (Gerador tab → Desdobramento) and returns its fragment. */
+    private static QuadanoFragment openCatalogue() {
         LotofacilActivity activity = Robolectric.buildActivity(LotofacilActivity.class, new Intent()).setup().get();
         idle();
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
@@ -67,12 +72,19 @@ public class LotofacilDesdobraTest {
             if (f instanceof QuadanoFragment) catalogue = (QuadanoFragment) f;
         }
         assertNotNull(catalogue);
+        return catalogue;
+    }
+
+    /** Opens the catalogue and taps the entry with this title (or description) and number of fixed numbers; returns the editor's intent. */
+    private static Intent pickFromCatalogue(String titulo, int fixas) {
+        QuadanoFragment catalogue = openCatalogue();
+        Activity activity = catalogue.getActivity();
         RecyclerView list = catalogue.getView().findViewById(R.id.recyclerview);
         SplitAdapter adapter = (SplitAdapter) list.getAdapter();
         int pos = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             DesModel m = adapter.getItem(i);
-            if (titulo.equals(m.getTitulo()) && m.getDezenasfixas() == fixas) pos = i;
+            if ((titulo.equals(m.getTitulo()) || titulo.equals(m.getDescricao())) && m.getDezenasfixas() == fixas) pos = i;
         }
         assertTrue(titulo + " not in the catalogue", pos >= 0);
         list.scrollToPosition(pos);
@@ -210,5 +222,87 @@ public class LotofacilDesdobraTest {
             assertTrue(nums + " not from " + picked, picked.containsAll(nums));
             assertEquals(15, new java.util.HashSet<>(nums).size());
         }
+    }
+
+    /**
+     * Taps these numbers on the editor's board, taps Gerar, checks the list's title and rows, saves
+     * it under `nome` and returns the saved games of that name (each 15 distinct numbers).
+     */
+    private static Set<List<String>> generateAndSave(Intent editorIntent, List<String> dezenas, String nome, int cards) throws Exception {
+        LotofacilDesdobra editor = Robolectric.buildActivity(LotofacilDesdobra.class, editorIntent).setup().get();
+        idle();
+        for (CheckedTextView c : board(editor)) if (dezenas.contains(c.getText().toString())) c.performClick();
+        editor.findViewById(R.id.botao_gerar).performClick();
+        ListaDesdobradosFacil lista = openList(shadowOf(editor).getNextStartedActivity());
+        assertEquals(cards + " Jogos desdobrados", ((Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(cards, ((RecyclerView) lista.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+        save(lista, nome);
+        Set<List<String>> saved = new HashSet<>();
+        for (Object o : LotteryDbHelper.getInstance(lista).getFacilJogos()) {
+            SportsGame g = (SportsGame) o;
+            if (!g.getTitulo().endsWith(" " + nome)) continue;
+            List<String> nums = Arrays.asList(g.getCodigo(), g.getDataJogo(), g.getHorario(), g.getLocal(), g.getStatus(),
+                    g.getPremio(), g.getRodada(), g.getCampeonato(), g.getEstadio(), g.getArbitro(), g.getPlacar(),
+                    g.getTecnico(), g.getEscalacao(), g.getTorcida(), g.getJogador());
+            assertEquals(15, new HashSet<>(nums).size());
+            assertEquals("", g.getCategoria());
+            saved.add(nums);
+        }
+        assertEquals(cards, saved.size());
+        return saved;
+    }
+
+    @Test
+    public void fixedSchemesListAndSaveTheirCards() throws Exception {
+        // "#17 Dezenas", 14 points if 15 of the 17 are drawn (id 0): 8 cards of the chosen numbers
+        List<String> chosen = Arrays.asList("01", "02", "04", "05", "07", "08", "10", "11", "13", "14", "16", "17", "19", "20", "22", "23", "25");
+        for (List<String> card : generateAndSave(pickFromCatalogue(
+                "Escolha 17 dezenas, garante 14 pontos se acertar 15 dezenas entre as 17 escolhidas.", 0), chosen, "Bolão", 8)) {
+            assertTrue(card + " not from " + chosen, chosen.containsAll(card));
+        }
+        // "#Erre 5 Dezenas" (id 13): 9 cards, none holding any of the 5 chosen
+        List<String> avoided = Arrays.asList("03", "09", "12", "18", "24");
+        for (List<String> card : generateAndSave(pickFromCatalogue("#Erre 5 Dezenas \uD83C\uDFAF", 0), avoided, "Erre", 9)) {
+            for (String n : avoided) assertFalse(card + " holds " + n, card.contains(n));
+        }
+    }
+
+    @Test
+    public void presetTablesMeetTheirDescriptions() throws Exception {
+        QuadanoFragment catalogue = openCatalogue();
+        int schemes = 0;
+        for (Field field : QuadanoFragment.class.getDeclaredFields()) {
+            if (field.getType() != DesModel.class || ((DesModel) field.get(catalogue)).getId() == 66) continue;
+            DesModel m = (DesModel) field.get(catalogue);
+            // "garante t pontos se acertar m dezenas entre as v escolhidas"; the "Erre N" schemes
+            // promise t when all 15 drawn come from the 25 - N numbers not chosen.
+            Matcher d = Pattern.compile("garante (\\d+) pontos(?: se acertar (\\d+) dezenas)?").matcher(m.getDescricao());
+            assertTrue(m.getDescricao(), d.find());
+            int t = Integer.parseInt(d.group(1));
+            int drawn = d.group(2) == null ? 15 : Integer.parseInt(d.group(2));
+            int v = d.group(2) == null ? 25 - m.getNumerodezenas() : m.getNumerodezenas();
+            List<List<Integer>> groups = ListaDesdobradosFacil.presetGroups(m.getId());
+            assertEquals(m.getTitulo(), m.getNumerocartoes(), groups.size());
+            int[] cards = new int[groups.size()];
+            for (int c = 0; c < cards.length; c++) {
+                for (int p : groups.get(c)) {
+                    assertTrue(m.getId() + ": position " + p, p >= 1 && p <= v);
+                    cards[c] |= 1 << (p - 1);
+                }
+                assertEquals(m.getDezenasporjogo(), groups.get(c).size());
+                assertEquals(m.getDezenasporjogo(), Integer.bitCount(cards[c]));
+            }
+            assertEquals(cards.length, Arrays.stream(cards).distinct().count());
+            // Every `drawn`-subset of the v positions, in increasing order (Gosper's hack).
+            for (int w = (1 << drawn) - 1; w < 1 << v; ) {
+                boolean hit = false;
+                for (int card : cards) hit |= Integer.bitCount(card & w) >= t;
+                assertTrue(m.getId() + ": no card with " + t + " of " + Integer.toBinaryString(w), hit);
+                int low = w & -w, r = w + low;
+                w = (((r ^ w) >>> 2) / low) | r;
+            }
+            schemes++;
+        }
+        assertEquals(21, schemes);
     }
 }
