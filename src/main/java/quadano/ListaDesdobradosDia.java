@@ -465,13 +465,7 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
      * overwrites them in place with the chosen numbers.
      */
     static List<List<Integer>> presetGroups(int id) {
-        List<List<Integer>> groups = new ArrayList<>();
-        for (int[] card : PRESET_TABLES[id]) {
-            List<Integer> positions = new ArrayList<>();
-            for (int position : card) positions.add(position);
-            groups.add(positions);
-        }
-        return groups;
+        return AppUtils.toMutableLists(PRESET_TABLES[id]);
     }
 
     /**

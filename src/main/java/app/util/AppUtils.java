@@ -140,6 +140,17 @@ public final class AppUtils {
 
     // Listas
 
+    /** The rows as fresh mutable lists, e.g. a wheel's table of positions before they are mapped in place. */
+    public static List<List<Integer>> toMutableLists(int[][] rows) {
+        List<List<Integer>> lists = new ArrayList<>();
+        for (int[] row : rows) {
+            List<Integer> list = new ArrayList<>();
+            for (int value : row) list.add(value);
+            lists.add(list);
+        }
+        return lists;
+    }
+
     /** Each value that occurs more than once in the list, once, in the order of its second occurrence. */
     public static <T> List<T> findDuplicates(List<T> list) {
         Set<T> seen = new HashSet<>();
