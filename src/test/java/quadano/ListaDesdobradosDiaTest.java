@@ -76,12 +76,7 @@ public class ListaDesdobradosDiaTest {
         assertTrue(DsUi.texts(((RecyclerView) lista.findViewById(R.id.recyclerView1)).getChildAt(0))
                 .startsWith("Jogo|1|03|09|15|18|21|24|27|"));
 
-        lista.findViewById(R.id.fab).performClick();
-        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) save.findViewById(R.id.edtNome)).setText("Roda");
-        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
-        List<?> saved = LotteryDbHelper.getInstance(lista).getDiaJogos();
+        List<?> saved = saveAs(lista, "Roda");
         assertEquals(4, saved.size());
         List<String> first = new ArrayList<>();
         ResultadoJson game1 = null;
@@ -95,33 +90,14 @@ public class ListaDesdobradosDiaTest {
 
     @Test
     public void fixedSchemeBuildsItsCardsAndSavesThem() throws Exception {
-        testsupport.TestState.reset();
-        FragmentActivity home = TdScreens.openTab(DiadeSorteActivity.class, 1);
-        ((BottomNavigationView) home.findViewById(R.id.daySurpriseBottomNavigationViewId)).setSelectedItemId(R.id.desdobraDiaMenuItem);
-        settle();
-        RecyclerView catalogue = home.findViewById(R.id.listaDesdobras);
-        SplitListAdapter adapter = (SplitListAdapter) catalogue.getAdapter();
-        int position = 0;
         // "Escolha 10 dezenas, garante 6 pontos ...", 8 cards.
-        while (adapter.getItem(position).getId() != 1) position++;
-        TdScreens.tapRow(catalogue, position);
-        Activity editor = TdScreens.follow(home);
-        for (int n = 3; n <= 30; n += 3) editor.findViewById(id(editor, String.format("check_%02d", n))).performClick();
-        editor.findViewById(R.id.check_month_ago).performClick();
-        editor.findViewById(R.id.button_salvar_aposta).performClick();
-        Activity lista = TdScreens.follow(editor);
-        settle();
+        Activity lista = listFromCatalogue(m -> m.getId() == 1, 30);
         assertEquals("8 Jogos desdobrados", ((Toolbar) lista.findViewById(R.id.toolbar)).getTitle().toString());
         // Card 1 takes positions 1,2,3,4,5,7,8 of 03 06 09 ... 30.
         assertTrue(DsUi.texts(((RecyclerView) lista.findViewById(R.id.recyclerView1)).getChildAt(0))
                 .startsWith("Jogo|1|03|06|09|12|15|21|24|"));
 
-        lista.findViewById(R.id.fab).performClick();
-        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) save.findViewById(R.id.edtNome)).setText("Fixo");
-        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
-        List<?> saved = LotteryDbHelper.getInstance(lista).getDiaJogos();
+        List<?> saved = saveAs(lista, "Fixo");
         Set<List<String>> cards = new HashSet<>();
         for (Object o : saved) {
             ResultadoJson g = (ResultadoJson) o;
@@ -163,12 +139,7 @@ public class ListaDesdobradosDiaTest {
             }
             assertEquals(m.getNumerocartoes(), masks.size());
             // Every draw of 7 among the v chosen numbers meets some card in at least t numbers.
-            for (int w = 0; w < 1 << v; w++) {
-                if (Integer.bitCount(w) != 7) continue;
-                boolean met = false;
-                for (int c : masks) met |= Integer.bitCount(c & w) >= t;
-                assertTrue("id " + m.getId() + " misses " + Integer.toBinaryString(w), met);
-            }
+            LotofacilDesdobraTest.assertEveryDrawMeetsACard(m.getId(), masks.stream().mapToInt(Integer::intValue).toArray(), v, 7, t);
             checked++;
         }
         assertEquals(9, checked);
@@ -176,21 +147,7 @@ public class ListaDesdobradosDiaTest {
 
     @Test
     public void aListRowIsDeletedOnlyAfterSim() throws Exception {
-        testsupport.TestState.reset();
-        FragmentActivity home = TdScreens.openTab(DiadeSorteActivity.class, 1);
-        ((BottomNavigationView) home.findViewById(R.id.daySurpriseBottomNavigationViewId)).setSelectedItemId(R.id.desdobraDiaMenuItem);
-        settle();
-        RecyclerView catalogue = home.findViewById(R.id.listaDesdobras);
-        int position = 0;
-        SplitListAdapter adapter = (SplitListAdapter) catalogue.getAdapter();
-        while (adapter.getItem(position).getId() != 55 || adapter.getItem(position).getDezenasfixas() != 0) position++;
-        TdScreens.tapRow(catalogue, position);
-        Activity editor = TdScreens.follow(home);
-        for (int n = 3; n <= 27; n += 3) editor.findViewById(id(editor, String.format("check_%02d", n))).performClick();
-        editor.findViewById(R.id.check_month_ago).performClick();
-        editor.findViewById(R.id.button_salvar_aposta).performClick();
-        Activity lista = TdScreens.follow(editor);
-        settle();
+        Activity lista = listFromCatalogue(m -> m.getId() == 55 && m.getDezenasfixas() == 0, 27);
         RecyclerView rows = lista.findViewById(R.id.recyclerView1);
         rows.getChildAt(0).findViewById(R.id.buttonDetail).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -200,5 +157,38 @@ public class ListaDesdobradosDiaTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    /**
+     * Opens the Desdobramento catalogue, taps the first entry `entry` accepts, picks 03, 06 ...
+     * `last` and August in the editor and returns the list screen that Gerar opens.
+     */
+    private static Activity listFromCatalogue(java.util.function.Predicate<DesModel> entry, int last) {
+        testsupport.TestState.reset();
+        FragmentActivity home = TdScreens.openTab(DiadeSorteActivity.class, 1);
+        ((BottomNavigationView) home.findViewById(R.id.daySurpriseBottomNavigationViewId)).setSelectedItemId(R.id.desdobraDiaMenuItem);
+        settle();
+        RecyclerView catalogue = home.findViewById(R.id.listaDesdobras);
+        SplitListAdapter adapter = (SplitListAdapter) catalogue.getAdapter();
+        int position = 0;
+        while (!entry.test(adapter.getItem(position))) position++;
+        TdScreens.tapRow(catalogue, position);
+        Activity editor = TdScreens.follow(home);
+        for (int n = 3; n <= last; n += 3) editor.findViewById(id(editor, String.format("check_%02d", n))).performClick();
+        editor.findViewById(R.id.check_month_ago).performClick();
+        editor.findViewById(R.id.button_salvar_aposta).performClick();
+        Activity lista = TdScreens.follow(editor);
+        settle();
+        return lista;
+    }
+
+    /** Saves the list under this name and returns the saved Dia de Sorte games. */
+    private static List<?> saveAs(Activity lista, String nome) {
+        lista.findViewById(R.id.fab).performClick();
+        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) save.findViewById(R.id.edtNome)).setText(nome);
+        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        return LotteryDbHelper.getInstance(lista).getDiaJogos();
     }
 }

@@ -267,6 +267,20 @@ public class LotofacilDesdobraTest {
         }
     }
 
+    /**
+     * Every `drawn`-subset of the v positions (bit masks, in increasing order by Gosper's hack) has
+     * at least t of its numbers on some card. Dia de Sorte's tables are checked with this too.
+     */
+    static void assertEveryDrawMeetsACard(int id, int[] cards, int v, int drawn, int t) {
+        for (int w = (1 << drawn) - 1; w < 1 << v; ) {
+            boolean hit = false;
+            for (int card : cards) hit |= Integer.bitCount(card & w) >= t;
+            assertTrue(id + ": no card with " + t + " of " + Integer.toBinaryString(w), hit);
+            int low = w & -w, r = w + low;
+            w = (((r ^ w) >>> 2) / low) | r;
+        }
+    }
+
     @Test
     public void presetTablesMeetTheirDescriptions() throws Exception {
         QuadanoFragment catalogue = openCatalogue();
@@ -293,14 +307,7 @@ public class LotofacilDesdobraTest {
                 assertEquals(m.getDezenasporjogo(), Integer.bitCount(cards[c]));
             }
             assertEquals(cards.length, Arrays.stream(cards).distinct().count());
-            // Every `drawn`-subset of the v positions, in increasing order (Gosper's hack).
-            for (int w = (1 << drawn) - 1; w < 1 << v; ) {
-                boolean hit = false;
-                for (int card : cards) hit |= Integer.bitCount(card & w) >= t;
-                assertTrue(m.getId() + ": no card with " + t + " of " + Integer.toBinaryString(w), hit);
-                int low = w & -w, r = w + low;
-                w = (((r ^ w) >>> 2) / low) | r;
-            }
+            assertEveryDrawMeetsACard(m.getId(), cards, v, drawn, t);
             schemes++;
         }
         assertEquals(21, schemes);

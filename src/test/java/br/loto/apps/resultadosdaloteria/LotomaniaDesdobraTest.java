@@ -55,11 +55,7 @@ public class LotomaniaDesdobraTest {
 
     @Test
     public void wheelBuiltListedAndSaved() throws Exception {
-        LotomaniaActivity host = Robolectric.buildActivity(LotomaniaActivity.class, new Intent()).setup().get();
-        ((ViewPager) host.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        host.findViewById(R.id.navigation_desdobramento6).performClick();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        LotomaniaActivity host = catalogue();
         tap(host.findViewById(R.id.recycler_view), 1);
         Intent toEditor = shadowOf(host).getNextStartedActivity();
         assertEquals(LotomaniaDesdobra.class.getName(), toEditor.getComponent().getClassName());
@@ -83,23 +79,31 @@ public class LotomaniaDesdobraTest {
         List<String> chosen = toList.getStringArrayListExtra("fr");
         assertEquals(52, chosen.size());
 
+        List<?> saved = listAndSave(toList, 4);
+        assertEquals(4, saved.size());
+        LotecaSlots bet = (LotecaSlots) saved.get(0);
+        assertTrue(bet.getLabel(), bet.getLabel().endsWith("Bolão"));
+        assertTrue(chosen.contains(bet.getEntry1()) && chosen.contains(bet.getEntry50()));
+    }
+
+    /**
+     * Opens the wheel's list, checks it shows `cards` games under "N Jogos desdobrados", saves them
+     * as "Bolão" and returns the saved Lotomania games once all are written.
+     */
+    private static List<?> listAndSave(Intent toList, int cards) throws InterruptedException {
         ListaDesdobradosMania list = Robolectric.buildActivity(ListaDesdobradosMania.class, toList).setup().get();
         RecyclerView games = list.findViewById(R.id.recyclerView1);
         waitFor(() -> games.getAdapter() != null);
-        assertEquals(4, games.getAdapter().getItemCount());
-        assertEquals("4 Jogos desdobrados", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(cards, games.getAdapter().getItemCount());
+        assertEquals(cards + " Jogos desdobrados", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
 
         list.findViewById(R.id.fab).performClick();
         AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) save.findViewById(R.id.edtNome)).setText("Bolão");
         save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         LotteryDbHelper db = LotteryDbHelper.getInstance(list);
-        waitFor(() -> db.getManiaJogos().size() == 4);
-        List<?> saved = db.getManiaJogos();
-        assertEquals(4, saved.size());
-        LotecaSlots bet = (LotecaSlots) saved.get(0);
-        assertTrue(bet.getLabel(), bet.getLabel().endsWith("Bolão"));
-        assertTrue(chosen.contains(bet.getEntry1()) && chosen.contains(bet.getEntry50()));
+        waitFor(() -> db.getManiaJogos().size() == cards);
+        return db.getManiaJogos();
     }
 
     /** The Lotomania screen showing its catalogue of wheels, as the user opens it. */
@@ -128,21 +132,10 @@ public class LotomaniaDesdobraTest {
         List<String> chosen = toList.getStringArrayListExtra("fr");
         assertEquals(55, chosen.size());
 
-        ListaDesdobradosMania list = Robolectric.buildActivity(ListaDesdobradosMania.class, toList).setup().get();
-        RecyclerView games = list.findViewById(R.id.recyclerView1);
-        waitFor(() -> games.getAdapter() != null);
-        assertEquals(7, games.getAdapter().getItemCount());
-        assertEquals("7 Jogos desdobrados", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
-
-        list.findViewById(R.id.fab).performClick();
-        AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) save.findViewById(R.id.edtNome)).setText("Bolão");
-        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        LotteryDbHelper db = LotteryDbHelper.getInstance(list);
-        waitFor(() -> db.getManiaJogos().size() == 7);
+        List<?> saved = listAndSave(toList, 7);
         // Seven different cards, each of 50 different chosen numbers.
         Set<Set<String>> cards = new HashSet<>();
-        for (Object bet : db.getManiaJogos()) {
+        for (Object bet : saved) {
             Set<String> card = new HashSet<>();
             for (int n = 1; n <= 50; n++) {
                 card.add((String) LotecaSlots.class.getMethod("getEntry" + n).invoke(bet));
