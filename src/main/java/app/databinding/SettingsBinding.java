@@ -389,14 +389,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
   }
 
   /**
-   * The variant without a component always passes null. The result of getDefaultComponent is not
-   * used here.
+   * The variant without a component passes the result of getDefaultComponent, which may be null.
    */
   @NonNull
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
