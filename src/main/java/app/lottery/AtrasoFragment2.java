@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -49,6 +50,9 @@ public class AtrasoFragment2 extends Fragment
     private int sharedSortState;
     private int atrasoAtualSortState;
     private int mediaSortState;
+
+    private Query atrasoQuery;
+    private ValueEventListener atrasoListener;
 
     public AtrasoFragment2()
     {
@@ -85,9 +89,10 @@ public class AtrasoFragment2 extends Fragment
         mediaAtrasoSortView.setOnClickListener(this::onMediaClicked);
         maiorAtrasoSortView.setOnClickListener(this::onMaiorAtrasoClicked);
 
-        // The listener is never removed and replaces items on each database change, discarding any
-        // user sort.
-        databaseRef.child("atrasotime").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener()
+        // The listener is removed when the view is destroyed and replaces items on each database
+        // change, discarding any user sort.
+        atrasoQuery = databaseRef.child("atrasotime").getRef().orderByChild("dezena");
+        atrasoListener = atrasoQuery.addValueEventListener(new ValueEventListener()
         {
 
             @Override
@@ -112,6 +117,18 @@ public class AtrasoFragment2 extends Fragment
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (atrasoQuery != null && atrasoListener != null)
+        {
+            atrasoQuery.removeEventListener(atrasoListener);
+        }
+        atrasoQuery = null;
+        atrasoListener = null;
+        super.onDestroyView();
     }
 
     private static int compareDezenaAsc(AtrasoMega left, AtrasoMega right)
