@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,6 +41,9 @@ public class AtrasoFragment3 extends Fragment {
     List<AtrasoMega> atrasos = new ArrayList<>();
 
     AdaptadorListaatraso adapter;
+
+    private Query atrasoQuery;
+    private ValueEventListener atrasoListener;
 
     /**
      * Headers of the sortable columns; tapping one sorts by that column and clears the arrow on
@@ -325,12 +329,12 @@ public class AtrasoFragment3 extends Fragment {
 
         // Each data change clears atrasos and refills it in the query's dezena order; the sort
         // states and icons keep their values, so the arrows may no longer match the rows.
-        databaseReference.child("atrasofacil")
+        atrasoQuery = databaseReference.child("atrasofacil")
                 .getRef()
 
-                .orderByChild("dezena")
+                .orderByChild("dezena");
 
-                .addValueEventListener(new  ValueEventListener(){
+        atrasoListener = atrasoQuery.addValueEventListener(new  ValueEventListener(){
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
 
@@ -358,6 +362,14 @@ public class AtrasoFragment3 extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (atrasoQuery != null && atrasoListener != null) {
+            atrasoQuery.removeEventListener(atrasoListener);
+        }
+        super.onDestroyView();
     }
 
 
