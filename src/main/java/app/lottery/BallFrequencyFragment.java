@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,6 +39,8 @@ public class BallFrequencyFragment extends Fragment {
 
     List<FrequenciaBola> items = new ArrayList<>();
     private TextView   sortButton;
+    private Query frequencyQuery;
+    private ValueEventListener frequencyListener;
 
     int initialSort = 0;
     int ascendingSort = 1;
@@ -108,7 +111,8 @@ public class BallFrequencyFragment extends Fragment {
 
         // This listener runs again on every change under the path; each run clears and refills
         // items, so any sort the user applied is lost and rows return to "cor" order.
-        DatabaseProvider.getReference().child("frbolasfacil").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener() {
+        frequencyQuery = DatabaseProvider.getReference().child("frbolasfacil").getRef().orderByChild("cor");
+        frequencyListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 //clear list if data changes
@@ -132,9 +136,18 @@ public class BallFrequencyFragment extends Fragment {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        };
+        frequencyQuery.addValueEventListener(frequencyListener);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (frequencyQuery != null && frequencyListener != null) {
+            frequencyQuery.removeEventListener(frequencyListener);
+        }
     }
 
 }
