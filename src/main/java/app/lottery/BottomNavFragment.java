@@ -38,8 +38,11 @@ public class BottomNavFragment extends Fragment
         bottomNavigationView.setOnItemSelectedListener(this::onNavigationItemSelected);
 
 
-        // Shows the first tab's content on every view creation, without waiting for a selection.
-        showFragment(SurpresinhaTimeFragment.newInstance());
+        // Shows the first tab's content when the container is empty, without waiting for a selection.
+        if (getChildFragmentManager().findFragmentById(R.id.c10wrapper) == null)
+        {
+            showFragment(SurpresinhaTimeFragment.newInstance());
+        }
 
         return view;
     }
@@ -68,8 +71,7 @@ public class BottomNavFragment extends Fragment
     }
 
     /**
-     * Replaces the container's fragment and records it on the back stack, so Back steps through
-     * previously chosen tabs.
+     * Replaces the container's fragment and records it on this fragment's child back stack.
      */
     private void showFragment(Fragment baseFragment)
     {
