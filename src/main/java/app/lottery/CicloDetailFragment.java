@@ -3,6 +3,7 @@ package app.lottery;
 import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 
 import app.util.NumberUtils;
@@ -45,6 +46,8 @@ import model.ModeloCiclo;
 public class CicloDetailFragment extends Fragment {
 
     private DatabaseReference mPostReference;
+    private Query cycleQuery;
+    private ChildEventListener cycleListener;
 
     RecyclerView statsRecycler;
     CycleAdapter statsAdapter;
@@ -444,7 +447,7 @@ public class CicloDetailFragment extends Fragment {
      * Runs on a worker thread started by computeStats. The handler was created on the thread that
      * called computeStats, so showHistory is posted back there to touch the RecyclerView.
      */
-    private void buildHistory(ModeloCiclo cycleModel, Handler handler) {
+    private synchronized void buildHistory(ModeloCiclo cycleModel, Handler handler) {
         // Clearing and then refilling must come before the loop. updateStats indexes cycleStats by
         // 0 to 99 and would read stale counters from an earlier cycle without the reset.
         cycleStats.clear();
@@ -473,11 +476,15 @@ public class CicloDetailFragment extends Fragment {
     }
 
     /**
-     * The adapter is rebuilt from the shared cycleStats list each time the stats card opens, and
-     * the main card is hidden while stats show.
+     * The adapter is rebuilt from a copy of the shared cycleStats list each time the stats card
+     * opens, and the main card is hidden while stats show.
      */
     private void showStats(View view) {
-        statsAdapter = new CycleAdapter(getContext(), cycleStats, NumberUtils.statsFormat);
+        List statsSnapshot;
+        synchronized (this) {
+            statsSnapshot = new ArrayList(cycleStats);
+        }
+        statsAdapter = new CycleAdapter(getContext(), statsSnapshot, NumberUtils.statsFormat);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         statsRecycler.setLayoutManager(layoutManager);
@@ -620,7 +627,7 @@ public class CicloDetailFragment extends Fragment {
     private void listenLatestCycle() {
         try {
             mPostReference = DatabaseProvider.getRoot();
-            mPostReference.child("ciclomania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            (cycleQuery = mPostReference.child("ciclomania").orderByKey().limitToLast(1)).addChildEventListener(cycleListener = new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -680,13 +687,14 @@ public class CicloDetailFragment extends Fragment {
 
     /**
      * Attaches a new listener for the cycle whose "numerociclo" equals cycleNum. The value is sent
-     * as a String, so it must match the stored form exactly. The listener attached before stays
-     * registered.
+     * as a String, so it must match the stored form exactly. The listener attached before is
+     * removed first.
      */
     private void loadCycle(String cycleNum) {
         try {
+            removeCycleListener();
             mPostReference = DatabaseProvider.getRoot();
-            mPostReference.child("ciclomania").orderByChild("numerociclo").equalTo(cycleNum).addChildEventListener(new ChildEventListener() {
+            (cycleQuery = mPostReference.child("ciclomania").orderByChild("numerociclo").equalTo(cycleNum)).addChildEventListener(cycleListener = new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -837,6 +845,20 @@ public class CicloDetailFragment extends Fragment {
         previousButton.setOnClickListener((v) -> previousCycle(v));
         nextButton.setOnClickListener((v) -> nextCycle(v));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeCycleListener();
+        super.onDestroyView();
+    }
+
+    private void removeCycleListener() {
+        if (cycleQuery != null && cycleListener != null) {
+            cycleQuery.removeEventListener(cycleListener);
+        }
+        cycleQuery = null;
+        cycleListener = null;
     }
 
     public void setCycleNumber(String cycleNumber) {
