@@ -3,6 +3,7 @@ package app.lottery;
 import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 
 import android.os.Bundle;
@@ -37,6 +38,16 @@ public class CombinacoesFragment extends Fragment {
     RecyclerView recyclerView;
     AdaptadorListaatraso adapter;
     private DatabaseReference databaseRef;
+    private Query activeQuery;
+    private ValueEventListener activeListener;
+
+    private void detachListener() {
+        if (activeQuery != null && activeListener != null) {
+            activeQuery.removeEventListener(activeListener);
+        }
+        activeQuery = null;
+        activeListener = null;
+    }
 
     private TextView dezenaView;
     private TextView mediaAtrasoView;
@@ -156,7 +167,9 @@ public class CombinacoesFragment extends Fragment {
 
         databaseRef = DatabaseProvider.getReference();
 
-        databaseRef.child("atrasodupla1sorteio").getRef().orderByChild("dezena").addValueEventListener(
+        detachListener();
+        activeQuery = databaseRef.child("atrasodupla1sorteio").getRef().orderByChild("dezena");
+        activeListener = activeQuery.addValueEventListener(
                 new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -194,7 +207,9 @@ public class CombinacoesFragment extends Fragment {
 
         databaseRef = DatabaseProvider.getReference();
 
-        databaseRef.child("atrasodupla2sorteio").getRef().orderByChild("dezena").addValueEventListener(
+        detachListener();
+        activeQuery = databaseRef.child("atrasodupla2sorteio").getRef().orderByChild("dezena");
+        activeListener = activeQuery.addValueEventListener(
                 new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -333,6 +348,12 @@ public class CombinacoesFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        detachListener();
+        super.onDestroyView();
     }
     /**
      * Average delay is a double, so Double.compareTo gives the order. NaN values sort after every
