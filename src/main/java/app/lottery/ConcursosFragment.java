@@ -15,6 +15,7 @@ import based.LotteryDbHelper;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -42,6 +43,10 @@ public class ConcursosFragment extends Fragment {
     // UI
 private SettingsBinding binding;
     private DatabaseReference databaseRef;
+private Query latestQuery;
+private ChildEventListener latestListener;
+private Query concursoQuery;
+private ChildEventListener concursoListener;
 private boolean animationsEnabled;
 
     // State variables
@@ -650,11 +655,12 @@ int matchNumber=1;
  */
 private void subscribeLatestProgramacao(SettingsBinding binding1) {
 	databaseRef = DatabaseProvider.getReference();
-	databaseRef.
+	removeListener(latestQuery, latestListener);
+	latestQuery = databaseRef.
 	child("programacaoloteca")
 	.orderByKey()
-	.limitToLast(1)
-	.addChildEventListener(new ChildEventListener() {
+	.limitToLast(1);
+	latestListener = latestQuery.addChildEventListener(new ChildEventListener() {
 		@Override
 		public void onCancelled(DatabaseError error) {
 		}
@@ -987,11 +993,12 @@ int matchNumber=2;
  */
 private void loadProgramacao(SettingsBinding binding1, String concurso) {
 	databaseRef = DatabaseProvider.getReference();
-	databaseRef.
+	removeListener(concursoQuery, concursoListener);
+	concursoQuery = databaseRef.
 	child("programacaoloteca")
 	.orderByKey()
-	.equalTo(concurso)
-	.addChildEventListener(new ChildEventListener() {
+	.equalTo(concurso);
+	concursoListener = concursoQuery.addChildEventListener(new ChildEventListener() {
 		@Override
 		public void onCancelled(DatabaseError error) {
 		}
@@ -2226,6 +2233,23 @@ public void onCreate(Bundle savedInstanceState) {
 }
 
 @Override
+public void onDestroyView() {
+	removeListener(latestQuery, latestListener);
+	latestQuery = null;
+	latestListener = null;
+	removeListener(concursoQuery, concursoListener);
+	concursoQuery = null;
+	concursoListener = null;
+	super.onDestroyView();
+}
+
+private static void removeListener(Query query, ChildEventListener listener) {
+	if (query != null && listener != null) {
+		query.removeEventListener(listener);
+	}
+}
+
+@Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	binding = SettingsBinding.inflate(inflater, container, false);
 // The listener is registered before the click handlers, so row labels fill in as soon as data
@@ -2375,9 +2399,9 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 				}
 				case 2: {
 					// The triplo cap depends on how many duplos exist before this promotion. With
-					// 0–1 duplos, fewer than 6 triplos are needed. With 2–3, fewer than 4. With
-					// 4–5, fewer than 3. With 6, fewer than 2. With 7–8, there must be no triplo
-					// yet. At 9 the promotion is always refused.
+					// 0–1 duplos, fewer than 6 triplos are needed. With 2, fewer than 5. With
+					// 3–4, fewer than 4. With 5–6, fewer than 3. With 7, fewer than 2. With 8–9,
+					// there must be no triplo yet.
 					switch (duplosCount) {
 						case 0:
 							if (triplosCount < 6) {
@@ -2404,7 +2428,7 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 								break addPick;
 							}
 						case 2:
-							if (triplosCount < 4) {
+							if (triplosCount < 5) {
 								duplosCount -= 1;
 								triplosCount += 1;
                     			break;
@@ -2426,7 +2450,7 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 								break addPick;
 							}
 						case 4:
-							if (triplosCount < 3) {
+							if (triplosCount < 4) {
 								duplosCount -= 1;
 								triplosCount += 1;
                     			break;
@@ -2448,7 +2472,7 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 								break addPick;
 							}
 						case 6:
-							if (triplosCount < 2) {
+							if (triplosCount < 3) {
 								duplosCount -= 1;
 								triplosCount += 1;
                     			break;
@@ -2459,7 +2483,7 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 								break addPick;
 							}
 						case 7:
-							if (triplosCount == 0) {
+							if (triplosCount < 2) {
 								duplosCount -= 1;
 								triplosCount += 1;
                     			break;
@@ -2480,9 +2504,14 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 								checkedView.setBackgroundResource(R.drawable.round_uncheck);
 								break addPick;
 							}
-						// Nine duplos is the cap with no triplos, so no row may become a triplo
-						// from here.
+						// Nine duplos with no triplo may still become eight duplos and one
+						// triplo.
 						case 9:
+							if (triplosCount == 0) {
+								duplosCount -= 1;
+								triplosCount += 1;
+                    			break;
+							}
                     		Toast.makeText(getActivity(),"Limite duplos e triplos excedido!",Toast.LENGTH_SHORT).show();
 							checkedView.setChecked(false);
 							checkedView.setBackgroundResource(R.drawable.round_uncheck);

@@ -245,10 +245,11 @@ public class LotecaActivityTest {
         assertEquals("Limite duplos ou triplos excedido!", ShadowToast.getTextOfLatestToast());
         assertEquals(false, tenth.isChecked());
         assertEquals("Duplos:9", text(builder, R.id.c7_user_activity_seek_bar_text_view));
-        // with nine duplos no row may become a triplo
+        // with nine duplos a row may still become a triplo: eight duplos and one triplo are within the limit
         cell(builder, 0, 3).performClick();
-        assertEquals("Limite duplos e triplos excedido!", ShadowToast.getTextOfLatestToast());
-        assertEquals("Triplos:0", text(builder, R.id.textView40));
+        assertEquals("Triplos:1", text(builder, R.id.textView40));
+        assertEquals("Duplos:8", text(builder, R.id.c7_user_activity_seek_bar_text_view));
+        cell(builder, 0, 3).performClick();
 
         // one duplo back to a simple, another one made a triplo: 7 duplos and 1 triplo cost 2^7 * 3 * 1.5
         cell(builder, 8, 2).performClick();
