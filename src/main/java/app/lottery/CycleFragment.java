@@ -3,6 +3,7 @@ package app.lottery;
 import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 
 import app.util.NumberUtils;
@@ -92,6 +93,10 @@ public class CycleFragment extends Fragment {
     List ballViews = new ArrayList<>();
 
     private DatabaseReference dbReference;
+    private Query currentCycleQuery;
+    private ChildEventListener currentCycleListener;
+    private Query cycleQuery;
+    private ChildEventListener cycleListener;
     private String cycleNumber;
     private Button previousButton;
     private Button nextButton;
@@ -150,6 +155,19 @@ public class CycleFragment extends Fragment {
         previousButton.setOnClickListener(this::loadPreviousCycle);
         nextButton.setOnClickListener(this::loadNextCycle);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (currentCycleQuery != null && currentCycleListener != null) {
+            currentCycleQuery.removeEventListener(currentCycleListener);
+        }
+        if (cycleQuery != null && cycleListener != null) {
+            cycleQuery.removeEventListener(cycleListener);
+            cycleQuery = null;
+            cycleListener = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -338,14 +356,13 @@ public class CycleFragment extends Fragment {
     }
 
     /**
-     * Runs on a worker thread. statsData is emptied and refilled with zeroed entries first, so
-     * each load counts from scratch instead of adding onto the previous cycle's totals. Draws are
+     * The history list is built on a worker thread. statsData is emptied, refilled with zeroed
+     * entries and counted on the handler's thread, so each load counts from scratch instead of
+     * adding onto the previous cycle's totals. Draws are
      * replayed in list order because delays build up from one draw to the next.
      */
     private void buildHistory(ModeloCiclo ciclo, Handler mainHandler) {
            
-             statsData.clear();
-             initStatsData();   
              List<HistoryEntry> history = new ArrayList<HistoryEntry>();
      
           for (int i = 0; i < ciclo.getModelhisto().size(); i++) {
@@ -360,12 +377,21 @@ public class CycleFragment extends Fragment {
                 drawResult.setRemainingNumbers(((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().toString());
 
                 history.add(drawResult);
-                updateStats(drawResult);
          }
           
          // The list is handed to showHistory through the handler, so the views are only touched on
          // the handler's thread and never from this worker.
-         mainHandler.post(() -> showHistory(history)); 
+         mainHandler.post(() -> {
+             statsData.clear();
+             initStatsData();
+             for (HistoryEntry entry : history) {
+                 updateStats(entry);
+             }
+             if (statsAdapter != null) {
+                 statsAdapter.notifyDataSetChanged();
+             }
+             showHistory(history);
+         });
         
     }
     
@@ -374,8 +400,8 @@ public class CycleFragment extends Fragment {
           // Handler() binds to the looper of the calling thread. Callers are the database
           // callbacks, so showHistory later runs on that same thread.
           Handler mainHandler = new Handler();
-          // A new thread is started on every load. Two quick loads can both clear and refill
-          // statsData.
+          // A new thread is started on every load. statsData is only refilled on the handler's
+          // thread, one load after another.
           new Thread(() -> buildHistory(ciclo,mainHandler)).start();
                 
         }catch(Exception ex){
@@ -440,10 +466,10 @@ public class CycleFragment extends Fragment {
        try{  
         dbReference = DatabaseProvider.getReference();  
         
-        dbReference.child("ciclodia")
+        currentCycleQuery = dbReference.child("ciclodia")
                 .orderByKey()
-                .limitToLast(1)
-                .addChildEventListener(new ChildEventListener() {
+                .limitToLast(1);
+        currentCycleListener = currentCycleQuery.addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
 
@@ -616,7 +642,7 @@ public class CycleFragment extends Fragment {
 
     /**
      * Looks up cycles whose numerociclo equals the given text, compared as text as the code passes
-     * it in. Each call registers another callback on the reference.
+     * it in. Each call replaces the callback registered by the previous call.
      */
     private void loadCycle(String condition){
 
@@ -624,10 +650,13 @@ public class CycleFragment extends Fragment {
 
            dbReference = DatabaseProvider.getReference();
                    
-           dbReference.child("ciclodia")
+           if (cycleQuery != null && cycleListener != null) {
+               cycleQuery.removeEventListener(cycleListener);
+           }
+           cycleQuery = dbReference.child("ciclodia")
                    .orderByChild("numerociclo")
-                   .equalTo(condition)
-                   .addChildEventListener(new ChildEventListener() {
+                   .equalTo(condition);
+           cycleListener = cycleQuery.addChildEventListener(new ChildEventListener() {
                        @Override
                        public void onCancelled(DatabaseError databaseError) {
 
