@@ -35,6 +35,7 @@ import based.HistoryEntry;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +83,8 @@ public class CycleFragment2 extends Fragment {
     private String firstCycleNumber, secondCycleNumber;
     CheckedTextView numberBall50;
     private DatabaseReference databaseReference;
+    private Query activeQuery;
+    private ChildEventListener activeListener;
 
     public CycleFragment2() {
         // Starts on the first draw with the history collapsed.
@@ -92,6 +95,20 @@ public class CycleFragment2 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        detachActiveListener();
+        super.onDestroyView();
+    }
+
+    private void detachActiveListener() {
+        if (activeQuery != null && activeListener != null) {
+            activeQuery.removeEventListener(activeListener);
+        }
+        activeQuery = null;
+        activeListener = null;
     }
 
     @Override
@@ -434,9 +451,11 @@ public class CycleFragment2 extends Fragment {
             this.databaseReference = DatabaseProvider.getDatabase();
 
             // Ordering by key and keeping the last 1 child attaches to the newest cycle only. The
-            // listener stays attached, so later edits to that cycle arrive in onChildChanged and
-            // redraw the screen.
-            databaseReference.child("ciclomilionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            // listener stays attached until another cycle is loaded, so later edits to that cycle
+            // arrive in onChildChanged and redraw the screen.
+            detachActiveListener();
+            activeQuery = databaseReference.child("ciclomilionaria").orderByKey().limitToLast(1);
+            activeListener = activeQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -519,7 +538,9 @@ public class CycleFragment2 extends Fragment {
 
             // Looks up a cycle by its numerociclo equal to the given text. A number that does not
             // exist gives no child event, so the screen keeps showing the previous cycle.
-            databaseReference.child("ciclomilionaria").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
+            detachActiveListener();
+            activeQuery = databaseReference.child("ciclomilionaria").orderByChild("numerociclo").equalTo(cycleNumber);
+            activeListener = activeQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -595,7 +616,9 @@ public class CycleFragment2 extends Fragment {
         try {
             this.databaseReference = DatabaseProvider.getDatabase();
 
-            databaseReference.child("ciclomilionaria2").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            detachActiveListener();
+            activeQuery = databaseReference.child("ciclomilionaria2").orderByKey().limitToLast(1);
+            activeListener = activeQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -673,7 +696,9 @@ public class CycleFragment2 extends Fragment {
         try {
             this.databaseReference = DatabaseProvider.getDatabase();
 
-            databaseReference.child("ciclomilionaria2").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
+            detachActiveListener();
+            activeQuery = databaseReference.child("ciclomilionaria2").orderByChild("numerociclo").equalTo(cycleNumber);
+            activeListener = activeQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -970,15 +995,11 @@ public class CycleFragment2 extends Fragment {
     }
 
     /**
-     * Runs off the main thread. It clears and refills firstDrawStats in place while the numbers
-     * adapter may be bound to the same list, and only hands the finished history back to the UI
-     * thread through the handler.
+     * Runs off the main thread. It only builds the history and hands it back to the UI thread
+     * through the handler, where firstDrawStats is cleared and refilled on the thread the numbers
+     * adapter reads it from.
      */
     private void computeFirstDrawInBackground(ModeloCiclo cycleData, Handler handler) {
-        // Clearing and rebuilding on each load keeps frequencies from adding up across cycles or
-        // across repeated change events for the same cycle.
-        firstDrawStats.clear();
-        initFirstDrawStats();
         final List concursos = new ArrayList();
         for (int i = 0; i < cycleData.getModelhisto().size(); i++) {
             final HistoryEntry hE = new HistoryEntry();
@@ -992,12 +1013,20 @@ public class CycleFragment2 extends Fragment {
                 hE.setRemainingNumbers(((ModeloHistorico) cycleData.getModelhisto().get(i)).getDezenasrestantes().toString());
             }
             concursos.add(hE);
-            updateFirstDrawStats(hE);
         }
         // Views are touched only inside the posted runnable; setting the adapter from the worker
         // thread directly would violate the rule that views change only on the thread that owns
         // them.
-        handler.post(() -> showFirstDrawHistory(concursos));
+        handler.post(() -> {
+            // Clearing and rebuilding on each load keeps frequencies from adding up across cycles or
+            // across repeated change events for the same cycle.
+            firstDrawStats.clear();
+            initFirstDrawStats();
+            for (Object entry : concursos) {
+                updateFirstDrawStats((HistoryEntry) entry);
+            }
+            showFirstDrawHistory(concursos);
+        });
     }
 
     private void showFirstDrawHistory(List concursos) {
@@ -1048,8 +1077,6 @@ public class CycleFragment2 extends Fragment {
     }
 
     private void computeSecondDrawInBackground(ModeloCiclo cycleData, Handler handler) {
-        secondDrawStats.clear();
-        initSecondDrawStats();
         final List concursos = new ArrayList();
         for (int i = 0; i < cycleData.getModelhisto().size(); i++) {
             final HistoryEntry hE = new HistoryEntry();
@@ -1061,9 +1088,16 @@ public class CycleFragment2 extends Fragment {
                 hE.setRemainingNumbers(((ModeloHistorico) cycleData.getModelhisto().get(i)).getDezenasrestantes().toString());
             }
             concursos.add(hE);
-            updateSecondDrawStats(hE);
         }
-        handler.post(() -> showSecondDrawHistory(concursos));
+        // secondDrawStats is refilled on the handler's thread, as in computeFirstDrawInBackground.
+        handler.post(() -> {
+            secondDrawStats.clear();
+            initSecondDrawStats();
+            for (Object entry : concursos) {
+                updateSecondDrawStats((HistoryEntry) entry);
+            }
+            showSecondDrawHistory(concursos);
+        });
     }
 
     private void updateStatusBackground(ModeloCiclo cEstCicle) {
@@ -1095,7 +1129,7 @@ public class CycleFragment2 extends Fragment {
 
         int n = getDrawNumber();
         if (n == 1) {
-            // The adapter shares the stats list that the background worker refills, so the later
+            // The adapter shares the stats list that the history update refills, so the later
             // notifyDataSetChanged in the history update refreshes it.
             this.numbersAdapter = new CycleAdapter(getContext(), firstDrawStats, NumberUtils.FIRST_DRAW);
 
