@@ -37,6 +37,7 @@ import based.HistoryEntry;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +57,14 @@ public class CycleFragment3 extends Fragment {
     private String SecondCycleNumber;
 
     private DatabaseReference databaseRef;
+    private Query activeQuery;
+    private ChildEventListener activeListener;
+
+    private void detachActiveListener() {
+        if (activeQuery != null && activeListener != null) {
+            activeQuery.removeEventListener(activeListener);
+        }
+    }
 
     private TextView statusText;
 
@@ -511,17 +520,19 @@ public class CycleFragment3 extends Fragment {
     }
 
     /**
-     * Loads the newest record under "ciclodupla" and keeps reacting to later adds and changes.
-     * Each event replaces currentCycle and repaints the whole screen. Stats are recomputed off the
-     * main thread.
+     * Loads the newest record under "ciclodupla" and keeps reacting to later adds and changes
+     * until another load replaces it. Each event replaces currentCycle and repaints the whole
+     * screen. Stats are recomputed through computeStatsInBackground.
      */
     private void loadLatestFirstDraw() {
         try {
             databaseRef = DatabaseProvider.getReference();
 
-            databaseRef.child("ciclodupla")
+            detachActiveListener();
+            activeQuery = databaseRef.child("ciclodupla")
                     .orderByKey()
-                    .limitToLast(1)
+                    .limitToLast(1);
+            activeListener = activeQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildKey) {
@@ -606,9 +617,11 @@ public class CycleFragment3 extends Fragment {
         try {
             databaseRef = DatabaseProvider.getReference();
 
-            databaseRef.child("ciclodupla")
+            detachActiveListener();
+            activeQuery = databaseRef.child("ciclodupla")
                     .orderByChild("numerociclo")
-                    .equalTo(query)
+                    .equalTo(query);
+            activeListener = activeQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildKey) {
@@ -688,9 +701,11 @@ public class CycleFragment3 extends Fragment {
         try {
             databaseRef = DatabaseProvider.getReference();
 
-            databaseRef.child("ciclodupla2")
+            detachActiveListener();
+            activeQuery = databaseRef.child("ciclodupla2")
                     .orderByKey()
-                    .limitToLast(1)
+                    .limitToLast(1);
+            activeListener = activeQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildKey) {
@@ -769,9 +784,11 @@ public class CycleFragment3 extends Fragment {
         try {
             databaseRef = DatabaseProvider.getReference();
 
-            databaseRef.child("ciclodupla2")
+            detachActiveListener();
+            activeQuery = databaseRef.child("ciclodupla2")
                     .orderByChild("numerociclo")
-                    .equalTo(query)
+                    .equalTo(query);
+            activeListener = activeQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildKey) {
@@ -848,15 +865,11 @@ public class CycleFragment3 extends Fragment {
 
 
     /**
-     * Runs on a worker thread started by computeStatsInBackground. It rebuilds statsList from
-     * scratch on every call, so each cycle load starts from fifty fresh entries rather than adding
-     * to the previous cycle's counts, and only the history list is handed back to the main thread.
+     * Runs on a worker thread started by computeStatsInBackground. It builds the history rows,
+     * then statsList is rebuilt from scratch on the main thread on every call, so each cycle load
+     * starts from fifty fresh entries rather than adding to the previous cycle's counts.
      */
     private void computeStats(ModeloCiclo cycle, Handler mainHandler) {
-        statsList.clear();
-
-        populateStatsList();
-
         List<HistoryEntry> computedHistory = new ArrayList<>();
 
         // Every history record produces one display row and one stats update, in stored order. The
@@ -874,12 +887,15 @@ public class CycleFragment3 extends Fragment {
                     ((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenasrestantes().toString());
 
             computedHistory.add(entry);
-
-            updateStats(entry);
         }
 
         // Then update UI on main thread
         mainHandler.post(() -> {
+            statsList.clear();
+            populateStatsList();
+            for (HistoryEntry entry : computedHistory) {
+                updateStats(entry);
+            }
             updateHistoryAdapter(computedHistory);
         });
     }
