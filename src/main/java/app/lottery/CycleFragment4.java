@@ -33,6 +33,7 @@ import based.HistoryEntry;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import java.util.ArrayList;
@@ -68,6 +69,10 @@ public class CycleFragment4 extends Fragment {
     ConcursoAdapter2 historyAdapter;
     private AlertDialog searchDialog;
     private DatabaseReference database;
+    private Query latestQuery;
+    private ChildEventListener latestListener;
+    private Query cycleQuery;
+    private ChildEventListener cycleListener;
 
     private final List estCicles = new ArrayList();
 
@@ -371,10 +376,6 @@ public class CycleFragment4 extends Fragment {
 
     // Runs on a worker thread; the finished list is handed back to the UI thread.
     private void buildHistoryItems(ModeloCiclo cycleModel, Handler uiHandler) {
-        // The list must be cleared before initEstCicles. Otherwise a second load would append 80
-        // more entries, while updateEstCicles would keep reading only the first 80.
-        estCicles.clear();
-        initEstCicles();
         List historyItems = new ArrayList();
         for (int i = 0; i < cycleModel.getModelhisto().size(); i++) {
             HistoryEntry entry = new HistoryEntry();
@@ -384,11 +385,19 @@ public class CycleFragment4 extends Fragment {
             // shown instead of an empty list.
             entry.setRemainingNumbers(((ModeloHistorico) cycleModel.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) cycleModel.getModelhisto().get(i)).getDezenasrestantes().toString());
             historyItems.add(entry);
-            updateEstCicles(entry);
         }
         // The list is handed to setupHistoryList through the handler, so the adapter is set on the
         // handler's thread and not on the worker.
-        uiHandler.post(() -> setupHistoryList(historyItems));
+        uiHandler.post(() -> {
+            // The list must be cleared before initEstCicles. Otherwise a second load would append 80
+            // more entries, while updateEstCicles would keep reading only the first 80.
+            estCicles.clear();
+            initEstCicles();
+            for (int i = 0; i < historyItems.size(); i++) {
+                updateEstCicles((HistoryEntry) historyItems.get(i));
+            }
+            setupHistoryList(historyItems);
+        });
     }
 
     private void showStats(View view) {
@@ -520,7 +529,8 @@ public class CycleFragment4 extends Fragment {
             database = DatabaseProvider.getDatabase();
             // Each matching child added or changed rebuilds the whole screen from the snapshot:
             // info, ball colours, status, history and counters.
-            database.child("cicloquina").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            latestQuery = database.child("cicloquina").orderByKey().limitToLast(1);
+            latestListener = latestQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -583,7 +593,9 @@ public class CycleFragment4 extends Fragment {
             database = DatabaseProvider.getDatabase();
             // This matches the "numerociclo" field against the text exactly as typed, or as built
             // by the prev/next buttons.
-            database.child("cicloquina").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
+            removeCycleListeners();
+            cycleQuery = database.child("cicloquina").orderByChild("numerociclo").equalTo(cycleNumber);
+            cycleListener = cycleQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -736,6 +748,23 @@ public class CycleFragment4 extends Fragment {
         prevCycleButton.setOnClickListener(v -> loadPreviousCycle(v));
         nextCycleButton.setOnClickListener(v -> loadNextCycle(v));
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeCycleListeners();
+        super.onDestroyView();
+    }
+
+    private void removeCycleListeners() {
+        if (latestQuery != null && latestListener != null) {
+            latestQuery.removeEventListener(latestListener);
+            latestListener = null;
+        }
+        if (cycleQuery != null && cycleListener != null) {
+            cycleQuery.removeEventListener(cycleListener);
+            cycleListener = null;
+        }
     }
 
     public void setCycleNumber(String cycleNumber) {
