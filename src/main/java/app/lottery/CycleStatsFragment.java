@@ -33,6 +33,7 @@ import based.CycleAdapter;
 import based.HistoryEntry;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,8 @@ public class CycleStatsFragment extends Fragment {
     RecyclerView historyView;
     //firebase
     private DatabaseReference db;
+    private Query cycleQuery;
+    private ChildEventListener cycleListener;
 
     private final List estCicle = new ArrayList<EstCicle>();
 
@@ -128,15 +131,30 @@ public class CycleStatsFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        detachCycleListener();
+        super.onDestroyView();
+    }
+
+    private void detachCycleListener() {
+        if (cycleQuery != null && cycleListener != null) {
+            cycleQuery.removeEventListener(cycleListener);
+        }
+        cycleQuery = null;
+        cycleListener = null;
+    }
+
     //search cicles on database
     private void getCycles() {
         try {
             db = DatabaseProvider.getDatabase();
 
-            db.child("ciclotime")
+            detachCycleListener();
+            cycleQuery = db.child("ciclotime")
                     .orderByKey()
-                    .limitToLast(1)
-                    .addChildEventListener(new ChildEventListener() {
+                    .limitToLast(1);
+            cycleListener = cycleQuery.addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot snapshot, String s) {
                             // Added and changed snapshots are handled the same way. Every update
@@ -218,10 +236,11 @@ public class CycleStatsFragment extends Fragment {
         try {
             db = DatabaseProvider.getDatabase();
 
-            db.child("ciclotime")
+            detachCycleListener();
+            cycleQuery = db.child("ciclotime")
                     .orderByChild("numerociclo")
-                    .equalTo(concurso)
-                    .addChildEventListener(new ChildEventListener() {
+                    .equalTo(concurso);
+            cycleListener = cycleQuery.addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot snapshot, String s) {
                             cycleobj = null;
@@ -297,6 +316,8 @@ public class CycleStatsFragment extends Fragment {
             final Handler handler = new Handler();
 
             new Thread(() -> {
+                synchronized (estCicle) {
+                try {
                 // The stats list is rebuilt from scratch each time a cycle arrives. Without the
                 // clear, a second cycle would add 80 more entries after the first 80. Then
                 // updateStats, which only reads the first 80, would keep counting on the old
@@ -337,6 +358,10 @@ public class CycleStatsFragment extends Fragment {
                     showHistory(listhistory);
 
                 });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                }
             }).start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -390,9 +415,13 @@ public class CycleStatsFragment extends Fragment {
 
     //show stats on Recyclerview on EstCicle class
     private void showTable(View view) {
-        // A new adapter is built on each tap, using whatever estCicle holds at that moment. If
-        // history is still loading, the table may show partial counts.
-        adaptercycle = new CycleAdapter(getContext(), estCicle, NumberUtils.activity);
+        // A new adapter is built on each tap, using a copy of what estCicle holds at that moment. If
+        // history is still loading, the tap waits for it to finish.
+        List snapshot;
+        synchronized (estCicle) {
+            snapshot = new ArrayList(estCicle);
+        }
+        adaptercycle = new CycleAdapter(getContext(), snapshot, NumberUtils.activity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         statsRecycler.setLayoutManager(layoutManager);
