@@ -30,6 +30,7 @@ import based.HistoryEntry;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import java.util.ArrayList;
@@ -42,6 +43,10 @@ import model.ModeloHistorico;
 public class CycleStatsFragment2 extends Fragment {
 
     private DatabaseReference dbRef;
+    private Query latestQuery;
+    private ChildEventListener latestListener;
+    private Query cycleQuery;
+    private ChildEventListener cycleListener;
     private AlertDialog searchDialog;
     private TextView historyToggle;
     private TextView cycleNumber;
@@ -150,6 +155,15 @@ public class CycleStatsFragment2 extends Fragment {
         prevButton.setOnClickListener(this::previousCycle);
         nextButton.setOnClickListener(this::nextCycle);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (latestQuery != null && latestListener != null) latestQuery.removeEventListener(latestListener);
+        if (cycleQuery != null && cycleListener != null) cycleQuery.removeEventListener(cycleListener);
+        latestListener = null;
+        cycleListener = null;
+        super.onDestroyView();
     }
 
     private void bindViews(View view) {
@@ -370,8 +384,8 @@ public class CycleStatsFragment2 extends Fragment {
         try {
             dbRef = DatabaseProvider.getInstance();
             // Limited to a single child, so only one cycle feeds the screen from this listener.
-            dbRef.child("ciclomega").orderByKey()
-                    .limitToLast(1).addChildEventListener(new ChildEventListener() {
+            latestQuery = dbRef.child("ciclomega").orderByKey().limitToLast(1);
+            latestListener = latestQuery.addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onCancelled(DatabaseError error) {
                         }
@@ -438,7 +452,9 @@ public class CycleStatsFragment2 extends Fragment {
             dbRef = DatabaseProvider.getInstance();
             // The query selects children whose numerociclo field equals id. The id is the text
             // typed in search, or the neighbour computed by the prev/next buttons.
-            dbRef.child("ciclomega").orderByChild("numerociclo").equalTo(id).addChildEventListener(new ChildEventListener() {
+            if (cycleQuery != null && cycleListener != null) cycleQuery.removeEventListener(cycleListener);
+            cycleQuery = dbRef.child("ciclomega").orderByChild("numerociclo").equalTo(id);
+            cycleListener = cycleQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -531,14 +547,10 @@ public class CycleStatsFragment2 extends Fragment {
     }
 
     /**
-     * Runs on a worker thread and rebuilds cycleStats in place, the same list the stats adapter
-     * reads. Only the finished contest list is handed back to the handler; the stats list is not.
+     * Runs on a worker thread and builds the contest list. The finished list is handed back to
+     * the handler, which rebuilds cycleStats in place, the same list the stats adapter reads.
      */
     private void buildHistory(ModeloCiclo cycle, Handler handler) {
-        // The list is cleared and refilled with exactly 60 entries before any draw is counted.
-        // updateStats indexes positions 0 to 59 directly, so this order must hold.
-        cycleStats.clear();
-        initStats();
         List contestList = new ArrayList();
         for (int i = 0; i < cycle.getModelhisto().size(); i++) {
             HistoryEntry history = new HistoryEntry();
@@ -550,11 +562,20 @@ public class CycleStatsFragment2 extends Fragment {
                 history.setRemainingNumbers("**Fim do Ciclo**");
             else history.setRemainingNumbers(((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenasrestantes().toString());
             contestList.add(history);
-            updateStats(history);
         }
         // Posted to the handler's thread because adapters and RecyclerViews may only be touched
         // there.
-        handler.post(() -> showHistory(contestList));
+        handler.post(() -> {
+            // The list is cleared and refilled with exactly 60 entries before any draw is counted.
+            // updateStats indexes positions 0 to 59 directly, so this order must hold.
+            cycleStats.clear();
+            initStats();
+            for (int i = 0; i < contestList.size(); i++) {
+                updateStats((HistoryEntry) contestList.get(i));
+            }
+            if (statsAdapter != null) statsAdapter.notifyDataSetChanged();
+            showHistory(contestList);
+        });
     }
 
     private void showHistory(List contestList) {
