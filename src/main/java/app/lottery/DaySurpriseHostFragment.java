@@ -50,11 +50,11 @@ public class DaySurpriseHostFragment extends Fragment {
     }
 
     /**
-     * The transaction replaces the container content and adds it to the back stack, so Back
-     * returns to the previous child. It is skipped when isStateSaved() is true.
+     * The transaction replaces the container content and adds it to the child back stack. It is
+     * skipped when isStateSaved() is true.
      */
     private void showFragment(Fragment fragmentChild) {
-        FragmentManager fm = getParentFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         if (!fm.isStateSaved()) {
             FragmentTransaction ft = fm.beginTransaction();
             ft.replace(R.id.daySurpriseHostContainerFragmentId, fragmentChild);
