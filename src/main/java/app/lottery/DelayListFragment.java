@@ -18,6 +18,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -39,6 +40,8 @@ public class DelayListFragment extends Fragment
     List<AtrasoMega> items;
     RecyclerView recyclerView;
     AdaptadorListaatraso adapter;
+    private Query atrasoQuery;
+    private ValueEventListener atrasoListener;
 
     private TextView dezenaSortView;
     private TextView atrasoAnteriorSortView;
@@ -86,9 +89,10 @@ public class DelayListFragment extends Fragment
         mediaAtrasoSortView.setOnClickListener(this::onMediaClicked);
         maiorAtrasoSortView.setOnClickListener(this::onMaiorAtrasoClicked);
 
-        // The listener is never removed and replaces items on each database change, discarding any
-        // user sort.
-        databaseRef.child("atrasodia").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener()
+        // The listener is removed in onDestroyView and replaces items on each database change,
+        // discarding any user sort.
+        atrasoQuery = databaseRef.child("atrasodia").getRef().orderByChild("dezena");
+        atrasoListener = atrasoQuery.addValueEventListener(new ValueEventListener()
         {
 
             @Override
@@ -113,6 +117,16 @@ public class DelayListFragment extends Fragment
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (atrasoQuery != null && atrasoListener != null)
+        {
+            atrasoQuery.removeEventListener(atrasoListener);
+        }
     }
 
     private static int compareDezenaAsc(AtrasoMega left, AtrasoMega right)
