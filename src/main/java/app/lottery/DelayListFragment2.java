@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,6 +49,8 @@ public class DelayListFragment2 extends Fragment {
     // One state for the dezena, previous delay and max delay headers
     private int sharedSortState = 1;
     private int currentSortState = 0;
+    private Query delaysQuery;
+    private ValueEventListener delaysListener;
 
     /**
      * Clears the arrows on the other headers first so that only the active sort column shows one.
@@ -260,7 +263,7 @@ public class DelayListFragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewDelaysFragment = inflater.inflate(R.layout.fragment_delay_list, container, false);
         // The listener below stays registered after the view returns and runs again on every data
-        // change.
+        // change until the view is destroyed.
         DatabaseReference myQuery = DatabaseProvider.get();
         recyclerView = (RecyclerView) viewDelaysFragment.findViewById(R.id.recyclerviewidfragmentdelaylist);
         currentDelayLabel = viewDelaysFragment.findViewById(R.id.atrasoatualheadertv);
@@ -278,7 +281,8 @@ public class DelayListFragment2 extends Fragment {
 
         // Rows arrive ordered by the dezena child, so the list starts in ascending dezena order
         // with no header arrow shown.
-        myQuery.child("atrasomega").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+        delaysQuery = myQuery.child("atrasomega").getRef().orderByChild("dezena");
+        delaysListener = delaysQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing first makes each data change replace the list instead of appending
@@ -308,6 +312,14 @@ public class DelayListFragment2 extends Fragment {
             }
         });
         return viewDelaysFragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (delaysQuery != null && delaysListener != null) {
+            delaysQuery.removeEventListener(delaysListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
