@@ -2,6 +2,7 @@ package app.lottery;
 
 import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
 
@@ -42,6 +43,8 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
     AdaptadorListaatraso adapter;
     private TextView dezenaView, mediaView, atrasoAtualView, maiorAtrasoView, atrasoAnteriorView;
     List<AtrasoMega> atrasos = new ArrayList<>();
+    private Query statsQuery;
+    private ValueEventListener statsListener;
     /**
      * Each value is 0 or 1. 0 means the next tap sorts ascending and 1 means the next tap sorts
      * descending. maiorSortState starts at 1, so the first tap on a header that reads it sorts
@@ -102,13 +105,16 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
 
     //Buscar estatísticas de atraso no Firebase, por concurso
     private void loadStatistics(View view, String concurso){
-        DatabaseProvider.getReference().
+        if (statsQuery != null && statsListener != null) {
+            statsQuery.removeEventListener(statsListener);
+        }
+        statsQuery = DatabaseProvider.getReference().
                 child("estatisticasuper").
                 child(concurso).
                 child("atrasosuper").
                 getRef().
-                orderByChild("dezena").
-                addValueEventListener(new ValueEventListener() {
+                orderByChild("dezena");
+        statsListener = statsQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -383,5 +389,15 @@ public class DelayStatsFragment extends Fragment implements AdapterView.OnItemSe
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (statsQuery != null && statsListener != null) {
+            statsQuery.removeEventListener(statsListener);
+        }
+        statsQuery = null;
+        statsListener = null;
+        super.onDestroyView();
     }
 }
