@@ -51,7 +51,7 @@ public class DoubleSurpriseHostFragment extends Fragment{
      * The replacement is added to the back stack. It is skipped when isStateSaved() is true.
      */
     private void showFragment(Fragment fragmentChild) {
-        FragmentManager fm = getParentFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         if (!fm.isStateSaved()) {
             FragmentTransaction ft = fm.beginTransaction();
             ft.replace(R.id.doubleSurpriseHostContainerFragmentId, fragmentChild);
@@ -72,7 +72,12 @@ public class DoubleSurpriseHostFragment extends Fragment{
         BottomNavigationView bottomNav = root.findViewById(R.id.doubleSurpriseBottomNavigationViewId);
         bottomNav.setOnItemSelectedListener(this::onNavItemSelected);
 
-        showFragment(SurpresinhaDuplaFragment.newInstance());
+        FragmentManager fm = getChildFragmentManager();
+        if (fm.findFragmentById(R.id.doubleSurpriseHostContainerFragmentId) == null && !fm.isStateSaved()) {
+            fm.beginTransaction()
+                    .replace(R.id.doubleSurpriseHostContainerFragmentId, SurpresinhaDuplaFragment.newInstance())
+                    .commit();
+        }
         return root;
     }
 }
