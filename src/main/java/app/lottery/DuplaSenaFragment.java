@@ -67,6 +67,7 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     private String loteria,sorteio,ordenacao;
     private static String DUPLASU = "duplasu";
     private ValueEventListener frequencyListener,databaseSnapshotListener;
+    private Query frequencyQuery, snapshotQuery;
     private DatabaseReference database;
     int index_sorteio = 1;
     private final int min= 5;
@@ -213,6 +214,7 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
 
                 };
                 Query query = database.child(xnode).orderByValue();
+                snapshotQuery = query;
                 query.addValueEventListener(databaseSnapshotListener);
             } catch (Exception xexception) {
                 xexception.printStackTrace();
@@ -249,13 +251,13 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     public void onDestroyView() {
         super.onDestroyView();
         if (database != null) {
-            if (databaseSnapshotListener != null) {
-                database.removeEventListener(databaseSnapshotListener);
+            if (databaseSnapshotListener != null && snapshotQuery != null) {
+                snapshotQuery.removeEventListener(databaseSnapshotListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
 
             }
             if (frequencyListener != null) {
-                database.removeEventListener(frequencyListener);
+                frequencyQuery.removeEventListener(frequencyListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
@@ -263,13 +265,12 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     }
 
     /**
-     * Detaches the old listener on the path passed now, not the one it was attached to, so
-     * switching draws may leave the earlier listener active.
+     * Detaches the old listener from the query it was attached to before attaching a new one.
      */
     public void loadFrequencyData(String xloteria, String xsorteio, String xordenacao) {
         database = DatabaseProvider.getReference();
         if (frequencyListener != null) {
-            database.child(xloteria).child(xsorteio).removeEventListener(frequencyListener);
+            frequencyQuery.removeEventListener(frequencyListener);
         }
         frequencyListener = new ValueEventListener() {
             @Override
@@ -291,6 +292,7 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
         };
 
         Query xquery = database.child(xloteria).child(xsorteio).getRef().orderByChild(xordenacao);
+        frequencyQuery = xquery;
         xquery.addValueEventListener(frequencyListener);
 
     }
@@ -533,8 +535,8 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     }
 
     private void updateStats(List<FrequenciaFacil> frequencias) {
-        // Assumes adapter was already created by the frequency listener; before the first load it
-        // is still null.
+        // Skipped while the frequency listener has not yet created the adapter.
+        if (adapter == null) return;
         adapter.atualizarEstatisticas(frequencias, selecionado, numSeekBar_1);
     }
     /**
