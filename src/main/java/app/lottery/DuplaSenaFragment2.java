@@ -71,6 +71,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import quadano.DesModel;
@@ -168,6 +169,8 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
     boolean pendingFlag = false;
     boolean pendingFlag2 = false;
     private DatabaseReference databaseReference;
+    private Query resultQuery;
+    private ChildEventListener resultListener;
     Uri pdfUri = null;
 
     // ActivityResultLauncher para Leitura do arquivo de texto
@@ -228,7 +231,9 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         try {
             ContentResolver contentResolver = requireActivity().getContentResolver();
             Objects.requireNonNull(path);
-            pdfDocument.writeTo(contentResolver.openOutputStream(path));
+            try (OutputStream out = contentResolver.openOutputStream(path)) {
+                pdfDocument.writeTo(out);
+            }
             pdfDocument.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -401,13 +406,17 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         gameAdapter.notifyDataSetChanged();
     }
     /**
-     * Runs on a worker thread and appends to gameList without clearing it. loadSavedGames clears
-     * the list first.
+     * Runs on a worker thread and reads the saved games. gameList is replaced with them on the
+     * main thread.
      */
     private void loadGamesToList(LotteryDbHelper dbHelper) {
         // Get all saved games from database
-        gameList.addAll(dbHelper.getDuplaJogos());
-        handler.post(this::refreshAdapter);
+        List<ResultadoJsonAlt> games = new ArrayList<>(dbHelper.getDuplaJogos());
+        handler.post(() -> {
+            gameList.clear();
+            gameList.addAll(games);
+            refreshAdapter();
+        });
     }
 
     /**
@@ -457,11 +466,14 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
     /**
      * Listens to the single child whose ordering value equals the contest number. Both the added
      * and the changed callbacks repaint the balls, the header and the adapter. Each draw is
-     * expected to hold at least six numbers in each of its two lists.
+     * expected to hold at least six numbers in each of its two lists. The listener of the previous
+     * contest is removed first.
      */
     private void fetchDrawResult(String contestNo) {
+        removeResultListener();
         databaseReference = DatabaseProvider.getInstance();
-        databaseReference.child("duplasena").orderByKey().equalTo(contestNo).addChildEventListener(new ChildEventListener() {
+        resultQuery = databaseReference.child("duplasena").orderByKey().equalTo(contestNo);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
                 currentDraw = dataSnapshot.getValue(DuplaSena.class);
@@ -575,6 +587,21 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         updateEmptyState();
         //Return the the view
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The result listener is added from onCreateView, so it goes with the view.
+        removeResultListener();
+        super.onDestroyView();
+    }
+
+    private void removeResultListener() {
+        if (resultQuery != null && resultListener != null) {
+            resultQuery.removeEventListener(resultListener);
+        }
+        resultQuery = null;
+        resultListener = null;
     }
 
 
@@ -767,7 +794,8 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
             // If text content available, get it as a string
             ClipData.Item item = Objects.requireNonNull(clipboard.getPrimaryClip()).getItemAt(0);
             // Only the first clip item is read.
-            String clipboardText = item.getText().toString();
+            CharSequence clipText = item.getText();
+            String clipboardText = clipText != null ? clipText.toString() : "";
             // Store in StringBuilder
             StringBuilder clipboardBuilder = new StringBuilder(clipboardText);
             // Save to text file for parsing
@@ -984,8 +1012,8 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void showPdfNotification(Intent intent, String title, String message, int notificationId) {
         try {
             NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-            // The PendingIntent flag value depends on whether the SDK is 31 or higher.
-            int flags = Build.VERSION.SDK_INT >= 31 ? 301989888 : 268435456;
+            // The PendingIntent flag value depends on whether the SDK is 23 or higher.
+            int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent pendingIntent;
             try {
                 pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
@@ -1017,7 +1045,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void showExportNotification(Intent intent, String title, String message, int notificationId) {
         try {
             NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-            int flags = Build.VERSION.SDK_INT >= 31 ? 301989888 : 268435456;
+            int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent pendingIntent;
             try {
                 pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
@@ -2061,7 +2089,8 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void loadLatestDraw() {
         databaseReference = DatabaseProvider.getInstance();
-        databaseReference.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        resultQuery = databaseReference.child("duplasena").orderByKey().limitToLast(1);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@androidx.annotation.NonNull DataSnapshot dataSnapshot, String prevKey) {
                 currentDraw = dataSnapshot.getValue(DuplaSena.class);

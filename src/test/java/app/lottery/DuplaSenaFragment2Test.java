@@ -175,4 +175,14 @@ public class DuplaSenaFragment2Test {
         assertEquals("2", text(r, R.id.value_games));
         assertEquals("2", text(r, R.id.value_terno_hits));   // Aposta A: 3 hits in each draw
     }
+
+    @Test
+    public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
+        DuplaSenaActivity a = openMeusJogos();
+        ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
+        shadowOf(a).clickMenuItem(R.id.colar);
+        TdScreens.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
