@@ -21,6 +21,7 @@ import based.SequenciaAdapter;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import java.util.ArrayList;
@@ -39,6 +40,8 @@ public class EstParesImparesFragment extends Fragment {
     private final Context context;
     private SequenciaAdapter adapter;
     private DatabaseReference database;
+    private Query query;
+    private ValueEventListener listener;
 
 
     /**
@@ -203,7 +206,8 @@ public class EstParesImparesFragment extends Fragment {
 
         database=DatabaseProvider.getDatabase();
 
-        database.child(tipogame).getRef().orderByChild(orderby).addValueEventListener(new ValueEventListener() {
+        query=database.child(tipogame).getRef().orderByChild(orderby);
+        listener=query.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onCancelled(DatabaseError error) {}
@@ -274,5 +278,14 @@ public class EstParesImparesFragment extends Fragment {
         sortMaiorView.setOnClickListener(v->toggleMaiorSort(v));
 
      return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        if(query!=null&&listener!=null) query.removeEventListener(listener);
+        query=null;
+        listener=null;
+        super.onDestroyView();
     }
 }
