@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import java.util.ArrayList;
@@ -39,6 +40,8 @@ public class FrequenciaBolaFragment extends Fragment
     AdaptadorListaFrbolamega adapter;
     // sortOrder 0: the next click sorts ascending, 1: descending
     int sortCounter=0,sortOrder=0,sortState=1;
+    private Query frQuery;
+    private ValueEventListener frListener;
 
     public static FrequenciaBolaFragment newInstance()
     {
@@ -103,7 +106,8 @@ public class FrequenciaBolaFragment extends Fragment
 
         // The data is ordered by the cor child, not by frequency, so rows arrive unsorted until
         // the header is clicked.
-        database.child("frbolasdia").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener() {
+        frQuery = database.child("frbolasdia").getRef().orderByChild("cor");
+        frListener = frQuery.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onCancelled(DatabaseError error) {}
@@ -130,6 +134,13 @@ public class FrequenciaBolaFragment extends Fragment
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (frQuery != null && frListener != null) frQuery.removeEventListener(frListener);
     }
 
 }
