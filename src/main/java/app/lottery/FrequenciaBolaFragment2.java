@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,6 +35,14 @@ public class FrequenciaBolaFragment2 extends Fragment {
     RecyclerView recyclerView;
     int sorteio = 1;
     private DatabaseReference databaseRef;
+    private Query activeQuery;
+    private ValueEventListener activeListener;
+
+    private void detachListener() {
+        if (activeQuery != null && activeListener != null) {
+            activeQuery.removeEventListener(activeListener);
+        }
+    }
     /**
      * Only sortState is read; 0 means the next click sorts ascending and 1 means it sorts
      * descending.
@@ -100,10 +109,12 @@ public class FrequenciaBolaFragment2 extends Fragment {
     }
 
     private void loadPrimeiroSorteio() {
+        detachListener();
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.child("frbolasmilionaria1sorteio")
+        activeQuery = databaseRef.child("frbolasmilionaria1sorteio")
                 .getRef()
-                .orderByChild("cor")
+                .orderByChild("cor");
+        activeListener = activeQuery
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -129,10 +140,12 @@ public class FrequenciaBolaFragment2 extends Fragment {
     }
 
     private void loadSegundoSorteio() {
+        detachListener();
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.child("frbolasmilionaria2sorteio")
+        activeQuery = databaseRef.child("frbolasmilionaria2sorteio")
                 .getRef()
-                .orderByChild("cor")
+                .orderByChild("cor");
+        activeListener = activeQuery
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
