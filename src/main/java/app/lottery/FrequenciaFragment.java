@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,6 +45,10 @@ public class FrequenciaFragment extends Fragment {
     AdaptadorListaFrbolamega adapter;
 
     private TextView sortButton;
+
+    private Query frequenciaQuery;
+
+    private ValueEventListener frequenciaListener;
 
 
     int defaultOrder = 0;
@@ -133,11 +138,12 @@ public class FrequenciaFragment extends Fragment {
 
         // Each data change clears and refills bolas, so a sort order chosen earlier is lost, while
         // sortState keeps its value.
-        DatabaseProvider.getReference()
+        frequenciaQuery = DatabaseProvider.getReference()
                 .child("frbolasmania").getRef()
 
-                .orderByChild("cor")
+                .orderByChild("cor");
 
+        frequenciaListener = frequenciaQuery
                 .addValueEventListener(new  ValueEventListener(){
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -167,6 +173,16 @@ public class FrequenciaFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (frequenciaQuery != null && frequenciaListener != null) {
+            frequenciaQuery.removeEventListener(frequenciaListener);
+        }
+        frequenciaQuery = null;
+        frequenciaListener = null;
+        super.onDestroyView();
     }
 
 
