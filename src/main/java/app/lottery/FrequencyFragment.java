@@ -5,6 +5,7 @@ import database.DatabaseProvider;
 
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,6 +47,8 @@ public class FrequencyFragment extends Fragment {
     int sortDescending = 1;
     int sortState = 0;
     private TextView frequencySortView;
+    private Query frequencyQuery;
+    private ValueEventListener frequencyListener;
 
     private static int compareFrequency(FrequenciaBola o1, FrequenciaBola o2) {
         return Long.compare(o1.getFrequencia(), o2.getFrequencia());
@@ -88,10 +91,10 @@ public class FrequencyFragment extends Fragment {
         // and show the toast instead of failing.
         adapter = new AdaptadorListaFrbolamega(items);
         recyclerView.setAdapter(adapter);
-        DatabaseProvider.getInstance().child("frbolastime")
+        frequencyQuery = DatabaseProvider.getInstance().child("frbolastime")
                 .getRef()
-                .orderByChild("cor")
-                .addValueEventListener(new ValueEventListener() {
+                .orderByChild("cor");
+        frequencyListener = frequencyQuery.addValueEventListener(new ValueEventListener() {
 
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -112,6 +115,14 @@ public class FrequencyFragment extends Fragment {
                 });
 
         return listamega;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (frequencyQuery != null && frequencyListener != null) {
+            frequencyQuery.removeEventListener(frequencyListener);
+        }
+        super.onDestroyView();
     }
 
 }
