@@ -69,6 +69,7 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
     private DatabaseReference database;
 
     private ValueEventListener megaSenaListener;
+    private String megaSenaNode;
     private ValueEventListener frequencyListener;
 
     RecyclerView recyclerView;
@@ -378,6 +379,7 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
             };
 
             // Escuta inicial
+            megaSenaNode = nodeName;
             database.child(nodeName).orderByValue().addValueEventListener(megaSenaListener);
 
         } catch (Exception e) {
@@ -547,19 +549,18 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
 
     @Override
     public void onDestroyView() {
-        // Listeners are removed from the root reference here, not from the child nodes they were
-        // attached to.
+        // Listeners are removed from the child nodes they were attached to.
         super.onDestroyView();
 
         // Remove todos os listeners se existirem
         if (database != null) {
-            if (megaSenaListener != null) {
-                database.removeEventListener(megaSenaListener);
+            if (megaSenaListener != null && megaSenaNode != null) {
+                database.child(megaSenaNode).removeEventListener(megaSenaListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
 
-            if (frequencyListener != null) {
-                database.removeEventListener(frequencyListener);
+            if (frequencyListener != null && loteria != null) {
+                database.child(loteria).removeEventListener(frequencyListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
 
