@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
 
 
 
@@ -37,6 +38,8 @@ public class FrequencyFragment4 extends Fragment {
     List<FrequenciaBola> frequencies=new ArrayList<>();
     int initialSort=0;
     int defaultSort=1;
+    private Query frequencyQuery;
+    private ValueEventListener frequencyListener;
 
 
     @Override
@@ -121,7 +124,8 @@ public class FrequencyFragment4 extends Fragment {
             // listener below fills that same list later.
             adapter=new AdaptadorListaFrbolamega(frequencies);
             recyclerView.setAdapter(adapter);
-       DatabaseProvider.getDatabase().child("frbolasmega").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener() {
+       frequencyQuery = DatabaseProvider.getDatabase().child("frbolasmega").getRef().orderByChild("cor");
+       frequencyListener = frequencyQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // The listener can fire again whenever the data changes, so the list is cleared
@@ -154,5 +158,14 @@ public class FrequencyFragment4 extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (frequencyQuery != null && frequencyListener != null) {
+            frequencyQuery.removeEventListener(frequencyListener);
+        }
+        frequencyListener = null;
+        super.onDestroyView();
     }
 }
