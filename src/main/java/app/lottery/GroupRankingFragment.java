@@ -329,7 +329,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
                 // A missing "referenciagrupo" falls back to "", so the query goes to the child Key
                 // of whatever node z("") gives.
                 String reference = getArguments().getString("referenciagrupo", "");
-                databaseReference.child(reference).child(Key).getRef().orderByKey().addValueEventListener(new GroupDataListener(this));
+                databaseReference.child(reference).child(Key).getRef().orderByKey().addListenerForSingleValueEvent(new GroupDataListener(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -351,7 +351,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
         try {
             if (getArguments() != null) {
                 String referencialegenda = getArguments().getString("referencialegenda", "");
-                databaseReference.child(referencialegenda).getRef().orderByKey().addValueEventListener(new ValueEventListener() {
+                databaseReference.child(referencialegenda).getRef().orderByKey().addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         if (snapshot.exists()) {
