@@ -20,6 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class GruposFragment extends Fragment
     RecyclerView recyclerView;
     AdaptadorListaFrbolamega adapter;
     private DatabaseReference databaseRef;
+    private Query activeQuery;
+    private ValueEventListener activeListener;
     /**
      * Only 0 and 1 are handled by onSortClicked; any other value makes sort clicks do nothing.
      */
@@ -71,15 +74,27 @@ public class GruposFragment extends Fragment
         return n;
     }
 
+    private void detachListener()
+    {
+        if (activeQuery != null && activeListener != null)
+        {
+            activeQuery.removeEventListener(activeListener);
+        }
+        activeQuery = null;
+        activeListener = null;
+    }
+
     /**
-     * Each call registers a new listener that is never removed, so after toggling both draws'
-     * listeners keep writing into the same list.
+     * Each call replaces the previously registered listener, so only the current draw writes into
+     * the list.
      */
     private void loadPrimeiroSorteio()
     {
         databaseRef = DatabaseProvider.getInstance();
         // Ordered by "cor", so a fresh snapshot replaces any frequency sort the user applied.
-        databaseRef.child("frbolasdupla1sorteio").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener()
+        detachListener();
+        activeQuery = databaseRef.child("frbolasdupla1sorteio").getRef().orderByChild("cor");
+        activeListener = activeQuery.addValueEventListener(new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -114,7 +129,9 @@ public class GruposFragment extends Fragment
     private void loadSegundoSorteio()
     {
         databaseRef = DatabaseProvider.getInstance();
-        databaseRef.child("frbolasdupla2sorteio").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener()
+        detachListener();
+        activeQuery = databaseRef.child("frbolasdupla2sorteio").getRef().orderByChild("cor");
+        activeListener = activeQuery.addValueEventListener(new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -212,6 +229,13 @@ public class GruposFragment extends Fragment
 
         }
 
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        detachListener();
+        super.onDestroyView();
     }
 
     public int getSorteio()
