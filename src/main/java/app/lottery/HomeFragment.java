@@ -42,13 +42,13 @@ public class HomeFragment extends Fragment {
     }
 
     private void showFragment(Fragment fragment) {
-        final FragmentManager fm = getParentFragmentManager();
+        final FragmentManager fm = getChildFragmentManager();
         // Skips the transaction when the manager's state is already saved, since committing then
         // would throw.
         if (!fm.isStateSaved()) {
             final FragmentTransaction ft = fm.beginTransaction();
             ft.replace(2131362759, fragment);
-            // Each swap goes on the back stack, so Back returns to the previous screen.
+            // Each swap goes on the child back stack.
             ft.addToBackStack(null);
             ft.commit();
         }
@@ -61,7 +61,10 @@ public class HomeFragment extends Fragment {
         bottomNav.setOnItemSelectedListener(menuItem -> onNavItemSelected(menuItem));
 
         // Exibir o fragmento inicial
-        showFragment(SurpresinhaMegaFragment.newInstance());
+        final FragmentManager fm = getChildFragmentManager();
+        if (fm.findFragmentById(2131362759) == null && !fm.isStateSaved()) {
+            fm.beginTransaction().replace(2131362759, SurpresinhaMegaFragment.newInstance()).commit();
+        }
 
         return v;
     }

@@ -441,4 +441,20 @@ public class MegaActivityTest {
             left = centreX(header);
         }
     }
+
+    @Test
+    public void turningThePhoneKeepsTheGeneratorTabThatWasPicked() {
+        org.robolectric.android.controller.ActivityController<MegaActivity> c =
+                Robolectric.buildActivity(MegaActivity.class, new Intent()).setup();
+        idle();
+        ((ViewPager) c.get().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        idle();
+        ((BottomNavigationView) c.get().findViewById(R.id.bottomNav_homefragment)).setSelectedItemId(R.id.nav_desdobrador);
+        idle();
+        c.recreate();
+        idle();
+        // the Desdobrador tab stays both selected and shown
+        assertEquals(R.id.nav_desdobrador, ((BottomNavigationView) c.get().findViewById(R.id.bottomNav_homefragment)).getSelectedItemId());
+        TdScreens.fragment(c.get(), quadano.DesdobradorFragment.class);
+    }
 }
