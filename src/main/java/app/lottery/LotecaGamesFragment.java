@@ -37,10 +37,13 @@ import br.loto.apps.resultadosdaloteria.Relatorio_loteca;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import model.loteca.Loteca;
 import model.loteca.Programacao;
@@ -98,10 +101,9 @@ public class LotecaGamesFragment extends Fragment {
      */
     private void loadProgramacao(int nuconcurso) {
        try {
-           databaseRef.child("programacaoloteca")
+           replaceListener("programacao", databaseRef.child("programacaoloteca")
                    .orderByKey()
-                   .equalTo(String.valueOf(nuconcurso))
-                   .addChildEventListener(new ChildEventListener() {
+                   .equalTo(String.valueOf(nuconcurso)), new ChildEventListener() {
                        @Override
                        public void onChildAdded(DataSnapshot snapDb, String s) {
                            // A snapshot that does not map to Programacao leaves this null, and the
@@ -149,10 +151,9 @@ public class LotecaGamesFragment extends Fragment {
     private void loadLatestLoteca(){
 
        try {
-           databaseRef.child("loteca")
+           replaceListener("ultimaLoteca", databaseRef.child("loteca")
                    .orderByKey()
-                   .limitToLast(1)
-                   .addChildEventListener(new ChildEventListener() {
+                   .limitToLast(1), new ChildEventListener() {
                        @Override
                        public void onChildAdded(final DataSnapshot snapDb, String s) {
                            loteca = snapDb.getValue(Loteca.class);
@@ -596,10 +597,9 @@ public class LotecaGamesFragment extends Fragment {
      */
     private void loadLoteca(int nuconcurso){
         try {
-            databaseRef.child("loteca")
+            replaceListener("loteca", databaseRef.child("loteca")
                     .orderByKey()
-                    .equalTo(String.valueOf(nuconcurso))
-                    .addChildEventListener(new ChildEventListener() {
+                    .equalTo(String.valueOf(nuconcurso)), new ChildEventListener() {
                         @Override
                         public void onChildAdded(final DataSnapshot snapDb, String s) {
                             if (snapDb.exists()) {
@@ -652,18 +652,17 @@ public class LotecaGamesFragment extends Fragment {
  */
 private void loadLatestProgramacao(){
    try {
-       databaseRef.child("programacaoloteca")
+       replaceListener("ultimaProgramacao", databaseRef.child("programacaoloteca")
                .orderByKey()
-               .limitToLast(1)
-               .addChildEventListener(new ChildEventListener() {
+               .limitToLast(1), new ChildEventListener() {
                    @Override
                    public void onChildAdded(DataSnapshot snapDb, String prevKey) {
 
                        try {
 
                            programacao = snapDb.getValue(Programacao.class);
-                           setProgramacaoConcurso(programacao.nuconcurso);
-                           if (hasDifferentConcurso()) {
+                           if (programacao.nuconcurso != getLotecaConcurso()) {
+                               setProgramacaoConcurso(programacao.nuconcurso);
 
                                setSelectedConcurso(programacao.nuconcurso);
                                setCurrentConcurso(programacao.nuconcurso);
@@ -682,8 +681,8 @@ private void loadLatestProgramacao(){
                        try {
 
                            programacao = snapDb.getValue(Programacao.class);
-                           setProgramacaoConcurso(programacao.nuconcurso);
-                           if (hasDifferentConcurso()) {
+                           if (programacao.nuconcurso != getLotecaConcurso()) {
+                               setProgramacaoConcurso(programacao.nuconcurso);
                                setSelectedConcurso(programacao.nuconcurso);
                                setCurrentConcurso(programacao.nuconcurso);
                                showConcurso(programacaoMode);
@@ -692,7 +691,7 @@ private void loadLatestProgramacao(){
                                // The draw after the newest schedule is the one reported as
                                // missing. For example, with the schedule at 1100, the message
                                // names 1101.
-                               int concurso = getProgramacaoConcurso() + 1;
+                               int concurso = programacao.nuconcurso + 1;
                                Toast.makeText(getActivity(), "Programação " + concurso + " não disponível!", Toast.LENGTH_SHORT).show();
 
                            }
@@ -767,6 +766,12 @@ private void loadLatestProgramacao(){
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        removeListeners();
+        super.onDestroyView();
+    }
+
     public int getCurrentConcurso() {
         return currentConcurso;
     }
@@ -828,6 +833,26 @@ private void loadLatestProgramacao(){
     }
 
     /* Auxiliares */
+
+    private final Map<String, Query> activeQueries = new HashMap<>();
+    private final Map<String, ChildEventListener> activeListeners = new HashMap<>();
+
+    private void replaceListener(String slot, Query query, ChildEventListener listener) {
+        if (activeQueries.containsKey(slot)) {
+            activeQueries.get(slot).removeEventListener(activeListeners.get(slot));
+        }
+        activeQueries.put(slot, query);
+        activeListeners.put(slot, listener);
+        query.addChildEventListener(listener);
+    }
+
+    private void removeListeners() {
+        for (String slot : activeQueries.keySet()) {
+            activeQueries.get(slot).removeEventListener(activeListeners.get(slot));
+        }
+        activeQueries.clear();
+        activeListeners.clear();
+    }
 
     private void refreshList() {
         adapter.notifyDataSetChanged();

@@ -225,6 +225,30 @@ public class LotecaActivityTest {
     }
 
     @Test
+    public void confirmWithoutANewScheduleKeepsTheLatestResultReportable() throws Exception {
+        // 1154's schedule not published yet: the newest schedule is 1153, the latest result's own
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs", "firebase-database-sample.json")), "UTF-8")).getAsJsonObject();
+        data.getAsJsonObject("programacaoloteca").remove("1154");
+        java.io.File file = java.io.File.createTempFile("loteca", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        System.setProperty(com.google.firebase.database.FirebaseDatabase.FILE_PROPERTY, file.getPath());
+        try {
+            LotecaActivity activity = open();
+            View list = page(activity, 2, LotecaGamesFragment.class).getView();
+            list.findViewById(R.id.confirmButton).performClick();
+            idle();
+            assertEquals("Programação não disponível!", ShadowToast.getTextOfLatestToast());
+            list.findViewById(R.id.report_fab).performClick();
+            Intent report = shadowOf(activity).getNextStartedActivity();
+            assertEquals(1153, report.getIntExtra("CONCURSO", 0));
+        } finally {
+            System.clearProperty(com.google.firebase.database.FirebaseDatabase.FILE_PROPERTY);
+        }
+    }
+
+    @Test
     public void builderKeepsTheDuploAndTriploLimitsAndAsksForACompleteTicket() {
         LotecaActivity activity = open();
         View builder = page(activity, 1, ConcursosFragment.class).getView();
