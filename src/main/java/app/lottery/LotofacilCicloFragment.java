@@ -33,6 +33,7 @@ import based.HistoryEntry;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +87,8 @@ public class LotofacilCicloFragment extends Fragment {
     private final List estCiclos = new ArrayList<>();
     private String numeroCiclo;
     private DatabaseReference databaseRef;
+    private Query cicloQuery;
+    private ChildEventListener cicloListener;
     private TextView historicoToggleText;
     private TextView estatisticasButton;
     private TextView historicoButton;
@@ -245,16 +248,11 @@ public class LotofacilCicloFragment extends Fragment {
     }
 
     /**
-     * Runs on a background thread. It rebuilds estCiclos and the history entries there, and only
-     * the RecyclerView setup is posted back to the UI thread. estCiclos is shared with
-     * showEstatisticas without synchronization.
+     * Runs on a background thread. It builds the history entries there, and the rebuild of
+     * estCiclos and the RecyclerView setup are posted back to the UI thread, where
+     * showEstatisticas also reads estCiclos.
      */
     private void loadHistorico(ModeloCiclo ciclo, Handler handler) {
-
-        // Clearing before initEstCiclos keeps exactly 25 entries. Without it, repeated loads would
-        // append more, and accumulateStats would only update the first 25.
-        estCiclos.clear();
-        initEstCiclos();
 
         List finalNumeros = new ArrayList<HistoryEntry>();
 
@@ -275,12 +273,26 @@ public class LotofacilCicloFragment extends Fragment {
 
             finalNumeros.add(histUtil);
 
-            // Must run in draw order, because the delay counters depend on the previous draws.
-            accumulateStats(histUtil);
-
         }
 
-        handler.post(() -> setupHistoricoList(finalNumeros));
+        handler.post(() -> {
+            rebuildEstCiclos(finalNumeros);
+            setupHistoricoList(finalNumeros);
+        });
+    }
+
+    private void rebuildEstCiclos(List finalNumeros) {
+        // Clearing before initEstCiclos keeps exactly 25 entries. Without it, repeated loads would
+        // append more, and accumulateStats would only update the first 25.
+        estCiclos.clear();
+        initEstCiclos();
+        // Must run in draw order, because the delay counters depend on the previous draws.
+        for (Object entry : finalNumeros) {
+            accumulateStats((HistoryEntry) entry);
+        }
+        if (estatisticaAdapter != null) {
+            estatisticaAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -362,6 +374,15 @@ public class LotofacilCicloFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cicloQuery != null && cicloListener != null) {
+            cicloQuery.removeEventListener(cicloListener);
+            cicloListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -532,7 +553,7 @@ public class LotofacilCicloFragment extends Fragment {
 
     /**
      * Queries the child whose "numerociclo" equals the given string. A listener is attached on
-     * every call and never removed, so changes to earlier cycles can still repaint the screen. A
+     * every call and the previous one is removed, so only the requested cycle repaints the screen. A
      * non-matching number leaves the current view as it is.
      */
     private void loadCiclo(final String numero) {
@@ -540,10 +561,13 @@ public class LotofacilCicloFragment extends Fragment {
         try {
 
             databaseRef = DatabaseProvider.getDatabase();
-            databaseRef.child("ciclolotofacil")
+            if (cicloQuery != null && cicloListener != null) {
+                cicloQuery.removeEventListener(cicloListener);
+            }
+            cicloQuery = databaseRef.child("ciclolotofacil")
                     .orderByChild("numerociclo")
-                    .equalTo(numero)
-                    .addChildEventListener(new ChildEventListener() {
+                    .equalTo(numero);
+            cicloListener = cicloQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                     ciclo = null;
