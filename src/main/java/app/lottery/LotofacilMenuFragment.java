@@ -27,12 +27,11 @@ public class LotofacilMenuFragment extends Fragment {
     }
 
     /**
-     * Skipped when getActivity() is null; each swap is added to the back stack, so Back returns to the
-     * previous tab.
+     * Skipped when getActivity() is null; each swap is added to this fragment's child back stack.
      */
     private void showFragment(Fragment fragment) {
         if (getActivity() != null) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(R.id.fragment_stats_container, fragment);
             ft.addToBackStack(null);
             ft.commit();
@@ -87,7 +86,11 @@ public class LotofacilMenuFragment extends Fragment {
         btnTab9.setOnClickListener(this::onTab9Click);
 
         // aba inicial
-        showFragment(LotofacilStatsFragment.newInstance("frequenciafacilteste", "Dezena"));
+        if (getActivity() != null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_stats_container, LotofacilStatsFragment.newInstance("frequenciafacilteste", "Dezena"))
+                    .commit();
+        }
         // Keep in step with the initial fragment shown above, which is the tab 2 content.
         highlightTab(btnTab2);
 
