@@ -405,14 +405,16 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Query databaseQuery = this.database;
+        Query databaseQuery = (this.database == null || this.dadosListener == null)
+                ? null : this.database.child(pathKey).orderByValue();
         // Both listeners are removed so no callback touches this fragment's views after they are
         // gone.
         if (!(databaseQuery == null || this.dadosListener == null)) {
             databaseQuery.removeEventListener(this.dadosListener);
             System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
         }
-        Query databaseQuery2 = this.database;
+        Query databaseQuery2 = (this.database == null || this.resultadosListener == null)
+                ? null : this.database.child(this.lotteryType).getRef().orderByChild(this.sortOrder);
         if (!(databaseQuery2 == null || this.resultadosListener == null)) {
             databaseQuery2.removeEventListener(this.resultadosListener);
             System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
