@@ -2,6 +2,7 @@ package app.lottery;
 
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
@@ -172,6 +173,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private RecyclerView gamesList;
 
     private DatabaseReference databaseRef;
+    private Query resultQuery;
+    private ChildEventListener resultListener;
 
 
 
@@ -367,7 +370,9 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                     // fails.
                     private void writePdfToUri(Uri pdfPath, LoadingDialog dialog, Intent uriData) {
                         try {
-                            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(Objects.requireNonNull(pdfPath)));
+                            try (OutputStream out = requireActivity().getContentResolver().openOutputStream(Objects.requireNonNull(pdfPath))) {
+                                pdfDocument.writeTo(out);
+                            }
                             pdfDocument.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -639,8 +644,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     }
 
     private void onGamesLoaded(LotteryDbHelper db) {
-        games.addAll(db.getManiaJogos());
-        mainHandler.post(() -> this.notifyAdapterChanged());
+        List loaded = new ArrayList(db.getManiaJogos());
+        mainHandler.post(() -> { games.clear(); games.addAll(loaded); this.notifyAdapterChanged(); });
     }
 
 
@@ -681,12 +686,14 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     /**
      * Listens for one contest by number. Both the added and the changed callbacks refresh the same
      * views, so later server updates also redraw the screen. A contest with fewer than 20 numbers
-     * throws on the first missing index.
+     * throws on the first missing index. The listener of the previous contest is removed first.
      */
     private void loadLotomaniaContest(String contest) {
 
+        removeResultListener();
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.child("lotomania").orderByKey().equalTo(contest).addChildEventListener(new ChildEventListener() {
+        resultQuery = databaseRef.child("lotomania").orderByKey().equalTo(contest);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -796,7 +803,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void loadLatestContest() {
 
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.child("lotomania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        resultQuery = databaseRef.child("lotomania").orderByKey().limitToLast(1);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
@@ -1168,7 +1176,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         }
     }
     /**
-     * FLAG_MUTABLE is passed from API 31, where a PendingIntent must state its mutability.
+     * FLAG_IMMUTABLE is passed from API 31, where a PendingIntent must state its mutability.
      * FLAG_CANCEL_CURRENT replaces any pending intent left by an earlier save.
      */
     private void showSavedNotification(Intent intent, String header, String mensagem, int id) {
@@ -1177,7 +1185,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             minhaIntent = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flagsPendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
+                flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             } else {
                 flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT;
             }
@@ -1235,7 +1243,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             minhaIntent = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flagsPendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
+                flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             } else {
                 flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT;
             }
@@ -1705,6 +1713,21 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         actionCallback = new ActionModeCallback();
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The result listener is added from onCreateView, so it goes with the view.
+        removeResultListener();
+        super.onDestroyView();
+    }
+
+    private void removeResultListener() {
+        if (resultQuery != null && resultListener != null) {
+            resultQuery.removeEventListener(resultListener);
+        }
+        resultQuery = null;
+        resultListener = null;
     }
 
     @Override
@@ -2258,7 +2281,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         if (clipboard.hasPrimaryClip()) {
             ClipData primaryClip = clipboard.getPrimaryClip();
             Objects.requireNonNull(primaryClip);
-            String clipText = primaryClip.getItemAt(0).getText().toString();
+            CharSequence clipChars = primaryClip.getItemAt(0).getText();
+            String clipText = clipChars == null ? "" : clipChars.toString();
             StringBuilder builder = new StringBuilder(clipText);
             try {
                 parseGamesFile(saveGamesToFile(builder));

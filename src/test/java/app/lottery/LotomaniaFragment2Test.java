@@ -180,4 +180,16 @@ public class LotomaniaFragment2Test {
         assertEquals("Relatório Concurso 2653", relatorio.<TextView>findViewById(R.id.tt).getText().toString());
         assertEquals("1", relatorio.<TextView>findViewById(R.id.ttbilhetes).getText().toString());
     }
+
+    @Test
+    public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
+        ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
+        shadowOf(activity).clickMenuItem(R.id.menuColar);
+        for (int i = 0; i < 40 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
