@@ -55,7 +55,7 @@ public class SurpresinhaLotomaniaFragmentTest {
         activity = Robolectric.buildActivity(LotomaniaActivity.class, new Intent()).setup().get();
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        for (Fragment fr : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fr : br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, app.lottery.LotomaniaStatsFragment.class).getChildFragmentManager().getFragments()) {
             if (fr instanceof SurpresinhaLotomaniaFragment) page = fr.getView();
         }
         assertNotNull(page);

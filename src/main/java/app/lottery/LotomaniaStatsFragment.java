@@ -55,20 +55,24 @@ public class LotomaniaStatsFragment extends Fragment {
         bottomNav.setOnItemSelectedListener(this::onNavigationItemSelected);
 
 
-        showFragment(SurpresinhaLotomaniaFragment.newInstance());
+        if (getChildFragmentManager().findFragmentById(2131362758) == null) {
+            showFragment(SurpresinhaLotomaniaFragment.newInstance());
+        }
 
         return view;
     }
 
 
     private void showFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         // Skips the change once state is saved, since committing then would throw.
         if (!fragmentManager.isStateSaved()) { // Verifica se o estado não foi salvo
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(2131362758, fragment); // Substitui o fragmento
-            transaction.addToBackStack(null); // Adiciona ao backstack
+            if (fragmentManager.findFragmentById(2131362758) != null) {
+                transaction.addToBackStack(null); // Adiciona ao backstack
+            }
             transaction.commit();
         }
     }
