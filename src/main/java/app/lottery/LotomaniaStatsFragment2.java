@@ -55,6 +55,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     private String loteria, ordenacao;
     private DatabaseReference databaseReference;
     private ValueEventListener resultadosListener,pegadosListener;
+    private Query pegadosQuery, resultadosQuery;
     List frequencias = new ArrayList();
     List concursos = new ArrayList<>();
 	LoadingDialog loadingDialog;
@@ -173,6 +174,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
                                     .orderByValue();
                             // 2. registra o listener
                             q.addValueEventListener(pegadosListener);
+                            pegadosQuery = q;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -452,13 +454,13 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     @Override public void onDestroyView() {
         super.onDestroyView();
         if (databaseReference != null){
-            if(  pegadosListener != null) {
-                databaseReference.removeEventListener(pegadosListener);
+            if(  pegadosListener != null && pegadosQuery != null) {
+                pegadosQuery.removeEventListener(pegadosListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
 
             }
-            if(resultadosListener!=null){
-                databaseReference.removeEventListener(resultadosListener);
+            if(resultadosListener!=null && resultadosQuery != null){
+                resultadosQuery.removeEventListener(resultadosListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
@@ -653,8 +655,8 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
         };
 
         // Results are ordered by the child key given as ordenacaoSorteio.
-        databaseReference.child(loteriatabelafrequencia).getRef().orderByChild(ordenacaoSorteio)
-                .addValueEventListener(resultadosListener);
+        resultadosQuery = databaseReference.child(loteriatabelafrequencia).getRef().orderByChild(ordenacaoSorteio);
+        resultadosQuery.addValueEventListener(resultadosListener);
 
     }
     public void setStatsCallback(LoadCallback cb) {
