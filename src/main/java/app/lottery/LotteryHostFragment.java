@@ -30,7 +30,11 @@ public class LotteryHostFragment extends Fragment implements BottomNavigationVie
         BottomNavigationView nav = root.findViewById(R.id.bottom_navigation_facil);
         nav.setOnNavigationItemSelectedListener(this);
         // Mostra a tab default como Frag1
-        replaceFragment(RepetidasFragment.newInstance("repetidaslf", "contadorocorrencia"));
+        if (getChildFragmentManager().findFragmentById(R.id.lotofacil_host_container) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.lotofacil_host_container, RepetidasFragment.newInstance("repetidaslf", "contadorocorrencia"))
+                    .commit();
+        }
         return root;
     }
 
@@ -52,9 +56,9 @@ public class LotteryHostFragment extends Fragment implements BottomNavigationVie
     private void replaceFragment(Fragment fragment) {
         // Skipped while there is no host activity.
         if (getActivity() != null) {
-            FragmentTransaction tx = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction tx = getChildFragmentManager().beginTransaction();
             tx.replace(R.id.lotofacil_host_container, fragment);
-            // Added to the back stack, so back returns to the previous tab.
+            // Added to the child back stack.
             tx.addToBackStack(null);
             tx.commit();
         }
