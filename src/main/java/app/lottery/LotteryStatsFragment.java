@@ -33,6 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.slider.RangeSlider;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,6 +61,8 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
 
     private ValueEventListener frequencyListener;
     private ValueEventListener contestListener;
+    private Query frequencyQuery;
+    private Query contestQuery;
 
     private DatabaseReference database;
     ExecutorService executor;
@@ -265,7 +268,8 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
                 };
 
                 // Registers the listener created above, replacing the one removed earlier.
-                database.child(mloteria).orderByValue().addValueEventListener(contestListener);
+                contestQuery = database.child(mloteria).orderByValue();
+                contestQuery.addValueEventListener(contestListener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -334,10 +338,10 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
             }
         };
 
-        database.child(loteria)
+        frequencyQuery = database.child(loteria)
                 .getRef()
-                .orderByChild(order)
-                .addValueEventListener(frequencyListener);
+                .orderByChild(order);
+        frequencyQuery.addValueEventListener(frequencyListener);
     }
 
     public void setCallback(LoadCallback callback) {
@@ -348,14 +352,14 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
     public void onDestroyView() {
         super.onDestroyView();
         if (database != null) {
-            if (contestListener != null) {
+            if (contestQuery != null && contestListener != null) {
                 // Listeners are removed when the view is destroyed so updates stop reaching views
                 // that no longer exist.
-                database.removeEventListener(contestListener);
+                contestQuery.removeEventListener(contestListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
-            if (frequencyListener != null) {
-                database.removeEventListener(frequencyListener);
+            if (frequencyQuery != null && frequencyListener != null) {
+                frequencyQuery.removeEventListener(frequencyListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
