@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,7 +30,9 @@ public class MainNavFragment extends Fragment implements BottomNavigationView.On
         nav.setOnNavigationItemSelectedListener(this);
 
         // show default child
-        showChildFragment(InicioFragment.newInstance());
+        if (getChildFragmentManager().findFragmentById(R.id.main_nav_host_container) == null) {
+            showChildFragment(InicioFragment.newInstance());
+        }
         return view;
     }
 
@@ -62,11 +65,14 @@ public class MainNavFragment extends Fragment implements BottomNavigationView.On
         // Without an attached activity there is no manager to run the swap, so the request is
         // dropped.
         if (this.getActivity() != null) {
-            FragmentTransaction ft = this.getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentManager fm = getChildFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             ft.replace(R.id.main_nav_host_container, frag);
-            // Each swap goes on the back stack, so Back steps through previously shown child
-            // screens.
-            ft.addToBackStack(null);
+            // Each swap after the first goes on the back stack; the first screen is never popped
+            // from it.
+            if (fm.findFragmentById(R.id.main_nav_host_container) != null) {
+                ft.addToBackStack(null);
+            }
             ft.commit();
         }
     }

@@ -38,7 +38,7 @@ public class MainNavFragmentTest {
         for (Object[] item : items) {
             if ((int) item[0] != R.id.mainInicio) bar.setSelectedItemId((int) item[0]);
             settle();
-            Fragment shown = a.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_container);
+            Fragment shown = br.loto.apps.resultadosdaloteria.TdScreens.fragment(a, MainNavFragment.class).getChildFragmentManager().findFragmentById(R.id.main_nav_host_container);
             assertEquals(item[1], shown.getClass());
             Spinner columns = shown.getView().findViewById((int) item[2]);
             if ((int) item[0] != R.id.mainInicio) assertEquals(7, columns.getCount());
@@ -48,7 +48,7 @@ public class MainNavFragmentTest {
         // Início's spinner picks the column whose ball colours are counted.
         bar.setSelectedItemId(R.id.mainInicio);
         settle();
-        Fragment inicio = a.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_container);
+        Fragment inicio = br.loto.apps.resultadosdaloteria.TdScreens.fragment(a, MainNavFragment.class).getChildFragmentManager().findFragmentById(R.id.main_nav_host_container);
         ((Spinner) inicio.getView().findViewById(R.id.spinner)).setSelection(6);
         settle();
         assertEquals("Coluna 7", ((Spinner) inicio.getView().findViewById(R.id.spinner)).getSelectedItem().toString());
@@ -56,7 +56,7 @@ public class MainNavFragmentTest {
 
         bar.setSelectedItemId(R.id.lotofacilFrequence);
         settle();
-        Fragment frequency = a.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_container);
+        Fragment frequency = br.loto.apps.resultadosdaloteria.TdScreens.fragment(a, MainNavFragment.class).getChildFragmentManager().findFragmentById(R.id.main_nav_host_container);
         RecyclerView list = frequency.getView().findViewById(R.id.rvTabelaFrequencia);
         assertEquals("0|223|25|", DsUi.texts(list.getChildAt(0)));
         ((Spinner) frequency.getView().findViewById(R.id.spinnertabela)).setSelection(6);
