@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +47,8 @@ public class MegaDelayFragment extends Fragment {
      */
     private int sortState = 1;
     private int atrasoAtualSortState = 0;
+    private Query atrasoQuery;
+    private ValueEventListener atrasoListener;
 
     private static int compareAtrasoAtual(AtrasoMega o1, AtrasoMega o2) {
         return Long.valueOf(o1.getAtrasoatual()).compareTo(Long.valueOf(o2.getAtrasoatual()));
@@ -222,10 +225,10 @@ public class MegaDelayFragment extends Fragment {
         atrasoAtualSortView.setOnClickListener(v -> toggleAtrasoAtualSort(v));
         mediaSortView.setOnClickListener(v -> toggleMediaSort(v));
         maiorAtrasoSortView.setOnClickListener(v -> toggleMaiorAtrasoSort(v));
-        databaseReference.child("atrasomania")
+        atrasoQuery = databaseReference.child("atrasomania")
                 .getRef()
-                .orderByChild("dezena")
-                .addValueEventListener(new ValueEventListener() {
+                .orderByChild("dezena");
+        atrasoQuery.addValueEventListener(atrasoListener = new ValueEventListener() {
 
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -250,6 +253,14 @@ public class MegaDelayFragment extends Fragment {
                 });
 
         return listamega;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (atrasoQuery != null && atrasoListener != null) {
+            atrasoQuery.removeEventListener(atrasoListener);
+        }
+        super.onDestroyView();
     }
 
 }
