@@ -2,6 +2,7 @@ package app.lottery;
 
 import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
 
@@ -41,6 +42,8 @@ public class MegaDelayFragment2 extends Fragment {
     RecyclerView recyclerView;
     AdaptadorListaatraso adapter;
     private DatabaseReference database;
+    private Query activeQuery;
+    private ValueEventListener activeListener;
 
     List<AtrasoMega> items = new ArrayList<>();
     private TextView   atrasoAtualButton;
@@ -190,12 +193,28 @@ public class MegaDelayFragment2 extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        detachListener();
+        super.onDestroyView();
+    }
+
+    private void detachListener() {
+        if (activeQuery != null && activeListener != null) {
+            activeQuery.removeEventListener(activeListener);
+        }
+        activeQuery = null;
+        activeListener = null;
+    }
+
     private void loadFirstDraw(){
         database=DatabaseProvider.getReference();
 
         // Rows come ordered by "dezena". Every change rebuilds the list and replaces the adapter,
         // dropping any user sort.
-        database.child("atrasomilionaria1sorteio").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+        detachListener();
+        activeQuery = database.child("atrasomilionaria1sorteio").getRef().orderByChild("dezena");
+        activeListener = activeQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 //clear list if data changes
@@ -222,7 +241,9 @@ public class MegaDelayFragment2 extends Fragment {
 
     private void loadSecondDraw(){
         database=DatabaseProvider.getReference();
-        database.child("atrasomilionaria2sorteio").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+        detachListener();
+        activeQuery = database.child("atrasomilionaria2sorteio").getRef().orderByChild("dezena");
+        activeListener = activeQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 //clear list if data changes
