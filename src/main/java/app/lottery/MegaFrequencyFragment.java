@@ -2,6 +2,7 @@ package app.lottery;
 
 import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
 
@@ -38,6 +39,8 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
     AdaptadorListaFrbolamega adapter;
     int position = 0,draw_number=1,position_order=0;
     private TextView fb;
+    private Query query;
+    private ValueEventListener listener;
 
     public static MegaFrequencyFragment newInstance() {
         MegaFrequencyFragment mf = new MegaFrequencyFragment();
@@ -137,9 +140,10 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
     private void loadFrequencies(View view,String xsorteio) {
         String node = "estatisticasuper";
 
-                // Each call adds a new listener that is never removed, so switching draws
-                // repeatedly keeps earlier listeners updating the list.
-                DatabaseProvider.getReference().child(node).child(xsorteio).child("frequenciabola").getRef().orderByChild("cor").addValueEventListener(new ValueEventListener() {
+                // Each call removes the previous listener before adding a new one.
+                removeListener();
+                query = DatabaseProvider.getReference().child(node).child(xsorteio).child("frequenciabola").getRef().orderByChild("cor");
+                listener = query.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onCancelled( DatabaseError error) {
 
@@ -194,6 +198,20 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
     @Override
     public void onNothingSelected(AdapterView parent) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeListener();
+        super.onDestroyView();
+    }
+
+    private void removeListener() {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
+        query = null;
+        listener = null;
     }
 
 }
