@@ -1,6 +1,7 @@
 package app.lottery;
 
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
@@ -98,6 +99,8 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
     private SelectionCallback selectionCallback;
     private ActionMode actionMode;
     private DatabaseReference firebaseRef;
+    private Query resultQuery;
+    private ChildEventListener resultListener;
     MegaSena megaSena;
     DesModel desModel;
     private List savedGames;
@@ -194,7 +197,9 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
             try {
                 Objects.requireNonNull(uri);
                 // The document must already hold finished pages from paginateGames.
-                pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(uri));
+                try (OutputStream out = requireActivity().getContentResolver().openOutputStream(uri)) {
+                    pdfDocument.writeTo(out);
+                }
                 pdfDocument.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -300,6 +305,21 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
         selectionCallback = new SelectionCallback();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The result listener is added from onCreateView, so it goes with the view.
+        removeResultListener();
+        super.onDestroyView();
+    }
+
+    private void removeResultListener() {
+        if (resultQuery != null && resultListener != null) {
+            resultQuery.removeEventListener(resultListener);
+        }
+        resultQuery = null;
+        resultListener = null;
     }
 
     @Override
@@ -456,12 +476,16 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     /**
-     * The worker adds directly to the list the adapter holds, and only the notify goes through the
-     * handler.
+     * The worker only reads the games. Replacing the list the adapter holds and the notify both go
+     * through the handler.
      */
     private void addDbGames(based.LotteryDbHelper dbHelper) {
-        savedGamesDb.addAll(dbHelper.getMegaJogos());
-        handler.post(() -> adapter.notifyDataSetChanged());
+        List games = new ArrayList<>(dbHelper.getMegaJogos());
+        handler.post(() -> {
+            savedGamesDb.clear();
+            savedGamesDb.addAll(games);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     /**
@@ -484,7 +508,9 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
     // Firebase
     // -----------------------------------------------------------
     private void loadContest(String number) {
-        (firebaseRef = DatabaseProvider.getReference()).child("megasena").orderByKey().equalTo(number).addChildEventListener(new ChildEventListener() {
+        // The listener of the previous contest is removed so it cannot overwrite this one.
+        removeResultListener();
+        (resultQuery = (firebaseRef = DatabaseProvider.getReference()).child("megasena").orderByKey().equalTo(number)).addChildEventListener(resultListener = new ChildEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
             }
@@ -546,7 +572,7 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
      * created.
      */
     private void loadLatestResult() {
-        (firebaseRef = DatabaseProvider.getReference()).child("megasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        (resultQuery = (firebaseRef = DatabaseProvider.getReference()).child("megasena").orderByKey().limitToLast(1)).addChildEventListener(resultListener = new ChildEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
             }
@@ -743,7 +769,8 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
             ClipData clip = clipboard.getPrimaryClip();
             Objects.requireNonNull(clip);
             // A clip whose first item has no text makes getText() return null.
-            String input = clip.getItemAt(0).getText().toString();
+            CharSequence clipText = clip.getItemAt(0).getText();
+            String input = clipText == null ? "" : clipText.toString();
             StringBuilder textoDigitado = new StringBuilder(input);
             try {
                 parseGamesFile(saveTextToFile(textoDigitado));// Processa o arquivo digitado
@@ -1357,7 +1384,7 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
             // From API 31 a PendingIntent must state its mutability explicitly, or creation fails.
             // Older releases get only FLAG_CANCEL_CURRENT.
             int flags = Build.VERSION.SDK_INT >= 31
-                    ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE
+                    ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
                     : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent pendingIntent;
             try {
@@ -1394,7 +1421,7 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
         try {
             NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flags = Build.VERSION.SDK_INT >= 31
-                    ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE
+                    ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
                     : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent pendingIntent;
             try {
