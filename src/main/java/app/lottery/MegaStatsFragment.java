@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,6 +36,9 @@ public class MegaStatsFragment extends Fragment {
     int sortOrder = 0;
 
     private TextView sortButton;
+
+    private Query statsQuery;
+    private ValueListener statsListener;
 
 
     /**
@@ -109,8 +113,9 @@ public class MegaStatsFragment extends Fragment {
         list.setAdapter(adapter);
         // Reads the ball frequencies ordered by the "cor" child; every update replaces the list
         // and builds a new adapter, which resets any sort order the user chose.
-        DatabaseProvider.getReference().child("frbolasquina").getRef()
-                .orderByChild("cor").addValueEventListener(new ValueListener() {
+        statsQuery = DatabaseProvider.getReference().child("frbolasquina").getRef()
+                .orderByChild("cor");
+        statsQuery.addValueEventListener(statsListener = new ValueListener() {
 
 
                     @Override
@@ -132,5 +137,15 @@ public class MegaStatsFragment extends Fragment {
                     }
                 });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (statsQuery != null && statsListener != null) {
+            statsQuery.removeEventListener(statsListener);
+        }
+        statsQuery = null;
+        statsListener = null;
+        super.onDestroyView();
     }
 }
