@@ -76,10 +76,9 @@ public class MenuFragment extends Fragment {
      */
     private void showFragment(Fragment fragment) {
         if (getActivity() == null) return;
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.container, fragment);
-        // Adding the transaction to the back stack lets the back button restore the previous
-        // content fragment.
+        // The transaction goes on this fragment's child back stack.
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -127,9 +126,13 @@ public class MenuFragment extends Fragment {
         btnMelhoresGrupos.setOnClickListener(this::onMelhoresGruposClick);
         btnMelhoresDezenas.setOnClickListener(this::onMelhoresDezenasClick);
 
-                // The default screen is shown on every view creation, and its button is
-                // highlighted to match.
-                showFragment(LotomaniaStatsFragment2.newInstance("frequenciamaniateste", "Dezena"));
+                // The default screen is shown on every view creation, without a back stack entry,
+                // and its button is highlighted to match.
+                if (getActivity() != null) {
+                    getChildFragmentManager().beginTransaction()
+                            .replace(R.id.container, LotomaniaStatsFragment2.newInstance("frequenciamaniateste", "Dezena"))
+                            .commit();
+                }
                 highlightButton(btnFrequencia);
                 return view;
     }

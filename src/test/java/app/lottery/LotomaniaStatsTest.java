@@ -38,7 +38,7 @@ public class LotomaniaStatsTest {
     }
 
     private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, MenuFragment.class).getChildFragmentManager().findFragmentById(R.id.container);
     }
 
     private Fragment click(int button) {

@@ -125,7 +125,7 @@ public class LayoutFitTest {
         idle();
         a.findViewById(R.id.btn_melhores_grupos).performClick();
         idle();
-        Fragment grupos = a.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment grupos = TdScreens.fragment(a, app.lottery.MenuFragment.class).getChildFragmentManager().findFragmentById(R.id.container);
         Spinner spinner = (Spinner) find(grupos.requireView(), Spinner.class);
         // Position 4 of the table loads trincasfrequentes100, whose first group is 02 13 67
         spinner.setSelection(4);
