@@ -65,7 +65,7 @@ public class SurpresinhaMilionariaFragmentTest {
         idle();
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         idle();
-        Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.milionaria_nav_host_container);
+        Fragment f = br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, app.lottery.MilionariaNavFragment.class).getChildFragmentManager().findFragmentById(R.id.milionaria_nav_host_container);
         assertTrue(f instanceof SurpresinhaMilionariaFragment);
         View root = f.requireView();
 

@@ -73,7 +73,7 @@ public class DesdobramentoMilionariaTest {
         idle();
         ((BottomNavigationView) activity.findViewById(R.id.milionariaBottomNav)).setSelectedItemId(R.id.desdobramento_milionaria);
         idle();
-        Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.milionaria_nav_host_container);
+        Fragment f = br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, app.lottery.MilionariaNavFragment.class).getChildFragmentManager().findFragmentById(R.id.milionaria_nav_host_container);
         assertTrue(f instanceof DesdobramentoMilionariaFragment);
         RecyclerView list = f.requireView().findViewById(R.id.recyclerView_quadano);
         // the free "Desdobrador" first, then the sample's two wheels (desmlnormal)

@@ -56,13 +56,13 @@ public class MilionariaNavFragment extends Fragment {
 	}
 
 	private void showChildFragment(Fragment frag) {
-		FragmentManager fm = getParentFragmentManager();
+		FragmentManager fm = getChildFragmentManager();
 		// Skipping while state is saved avoids committing a transaction after onSaveInstanceState.
 		if (!fm.isStateSaved()) {
 			FragmentTransaction ft = fm.beginTransaction();
 			ft.replace(
 					R.id.milionaria_nav_host_container, frag);
-			// Each swap is put on the back stack so Back returns to the previous child.
+			// Each swap is put on the child back stack.
 			ft.addToBackStack(null);
 			ft.commit();
 		}
