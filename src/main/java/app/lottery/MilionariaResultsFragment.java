@@ -2,6 +2,7 @@ package app.lottery;
 
 import app.util.AppUtils;
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
 import app.util.LoadingDialog;
@@ -112,6 +113,8 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     Paint plainPaint, textPaint, rightLabelPaint, centerLabelPaint;
     BitmapFactory.Options bitmapOptions;
     private DatabaseReference contestQuery;
+    private Query resultQuery;
+    private ChildEventListener resultListener;
     String ballSeparator = " ";
     String showNameFlag = "";
     List resultGames = new ArrayList();
@@ -143,7 +146,9 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
         private void writePdfInBackground(Uri pdfUri, LoadingDialog loading, Intent returnIntent) {
             try {
                 Objects.requireNonNull(pdfUri);
-                pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
+                try (OutputStream out = requireActivity().getContentResolver().openOutputStream(pdfUri)) {
+                    pdfDocument.writeTo(out);
+                }
                 pdfDocument.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -302,12 +307,16 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     }
 
     /**
-     * This runs off the UI thread while modifying the list the adapter reads. Only the notify call
-     * is posted back.
+     * This reads the database off the UI thread. Replacing the list the adapter reads and the
+     * notify call are posted back.
      */
     private void appendGames(LotteryDbHelper db) {
-        cardsList.addAll(db.getMilionariaJogos());
-        uiHandler.post(() -> refreshGames());
+        List games = (List) db.getMilionariaJogos();
+        uiHandler.post(() -> {
+            cardsList.clear();
+            cardsList.addAll(games);
+            refreshGames();
+        });
     }
 
     /**
@@ -344,14 +353,15 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     }
 
     /**
-     * Queries the "milionaria" node for the entry matching contestNumber. Each query adds a new
-     * listener without removing the earlier ones, so later updates from older queries can still
-     * overwrite the display.
+     * Queries the "milionaria" node for the entry matching contestNumber. The listener of the
+     * previous query is removed first, so updates from older queries cannot overwrite the display.
      */
     private void loadContest(String contestNumber) {
+        removeResultListener();
         contestQuery = DatabaseProvider.getInstance();
-        contestQuery.child("milionaria")
-                .orderByKey().equalTo(contestNumber).addChildEventListener(new ChildEventListener() {
+        resultQuery = contestQuery.child("milionaria")
+                .orderByKey().equalTo(contestNumber);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                     }
@@ -687,12 +697,14 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
             ClipData primaryClip = clipboard.getPrimaryClip();
             Objects.requireNonNull(primaryClip);
             ClipData.Item item = primaryClip.getItemAt(0);
-            // getText can be null for non-text clips. The exception this causes would escape the
-            // thread, because nothing here catches it.
-            String text = item.getText().toString();
-            StringBuilder data = new StringBuilder(text);
-            Uri file = writeShareFile(data);
-            parseImportedFile(file);
+            // getText is null for non-text clips, which are skipped.
+            CharSequence clipText = item.getText();
+            if (clipText != null) {
+                String text = clipText.toString();
+                StringBuilder data = new StringBuilder(text);
+                Uri file = writeShareFile(data);
+                parseImportedFile(file);
+            }
         }
         uiHandler.post(() -> openResultsList(loading));
     }
@@ -703,8 +715,9 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
      */
     private void loadLatestContest() {
         contestQuery = DatabaseProvider.getInstance();
-        contestQuery.child("milionaria")
-                .orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        resultQuery = contestQuery.child("milionaria")
+                .orderByKey().limitToLast(1);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                     }
@@ -1743,15 +1756,15 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
 
     /**
      * Shows a notification that opens the exported file when tapped. On API 31 and above, a
-     * PendingIntent must state its mutability, so FLAG_MUTABLE is added. FLAG_CANCEL_CURRENT
+     * PendingIntent must state its mutability, so FLAG_IMMUTABLE is added. FLAG_CANCEL_CURRENT
      * replaces an earlier pending intent with the same request code 0.
      */
     private void notifyExported(Intent myintent, String title, String message, int id) {
         try {
             // NotificationManager para administrar a parte logica da notificação
             NotificationManager mNotificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-            /*PendingIntent para executar tarefas quando o usuario clicar na notificação, MUTABLE a partir da Api 31*/
-            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
+            /*PendingIntent para executar tarefas quando o usuario clicar na notificação, IMMUTABLE a partir da Api 31*/
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent resultPendingIntent = null;
             try {
                 resultPendingIntent = PendingIntent.getActivity(getActivity(), 0, myintent, flags);
@@ -1800,8 +1813,8 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
         try {
             // NotificationManager para administrar a parte logica da notificação
             NotificationManager mNotificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-            /*PendingIntent para executar tarefas quando o usuario clicar na notificação, MUTABLE a partir da Api 31*/
-            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
+            /*PendingIntent para executar tarefas quando o usuario clicar na notificação, IMMUTABLE a partir da Api 31*/
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent resultPendingIntent = null;
             try {
                 resultPendingIntent = PendingIntent.getActivity(getActivity(), 0, myintent, flags);
@@ -1880,6 +1893,21 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
 
         actionCallback = new ActionModeCallback();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The result listener is added from onCreateView, so it goes with the view.
+        removeResultListener();
+        super.onDestroyView();
+    }
+
+    private void removeResultListener() {
+        if (resultQuery != null && resultListener != null) {
+            resultQuery.removeEventListener(resultListener);
+        }
+        resultQuery = null;
+        resultListener = null;
     }
 
     /**

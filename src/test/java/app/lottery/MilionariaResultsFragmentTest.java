@@ -242,4 +242,15 @@ public class MilionariaResultsFragmentTest {
         assertEquals("A lista tá vazia!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a[0]).getNextStartedActivityForResult());
     }
+
+    @Test
+    public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
+        MilionariaActivity[] a = new MilionariaActivity[1];
+        open(a);
+        ((android.content.ClipboardManager) a[0].getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
+        shadowOf(a[0]).clickMenuItem(R.id.colar);
+        for (int i = 0; i < 20 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) idle();
+        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
