@@ -52,6 +52,8 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
     private DatabaseReference database;
     private ValueListener startListener;
     private ValueListener frequencyListener;
+    private DatabaseReference startRef;
+    private DatabaseReference frequencyRef;
     private LoadCallback refreshListener;
     private boolean pendingRefresh = false;
 
@@ -465,6 +467,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
 
             // Contests are read ordered by child key; parseConcursos keeps only entries that
             // deserialize to a non-null Milionaria.
+            startRef = database.child(key);
             database.child(key)
                     .orderByValue().addValueEventListener(startListener);
         } catch (Exception e) {
@@ -477,12 +480,12 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
     public void onDestroyView() {
         super.onDestroyView();
         if (database != null) {
-            if (startListener != null) {
-                database.removeEventListener(startListener);
+            if (startListener != null && startRef != null) {
+                startRef.removeEventListener(startListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
-            if (frequencyListener != null) {
-                database.removeEventListener(frequencyListener);
+            if (frequencyListener != null && frequencyRef != null) {
+                frequencyRef.removeEventListener(frequencyListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
@@ -517,8 +520,9 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
         database = DatabaseProvider.getReference();
 
         if (frequencyListener != null) {
-            database.child(loteria).child(concurso).removeEventListener(frequencyListener);
+            frequencyRef.removeEventListener(frequencyListener);
         }
+        frequencyRef = database.child(loteria).child(concurso);
         frequencyListener = new ValueListener() {
             @Override
             public void onLoadData(DataSnapshot snapshot) {
@@ -590,7 +594,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
      * only in 2, number 7 ends with count 1 and delay 1, so the list must be in ascending order.
      */
     public List computeFrequencies(List lista) {
-        showLoadingDialog();
+        new Handler(Looper.getMainLooper()).post(() -> showLoadingDialog());
         List frequencias = new ArrayList<>();
         int totalNumeros = 50;
 
@@ -644,7 +648,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
             }
         }
 
-        dismissLoadingDialog();
+        new Handler(Looper.getMainLooper()).post(() -> dismissLoadingDialog());
         return frequencias;
     }
 
