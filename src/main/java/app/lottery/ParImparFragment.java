@@ -23,6 +23,7 @@ import based.ParesImparesAdapter;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,6 +42,8 @@ public class ParImparFragment extends Fragment {
     private ParesImparesAdapter adapter;
 
     private DatabaseReference databaseReference;
+    private Query valueQuery;
+    private ValueEventListener valueListener;
     private String reference;
 
     private TextView delaySortView;
@@ -117,9 +120,18 @@ public class ParImparFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Issues a second query on every call, each with its own new listener, and every one of
-        // them rebuilds the list when data arrives.
+        // Issues the query again on every call, replacing any previous listener, and it
+        // rebuilds the list when data arrives.
         loadData(reference, sortBy);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (valueListener != null) {
+            valueQuery.removeEventListener(valueListener);
+            valueListener = null;
+        }
     }
 
     private int frequencySortState = 0;
@@ -208,10 +220,13 @@ public class ParImparFragment extends Fragment {
         // Query: child node named by referencia, ordered by the child key in ordenarpor. The
         // listener replaces the whole list whenever data arrives.
         databaseReference = DatabaseProvider.getInstance();
-        databaseReference.child(referencia)
+        if (valueListener != null) {
+            valueQuery.removeEventListener(valueListener);
+        }
+        valueQuery = databaseReference.child(referencia)
                 .getRef()
-                .orderByChild(ordenarpor)
-                .addValueEventListener(new ValueEventListener() {
+                .orderByChild(ordenarpor);
+        valueListener = valueQuery.addValueEventListener(new ValueEventListener() {
                     private static int comparePercentDesc(EstParesImpares o1, EstParesImpares o2) {
                         return Double.valueOf(o1.getPorcetagem()).compareTo(Double.valueOf(o2.getPorcetagem())) * -1;
                     }
