@@ -21,6 +21,7 @@ import based.OddEvenAdapter;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,6 +31,8 @@ import model.EstParesImpares;
 
 public class ParImparStatsFragment extends Fragment {
     private DatabaseReference databaseRef;
+    private Query query;
+    private ValueEventListener listener;
     private RecyclerView recyclerView;
     private OddEvenAdapter adapter;
     private final List items = new ArrayList<>();
@@ -92,10 +95,10 @@ public class ParImparStatsFragment extends Fragment {
 
     public void loadData(String referencia, String ordenarPor) {
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.child(referencia)
+        query = databaseRef.child(referencia)
                 .getRef()
-                .orderByChild(ordenarPor)
-                .addValueEventListener(new ValueEventListener() {
+                .orderByChild(ordenarPor);
+        listener = query.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         // The list is cleared before refilling, so a repeated delivery from the
@@ -162,6 +165,15 @@ public class ParImparStatsFragment extends Fragment {
         maiorAtrasoHeader.setOnClickListener(this::onMaiorAtrasoClick);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
+        listener = null;
+        super.onDestroyView();
     }
 
     /**
