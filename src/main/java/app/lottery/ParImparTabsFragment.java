@@ -32,7 +32,11 @@ public class ParImparTabsFragment extends Fragment implements BottomNavigationVi
 
         // Shown on creation so the container is not empty before any tab is picked. It uses the
         // same arguments as the frequency tab.
-        showFragment(ParImparFragment.newInstance("parimparlmega","contadorfrequencia"));
+        if (getChildFragmentManager().findFragmentById(R.id.flFragmentsContainers) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.flFragmentsContainers, ParImparFragment.newInstance("parimparlmega","contadorfrequencia"))
+                    .commit();
+        }
 
         return view;
 
@@ -73,7 +77,7 @@ public class ParImparTabsFragment extends Fragment implements BottomNavigationVi
         // Skips the transaction when this call returns null, so a selection made in that state
         // does nothing.
         if(getActivity() != null) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             // Replaces whatever fragment currently occupies the container, so only one tab view is
             // shown at a time.
             ft.replace(R.id.flFragmentsContainers, fragment);
