@@ -24,7 +24,7 @@ public class ParImparTimeFragment extends Fragment implements BottomNavigationVi
     }
     private void showFragment(Fragment destinationFragment) {
         if(getActivity()!=null){
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container, destinationFragment);
             transaction.addToBackStack(null);
@@ -38,9 +38,12 @@ public class ParImparTimeFragment extends Fragment implements BottomNavigationVi
         View v = inflater.inflate(R.layout.fragment_parimpartime, container, false);
         BottomNavigationView navigation = (BottomNavigationView) v.findViewById(R.id.bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(this);
-        // Each time the view is created, this pushes the frequency view with another back-stack
-        // entry.
-        showFragment(ParImparFragment.newInstance("parimparltime","contadorfrequencia"));
+        // While the container is empty this shows the frequency view without adding a back-stack entry.
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, ParImparFragment.newInstance("parimparltime","contadorfrequencia"))
+                    .commit();
+        }
         return v;
     }
 
