@@ -40,6 +40,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 
@@ -59,6 +60,8 @@ public class PrizesChartFragment extends Fragment {
     private String collectionName;
     private int loteria;
     private DatabaseReference firebaseFirestore;
+    private Query prizesQuery;
+    private ValueEventListener prizesListener;
     RecyclerView recyclerView;
     BarChart premiosChart;
     TextView statusText;
@@ -356,12 +359,17 @@ public class PrizesChartFragment extends Fragment {
 
             firebaseFirestore =DatabaseProvider.getDatabase();
             String typeConcurso=loadSpecialPrizes?specialConcurso:concursoType;
-            firebaseFirestore.child(collectionName).child(typeConcurso).orderByKey().addValueEventListener(new ValueEventListener() {
+            if (prizesQuery != null && prizesListener != null) {
+                prizesQuery.removeEventListener(prizesListener);
+            }
+            prizesQuery = firebaseFirestore.child(collectionName).child(typeConcurso).orderByKey();
+            prizesListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     if (snapshot.exists()) {
                         // Records that fail to map to an object are skipped, so the list size can
                         // be smaller than the child count.
+                        premios.clear();
                         for (DataSnapshot snp : snapshot.getChildren()) {
                             MaioresPremios maiorespremios = snp.getValue(MaioresPremios.class);
                             if (maiorespremios != null) {
@@ -384,7 +392,8 @@ public class PrizesChartFragment extends Fragment {
                         callback.onPrizesError(error.toException());
                     }
                 }
-            });
+            };
+            prizesQuery.addValueEventListener(prizesListener);
         } catch (Exception e) {
             e.printStackTrace();
             // Chama o callback para erro
@@ -424,6 +433,14 @@ public class PrizesChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (prizesQuery != null && prizesListener != null) {
+            prizesQuery.removeEventListener(prizesListener);
+        }
+        super.onDestroyView();
     }
 
 }
