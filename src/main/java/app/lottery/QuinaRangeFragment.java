@@ -483,7 +483,7 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
     }
 
     /**
-     * Detaches both listeners from the root reference when the view is destroyed, so callbacks do
+     * Detaches both listeners from the child paths they were registered on when the view is destroyed, so callbacks do
      * not touch a view that is gone.
      */
     @Override
@@ -492,12 +492,12 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
         if (this.database != null) {
             ValueEventListener valueListener = this.quinaListener;
             if (valueListener != null) {
-                this.database.removeEventListener(valueListener);
+                this.database.child("quinasu").removeEventListener(valueListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
             valueListener = this.frequencyListener;
             if (valueListener != null) {
-                this.database.removeEventListener(valueListener);
+                this.database.child(this.lotteryName).removeEventListener(valueListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
@@ -531,7 +531,7 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
      * out of range.
      */
     public List computeFrequencies(List retorno) {
-        showLoading();
+        new Handler(Looper.getMainLooper()).post(() -> showLoading());
         List resultado = new ArrayList();
         for (int numero = 1; numero <= 80; numero++) {
             FrequenciaFacil freq = new FrequenciaFacil();
@@ -559,7 +559,7 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
                 }
             }
         }
-        hideLoading();
+        new Handler(Looper.getMainLooper()).post(() -> hideLoading());
         return resultado;
     }
 
