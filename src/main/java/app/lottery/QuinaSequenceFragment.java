@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,6 +37,8 @@ public class QuinaSequenceFragment extends Fragment {
     List<ModeloSequencia> sequences = new ArrayList<>();
     SequenceAdapter adapter;
     RecyclerView recyclerView;
+    private Query sequenceQuery;
+    private ValueEventListener sequenceListener;
 
     // 0: the next click sorts ascending, 1: descending
     private int mediaSortState = 0;
@@ -79,7 +82,8 @@ public class QuinaSequenceFragment extends Fragment {
 
         // Rows come back ordered by the "dezena" child. Every snapshot clears and refills the
         // list, so repeated updates do not pile up duplicate rows.
-        databaseQuery.child(EntityPath).getRef().orderByChild(OrderKey).addValueEventListener(new ValueEventListener() {
+        sequenceQuery = databaseQuery.child(EntityPath).getRef().orderByChild(OrderKey);
+        sequenceListener = sequenceQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 sequences.clear();
@@ -103,6 +107,14 @@ public class QuinaSequenceFragment extends Fragment {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sequenceQuery != null && sequenceListener != null) {
+            sequenceQuery.removeEventListener(sequenceListener);
+        }
     }
 
     /**
