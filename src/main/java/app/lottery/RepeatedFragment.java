@@ -1,6 +1,7 @@
 package app.lottery;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
 import android.content.Context;
@@ -39,6 +40,8 @@ public class RepeatedFragment extends Fragment {
     private final Context context = getContext();
     private final List<ModeloRepetidas> repetidas = new ArrayList<>();
     private DatabaseReference query;
+    private Query listenedQuery;
+    private ValueEventListener listener;
     private RecyclerView recyclerView;
     private RepetidasResumoAdapter adapter;
     // 0: the next click sorts ascending, 1: descending; shared by the maior and anterior columns
@@ -67,6 +70,14 @@ public class RepeatedFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (listenedQuery != null && listener != null) {
+            listenedQuery.removeEventListener(listener);
+        }
     }
 
     @Override
@@ -111,7 +122,8 @@ public class RepeatedFragment extends Fragment {
 
         // Each snapshot clears the list and rebuilds it in the order set by the given property,
         // and then the default sort below is applied again.
-        query.child(reference).getRef().orderByChild(property).addValueEventListener(new ValueEventListener() {
+        listenedQuery = query.child(reference).getRef().orderByChild(property);
+        listenedQuery.addValueEventListener(listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 repetidas.clear();
