@@ -19,12 +19,12 @@ public class RepeatedSequenceTabsFragment extends Fragment implements BottomNavi
     }
 
     /**
-     * With no host available the switch is silently skipped. Each switch is added to the back
-     * stack, so Back walks through earlier tabs.
+     * With no host available the switch is silently skipped. Each switch is added to the child
+     * back stack.
      */
     private void showFragment(Fragment fragment){
         if(getActivity() !=null){
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.tabbed_fragment_container, fragment);
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
@@ -46,7 +46,11 @@ public class RepeatedSequenceTabsFragment extends Fragment implements BottomNavi
 
         // The first tab is shown on every view creation, so returning to this fragment resets to
         // the occurrence-count view.
-        showFragment(RepetidasFragment.newInstance("repetidasqn", "contadorocorrencia"));
+        if(getActivity() !=null){
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.tabbed_fragment_container, RepetidasFragment.newInstance("repetidasqn", "contadorocorrencia"))
+                    .commit();
+        }
         return view;
     }
 
