@@ -23,6 +23,7 @@ import based.RepetidasAdapter;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,6 +41,8 @@ public class RepetidasFragment extends Fragment  {
     private RecyclerView recyclerView;
     private RepetidasAdapter adapter;
     private DatabaseReference databaseReference;
+    private Query repetidasQuery;
+    private ValueEventListener repetidasListener;
     Context context = getContext();
     private TextView contadorSortView, percentagemSortView, atrasoSortView;
     /**
@@ -179,6 +182,16 @@ public class RepetidasFragment extends Fragment  {
     }
 
     @Override
+    public void onDestroyView() {
+        if (repetidasQuery != null && repetidasListener != null) {
+            repetidasQuery.removeEventListener(repetidasListener);
+        }
+        repetidasQuery = null;
+        repetidasListener = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_repetidas, container, false);
@@ -214,7 +227,8 @@ public class RepetidasFragment extends Fragment  {
      */
     public void loadRepetidas(String ordem, String ordenarpor) {
         databaseReference = DatabaseProvider.getReference();
-        databaseReference.child(ordem).getRef().orderByChild(ordenarpor).addValueEventListener(new ValueEventListener() {
+        repetidasQuery = databaseReference.child(ordem).getRef().orderByChild(ordenarpor);
+        repetidasListener = repetidasQuery.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
