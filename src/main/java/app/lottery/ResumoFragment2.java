@@ -41,6 +41,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import java.io.File;
@@ -55,6 +56,9 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
     AlertDialog searchDialog;
 
     private DatabaseReference database;
+
+    private Query contestQuery;
+    private ChildEventListener contestListener;
 
     private Loteca lottery;
 
@@ -555,7 +559,9 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
      */
     private void loadContest(String contestNumber) {
 
-        database.child("loteca").orderByKey().equalTo(contestNumber).addChildEventListener(new ChildEventListener() {
+        detachContestListener();
+        contestQuery = database.child("loteca").orderByKey().equalTo(contestNumber);
+        contestListener = contestQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildMoved(DataSnapshot dataSnapshot, String str) {
             }
@@ -758,7 +764,8 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
 
         // Initial load, with a limit of 1 applied to the query. The callbacks mirror those in
         // loadContest.
-        database.child("loteca").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        contestQuery = database.child("loteca").orderByKey().limitToLast(1);
+        contestListener = contestQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildMoved(DataSnapshot dataSnapshot, String str) {
             }
@@ -800,7 +807,9 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
      */
     private void searchContest(EditText contestInput, View v) {
         try {
-            database.child("loteca").orderByKey().equalTo(contestInput.getText().toString()).addChildEventListener(new SearchListener(this));
+            detachContestListener();
+            contestQuery = database.child("loteca").orderByKey().equalTo(contestInput.getText().toString());
+            contestListener = contestQuery.addChildEventListener(new SearchListener(this));
         } catch (Exception anotherEx) {
             Toast.makeText(getActivity(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
         }
@@ -1034,6 +1043,20 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
         if (getActivity() != null) {
             getActivity().removeMenuProvider(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        detachContestListener();
+        super.onDestroyView();
+    }
+
+    private void detachContestListener() {
+        if (contestQuery != null && contestListener != null) {
+            contestQuery.removeEventListener(contestListener);
+        }
+        contestQuery = null;
+        contestListener = null;
     }
 
     @Override
