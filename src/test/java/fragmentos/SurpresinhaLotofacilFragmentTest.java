@@ -51,7 +51,7 @@ public class SurpresinhaLotofacilFragmentTest {
         testsupport.TestState.reset();
         activity = Robolectric.buildActivity(LotofacilActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        for (Fragment fr : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fr : br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, app.lottery.SecondaryFragment.class).getChildFragmentManager().getFragments()) {
             if (fr instanceof SurpresinhaLotofacilFragment) page = fr.getView();
         }
         assertNotNull(page);

@@ -68,7 +68,7 @@ public class LotofacilDesdobraTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation3)).setSelectedItemId(R.id.navigation_desdobramento6);
         idle();
         QuadanoFragment catalogue = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, app.lottery.SecondaryFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof QuadanoFragment) catalogue = (QuadanoFragment) f;
         }
         assertNotNull(catalogue);

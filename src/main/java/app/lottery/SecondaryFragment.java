@@ -46,14 +46,14 @@ public class SecondaryFragment extends Fragment {
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         // Committing after the state is saved would throw, so the change is skipped then rather
         // than deferred.
         if (!fragmentManager.isStateSaved()) { // Verifica se o estado não foi salvo
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container2, fragment); // Substitui o fragmento
-            // Each switch goes onto the back stack, so Back steps through the earlier screens.
+            // Each switch goes onto the child back stack.
             transaction.addToBackStack(null); // Adiciona ao backstack
             transaction.commit();
         }
