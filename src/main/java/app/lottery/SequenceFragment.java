@@ -2,6 +2,7 @@ package app.lottery;
 
 import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
 
@@ -48,6 +49,8 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
      * Atual has its own toggle too; 0 makes its first click sort ascending.
      */
     private int atualSortState = 0;
+    private Query sequenceQuery;
+    private ValueEventListener sequenceListener;
 
 
     public static SequenceFragment newInstance() {
@@ -60,11 +63,14 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
      */
     private void loadSequences(View view, String loteria) {
 
-        DatabaseProvider.getReference()
+        if (sequenceQuery != null && sequenceListener != null) {
+            sequenceQuery.removeEventListener(sequenceListener);
+        }
+        sequenceQuery = DatabaseProvider.getReference()
                 .child("estatisticasuper")
                 .child(loteria).child("sequencia")
-                .getRef().orderByChild("dezena")
-                .addValueEventListener(new ValueEventListener() {
+                .getRef().orderByChild("dezena");
+        sequenceQuery.addValueEventListener(sequenceListener = new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         // The list is cleared before refilling so that switching lotteries shows
@@ -340,6 +346,16 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
         // the same lottery may be loaded twice at startup.
         loadSequences(view, AppConstants.LOTTERY_KEY_0);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sequenceQuery != null && sequenceListener != null) {
+            sequenceQuery.removeEventListener(sequenceListener);
+        }
+        sequenceQuery = null;
+        sequenceListener = null;
+        super.onDestroyView();
     }
 
     /**
