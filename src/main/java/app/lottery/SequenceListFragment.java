@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ public class SequenceListFragment extends Fragment {
 	SequenceAdapter adapter;
 	List sequencias = new ArrayList<>();
 	private DatabaseReference database;
+	private Query query;
+	private ValueEventListener listener;
 	private TextView mediaLabel;
 	private TextView maiorLabel;
 	private TextView sequenciaAtualLabel;
@@ -131,7 +134,9 @@ public class SequenceListFragment extends Fragment {
     private void loadSequenciasPrimeiroSorteio() {
 		// The z/j/m/d chain is used as it stands. Each data change rebuilds the list and installs
 		// a new adapter, so a sort applied earlier is lost when data arrives.
-		database.child("sequenciadupla1").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+		detachListener();
+		query = database.child("sequenciadupla1").getRef().orderByChild("dezena");
+		listener = query.addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onCancelled(DatabaseError databaseError) {
 			}
@@ -156,7 +161,9 @@ public class SequenceListFragment extends Fragment {
 	}
 
 	private void loadSequenciasSegundoSorteio() {
-		database.child("sequenciadupla2").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+		detachListener();
+		query = database.child("sequenciadupla2").getRef().orderByChild("dezena");
+		listener = query.addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				sequencias.clear();
@@ -174,6 +181,14 @@ public class SequenceListFragment extends Fragment {
 			}
 		});
 
+	}
+
+	private void detachListener() {
+		if ( query != null && listener != null ) {
+			query.removeEventListener( listener );
+		}
+		query = null;
+		listener = null;
 	}
 
 	private void setSorteio( int sorteio ) {
@@ -337,5 +352,11 @@ public class SequenceListFragment extends Fragment {
         maiorLabel.setOnClickListener( SequenceListFragment.this::sortByMaior );
 
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		detachListener();
+		super.onDestroyView();
 	}
 }
