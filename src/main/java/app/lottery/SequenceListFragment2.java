@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,6 +61,9 @@ public class SequenceListFragment2 extends Fragment {
      */
     private int mediaSortState = 0;
     private int atualSortState = 0;
+
+    private Query sequenciaQuery;
+    private ValueEventListener sequenciaListener;
 
     public static SequenceListFragment2 newInstance() {
         return new SequenceListFragment2();
@@ -281,10 +286,11 @@ public class SequenceListFragment2 extends Fragment {
         anteriorButton.setOnClickListener(this::sortByAnterior);
         maiorButton.setOnClickListener(this::sortByMaior);
 
-        provider
+        sequenciaQuery = provider
                 .child("sequenciatime")
                 .getRef()
-                .orderByChild("dezena").addValueEventListener
+                .orderByChild("dezena");
+        sequenciaListener = sequenciaQuery.addValueEventListener
                 (new ValueListener() {
                     @Override
 
@@ -312,6 +318,16 @@ public class SequenceListFragment2 extends Fragment {
                 });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sequenciaQuery != null && sequenciaListener != null) {
+            sequenciaQuery.removeEventListener(sequenciaListener);
+        }
+        sequenciaQuery = null;
+        sequenciaListener = null;
+        super.onDestroyView();
     }
 
 }
