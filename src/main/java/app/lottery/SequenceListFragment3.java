@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +40,16 @@ public class SequenceListFragment3 extends Fragment {
     RecyclerView recyclerView;
     SequenceAdapter adapter;
     private DatabaseReference database;
+    private Query activeQuery;
+    private ValueEventListener activeListener;
+
+    private void detachListener() {
+        if (activeQuery != null && activeListener != null) {
+            activeQuery.removeEventListener(activeListener);
+        }
+        activeQuery = null;
+        activeListener = null;
+    }
 
     private TextView dezenaHeader, mediaHeader, sequenciaAtualHeader,
     maiorSequenciaHeader, anteriorHeader;
@@ -158,8 +169,10 @@ public class SequenceListFragment3 extends Fragment {
      */
     private void loadSequencia1() {
 
-        database.child("sequenciamilionaria1")
-                .getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+        detachListener();
+        activeQuery = database.child("sequenciamilionaria1")
+                .getRef().orderByChild("dezena");
+        activeListener = activeQuery.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         // The list is cleared before the rows are refilled so repeated callbacks
@@ -191,8 +204,10 @@ public class SequenceListFragment3 extends Fragment {
 
     private void loadSequencia2() {
 
-        database.child("sequenciamilionaria2")
-                .getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+        detachListener();
+        activeQuery = database.child("sequenciamilionaria2")
+                .getRef().orderByChild("dezena");
+        activeListener = activeQuery.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         sequencias.clear();
@@ -421,5 +436,11 @@ public class SequenceListFragment3 extends Fragment {
         maiorSequenciaHeader.setOnClickListener(v -> sortByMaiorSequencia(v));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        detachListener();
+        super.onDestroyView();
     }
 }
