@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import java.util.ArrayList;
@@ -38,6 +39,8 @@ public class SequenciaFragment extends Fragment
     private int mediaOrder=0,sharedOrder=1,atualOrder=0;
     private TextView maiorView,anteriorView,mediaView,dezenaView,atualView;
     SequenceAdapter adapter;
+    private Query sequenciaQuery;
+    private ValueEventListener sequenciaListener;
 
     public SequenciaFragment() { }
 
@@ -72,7 +75,8 @@ public class SequenciaFragment extends Fragment
 
         // The rows are first ordered by dezena on the query side, and no local sort runs when data
         // loads.
-        database.child("sequencialotofacil").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener()
+        sequenciaQuery=database.child("sequencialotofacil").getRef().orderByChild("dezena");
+        sequenciaListener=sequenciaQuery.addValueEventListener(new ValueEventListener()
         {
 
             @Override
@@ -99,6 +103,13 @@ public class SequenciaFragment extends Fragment
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if(sequenciaQuery!=null && sequenciaListener!=null) sequenciaQuery.removeEventListener(sequenciaListener);
     }
 
 
