@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,6 +44,8 @@ public class SequenciaListFragment extends Fragment {
      * notified instead of being given a new list.
      */
     List<ModeloSequencia> sequencias = new ArrayList<>();
+    private Query sequenciaQuery;
+    private ValueEventListener sequenciaListener;
 
     /**
      * 0 means the next click sorts ascending and 1 means descending. Each click flips the value.
@@ -84,7 +87,8 @@ public class SequenciaListFragment extends Fragment {
 
 
 
-        databaseReference.child("sequenciamega").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+        sequenciaQuery = databaseReference.child("sequenciamega").getRef().orderByChild("dezena");
+        sequenciaQuery.addValueEventListener(sequenciaListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshots) {
 
@@ -112,6 +116,14 @@ public class SequenciaListFragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView(){
+        super.onDestroyView();
+        if (sequenciaQuery != null && sequenciaListener != null) {
+            sequenciaQuery.removeEventListener(sequenciaListener);
+        }
     }
 
     @Override
