@@ -101,13 +101,13 @@ public class StatisticsFragment2 extends Fragment
     }
 
     /**
-     * Uses the activity's fragment manager and adds to the back stack. It does nothing once the
+     * Uses this fragment's child manager and adds to the back stack. It does nothing once the
      * fragment is detached.
      */
     private void showFragment(Fragment frag)
     {
         if(getActivity() == null) return;
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(/*R.id.statistics_fragment*/2131362754, frag);
             ft.addToBackStack(null);
             ft.commit();
@@ -156,7 +156,8 @@ public class StatisticsFragment2 extends Fragment
 
         // The first screen shown is the second tab's, not the first, and its button is highlighted
         // to match.
-        this.showFragment(QuinaRangeFragment.newInstance("frequenciaquinateste","Dezena"));
+        if(getActivity() != null)
+            getChildFragmentManager().beginTransaction().replace(/*R.id.statistics_fragment*/2131362754, QuinaRangeFragment.newInstance("frequenciaquinateste","Dezena")).commit();
         this.highlightTab(secondTabButton);
         return v;
     }

@@ -38,7 +38,7 @@ public class QuinaStatsTest {
     }
 
     private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.statistics_fragment);
+        return br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, StatisticsFragment2.class).getChildFragmentManager().findFragmentById(R.id.statistics_fragment);
     }
 
     private Fragment click(int button) {
