@@ -42,16 +42,19 @@ public class StatsFragment extends Fragment implements BottomNavigationView.OnNa
         nav.setOnNavigationItemSelectedListener(this);
         // Shows the repeated-numbers view first, so the content area is never empty before the
         // user taps an item.
-        showFragment(RepetidasFragment.newInstance("repetidastime", "contadorocorrencia"));
+        if (getChildFragmentManager().findFragmentById(R.id.stats_content) == null) {
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.replace(R.id.stats_content, RepetidasFragment.newInstance("repetidastime", "contadorocorrencia"));
+            ft.commit();
+        }
         return root;
     }
 
     private void showFragment(Fragment fragment) {
         if (getActivity()!=null) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(R.id.stats_content, fragment);
-            // Each swap goes on the back stack, so Back steps through earlier statistics views
-            // before leaving.
+            // Each swap goes on the child back stack.
             ft.addToBackStack(null);
             ft.commit();
         }
