@@ -80,7 +80,7 @@ public class StatsNavFragment extends Fragment implements NavigationBarView.OnIt
 				}
 				setSelectedPage(1);
 				if(getActivity()==null) return;
-				fab.setImageDrawable( AppUtils.getDrawable2( 2131231028,
+				fab.setImageDrawable( AppUtils.getDrawable2( R.drawable.ic_fab_first_draw,
 						getActivity()));
 
 				Toast.makeText(getActivity(), "Estatísticas 1°Sorteio",
@@ -127,9 +127,9 @@ public class StatsNavFragment extends Fragment implements NavigationBarView.OnIt
 
 	private void showChildFragment(Fragment frag) {
 		if (this.getActivity() != null) {
-			// Transactions use the activity's manager, so these children share the activity's back
-			// stack.
-			FragmentTransaction ft = this.getActivity().getSupportFragmentManager().beginTransaction();
+			// Transactions use this fragment's child manager, so these children live and die with
+			// this fragment.
+			FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 			ft.replace(
 					R.id.stats_nav_host_container, frag);
 			ft.addToBackStack(null);

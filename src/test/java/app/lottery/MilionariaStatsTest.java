@@ -145,13 +145,13 @@ public class MilionariaStatsTest {
 
         Fragment repetidas = tab(activity, R.id.btn_tab7);
         assertTrue(repetidas instanceof StatsNavFragment);
-        Fragment contador = activity.getSupportFragmentManager().findFragmentById(R.id.stats_nav_host_container);
+        Fragment contador = repetidas.getChildFragmentManager().findFragmentById(R.id.stats_nav_host_container);
         assertTrue(contador instanceof RepetidasFragment);
         assertEquals(5, list(contador.requireView(), R.id.recyclerview).getAdapter().getItemCount());
         ((com.google.android.material.bottomnavigation.BottomNavigationView) repetidas.requireView().findViewById(R.id.statsBottomNav))
                 .setSelectedItemId(R.id.mainDelayed);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.stats_nav_host_container) instanceof RepeatedFragment);
+        assertTrue(repetidas.getChildFragmentManager().findFragmentById(R.id.stats_nav_host_container) instanceof RepeatedFragment);
 
         Fragment grupos = tab(activity, R.id.btn_tab8);
         assertTrue(grupos instanceof GroupRankingFragment);
