@@ -101,7 +101,8 @@ public class StatsTabsFragment extends Fragment implements NavigationBarView.OnI
        this.bottomNav.setOnItemSelectedListener(this);
        FloatingActionButton fab01 = view.findViewById(R.id.fab01);
        fab01.setOnClickListener(v -> onFabClick(fab01, v));
-       // The first page always shows draw 1 frequency, which matches the initial draw value of 1.
+       // The first page always shows draw 1 frequency, so the draw is set back to 1 to match it.
+       setDraw(1);
        showPage(ParImparFragment.newInstance("parimparlmilionaria1","contadorfrequencia"));
        return view;
    }
