@@ -116,11 +116,11 @@ public class StatsTabsFragment2 extends Fragment {
 
     /**
      * Does nothing if the fragment is not attached to an activity. Each switch is added to the
-     * back stack, so Back returns to the previously shown tab content.
+     * child back stack.
      */
     private void showFragment(Fragment fragment) {
         if (getActivity() != null) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.fragment_container, fragment);
             transaction.addToBackStack(null);
             transaction.commit();

@@ -58,7 +58,7 @@ public class MilionariaStatsTest {
     @Test
     public void frequencyIsRecountedOverAContestRange() throws Exception {
         MilionariaActivity activity = openStats();
-        Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment f = br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, StatsTabsFragment2.class).getChildFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(f instanceof MilionariaStatsFragment);
         RecyclerView list = f.requireView().findViewById(R.id.recyclerView_milionariastatsfragment);
         assertEquals(50, list.getAdapter().getItemCount());
@@ -93,7 +93,7 @@ public class MilionariaStatsTest {
     private static Fragment tab(MilionariaActivity activity, int button) {
         activity.findViewById(button).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, StatsTabsFragment2.class).getChildFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static RecyclerView list(View root, int id) {

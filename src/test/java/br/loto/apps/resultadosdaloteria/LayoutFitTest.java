@@ -48,7 +48,7 @@ public class LayoutFitTest {
         idle();
         a.findViewById(R.id.btn_tab1).performClick();
         idle();
-        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+        return TdScreens.fragment(a, app.lottery.StatsTabsFragment2.class).getChildFragmentManager().findFragmentById(R.id.fragment_container).requireView();
     }
 
     @Test
