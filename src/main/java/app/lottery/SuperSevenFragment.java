@@ -461,8 +461,8 @@ public class SuperSevenFragment extends Fragment {
     /**
      * Looks up every view and fills the seven columnNButtons lists in on-screen order (Number1 to
      * Number10). quickPick and the clear loops index these lists from 0 to 9, so each list must
-     * hold exactly 10 buttons. A second call on the same instance would append another 10 to each
-     * list.
+     * hold exactly 10 buttons. Each call empties the lists first, so a recreated view replaces the
+     * old buttons.
      */
     private void bindViews(View view) {
         col1Number1 = view.findViewById(R.id.col1Number1);
@@ -487,6 +487,13 @@ public class SuperSevenFragment extends Fragment {
         openListButton.setOnClickListener(btnView -> onOpenListClick(btnView));
         generateButton.setOnClickListener(btnView -> onGenerateClick(btnView));
 
+        column1Buttons.clear();
+        column2Buttons.clear();
+        column3Buttons.clear();
+        column4Buttons.clear();
+        column5Buttons.clear();
+        column6Buttons.clear();
+        column7Buttons.clear();
         column1Buttons.add(col1Number1);
         column1Buttons.add(col1Number2);
         column1Buttons.add(col1Number3);
@@ -3623,10 +3630,11 @@ public class SuperSevenFragment extends Fragment {
     }
 
     /**
-     * True when no column holds more than 2 picks. Empty columns also pass.
+     * True when no column holds more than 2 picks and every column holds at least 1.
      */
     private Boolean hasAtMostTwoPerColumn() {
-        if (column1Selected.size() <= 2 && column2Selected.size() <= 2 && column3Selected.size() <= 2 && column4Selected.size() <= 2 && column5Selected.size() <= 2 && column6Selected.size() <= 2 && column7Selected.size() <= 2) {
+        if (column1Selected.size() <= 2 && column2Selected.size() <= 2 && column3Selected.size() <= 2 && column4Selected.size() <= 2 && column5Selected.size() <= 2 && column6Selected.size() <= 2 && column7Selected.size() <= 2
+                && column1Selected.size() >= 1 && column2Selected.size() >= 1 && column3Selected.size() >= 1 && column4Selected.size() >= 1 && column5Selected.size() >= 1 && column6Selected.size() >= 1 && column7Selected.size() >= 1) {
             return true;
         } else {
             return false;

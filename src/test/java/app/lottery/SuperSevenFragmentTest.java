@@ -119,4 +119,14 @@ public class SuperSevenFragmentTest {
             assertTrue("column " + c, right.isShown() && right.getLeft() > left.getLeft());
         }
     }
+
+    @Test
+    public void sevenPicksLeavingAColumnEmptyAreRefused() {
+        // Two in each of columns 1 to 3 and one in column 4: seven numbers, columns 5 to 7 empty.
+        for (int c = 1; c <= 3; c++) { cell(c, 1).performClick(); cell(c, 2).performClick(); }
+        cell(4, 1).performClick();
+        activity.findViewById(R.id.btnSaveGame).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Regras:"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
