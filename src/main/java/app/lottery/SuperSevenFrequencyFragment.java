@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,6 +44,8 @@ public class SuperSevenFrequencyFragment extends Fragment  implements AdapterVie
     RecyclerView recyclerView;
     AdaptadorListaFrSuper adapter;
     private DatabaseReference database;
+    private Query statisticsQuery;
+    private ValueEventListener statisticsListener;
     private TextView quantidadeButton;
     private TextView dezenaButton;
     private TextView atrasoButton;
@@ -241,13 +244,17 @@ public class SuperSevenFrequencyFragment extends Fragment  implements AdapterVie
     }
 
     /**
-     * Each call attaches a new listener for the given key. On every change the list is rebuilt in
+     * Each call replaces the previous listener with one for the given key. On every change the list is rebuilt in
      * Dezena order and the adapter is replaced, while the three sort counters keep their current
      * values.
      */
     private void loadStatistics(View view, String sorte){
+        if (statisticsQuery != null && statisticsListener != null) {
+            statisticsQuery.removeEventListener(statisticsListener);
+        }
         database=DatabaseProvider.getReference();
-        database.child("estatisticasuper").child(sorte).child("frequencia").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
+        statisticsQuery = database.child("estatisticasuper").child(sorte).child("frequencia").getRef().orderByChild("Dezena");
+        statisticsListener = statisticsQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 //clear list if data changes
@@ -330,5 +337,15 @@ public class SuperSevenFrequencyFragment extends Fragment  implements AdapterVie
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (statisticsQuery != null && statisticsListener != null) {
+            statisticsQuery.removeEventListener(statisticsListener);
+        }
+        statisticsQuery = null;
+        statisticsListener = null;
+        super.onDestroyView();
     }
 }
