@@ -2,6 +2,7 @@ package app.lottery;
 
 import app.util.AppUtils;
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
 import app.util.NumberUtils;
@@ -70,6 +71,8 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
     private LinearLayout resultLayout, regionsLayout;
     private CardView userNameCard;
     private DatabaseReference dbQuery;
+    private Query activeQuery;
+    private ChildEventListener activeListener;
     /**
      * Static, so every instance of this fragment shares it. Each load of a contest overwrites it
      * with the contest number that was parsed last.
@@ -108,9 +111,19 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
         searchDialog.show();
     }
 
+    private void detachListener() {
+        if (activeQuery != null && activeListener != null) {
+            activeQuery.removeEventListener(activeListener);
+        }
+        activeQuery = null;
+        activeListener = null;
+    }
+
     private void loadContest(String contestNumberToLoad) {
         dbQuery = DatabaseProvider.getFirebase();
-        dbQuery.child("supersete").orderByKey().equalTo(contestNumberToLoad).addChildEventListener(new ChildEventListener() {
+        detachListener();
+        activeQuery = dbQuery.child("supersete").orderByKey().equalTo(contestNumberToLoad);
+        activeListener = activeQuery.addChildEventListener(new ChildEventListener() {
             @Override public void onChildMoved(DataSnapshot snapshot, String previousChildName) {}
             @Override public void onCancelled(DatabaseError error) {}
             @Override public void onChildRemoved(DataSnapshot snapshot) {}
@@ -373,7 +386,9 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
         dbQuery =  DatabaseProvider.getFirebase();
         // Only the single latest contest is watched. Both its first delivery and later edits
         // redraw the screen.
-        dbQuery.child("supersete").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        detachListener();
+        activeQuery = dbQuery.child("supersete").orderByKey().limitToLast(1);
+        activeListener = activeQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                 SuperSeven superSeven = snapshot.getValue(SuperSeven.class);
@@ -424,6 +439,16 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                 ball5Text.setText(superSeven.getConcurso().getDezenas().get(4).getDezena());
                 ball6Text.setText(superSeven.getConcurso().getDezenas().get(5).getDezena());
                 ball7Text.setText(superSeven.getConcurso().getDezenas().get(6).getDezena());
+
+                try {
+                    if(superSeven.getConcurso().getObservacao().equals("")){
+                        observationText.setText("---");
+                    }else{
+                        observationText.setText(superSeven.getConcurso().getObservacao());
+                    }
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
 
                 if(superSeven.getResultadocompleto().equals("0")){
                     drawLocationText.setText("---");
@@ -877,6 +902,12 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
         setupTextToSpeech(root);
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        detachListener();
+        super.onDestroyView();
     }
 
     @Override

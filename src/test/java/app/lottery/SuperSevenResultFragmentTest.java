@@ -65,4 +65,13 @@ public class SuperSevenResultFragmentTest {
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("Concurso 600"));
     }
+
+    @Test
+    public void latestResultShowsItsObservation() {
+        testsupport.TestState.reset();
+        FragmentActivity a = Robolectric.buildActivity(SuperSevenAc.class).setup().get();
+        settle();
+        // Contest 603 has an empty observation, shown as "---" as on the other contests.
+        assertEquals("---", text(a, R.id.txtObservation));
+    }
 }
