@@ -49,7 +49,7 @@ public class SurpresinhaQuinaFragmentTest {
         activity = Robolectric.buildActivity(QuinaActivity.class, new Intent()).setup().get();
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        for (Fragment fr : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fr : br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, app.lottery.SurpresinhaTabsFragment.class).getChildFragmentManager().getFragments()) {
             if (fr instanceof SurpresinhaQuinaFragment) page = fr.getView();
         }
         assertNotNull(page);

@@ -22,11 +22,11 @@ public class SurpresinhaTabsFragment extends Fragment {
 
 
     /**
-     * The transaction is skipped once the parent manager's state is saved, avoiding a commit after
+     * The transaction is skipped once the child manager's state is saved, avoiding a commit after
      * state loss; the tab change is then lost.
      */
     private void showFragment(Fragment fragment){
-        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         if(!fragmentManager.isStateSaved()){
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.surpresinha_fragment_container,fragment);
@@ -67,8 +67,7 @@ public class SurpresinhaTabsFragment extends Fragment {
         BottomNavigationView navigation = view.findViewById(R.id.bottom_navigation_surpresinha);
         navigation.setOnItemSelectedListener(item -> handleNavigation(item));
 
-        // Shown on every view creation, and each switch is pushed on the back stack, so Back first
-        // steps through earlier tabs.
+        // Shown on every view creation, and each switch is pushed on the child back stack.
         showFragment(SurpresinhaQuinaFragment.newInstance());
         return view;
     }
