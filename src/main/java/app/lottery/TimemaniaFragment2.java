@@ -70,6 +70,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import quadano.DesModel;
 
@@ -702,8 +703,12 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
 
             try {
                 new Thread(() -> {
-                    allTickets.addAll(dbHelper.getTimeJogos());
-                    mainHandler.post(ticketAdapter::notifyDataSetChanged);
+                    final List<DrawSummary> loaded = new ArrayList<>(dbHelper.getTimeJogos());
+                    mainHandler.post(() -> {
+                        allTickets.clear();
+                        allTickets.addAll(loaded);
+                        ticketAdapter.notifyDataSetChanged();
+                    });
                 }).start();
             } catch (Exception E) {
                 E.printStackTrace();
@@ -1045,7 +1050,9 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
                             Uri uri = intent.getData();
                             new Thread(() -> {
                                 try {
-                                    pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(uri));
+                                    try (OutputStream out = requireActivity().getContentResolver().openOutputStream(uri)) {
+                                        pdfDocument.writeTo(out);
+                                    }
                                     pdfDocument.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -1088,6 +1095,8 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
     private String contestNumber;
 
     private DatabaseReference databaseReference;
+    private Query resultQuery;
+    private ChildEventListener resultListener;
     Timemania currentResult;
     private Timemania lastResult;
     List<String> drawnNumbers = new ArrayList<>();
@@ -1267,9 +1276,10 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
      */
     private void loadLatestResult() {
         databaseReference = DatabaseProvider.getReference();
-        databaseReference.child("timemania").
+        resultQuery = databaseReference.child("timemania").
                 orderByKey().
-                limitToLast(1).
+                limitToLast(1);
+        resultListener = resultQuery.
                 addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -1339,14 +1349,16 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
 
     /**
      * Loads one contest by exact key. When the key does not exist, no child callback fires and the
-     * screen keeps the current result.
+     * screen keeps the current result. The listener of the previous query is removed first.
      */
     private void fetchResult(String id) {
 
 
+        removeResultListener();
         databaseReference = DatabaseProvider.getReference();
-        databaseReference.child("timemania").
-                orderByKey().equalTo(id).
+        resultQuery = databaseReference.child("timemania").
+                orderByKey().equalTo(id);
+        resultListener = resultQuery.
                 addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -1450,6 +1462,21 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
         initViewsBindings(myInflatedView);
 
         return myInflatedView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The result listener is added from onCreateView, so it goes with the view.
+        removeResultListener();
+        super.onDestroyView();
+    }
+
+    private void removeResultListener() {
+        if (resultQuery != null && resultListener != null) {
+            resultQuery.removeEventListener(resultListener);
+        }
+        resultQuery = null;
+        resultListener = null;
     }
 
     @Override
@@ -1738,7 +1765,8 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
         ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         new Thread(() -> {
             if (clipboard.hasPrimaryClip()) {
-                String text = Objects.requireNonNull(clipboard.getPrimaryClip()).getItemAt(0).getText().toString();
+                CharSequence clipText = Objects.requireNonNull(clipboard.getPrimaryClip()).getItemAt(0).getText();
+                String text = clipText == null ? "" : clipText.toString();
                 StringBuilder builder = new StringBuilder(text);
                 try {
                     Uri uri = saveTicketsTextFile(builder);
@@ -1794,7 +1822,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
 
 
     /**
-     * On S and later, a PendingIntent must state its mutability, so FLAG_MUTABLE is added there.
+     * On S and later, a PendingIntent must state its mutability, so FLAG_IMMUTABLE is added there.
      * On O and later, the channel is created before notifying, because posting to an unknown
      * channel does not show the notification.
      */
@@ -1804,7 +1832,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
             final NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flags = PendingIntent.FLAG_CANCEL_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                flags = flags | PendingIntent.FLAG_MUTABLE;
+                flags = flags | PendingIntent.FLAG_IMMUTABLE;
             }
             PendingIntent pendingIntent= null;
             try {
@@ -1948,7 +1976,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
             final NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flags = PendingIntent.FLAG_CANCEL_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                flags = flags | PendingIntent.FLAG_MUTABLE;
+                flags = flags | PendingIntent.FLAG_IMMUTABLE;
             }
             PendingIntent pendingIntent= null;
             try {

@@ -235,4 +235,14 @@ public class TimemaniaFragment2Test {
         assertTrue(printer.getFirstBitmap().getPixel(95, 454) != blank.getFirstBitmap().getPixel(95, 454));  // 6 box marked
         assertEquals(blank.getFirstBitmap().getPixel(77, 454), printer.getFirstBitmap().getPixel(77, 454)); // 3 box not
     }
+
+    @Test
+    public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
+        TimemaniaActivity a = openMeusJogos();
+        ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
+        shadowOf(a).clickMenuItem(R.id.colar_arquivo);
+        TdScreens.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
