@@ -72,6 +72,7 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
     List frequencias = new ArrayList();
     List concursos = new ArrayList();
     private String loteria, ordenacao;
+    private String dataBranch;
     private int spinnerPosition = 0;
     /**
      * Starts at 80 and is kept as SeekBar progress plus progressOffset, so its range is 5 to 80
@@ -322,6 +323,7 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
             if (dataListener != null) {
                 database.child(branch).removeEventListener(dataListener);
             }
+            dataBranch = branch;
 
             dataListener = new ValueEventListener() {
                 @Override
@@ -463,12 +465,12 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
         // remove o listener de eventos, se ele existir
         if (database != null) {
             if (dataListener != null) {
-                database.removeEventListener(dataListener);
+                database.child(dataBranch).removeEventListener(dataListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
             }
 
             if (resultadosListener != null) {
-                database.removeEventListener(resultadosListener);
+                database.child(loteria).removeEventListener(resultadosListener);
                 System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
             }
         }
@@ -495,9 +497,9 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
     }
 
     public List calculateFrequencias(List list) {
-        // May be called from a worker thread; the loading dialog calls then happen off the main
+        // May be called from a worker thread, so the loading dialog calls are posted to the main
         // thread.
-        showLoading();
+        new Handler(Looper.getMainLooper()).post(() -> showLoading());
         List frList = new ArrayList();
         // One entry per number from 1 to 80, stored at index number - 1.
         for (int i = 1; i <= 80; i++) {
@@ -537,7 +539,7 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
                 }
             }
         }
-        hideLoading();
+        new Handler(Looper.getMainLooper()).post(() -> hideLoading());
         return frList;
     }
 
