@@ -29,11 +29,11 @@ public class TimemaniaMenuFragment extends Fragment {
 
     /**
      * Does nothing while getActivity() is null, so a click after detach is dropped instead of failing. Each
-     * swap goes on the back stack via f(null), so Back steps through previously opened tabs.
+     * swap goes on the child back stack via f(null).
      */
     private void showFragment(Fragment fragment) {
         if (getActivity() != null) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(R.id.fragment_stats_container, fragment);
             ft.addToBackStack(null);
             ft.commit();
@@ -89,7 +89,9 @@ public class TimemaniaMenuFragment extends Fragment {
         btnTab9.setOnClickListener(this::onTab9Click);
 
         // aba inicial
-        showFragment(TimemaniaFrequencyFragment.newInstance("frequenciatimemania", "Dezena"));
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fragment_stats_container, TimemaniaFrequencyFragment.newInstance("frequenciatimemania", "Dezena"))
+                .commit();
         // The initial tab is the second one, matching the fragment shown just above; both must
         // change together.
         highlightTab(btnTab2);
