@@ -44,10 +44,10 @@ public class TrioFragment extends Fragment implements BottomNavigationView.OnNav
     }
 
     private void showChildFragment(Fragment fragment) {
-        // Uses the host activity's fragment manager, not this fragment's child manager, so the
-        // transaction affects the activity back stack.
+        // Uses this fragment's child manager, so the child fragments and their back stack live
+        // and die with this fragment.
         if (getActivity() != null) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.child_fragment_container_trio, fragment); // Substitui o fragmento
             transaction.addToBackStack(null); // Adiciona ao backstack
             transaction.commit();

@@ -43,7 +43,16 @@ public class StatsMenuFragmentTest {
     }
 
     private Fragment shown(int container) {
-        return activity.getSupportFragmentManager().findFragmentById(container);
+        return shown(activity.getSupportFragmentManager(), container);
+    }
+
+    /** The fragment in that container, looked up in each manager down from the activity's (hosts keep theirs in their child manager). */
+    private static Fragment shown(androidx.fragment.app.FragmentManager fm, int container) {
+        Fragment f = fm.findFragmentById(container);
+        for (int i = 0; f == null && i < fm.getFragments().size(); i++) {
+            f = shown(fm.getFragments().get(i).getChildFragmentManager(), container);
+        }
+        return f;
     }
 
     private static int rows(Fragment f) {
