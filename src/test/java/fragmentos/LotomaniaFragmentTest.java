@@ -69,6 +69,16 @@ public class LotomaniaFragmentTest {
     }
 
     @Test
+    public void zeroZeroIsTheHundredthCellNotAMultipleOfThree() {
+        LotomaniaActivity a = Robolectric.buildActivity(LotomaniaActivity.class, new Intent()).setup().get();
+        idle();
+        a.findViewById(R.id.Anterior).performClick();
+        idle();
+        // 2652 draws 00 (the 100th cell) and 15, 42, 78, 81, 84, 96
+        assertEquals("6", text(a, R.id.resultado_multipli_3));
+    }
+
+    @Test
     public void molduraGridRunsFrom01To00AsItsCount() {
         LotomaniaActivity a = Robolectric.buildActivity(LotomaniaActivity.class, new Intent()).setup().get();
         idle();

@@ -104,7 +104,8 @@ public final class NumberUtils {
     }
 
     public static boolean isMultipleOfThree(String number) {
-        return toInt(number) % 3 == 0;
+        int n = toInt(number);
+        return (n == 0 ? 100 : n) % 3 == 0;
     }
 
     public static boolean isMultipleOf3(String number) {
