@@ -500,7 +500,7 @@ public class CycleAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Bands are 0, 1, 2 to 3, and above 4. It is used only by variant 7, together with the
+     * Bands are 0, 1, 2 to 4, and above 4. It is used only by variant 7, together with the
      * circular number background.
      */
     private void setFrequencyIconFour(CycleViewHolder holder, EstCicle cycle) {
@@ -516,7 +516,7 @@ public class CycleAdapter extends RecyclerView.Adapter {
             imageView = holder.iconView;
             iconRes = 2131230994;
         } else {
-            if (cycle.getFr() >= 2 && cycle.getFr() <= 3) {
+            if (cycle.getFr() >= 2 && cycle.getFr() <= 4) {
                 imageView = holder.iconView;
                 iconRes = 2131230995;
             } else if (cycle.getFr() <= 4) {
