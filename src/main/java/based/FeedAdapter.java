@@ -116,9 +116,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedHolder> {
     // Practically endless list; bindItem wraps the position around the items
     @Override
     public int getItemCount() {
-        // An empty but non-null list still reports Integer.MAX_VALUE, and every bind then fails
-        // inside the catch.
-        return items == null ? 0 : Integer.MAX_VALUE;
+        // A null or empty list reports no items; otherwise Integer.MAX_VALUE is reported.
+        return items == null || items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
 
