@@ -84,13 +84,20 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
     /**
      * Returns 1 when the first score is higher, 2 when the second is higher, and 3 when they are
-     * equal. For example, "2" and "1" give 1, "0" and "3" give 2, and "1" and "1" give 3.
+     * equal. For example, "2" and "1" give 1, "0" and "3" give 2, and "1" and "1" give 3. It
+     * returns 0 when either score is missing or not a number.
      */
     private int compareScores(String score1, String score2) {
         // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text. An
-        // unplayed match with no score therefore aborts the rest of bindGame through its catch.
-        int score1Value = Integer.parseInt(score1);
-        int score2Value = Integer.parseInt(score2);
+        // unplayed match with no score therefore returns 0 and no cell of it is graded.
+        int score1Value;
+        int score2Value;
+        try {
+            score1Value = Integer.parseInt(score1);
+            score2Value = Integer.parseInt(score2);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
 
         if (score1Value == score2Value) {
             return 3; // Valor constante para representar "igual"
@@ -223,7 +230,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
     /**
      * Returns the selected positions in ascending order, as SparseBooleanArray keeps its keys
-     * sorted. Keys are not shifted when games are removed. Callers removing several games should
+     * sorted. Keys are not shifted when removeGame removes games. Callers removing several games should
      * go from the highest position down.
      */
     public List getSelectedPositions() {
@@ -912,6 +919,16 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
     private void deleteGame(final View view, int index, DialogInterface dialog, int id) {
         LotteryDbHelper.getInstance(view.getContext()).deleteLoteca((LotecaBase) games.get(index));
         games.remove(index);
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < selectedItems.size(); i++) {
+            int key = selectedItems.keyAt(i);
+            if (key < index) {
+                shifted.put(key, true);
+            } else if (key > index) {
+                shifted.put(key - 1, true);
+            }
+        }
+        selectedItems = shifted;
         // A full refresh is needed here rather than notifyItemRemoved alone, because every later
         // card's click lambdas hold a now-shifted position.
         notifyDataSetChanged();
