@@ -390,8 +390,8 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
      * Adiciona todos os itens à seleção.
      */
     public void selectAll() {
-        // Marks every current position; positions are not shifted later when games are removed, so
-        // selection can point at other games after a delete.
+        // Marks every current position; positions are shifted only by deleteGame, so selection
+        // can point at other games after removeGame.
         for (int i = 0; i < getItemCount(); i++) {
             selection.put(i, true);
         }
@@ -572,8 +572,19 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         // propagates out of the click handler.
         LotteryDbHelper.getInstance(view.getContext()).deleteTime((DrawSummary) games.get(position));
         games.remove(position);
+        shiftSelection(position);
         notifyDataSetChanged();
         Toast.makeText(view.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();
+    }
+
+    private void shiftSelection(int position) {
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < selection.size(); i++) {
+            int key = selection.keyAt(i);
+            if (key < position) shifted.put(key, true);
+            else if (key > position) shifted.put(key - 1, true);
+        }
+        selection = shifted;
     }
 
     private AlertDialog dialog;
