@@ -769,6 +769,15 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         db_handler.deleteMega(game_obj);
         // remove game object from items
         items.remove(position);
+        // keep selection keys in line with the remaining positions
+        SparseBooleanArray previous = selectedItems.clone();
+        selectedItems.clear();
+        for (int i = 0; i < previous.size(); i++) {
+            int key = previous.keyAt(i);
+            if (key != position) {
+                selectedItems.put(key > position ? key - 1 : key, previous.valueAt(i));
+            }
+        }
         // update list view of games then
         notifyDataSetChanged();
         // show toast
