@@ -471,7 +471,7 @@ public class LotecaBase {
 
   /**
    * Two records are equal only when every int field matches and nome and timestamp are equal by
-   * String.equals. Reference identity short-cuts to true. A null argument or any other runtime
+   * Objects.equals. Reference identity short-cuts to true. A null argument or any other runtime
    * class, including a subclass, gives false.
    */
   @Override
@@ -529,8 +529,8 @@ public class LotecaBase {
            && time1Jogo14 == jogo.time1Jogo14
            && time2Jogo14 == jogo.time2Jogo14
            && empateJogo14 == jogo.empateJogo14
-           && nome.equals(jogo.nome)
-           && timestamp.equals(jogo.timestamp);
+           && Objects.equals(nome, jogo.nome)
+           && Objects.equals(timestamp, jogo.timestamp);
   }
 
   /**
