@@ -50,12 +50,16 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.Locale;
 
@@ -93,6 +97,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
      * attaches.
      */
     private final DatabaseReference database = DatabaseProvider.getDatabase();
+    private final Set<ViewHolder> watched = new HashSet<>();
 
     /**
      * items holds LabeledCount entries, and getCount() on each is the game id from 1 to 11. The
@@ -128,6 +133,32 @@ public class LotteryAdapter extends RecyclerView.Adapter
         return items.size();
     }
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        super.onViewRecycled(viewHolder);
+        unwatch((ViewHolder) viewHolder);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (ViewHolder h : new ArrayList<>(watched)) unwatch(h);
+    }
+
+    private Query watch(ViewHolder holder, String path) {
+        holder.query = database.child(path).orderByKey().limitToLast(1);
+        watched.add(holder);
+        return holder.query;
+    }
+
+    private void unwatch(ViewHolder holder) {
+        if (holder.listener != null) {
+            holder.query.removeEventListener(holder.listener);
+            holder.listener = null;
+        }
+        watched.remove(holder);
+    }
+
     /**
      * ViewHolder que contém as views principais da célula.
      */
@@ -139,6 +170,8 @@ public class LotteryAdapter extends RecyclerView.Adapter
 
         public CardView cardView;
         public LinearLayout containerLayout;
+        ChildEventListener listener;
+        Query query;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -172,6 +205,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
         // openGame each map ids 1 to 11 by the same numbers, so adding or renumbering a game means
         // changing all four switches together.
         int gameId = ((LabeledCount) items.get(position)).getCount();
+        unwatch(holder);
         try {
             switch (gameId) {
                 case 1:
@@ -250,9 +284,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             // Each bind attaches a new listener that writes into the holder captured here.
             // onChildAdded draws the first snapshot and onChildChanged redraws on every later
             // update, so both bodies must stay identical.
-            database.child("milionaria")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "milionaria")
                     .addChildEventListener(new ChildEventListener() {
                         private Milionaria milionaria;
 
@@ -302,9 +334,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("LT");
             holder.logoImage.setImageResource(R.drawable.caixa);
 
-            database.child("loteca")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "loteca")
                     .addChildEventListener(new ChildEventListener() {
                         private Loteca loteca;
 
@@ -380,9 +410,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("FD");
             holder.logoImage.setImageResource(R.drawable.coruja);
 
-            database.child("federal")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "federal")
                     .addChildEventListener(new ChildEventListener() {
                         private Federal federal;
 
@@ -440,9 +468,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("S7");
             holder.logoImage.setImageResource(R.drawable.supersete);
 
-            database.child("supersete")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "supersete")
                     .addChildEventListener(new ChildEventListener() {
                         private SuperSeven supersete;
 
@@ -489,9 +515,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("TM");
             holder.logoImage.setImageResource(R.drawable.coracao);
 
-            database.child("timemania")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "timemania")
                     .addChildEventListener(new ChildEventListener() {
                         private Timemania timemania;
 
@@ -538,9 +562,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("DS");
             holder.logoImage.setImageResource(R.drawable.duplasena);
 
-            database.child("duplasena")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "duplasena")
                     .addChildEventListener(new ChildEventListener() {
                         private DuplaSena duplasena;
 
@@ -588,9 +610,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("DIA");
             holder.logoImage.setImageResource(R.drawable.luabranca);
 
-            database.child("diadesorte")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "diadesorte")
                     .addChildEventListener(new ChildEventListener() {
                         private Diasorte diasorte;
 
@@ -637,9 +657,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("LF");
             holder.logoImage.setImageResource(R.drawable.bolinha);
 
-            database.child("lotofacil")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "lotofacil")
                     .addChildEventListener(new ChildEventListener() {
                         private Lotofacil lotofacil;
 
@@ -686,9 +704,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("LM");
             holder.logoImage.setImageResource(R.drawable.lotomania);
 
-            database.child("lotomania")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "lotomania")
                     .addChildEventListener(new ChildEventListener() {
                         private Lotomania lotomania;
 
@@ -735,9 +751,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("QN");
             // This logo is the same drawable that loadFederal uses.
             holder.logoImage.setImageResource(R.drawable.coruja);
-            database.child("quina")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "quina")
                     .addChildEventListener(new ChildEventListener() {
                         private ConcursoQuina quina;
 
@@ -784,9 +798,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
             else holder.nameText.setText("MS");
             holder.logoImage.setImageResource(R.drawable.megasena);
 
-            database.child("megasena")
-                    .orderByKey()
-                    .limitToLast(1)
+            holder.listener = watch(holder, "megasena")
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -1139,7 +1151,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
                 context.startActivity(intent);
                 // With no ad loaded, the game opens at once and a new load is started for the next
                 // tap.
-                loadInterstitialAd();
+                if (activity != null) loadInterstitialAd();
             }
         } else {
             Intent intent = new Intent(context, cls);
