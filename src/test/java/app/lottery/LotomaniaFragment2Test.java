@@ -125,6 +125,26 @@ public class LotomaniaFragment2Test {
     }
 
     @Test
+    public void aSelectedBetStaysSelectedWhenAnEarlierOneIsDeleted() throws Exception {
+        LotteryDbHelper.class.getMethod("insertMania", stringParams()).invoke(db, (Object[]) withName("Dois", BET));
+        LotteryDbHelper.class.getMethod("insertMania", stringParams()).invoke(db, (Object[]) withName("Tres", BET));
+        activity = Robolectric.buildActivity(LotomaniaActivity.class, new Intent()).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RecyclerView list = activity.findViewById(R.id.gamesList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        list.getLayoutManager().findViewByPosition(2).findViewById(R.id.card).performClick();
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.buttonDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.layout(0, 0, 1080, 40000);
+        assertEquals(2, db.countMania());
+        assertTrue(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.card).isActivated());
+    }
+
+    @Test
     public void backupAndImport() throws Exception {
         shadowOf(activity).clickMenuItem(R.id.menuExportar);
         ShadowActivity.IntentForResult[] create = new ShadowActivity.IntentForResult[1];
