@@ -95,6 +95,13 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         // because all later positions shift.
         LotteryDbHelper.getInstance(view.getContext()).deleteMilionaria((JogoMilionaria) this.jogos.get(position));
         this.jogos.remove(position);
+        // Selection keys are positions: the removed one is dropped and later ones move up one.
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < checkedItems.size(); i++) {
+            int key = checkedItems.keyAt(i);
+            if (key != position) shifted.put(key > position ? key - 1 : key, checkedItems.valueAt(i));
+        }
+        checkedItems = shifted;
         notifyDataSetChanged();
         Toast.makeText(view.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();
     }
@@ -547,8 +554,11 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         // Activated state drives the card's selected look. It is read here on every bind so that
         // recycled holders match checkedItems.
         holder.card.setActivated(checkedItems.get(posicao, false));
-        holder.card.setOnClickListener(view -> invokeSecondaryAction(jogo, posicao, view));
-        holder.card.setOnLongClickListener(view -> invokePrimaryAction(jogo, posicao, view));
+        holder.card.setOnClickListener(view -> invokePrimaryAction(jogo, posicao, view));
+        holder.card.setOnLongClickListener(view -> {
+            invokeSecondaryAction(jogo, posicao, view);
+            return listener != null;
+        });
         updateSelectionBackground(holder, posicao);
         holder.dataView.setText(jogo.getTimestamp());
 

@@ -151,6 +151,40 @@ public class MilionariaResultsFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** The card whose name is nome, after laying the list out. */
+    private static View card(RecyclerView list, String nome) {
+        status(list, nome);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            if (nome.equals(((TextView) card.findViewById(R.id.nome)).getText().toString())) return card;
+        }
+        throw new AssertionError("no card " + nome);
+    }
+
+    @Test
+    public void aSelectedBetStaysSelectedWhenAnEarlierOneIsDeleted() throws Exception {
+        save("Primeiro", "01 03 12 14 20 23", "3 4");
+        save("Segundo", "05 06 07 08 09 10", "1 2");
+        save("Terceiro", "11 12 13 14 15 16", "5 6");
+        MilionariaActivity[] a = new MilionariaActivity[1];
+        MilionariaResultsFragment f = open(a);
+        RecyclerView list = f.requireView().findViewById(R.id.gamesList);
+        status(list, "Primeiro");
+        String first = name(list, 0);
+        String last = name(list, 2);
+        card(list, last).findViewById(R.id.card).performClick();
+        // the first card's Apagar button, confirmed
+        card(list, first).findViewById(R.id.btnEditar).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(card(list, last).findViewById(R.id.card).isActivated());
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.nome)).getText().toString();
+    }
+
     @Test
     public void selectionButtonsStayHiddenUntilABetIsSelected() throws Exception {
         save("Primeiro", "01 03 12 14 20 23", "3 4");
