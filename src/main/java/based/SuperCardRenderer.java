@@ -250,7 +250,7 @@ public class SuperCardRenderer {
         drawColumnText(canvas, items.getSeptenaryItems(), 80);
     }
 
-    // "0" falls through to "1" in every column, so it marks both rows
+    // Each digit marks only its own row in every column
     private void drawDigits(Canvas canvas, GroupedItems items, Paint paint) {
         // Row tops run 108, 119, 129, 140 and so on, alternating gaps of 11 and 10, and match the
         // left-edge guide blocks in drawGrid.
@@ -261,6 +261,7 @@ public class SuperCardRenderer {
             switch (value) {
                 case "0":
                     drawBlock(37f, 108f, 9f, 5f, canvas, paint);
+                    break;
                 case "1":
                     drawBlock(37f, 119f, 9f, 5f, canvas, paint);
                     break;
@@ -296,6 +297,7 @@ public class SuperCardRenderer {
             switch (value) {
                 case "0":
                     drawBlock(55f, 108f, 9f, 5f, canvas, paint);
+                    break;
                 case "1":
                     drawBlock(55f, 119f, 9f, 5f, canvas, paint);
                     break;
@@ -331,6 +333,7 @@ public class SuperCardRenderer {
             switch (value) {
                 case "0":
                     drawBlock(73f, 108f, 9f, 5f, canvas, paint);
+                    break;
                 case "1":
                     drawBlock(73f, 119f, 9f, 5f, canvas, paint);
                     break;
@@ -366,6 +369,7 @@ public class SuperCardRenderer {
             switch (value) {
                 case "0":
                     drawBlock(91f, 108f, 9f, 5f, canvas, paint);
+                    break;
                 case "1":
                     drawBlock(91f, 119f, 9f, 5f, canvas, paint);
                     break;
@@ -401,6 +405,7 @@ public class SuperCardRenderer {
             switch (value) {
                 case "0":
                     drawBlock(109f, 108f, 9f, 5f, canvas, paint);
+                    break;
                 case "1":
                     drawBlock(109f, 119f, 9f, 5f, canvas, paint);
                     break;
@@ -436,6 +441,7 @@ public class SuperCardRenderer {
             switch (value) {
                 case "0":
                     drawBlock(127f, 108f, 9f, 5f, canvas, paint);
+                    break;
                 case "1":
                     drawBlock(127f, 119f, 9f, 5f, canvas, paint);
                     break;
@@ -471,6 +477,7 @@ public class SuperCardRenderer {
             switch (value) {
                 case "0":
                     drawBlock(145f, 108f, 9f, 5f, canvas, paint);
+                    break;
                 case "1":
                     drawBlock(145f, 119f, 9f, 5f, canvas, paint);
                     break;
