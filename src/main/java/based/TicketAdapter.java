@@ -173,6 +173,12 @@ public class TicketAdapter extends RecyclerView.Adapter {
     LotecaBets data = (LotecaBets) items.get(position);
     myDb.deleteQuina(data);
     items.remove(position);
+    SparseBooleanArray shifted = new SparseBooleanArray();
+    for (int i = 0; i < selectedItems.size(); i++) {
+      int key = selectedItems.keyAt(i);
+      if (key != position) shifted.put(key > position ? key - 1 : key, selectedItems.valueAt(i));
+    }
+    selectedItems = shifted;
     notifyDataSetChanged();
     myDb.getReadableDatabase();
 
@@ -289,8 +295,8 @@ public class TicketAdapter extends RecyclerView.Adapter {
 
 
   /**
-   * Selection keys are adapter positions. Nothing here shifts them when items are removed, so they
-   * refer to whatever sits at those positions now.
+   * Selection keys are adapter positions. Only deleteItem shifts them when items are removed;
+   * after other removals they refer to whatever sits at those positions now.
    */
   public List getSelectedGames() {
     List<LotecaBets> games = new ArrayList<LotecaBets>();
