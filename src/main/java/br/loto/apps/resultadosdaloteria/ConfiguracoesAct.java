@@ -1163,6 +1163,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void listenConnectionState() {
+        if (connectedListener != null) {
+            FirebaseDatabase.getInstance().getReference(".info/connected").removeEventListener(connectedListener);
+        }
         // Escutar o fluxo
         FirebaseDatabase.getInstance().getReference(".info/connected").addValueEventListener(connectedListener = new ValueEventListener() {
             @Override
