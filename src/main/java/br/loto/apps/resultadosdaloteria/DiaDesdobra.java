@@ -1,6 +1,7 @@
 package br.loto.apps.resultadosdaloteria;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -95,6 +96,11 @@ public class DiaDesdobra extends AppCompatActivity {
     private Button buttonSalvar;
 
     DatabaseReference database;
+    // Database listeners this screen adds, kept so each can be removed from the query it was
+    // added on: the previous-cycle one when another cycle is looked up, all of them in onDestroy.
+    private Query consultaFrequencias, consultaCicloDia, consultaCicloAnterior, consultaDiaDeSorte;
+    private ValueEventListener ouvinteFrequencias;
+    private ChildEventListener ouvinteCicloDia, ouvinteCicloAnterior, ouvinteDiaDeSorte;
     private TextView textDescricao;
     TextView textRepetidas;
     private TextView textParesCount;
@@ -374,11 +380,11 @@ public class DiaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * ciclos is rebuilt on a separate thread, not the main thread.
+     * ciclos is rebuilt on the calling thread, the main thread for the listeners here.
      */
     private void calcularCiclo(ModeloCiclo entity) {
         try {
-            new Thread(() -> processarCiclo(entity)).start();
+            processarCiclo(entity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,7 +432,8 @@ public class DiaDesdobra extends AppCompatActivity {
      */
     private void  carregarFrequencias() {
         try {
-            database.child("frequenciadiateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
+            consultaFrequencias = database.child("frequenciadiateste").getRef().orderByChild("Dezena");
+            ouvinteFrequencias = consultaFrequencias.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -456,7 +463,8 @@ public class DiaDesdobra extends AppCompatActivity {
 
     private void  carregarCicloDia() {
         try {
-            this.database.child("ciclodia").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            consultaCicloDia = this.database.child("ciclodia").orderByKey().limitToLast(1);
+            ouvinteCicloDia = consultaCicloDia.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -558,7 +566,11 @@ public class DiaDesdobra extends AppCompatActivity {
     private void  buscarCicloAnterior(String codigoanterior) {
         try {
             database = DatabaseProvider.getReference();
-            database.child("ciclodia").orderByChild("numerociclo").equalTo(codigoanterior).addChildEventListener(new ChildEventListener() {
+            if (consultaCicloAnterior != null && ouvinteCicloAnterior != null) {
+                consultaCicloAnterior.removeEventListener(ouvinteCicloAnterior);
+            }
+            consultaCicloAnterior = database.child("ciclodia").orderByChild("numerociclo").equalTo(codigoanterior);
+            ouvinteCicloAnterior = consultaCicloAnterior.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -1144,7 +1156,8 @@ public class DiaDesdobra extends AppCompatActivity {
 
     private void  carregarDiaDeSorte() {
         try {
-            database.child("diadesorte").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            consultaDiaDeSorte = database.child("diadesorte").orderByKey().limitToLast(1);
+            ouvinteDiaDeSorte = consultaDiaDeSorte.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -2588,7 +2601,7 @@ private void setContadorGrupoC(int p){
 
     /**
      * A duplicate only raises a toast and changes nothing. Otherwise the number is added, and the
-     * sum, the even/odd split, primes, pentagonals, group A or B (exactly one of the two) and
+     * sum, the even/odd split, primes, Fibonacci numbers, group A or B (exactly one of the two) and
      * multiples of three are all updated with their lists.
      */
     public void  adicionarFixa(String dezena) {
@@ -2962,6 +2975,23 @@ private void setContadorGrupoC(int p){
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (consultaFrequencias != null && ouvinteFrequencias != null) {
+            consultaFrequencias.removeEventListener(ouvinteFrequencias);
+        }
+        if (consultaCicloDia != null && ouvinteCicloDia != null) {
+            consultaCicloDia.removeEventListener(ouvinteCicloDia);
+        }
+        if (consultaCicloAnterior != null && ouvinteCicloAnterior != null) {
+            consultaCicloAnterior.removeEventListener(ouvinteCicloAnterior);
+        }
+        if (consultaDiaDeSorte != null && ouvinteDiaDeSorte != null) {
+            consultaDiaDeSorte.removeEventListener(ouvinteDiaDeSorte);
+        }
+        super.onDestroy();
     }
 
     @Override
