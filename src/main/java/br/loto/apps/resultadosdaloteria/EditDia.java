@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -107,6 +108,8 @@ public class EditDia extends AppCompatActivity {
      */
     private final Context context = this;
     Toolbar toolbar;
+    private Query lastDrawQuery;
+    private ChildEventListener lastDrawListener;
 
     private boolean animationEnabled;
     private FloatingActionButton clearFab;
@@ -751,6 +754,14 @@ public class EditDia extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (lastDrawQuery != null && lastDrawListener != null) {
+            lastDrawQuery.removeEventListener(lastDrawListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
@@ -867,15 +878,15 @@ public class EditDia extends AppCompatActivity {
 
     /**
      * Listens on the "diadesorte" node ordered by key and limited to the last child, that is, the
-     * entry with the highest key. The listener is never removed, so onChildAdded can fire again if
-     * a newer child appears while the screen is open.
+     * entry with the highest key. The listener is removed in onDestroy, so onChildAdded can fire
+     * again only if a newer child appears while the screen is open.
      */
     private void loadLastDraw() {
         try {
-            DatabaseProvider.getReference().child("diadesorte")
+            lastDrawQuery = DatabaseProvider.getReference().child("diadesorte")
                     .orderByKey()
-                    .limitToLast(1)
-                    .addChildEventListener(new ChildEventListener() {
+                    .limitToLast(1);
+            lastDrawListener = lastDrawQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String childSnapshotKey) {
 
@@ -1485,7 +1496,7 @@ public class EditDia extends AppCompatActivity {
     /**
      * Adds one number and updates every statistic. The number lands in exactly one of even or odd,
      * in exactly one of centro or borda, and, where NumberUtils says so, in primes,
-     * fibonacciNumbers (chosen by isPentagonal) and multiples of 3. Text that is not a number
+     * fibonacciNumbers (chosen by isFibonacci) and multiples of 3. Text that is not a number
      * fails at parseInt after it has already been added to selectedNumbers and repeatedNumbers,
      * and the remaining counters are skipped.
      */
@@ -1514,7 +1525,7 @@ public class EditDia extends AppCompatActivity {
                 primesCountText.setText(String.valueOf(primesCount));
 
             }
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 fibonacciCount++;
                 fibonacciNumbers.add(number);
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
@@ -1666,7 +1677,7 @@ public class EditDia extends AppCompatActivity {
                 --primesCount;
                 primesCountText.setText(String.valueOf(primesCount));
             }
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 --fibonacciCount;
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
             }
