@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -43,6 +44,8 @@ public class EditDupla extends AppCompatActivity {
 
     private boolean animationsEnabled;
     private AlertDialog dialog;
+    private Query duplaSenaQuery;
+    private ChildEventListener duplaSenaListener;
 
     private List firstDrawNumbers = new ArrayList();
     private List secondDrawNumbers = new ArrayList();
@@ -191,6 +194,14 @@ public class EditDupla extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (duplaSenaQuery != null && duplaSenaListener != null) {
+            duplaSenaQuery.removeEventListener(duplaSenaListener);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -785,10 +796,11 @@ public class EditDupla extends AppCompatActivity {
      */
     private void subscribeDuplaSenaResults() {
         try {
-            DatabaseProvider.getReference()
+            duplaSenaQuery = DatabaseProvider.getReference()
                     .child("duplasena")
                     .orderByKey()
-                    .limitToLast(1)
+                    .limitToLast(1);
+            duplaSenaListener = duplaSenaQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
