@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -115,6 +116,8 @@ public class EditFacil extends AppCompatActivity {
     List selectedNumbers = new ArrayList<>();
     List numberToggles = new ArrayList<>();
     private final List reservedNumbers = new ArrayList<>();
+    private Query lastContestQuery;
+    private ChildEventListener lastContestListener;
 
     /**
      * Reads only the newest entry under "lotofacil", by key order, and keeps listening. When it
@@ -124,7 +127,8 @@ public class EditFacil extends AppCompatActivity {
      */
     private void loadLastContest() {
         try {
-            DatabaseProvider.getReference().child("lotofacil").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            this.lastContestQuery = DatabaseProvider.getReference().child("lotofacil").orderByKey().limitToLast(1);
+            this.lastContestListener = this.lastContestQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     final Lotofacil s = dataSnapshot.getValue(Lotofacil.class);
@@ -1288,6 +1292,14 @@ public class EditFacil extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.lastContestQuery != null && this.lastContestListener != null) {
+            this.lastContestQuery.removeEventListener(this.lastContestListener);
+        }
+        super.onDestroy();
     }
 
     /**
