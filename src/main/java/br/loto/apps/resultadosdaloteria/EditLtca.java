@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.ViewAnimations;
@@ -69,6 +70,8 @@ public class EditLtca extends AppCompatActivity {
     int tripleCount = 0;
     private boolean selectAnimation;
     private DatabaseReference programacaoQuery;
+    private Query programacaoListenQuery;
+    private ChildEventListener programacaoListener;
 
     /**
      * Each view is tied to one match group and one column. The handler name does not follow the
@@ -1069,7 +1072,8 @@ public class EditLtca extends AppCompatActivity {
      */
     private void loadProgramacao(final ScreenBindingBase binding, String contestNumber) {
         this.programacaoQuery = DatabaseProvider.getDatabase();
-        this.programacaoQuery.child("programacaoloteca").orderByKey().equalTo(contestNumber).addChildEventListener(new ChildEventListener() {
+        this.programacaoListenQuery = this.programacaoQuery.child("programacaoloteca").orderByKey().equalTo(contestNumber);
+        this.programacaoListener = this.programacaoListenQuery.addChildEventListener(new ChildEventListener() {
 
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
@@ -1702,9 +1706,10 @@ public class EditLtca extends AppCompatActivity {
                             break;
                         }
                     // 2 -> 3: the double becomes a triple, so duploCount drops and tripleCount
-                    // rises. The triple ceiling depends on how many doubles exist right now. 0-1
-                    // doubles allow up to 6 triples, 2-3 allow 4, 4-5 allow 3, 6 allows 2, and 7-8
-                    // allow only 1. With 9 doubles no triple is allowed.
+                    // rises. The triple ceiling depends on how many doubles exist right now, so
+                    // that the counts after this change stay within the double limits above. 0-1
+                    // doubles allow up to 6 triples, 2 allow 5, 3-4 allow 4, 5-6 allow 3, 7 allows
+                    // 2, and 8-9 allow only 1.
                     case 2:
                         switch (this.duploCount) {
                             case 0:
@@ -1736,9 +1741,9 @@ public class EditLtca extends AppCompatActivity {
                                 }
                             case 2:
                                 // Example: with 3 doubles and 3 triples, this click gives 2
-                                // doubles and 4 triples. A further 2 -> 3 click is then refused at
-                                // 4 triples.
-                                if (this.tripleCount < 4) {
+                                // doubles and 4 triples. A further 2 -> 3 click is then allowed
+                                // once more, giving 1 double and 5 triples.
+                                if (this.tripleCount < 5) {
                                     this.duploCount--;
                                     this.tripleCount++;
                                     selectedList.add(Integer.valueOf(colIndex));
@@ -1762,7 +1767,7 @@ public class EditLtca extends AppCompatActivity {
                                     break;
                                 }
                             case 4:
-                                if (this.tripleCount < 3) {
+                                if (this.tripleCount < 4) {
                                     this.duploCount--;
                                     this.tripleCount++;
                                     selectedList.add(Integer.valueOf(colIndex));
@@ -1786,7 +1791,7 @@ public class EditLtca extends AppCompatActivity {
                                     break;
                                 }
                             case 6:
-                                if (this.tripleCount < 2) {
+                                if (this.tripleCount < 3) {
                                     this.duploCount--;
                                     this.tripleCount++;
                                     selectedList.add(Integer.valueOf(colIndex));
@@ -1798,9 +1803,7 @@ public class EditLtca extends AppCompatActivity {
                                     break;
                                 }
                             case 7:
-                                // With 7 or 8 doubles, a triple is allowed only if there is none
-                                // yet.
-                                if (this.tripleCount == 0) {
+                                if (this.tripleCount < 2) {
                                     this.duploCount--;
                                     this.tripleCount++;
                                     selectedList.add(Integer.valueOf(colIndex));
@@ -1811,7 +1814,10 @@ public class EditLtca extends AppCompatActivity {
                                     checkedTextView.setBackgroundResource(R.drawable.default_unselected_cell);
                                     break;
                                 }
+                            // With 8 or 9 doubles, a triple is allowed only if there is none
+                            // yet.
                             case 8:
+                            case 9:
                                 if (this.tripleCount == 0) {
                                     this.duploCount--;
                                     this.tripleCount++;
@@ -1823,13 +1829,6 @@ public class EditLtca extends AppCompatActivity {
                                     checkedTextView.setBackgroundResource(R.drawable.default_unselected_cell);
                                     break;
                                 }
-                            // 9 doubles is the highest limit (when there are no triples), so no
-                            // triple can be added at that level.
-                            case 9:
-                                Toast.makeText(this, "Limite duplos e triplos excedido!", Toast.LENGTH_SHORT).show();
-                                checkedTextView.setChecked(false);
-                                checkedTextView.setBackgroundResource(R.drawable.default_unselected_cell);
-                                break;
                         }
                 }
             }
@@ -1863,6 +1862,14 @@ public class EditLtca extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.programacaoListenQuery != null && this.programacaoListener != null) {
+            this.programacaoListenQuery.removeEventListener(this.programacaoListener);
+        }
+        super.onDestroy();
     }
 
     /**

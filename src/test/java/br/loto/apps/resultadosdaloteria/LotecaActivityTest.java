@@ -177,6 +177,35 @@ public class LotecaActivityTest {
         assertTrue(editor.isFinishing());
     }
 
+    @Test
+    public void editorLetsANineDuploBetTakeATriplo() throws Exception {
+        LotecaActivity activity = open();
+        View builder = page(activity, 1, ConcursosFragment.class).getView();
+        for (int row = 0; row < 14; row++) cell(builder, row, 1).performClick();
+        for (int row = 0; row < 9; row++) cell(builder, row, 2).performClick();
+        saveAs(builder, "NOVE");
+        View list = page(activity, 2, LotecaGamesFragment.class).getView();
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        list.findViewById(R.id.confirmButton).performClick();
+        idle();
+        waitFor(() -> recycler.getAdapter().getItemCount() == 1);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 800, 3000);
+        recycler.getChildAt(0).findViewById(R.id.edit_game_button).performClick();
+        EditLtca editor = Robolectric.buildActivity(EditLtca.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        View form = editor.getWindow().getDecorView();
+        assertEquals("Duplos:9", text(form, R.id.id_0469));
+        // the first match's third outcome: nine duplos become eight duplos and one triplo
+        for (int id : new int[] {R.id.id_0591, R.id.id_0592, R.id.id_04a5}) {
+            android.widget.CheckedTextView outcome = form.findViewById(id);
+            if (!outcome.isChecked()) outcome.performClick();
+        }
+        assertEquals("Triplos:1", text(form, R.id.id_0cc4));
+        assertEquals("Duplos:8", text(form, R.id.id_0469));
+    }
+
     /** Saves bets A and B on contest 1153 and opens Meus Jogos. */
     private static View gamesWithTwoBets(LotecaActivity activity) {
         for (String nome : new String[] {"A", "B"}) {
