@@ -1211,6 +1211,12 @@ public class DuplaAdapter extends RecyclerView.Adapter {
         LotteryDbHelper db = LotteryDbHelper.getInstance(v.getContext());
         db.deleteDupla(items.get(position));
         items.remove(position);
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int k = 0; k < selection.size(); k++) {
+            int key = selection.keyAt(k);
+            if (key != position) shifted.put(key > position ? key - 1 : key, true);
+        }
+        selection = shifted;
         notifyDataSetChanged();
         db.getReadableDatabase();
         Toast.makeText(v.getContext()," Jogo Apagado ! ",Toast.LENGTH_SHORT).show();
