@@ -851,6 +851,12 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
     private void deleteGame(View v, int p, DialogInterface dialog, int which) {
         LotteryDbHelper.getInstance(v.getContext()).deleteDia((ResultadoJson) games.get(p));
         games.remove(p);
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < selectedItems.size(); i++) {
+            int key = selectedItems.keyAt(i);
+            if (key != p) shifted.put(key > p ? key - 1 : key, true);
+        }
+        selectedItems = shifted;
         notifyDataSetChanged();
         Toast.makeText(v.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();
     }
@@ -1386,7 +1392,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
     }
 
     /**
-     * Marks every current position. Later removals do not shift these keys.
+     * Marks every current position. Only deleteGame shifts these keys; deleteAt does not.
      */
     public void selectAll() {
         for (int i = 0; i < getItemCount(); i++) {
@@ -1401,7 +1407,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
 
     /**
      * SparseBooleanArray keeps its keys in ascending order, so games come back in list order.
-     * Positions are not shifted after removals, so this must be read before deleting items.
+     * deleteAt does not shift positions, so this must be read before deleting items with it.
      */
     public List getSelectedGames() {
         List result = new ArrayList();

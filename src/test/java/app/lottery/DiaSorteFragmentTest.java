@@ -96,6 +96,21 @@ public class DiaSorteFragmentTest {
     }
 
     @Test
+    public void aLaterBetStaysSelectedWhenAnEarlierRowIsDeleted() {
+        row("Sete").findViewById(R.id.cardview).performClick();   // second row
+        row("Oito").findViewById(R.id.btnApagarJogo).performClick();   // first row
+        DsUi.confirm();
+        settle();
+        assertTrue(row("Sete").findViewById(R.id.cardview).isActivated());
+        activity.findViewById(R.id.fab_share).performClick();
+        settle();
+        DsUi.chooseItem(0);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("05 07 21 23 24 27 29"));
+    }
+
+    @Test
     public void betIsEditedAndTheDrawReportCountsTheBets() {
         row("Oito").findViewById(R.id.btnEditarJogo).performClick();
         Intent toEditor = shadowOf(activity).getNextStartedActivity();
