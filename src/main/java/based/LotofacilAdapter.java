@@ -1148,6 +1148,12 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
         // Remove o jogo na posição fornecida
         LotteryDbHelper.getInstance(v.getContext()).deleteFacil((SportsGame) games.get(position));
         games.remove(position);
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < selectedItems.size(); i++) {
+            int key = selectedItems.keyAt(i);
+            if (key != position) shifted.put(key > position ? key - 1 : key, true);
+        }
+        selectedItems = shifted;
         notifyDataSetChanged();
 
         Toast.makeText(v.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();
