@@ -288,13 +288,11 @@ public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBin
   }
 
   /**
-   * Convenience overload that passes a null component to the two-argument inflate.
+   * Convenience overload that passes the default component, which may be null, to the
+   * two-argument inflate.
    */
   public static ScreenBindingBase inflate(LayoutInflater inflater) {
-    // This static call runs before inflation; its effect is not shown here, so keep it ahead of
-    // the delegation.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
