@@ -99,11 +99,10 @@ public abstract class ToolbarContentBindingBase extends androidx.databinding.Vie
   }
 
   /**
-   * Delegates with a null component after the same static call used by the other bindings.
+   * Delegates with the default component, which may be null.
    */
   public static ToolbarContentBindingBase inflate(LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
