@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppUtils;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -56,6 +57,8 @@ public class EditMania extends AppCompatActivity {
     private TextView selectionCountLabel;
     private FloatingActionButton clearFab;
     private AlertDialog currentDialog;
+    private Query lastDrawQuery;
+    private ChildEventListener lastDrawListener;
     private CheckedTextView numberCell1;
     private CheckedTextView numberCell2;
     private CheckedTextView numberCell3;
@@ -474,11 +477,12 @@ public class EditMania extends AppCompatActivity {
     // Loads the latest Lotomania draw to compare the selection against it
     private void loadLastDraw() {
         try {
-            DatabaseProvider
+            lastDrawQuery = DatabaseProvider
                     .getReference()
                     .child("lotomania")
                     .orderByKey()
-                    .limitToLast(1)
+                    .limitToLast(1);
+            lastDrawListener = lastDrawQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
@@ -655,6 +659,14 @@ public class EditMania extends AppCompatActivity {
     public void onBackPressed() {
 
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lastDrawQuery != null && lastDrawListener != null) {
+            lastDrawQuery.removeEventListener(lastDrawListener);
+        }
+        super.onDestroy();
     }
 
     /**
