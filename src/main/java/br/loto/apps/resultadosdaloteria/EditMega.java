@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -234,6 +235,8 @@ public class EditMega extends AppCompatActivity {
     // Filled by the contest listener. It is only appended to and never cleared, so every added or
     // changed contest snapshot adds its numbers here.
     private List drawnNumbers = new ArrayList();
+    private Query latestContestQuery;
+    private ChildEventListener latestContestListener;
 
     private String contestNumber = "";
 
@@ -297,7 +300,8 @@ public class EditMega extends AppCompatActivity {
     private void loadLatestContest() {
         try {
             // Escuta o último concurso da Mega-Sena
-            DatabaseProvider.getReference().child("megasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            latestContestQuery = DatabaseProvider.getReference().child("megasena").orderByKey().limitToLast(1);
+            latestContestListener = latestContestQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -2098,6 +2102,14 @@ public class EditMega extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (latestContestQuery != null && latestContestListener != null) {
+            latestContestQuery.removeEventListener(latestContestListener);
+        }
+        super.onDestroy();
     }
 
     // Setup order matters. Views are found before listeners are bound, and maxChoices is set
