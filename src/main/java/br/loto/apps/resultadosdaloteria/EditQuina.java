@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -254,6 +255,8 @@ public class EditQuina extends AppCompatActivity {
     // Filled by the contest listener. It is only appended to and never cleared, so every added or
     // changed contest snapshot adds its numbers here.
     private List drawnNumbers = new ArrayList();
+    private Query latestContestQuery;
+    private ChildEventListener latestContestListener;
 
     private String contestNumber = "";
 
@@ -326,7 +329,8 @@ public class EditQuina extends AppCompatActivity {
     private void loadLatestContest() {
         try {
             // Escuta o último concurso da Quina
-            DatabaseProvider.getReference().child("quina").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            latestContestQuery = DatabaseProvider.getReference().child("quina").orderByKey().limitToLast(1);
+            latestContestListener = latestContestQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -2105,6 +2109,14 @@ public class EditQuina extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (latestContestQuery != null && latestContestListener != null) {
+            latestContestQuery.removeEventListener(latestContestListener);
+        }
+        super.onDestroy();
     }
 
     // Setup order matters. Views are found before listeners are bound, and maxChoices is set
