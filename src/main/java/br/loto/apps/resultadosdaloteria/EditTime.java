@@ -4,6 +4,7 @@ import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -69,12 +70,22 @@ public class EditTime extends AppCompatActivity {
      */
     private String concurso = "";
     private boolean animationsEnabled;
+    private Query drawsQuery;
+    private ChildEventListener drawsListener;
 
     @Override
     public void onBackPressed() {
 
         super.onBackPressed();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (drawsQuery != null && drawsListener != null) {
+            drawsQuery.removeEventListener(drawsListener);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1784,7 +1795,8 @@ public class EditTime extends AppCompatActivity {
         try {
             // Ordered and limited to one child, so only a single draw record is delivered to these
             // callbacks.
-            FirebaseDatabase.getInstance().getReference("timemania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            drawsQuery = FirebaseDatabase.getInstance().getReference("timemania").orderByKey().limitToLast(1);
+            drawsListener = drawsQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
