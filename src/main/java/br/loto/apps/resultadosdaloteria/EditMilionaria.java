@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -46,6 +47,8 @@ import model.milionaria.Milionaria;
 public class EditMilionaria extends AppCompatActivity {
 
     private DatabaseReference databaseReference;
+    private Query dezenasQuery, trevosQuery, concursoQuery;
+    private ChildEventListener dezenasListener, trevosListener, concursoListener;
 
     List repeatedDezenas = new ArrayList();
     List repeatedTrevos = new ArrayList();
@@ -568,7 +571,8 @@ public class EditMilionaria extends AppCompatActivity {
         try {
             databaseReference = DatabaseProvider.get();
 
-            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            dezenasQuery = databaseReference.child("milionaria").orderByKey().limitToLast(1);
+            dezenasListener = dezenasQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -610,7 +614,8 @@ public class EditMilionaria extends AppCompatActivity {
         try {
             databaseReference = DatabaseProvider.get();
 
-            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            trevosQuery = databaseReference.child("milionaria").orderByKey().limitToLast(1);
+            trevosListener = trevosQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -870,7 +875,8 @@ public class EditMilionaria extends AppCompatActivity {
         try {
             databaseReference = DatabaseProvider.get();
 
-            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            concursoQuery = databaseReference.child("milionaria").orderByKey().limitToLast(1);
+            concursoListener = concursoQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -1776,6 +1782,20 @@ public class EditMilionaria extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dezenasQuery != null && dezenasListener != null) {
+            dezenasQuery.removeEventListener(dezenasListener);
+        }
+        if (trevosQuery != null && trevosListener != null) {
+            trevosQuery.removeEventListener(trevosListener);
+        }
+        if (concursoQuery != null && concursoListener != null) {
+            concursoQuery.removeEventListener(concursoListener);
+        }
+        super.onDestroy();
     }
 
     /**
