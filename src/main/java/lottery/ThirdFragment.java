@@ -120,6 +120,8 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
 
     // Database / Firebase
     private DatabaseReference databaseRef;
+    private Query resultQuery;
+    private ChildEventListener resultListener;
 
     // Lottery Data
     Lotofacil currentResult;
@@ -225,7 +227,9 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
                                     // pdfDocument is the field at the moment the thread runs.
                                     // Starting another PDF before this finishes would replace the
                                     // field with a different document.
-                                    pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(uri));
+                                    try (OutputStream out = requireActivity().getContentResolver().openOutputStream(uri)) {
+                                        pdfDocument.writeTo(out);
+                                    }
                                     pdfDocument.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -474,16 +478,18 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
     }
 
     /**
-     * Each search adds a new listener and never removes it. Older queries stay attached and can
-     * overwrite the screen when their data changes.
+     * Each search removes the listener of the previous query before adding its own, so older
+     * queries cannot overwrite the screen when their data changes.
      */
     private void searchContest(String contest) {
         /**
          * Queries the contest with the given number and loads it into currentResult
          **/
+        removeResultListener();
         databaseRef = DatabaseProvider.getDatabase();
         Query queryRef = databaseRef.child("lotofacil").orderByKey().equalTo(contest);
-        queryRef.addChildEventListener(new ChildEventListener() {
+        resultQuery = queryRef;
+        resultListener = queryRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 currentResult = (Lotofacil) snapshot.getValue(Lotofacil.class);
@@ -626,9 +632,10 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         if (clipboard.hasPrimaryClip()) {
             ClipData primaryClip = clipboard.getPrimaryClip();
             Objects.requireNonNull(primaryClip);
-            // Only the first clip item is read. getText() can be null for clips that are not text,
-            // and that throws here on the worker thread.
-            String copiedText = primaryClip.getItemAt(0).getText().toString();
+            // Only the first clip item is read. getText() is null for clips that are not text,
+            // which are read as empty.
+            CharSequence clipText = primaryClip.getItemAt(0).getText();
+            String copiedText = clipText == null ? "" : clipText.toString();
             StringBuilder data = new StringBuilder(copiedText);
             try {
                 // the pasted text is saved to a file and read back like an imported one
@@ -1372,10 +1379,10 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
             PendingIntent pIntent = null;
             int intentFlags = PendingIntent.FLAG_CANCEL_CURRENT;
 
-            // On API 31 and up a PendingIntent must state its mutability, so FLAG_MUTABLE is
+            // On API 31 and up a PendingIntent must state its mutability, so FLAG_IMMUTABLE is
             // added.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                intentFlags |= PendingIntent.FLAG_MUTABLE;
+                intentFlags |= PendingIntent.FLAG_IMMUTABLE;
 
             try {
                 pIntent = PendingIntent.getActivity(getContext(), 0, intent,
@@ -1434,7 +1441,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
             int intentFlags = PendingIntent.FLAG_CANCEL_CURRENT;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                intentFlags |= PendingIntent.FLAG_MUTABLE;
+                intentFlags |= PendingIntent.FLAG_IMMUTABLE;
 
             try {
                 pIntent = PendingIntent.getActivity(getContext(), 0, intent,
@@ -2387,6 +2394,21 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
     }
 
     @Override
+    public void onDestroyView() {
+        // The result listener is added from onCreateView, so it goes with the view.
+        removeResultListener();
+        super.onDestroyView();
+    }
+
+    private void removeResultListener() {
+        if (resultQuery != null && resultListener != null) {
+            resultQuery.removeEventListener(resultListener);
+        }
+        resultQuery = null;
+        resultListener = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
@@ -2546,7 +2568,8 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         // limitToLast(1) on the keys gives the highest key. Keys order as strings, so this assumes
         // contest keys sort the same way numerically.
         Query queryRef = databaseRef.child("lotofacil").orderByKey().limitToLast(1);
-        queryRef.addChildEventListener(new ChildEventListener() {
+        resultQuery = queryRef;
+        resultListener = queryRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 currentResult = (Lotofacil) snapshot.getValue(Lotofacil.class);

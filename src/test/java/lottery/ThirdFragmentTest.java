@@ -258,4 +258,13 @@ public class ThirdFragmentTest {
         String total = ((TextView) relatorio.findViewById(R.id.textview_status)).getText().toString();
         assertTrue(total, total.contains("276,00")); // 30,00 + 246,00
     }
+
+    @Test
+    public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
+        ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
+        shadowOf(activity).clickMenuItem(R.id.menu_facil_paste);
+        br.loto.apps.resultadosdaloteria.TdScreens.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
