@@ -166,4 +166,14 @@ public class QuinaGamesFragmentTest {
         assertEquals("1", relatorio.<TextView>findViewById(R.id.totalJogados).getText().toString());
         assertEquals("1", quadras.getText().toString());
     }
+
+    @Test
+    public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
+        open();
+        ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newRawUri("link", Uri.parse("https://example.com/jogos")));
+        shadowOf(activity).clickMenuItem(R.id.menuColar);
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
