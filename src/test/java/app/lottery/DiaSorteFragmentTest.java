@@ -184,4 +184,13 @@ public class DiaSorteFragmentTest {
         }
         assertEquals("08-14 Junho;01-07 Maio;", pasted.toString());
     }
+
+    @Test
+    public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
+        ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
+        shadowOf(activity).clickMenuItem(R.id.menuColar);
+        br.loto.apps.resultadosdaloteria.TdScreens.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
