@@ -1,6 +1,7 @@
 package app.lottery;
 
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
@@ -106,6 +107,8 @@ public class SuperSevenFragment2 extends Fragment
     private final List resultadoDezenas = new ArrayList<>();
     private CardView resultadoCard;
     private DatabaseReference dbQuery;
+    private Query concursoQuery;
+    private ChildEventListener concursoListener;
     Paint basePaint;
     Paint textPaint;
     Paint rightPaint;
@@ -166,11 +169,14 @@ public class SuperSevenFragment2 extends Fragment
 
     /**
      * Listens for the entry whose key equals valor. Both the added and changed callbacks rebuild
-     * the same UI. The record must have at least 7 dezenas, or get(6) throws.
+     * the same UI. The record must have at least 7 dezenas, or get(6) throws. The listener of the
+     * previous query is removed first.
      */
     private void loadConcurso(String valor) {
+        removeConcursoListener();
         dbQuery = DatabaseProvider.getInstance();
-        dbQuery.child("supersete").orderByKey().equalTo(valor).addChildEventListener(
+        concursoQuery = dbQuery.child("supersete").orderByKey().equalTo(valor);
+        concursoListener = concursoQuery.addChildEventListener(
             new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
@@ -385,7 +391,7 @@ public class SuperSevenFragment2 extends Fragment
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 flag = PendingIntent.FLAG_CANCEL_CURRENT;
             } else {
-                flag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT;
+                flag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT;
             }
 
             PendingIntent pIntent = null;
@@ -482,6 +488,21 @@ public class SuperSevenFragment2 extends Fragment
         actionModeCallback = new ActionModeCallback();
         updateEmptyState();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The result listener is added from onCreateView, so it goes with the view.
+        removeConcursoListener();
+        super.onDestroyView();
+    }
+
+    private void removeConcursoListener() {
+        if (concursoQuery != null && concursoListener != null) {
+            concursoQuery.removeEventListener(concursoListener);
+        }
+        concursoQuery = null;
+        concursoListener = null;
     }
 
     /**
@@ -1847,9 +1868,9 @@ public class SuperSevenFragment2 extends Fragment
             // posted through the Handler.
             private void savePdfToUri(Uri uri, LoadingDialog loadingDialog, Intent intent) {
                 try {
-                    pdfDocument.writeTo(
-                        requireActivity().getContentResolver().openOutputStream(Objects.requireNonNull(uri))
-                    );
+                    try (OutputStream out = requireActivity().getContentResolver().openOutputStream(Objects.requireNonNull(uri))) {
+                        pdfDocument.writeTo(out);
+                    }
                     pdfDocument.close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1901,10 +1922,11 @@ public class SuperSevenFragment2 extends Fragment
      */
     private void loadLatestConcurso() {
         dbQuery = DatabaseProvider.getInstance();
-        dbQuery
+        concursoQuery = dbQuery
                 .child("supersete")
                 .orderByKey()
-                .limitToLast(1)
+                .limitToLast(1);
+        concursoListener = concursoQuery
                 .addChildEventListener(
             new ChildEventListener() {
                 @Override
