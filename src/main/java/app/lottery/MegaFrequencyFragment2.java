@@ -28,12 +28,12 @@ public class MegaFrequencyFragment2 extends Fragment {
     }
 
     /**
-     * Skipped when getActivity() is null; each swap is added to the back stack, so Back returns to the
-     * previous tab.
+     * Skipped when getActivity() is null; each swap is added to this fragment's child back stack, as
+     * the container is in this fragment's own view.
      */
     private void showFragment(Fragment fragment) {
         if (getActivity() != null) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(R.id.fragment_stats_container, fragment);
             ft.addToBackStack(null);
             ft.commit();

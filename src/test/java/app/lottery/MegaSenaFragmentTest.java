@@ -270,7 +270,7 @@ public class MegaSenaFragmentTest {
         idle();
         activity.findViewById(R.id.btn_facil_tab8).performClick();
         settle();
-        Fragment groups = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_stats_container);
+        Fragment groups = br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, MegaFrequencyFragment2.class).getChildFragmentManager().findFragmentById(R.id.fragment_stats_container);
         assertTrue(groups instanceof GroupRankingFragment);
         RecyclerView list = activity.findViewById(R.id.lotteryResultsRecycler);
         assertEquals(3, list.getAdapter().getItemCount());

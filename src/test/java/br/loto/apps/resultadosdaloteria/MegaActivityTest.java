@@ -117,7 +117,7 @@ public class MegaActivityTest {
     }
 
     private Fragment statsScreen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_stats_container);
+        return TdScreens.fragment(activity, app.lottery.MegaFrequencyFragment2.class).getChildFragmentManager().findFragmentById(R.id.fragment_stats_container);
     }
 
     @Test
