@@ -102,7 +102,7 @@ public class StatsMenuFragment extends Fragment {
      */
     private void showContent(Fragment fragment) {
         if (getActivity() != null) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(R.id.statsContentContainer, fragment);
             ft.addToBackStack(null);
             ft.commit();
