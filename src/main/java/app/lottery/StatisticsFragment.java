@@ -81,12 +81,12 @@ public class StatisticsFragment extends Fragment implements NavigationBarView.On
     }
 
     /**
-     * Replaces the shared container and adds to the back stack, so Back returns to the previous
-     * tab or draw. This uses the activity's manager, not a child manager.
+     * Replaces the container in this fragment's own view and adds to the back stack. This uses the
+     * child manager, so the pages live and die with this fragment.
      */
     private void showPage(Fragment fragment) {
        if (getActivity() != null) {
-           FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+           FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
            transaction.replace(R.id.fragment_container, fragment);
            transaction.addToBackStack(null);
            transaction.commit();
@@ -100,8 +100,10 @@ public class StatisticsFragment extends Fragment implements NavigationBarView.On
        this.bottomNav.setOnItemSelectedListener(this);
        FloatingActionButton fab01 = view.findViewById(R.id.fab01);
        fab01.setOnClickListener(v -> onFabClick(fab01, v));
-       // The first page always shows draw 1 frequency, which matches the initial draw value of 1.
-       showPage(ParImparFragment.newInstance("parimparldupla1","contadorfrequencia"));
+       // The first page shows draw 1 frequency, which matches the initial draw value of 1.
+       if (getChildFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+           showPage(ParImparFragment.newInstance("parimparldupla1","contadorfrequencia"));
+       }
        return view;
    }
 
