@@ -28,8 +28,10 @@ public class NavigationFragment extends Fragment implements BottomNavigationView
         navigationView.setOnNavigationItemSelectedListener(this);
 
         // Shows the first tab's content at once, without waiting for a menu selection.
-        ParImparFragment fragment = ParImparFragment.newInstance("parimparldia", "contadorfrequencia");
-        showFragment(fragment);
+        if (getChildFragmentManager().findFragmentById(R.id.navigationParContainer) == null) {
+            ParImparFragment fragment = ParImparFragment.newInstance("parimparldia", "contadorfrequencia");
+            showFragment(fragment);
+        }
 
         return view;
     }
@@ -62,10 +64,10 @@ public class NavigationFragment extends Fragment implements BottomNavigationView
         // Skipped when getActivity() is null, so no transaction is built then.
         if(getActivity() != null){
             // update fragment container
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.navigationParContainer, fragment);
-            // Added to the back stack with no name, so Back returns to the previous tab's
-            // fragment.
+            // Added to this fragment's child back stack with no name, as the container is in
+            // this fragment's own view.
             transaction.addToBackStack(null);
             transaction.commit();
         }
