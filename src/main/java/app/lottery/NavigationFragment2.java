@@ -28,9 +28,9 @@ public class NavigationFragment2 extends Fragment implements BottomNavigationVie
         // Without a host activity there is no fragment manager to commit to.
         if(getActivity()==null) return;
 
-            // Uses the activity's manager, not a child manager, so these swaps join the activity's
-            // back stack.
-            final FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            // Uses this fragment's child manager, as the container is in this fragment's own
+            // view; these swaps join the child back stack.
+            final FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(2131362765, frag);
             ft.addToBackStack(null);
             ft.commit();
@@ -51,7 +51,8 @@ public class NavigationFragment2 extends Fragment implements BottomNavigationVie
         final BottomNavigationView bottomNav = v.findViewById(/*R.id.bottom_nav*/2131364186);
         bottomNav.setOnNavigationItemSelectedListener(this);
 
-        showFragment(RepetidasFragment.newInstance("repetidasmg","contadorocorrencia"));
+        if (getChildFragmentManager().findFragmentById(2131362765) == null)
+            showFragment(RepetidasFragment.newInstance("repetidasmg","contadorocorrencia"));
 
         return v;
     }
