@@ -38,19 +38,21 @@ public class NavFragment extends Fragment implements BottomNavigationView.OnNavi
         mNav.setOnNavigationItemSelectedListener(this);
         // The first view is shown as soon as the view is created, so the container is never empty
         // before the user taps an item.
-        showFragment(RepetidasFragment.newInstance("repetidasmania", "contadorocorrencia"));
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_menu_main) == null) {
+            showFragment(RepetidasFragment.newInstance("repetidasmania", "contadorocorrencia"));
+        }
 
         return view;
     }
 
     /**
-     * Uses the activity's fragment manager, not the child manager, and adds each replacement to
-     * the back stack with a null name. Nothing happens while the fragment is detached.
+     * Uses this fragment's child manager, as the container is in its own view, and adds each
+     * replacement to the child back stack with a null name. Nothing happens while the fragment is detached.
      */
     private void showFragment(Fragment baseFragment) {
 
         if (getActivity() != null) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.fragment_menu_main, baseFragment);
             transaction.addToBackStack(null);
             transaction.commit();
