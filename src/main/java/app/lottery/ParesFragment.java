@@ -55,7 +55,9 @@ public class ParesFragment extends Fragment implements BottomNavigationView.OnNa
 
 
             // Starts on draw 1 occurrence counts, matching the initial value of sorteio.
-            showFragment(RepetidasFragment.newInstance("repetidasdupla1", "contadorocorrencia"));
+            if (getChildFragmentManager().findFragmentById(R.id.child_fragment_container_trio) == null) {
+                showFragment(RepetidasFragment.newInstance("repetidasdupla1", "contadorocorrencia"));
+            }
 
         return view;
     }
@@ -95,7 +97,7 @@ public class ParesFragment extends Fragment implements BottomNavigationView.OnNa
 
     private void showFragment(Fragment fragment) {
         if (getActivity() != null) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.child_fragment_container_trio, fragment); // Substitui o fragmento
             transaction.addToBackStack(null); // Adiciona ao backstack
             transaction.commit();
