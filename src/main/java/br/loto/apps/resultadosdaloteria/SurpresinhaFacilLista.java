@@ -456,7 +456,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
         // Removes the listener when the activity is destroyed, so later database events do not
         // update views that are gone.
         if (database != null && listener != null) {
-            database.removeEventListener(listener);
+            database.child("facilsu").removeEventListener(listener);
             System.out.println("destruiu listener");
         }
     }
