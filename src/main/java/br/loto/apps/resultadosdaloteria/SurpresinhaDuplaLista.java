@@ -522,7 +522,7 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
         // Removes the listener so deliveries stop after the activity is gone. Both fields are null
         // if carregarResultados never ran.
         if (database != null && listener != null) {
-            database.removeEventListener(listener);
+            database.child("duplasu").removeEventListener(listener);
             System.out.println("destruiu listener");
         }
     }
