@@ -497,7 +497,7 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
         // The listener is detached only if both were set. If onCreate failed before
         // startListening, there is nothing to remove.
         if (database != null && valueListener != null) {
-            database.removeEventListener(valueListener);
+            database.child("maniasu").removeEventListener(valueListener);
             System.out.println("destruiu listener");
         }
     }
