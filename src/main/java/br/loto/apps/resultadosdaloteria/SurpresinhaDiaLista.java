@@ -388,7 +388,7 @@ AdaptadorRecycleDia adapter;
                 }
         };
         // The listener stays attached for later data changes. onDestroy removes it through the
-        // same database reference.
+        // same "diasu" path.
         database.child("diasu").orderByValue().addValueEventListener(diasorteListener);
     }
 
@@ -428,7 +428,7 @@ AdaptadorRecycleDia adapter;
     protected void onDestroy() {
         super.onDestroy();
         if (database != null && diasorteListener != null) {
-            database.removeEventListener(diasorteListener);
+            database.child("diasu").removeEventListener(diasorteListener);
             System.out.println("destruiu listener");
         }
     }
