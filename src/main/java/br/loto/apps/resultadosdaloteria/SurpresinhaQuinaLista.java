@@ -417,7 +417,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
             }
         };
 
-        // The listener is kept so onDestroy can detach it from the same reference.
+        // The listener is kept so onDestroy can detach it from the same "quinasu" path.
         database.child("quinasu").orderByValue().addValueEventListener(listener);
     }
 
@@ -459,7 +459,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
 
         // Detaches the listener so later data changes do not reach a destroyed activity.
         if (database != null && listener != null) {
-            database.removeEventListener(listener);
+            database.child("quinasu").removeEventListener(listener);
             System.out.println("destruiu listener");
         }
 
