@@ -490,7 +490,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         super.onDestroy();
         // Remove the Firebase listener.
         if (database != null && valueListener != null) {
-            database.removeEventListener(valueListener);
+            database.child("megasu").removeEventListener(valueListener);
             System.out.println("destruiu listener");
         }
         // Shut down the executor.
