@@ -47,6 +47,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,8 +72,8 @@ import model.lotofacil.Lotofacil;
 public class LotofacilFragment extends Fragment implements MenuProvider {
 
     /**
-     * Shared handle from DatabaseProvider. `listener` is attached to it and is removed again
-     * through p(listener) before each new query and in onDestroy.
+     * Shared handle from DatabaseProvider. `listener` is attached under its "lotofacil" child and
+     * is removed there again before each new query and in onDestroyView.
      */
     private DatabaseReference database;
     /**
@@ -110,6 +111,10 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
      * limparRepetidas does.
      */
     List dezenasRepetidas=new ArrayList<>();
+    // The repeated-numbers listener is kept with the query it was added on, so it can be removed
+    // from there before the next draw's lookup and in onDestroyView.
+    private Query consultaRepetidas;
+    private ChildEventListener listenerRepetidas;
     /**
      * Static, so the value is shared by every instance of this fragment and stays set after the
      * view is destroyed.
@@ -198,8 +203,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
 
 
     /**
-     * On destroy, the speech engine is shut down first and then the result listener is removed, so
-     * no late callback reaches a fragment that is gone.
+     * On destroy, the speech engine is shut down. The result listener is removed in onDestroyView.
      */
     @SuppressLint("SetTextI18n")
     @Override
@@ -213,18 +217,22 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
             e.printStackTrace();
         }
         super.onDestroy();
-        if (database!=null){
-            // Without this removal the query listener would keep firing after the fragment is
-            // destroyed. Its callbacks check isAdded() before touching views.
-            database.removeEventListener(listener);
-            System.out.println("chamou onDESTROY REMOVEU LISTENER");
-        }
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (database!=null){
+            // Without this removal the query listener would keep firing after the view is
+            // destroyed, and onViewCreated would add it again. It is removed through the
+            // "lotofacil" path it was added on, which detaches it from every query there.
+            database.child("lotofacil").removeEventListener(listener);
+            System.out.println("chamou onDESTROYVIEW REMOVEU LISTENER");
+        }
+        if (consultaRepetidas!=null && listenerRepetidas!=null){
+            consultaRepetidas.removeEventListener(listenerRepetidas);
+        }
         if (binding!=null){
             // Cleared because the binding must not outlive its views. Code that runs after this
             // point has to check binding for null before using it.
@@ -731,7 +739,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
         // before the new one is attached. That stops results from earlier navigation from
         // overwriting the screen.
         if (listener!=null){
-            database.removeEventListener(listener);
+            database.child("lotofacil").removeEventListener(listener);
             System.out.println("LOGME - REMOVEU LISTENER BUSCAR CONCURSO");
         }
         // Keys are matched as strings, so "0100" and "100" are different queries.
@@ -817,9 +825,14 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
                     return;
                 }
 
-                // This one-off listener is never removed and has no isAdded check, so it may fire
-                // after the view is gone. Hence the binding null checks inside.
-                database.child("lotofacil").orderByKey().equalTo(String.valueOf(concursoAtual - 1))
+                // Each draw shown adds this listener, so the previous draw's one is removed first;
+                // onDestroyView removes the last. It has no isAdded check, hence the binding null
+                // checks inside.
+                if (consultaRepetidas!=null && listenerRepetidas!=null){
+                    consultaRepetidas.removeEventListener(listenerRepetidas);
+                }
+                consultaRepetidas = database.child("lotofacil").orderByKey().equalTo(String.valueOf(concursoAtual - 1));
+                listenerRepetidas = consultaRepetidas
                         .addChildEventListener(new ChildEventListener() {
                             @Override
                             public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
