@@ -1,6 +1,7 @@
 package fragmentos;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ChildEventListener;
@@ -81,6 +82,10 @@ public class MegaFragment extends Fragment implements MenuProvider {
     private AlertDialog dialog;
     private TextToSpeech talk;
     private DatabaseReference databaseReference;
+    // The repeated-numbers listener is kept with the query it was added on, so it can be removed
+    // from there before the next contest's lookup and in onDestroyView.
+    private Query repeatedQuery;
+    private ChildEventListener repeatedListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,7 +93,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
         return binding.getRoot();
 
     }
-    //ao destruir o fragmento encerra a fala e remove o listener do banco
+    //ao destruir o fragmento encerra a fala (o listener do banco sai em onDestroyView)
     @Override
     public void onDestroy() {
         // Speech is stopped and shut down before the fragment is destroyed, and any failure is
@@ -102,19 +107,22 @@ public class MegaFragment extends Fragment implements MenuProvider {
             e.printStackTrace();
         }
         super.onDestroy();
-
-        // The shared listener is detached here. Otherwise a later answer could call displayResult
-        // after the fragment is gone.
-        if (databaseReference != null) {
-            databaseReference.removeEventListener(valueEventListener);
-            System.out.println("LOGME onDESTROY REMOVEU LISTENER");
-        }
     }
     @Override
     public void onDestroyView() {
         // The binding is dropped once the view is destroyed. Code that can run later checks it for
         // null.
         super.onDestroyView();
+        // The shared listener is detached here, through the "megasena" path it was added on.
+        // Otherwise a later answer could call displayResult after the view is gone, and
+        // onViewCreated would add it a second time.
+        if (databaseReference != null) {
+            databaseReference.child("megasena").removeEventListener(valueEventListener);
+            System.out.println("LOGME onDESTROYVIEW REMOVEU LISTENER");
+        }
+        if (repeatedQuery != null && repeatedListener != null) {
+            repeatedQuery.removeEventListener(repeatedListener);
+        }
         if (binding != null) {
             binding = null;
             System.out.println("chamou - destruiu view");
@@ -695,12 +703,17 @@ public class MegaFragment extends Fragment implements MenuProvider {
             }
 
             int previousContest = contestNumber - 1;
-            // This reassigns the shared databaseReference field. onDestroy and searchContest later
-            // remove valueEventListener through whatever reference is stored here.
+            // This reassigns the shared databaseReference field. onDestroyView and searchContest
+            // later remove valueEventListener through whatever reference is stored here.
             databaseReference = DatabaseProvider.getReference();
             if (databaseReference == null) return;
-            databaseReference.child("megasena").orderByKey()
-                    .equalTo(String.valueOf(previousContest))
+            // Each contest shown adds this listener, so the previous contest's one goes first.
+            if (repeatedQuery != null && repeatedListener != null) {
+                repeatedQuery.removeEventListener(repeatedListener);
+            }
+            repeatedQuery = databaseReference.child("megasena").orderByKey()
+                    .equalTo(String.valueOf(previousContest));
+            repeatedListener = repeatedQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
@@ -723,8 +736,8 @@ public class MegaFragment extends Fragment implements MenuProvider {
                             }
 
                             if (repetidos.isEmpty()) {
-                                // The answer can arrive after onDestroyView has set the binding to
-                                // null, so every write here is guarded.
+                                // onDestroyView removes this listener and sets the binding to
+                                // null; every write here is still guarded.
                                 if (binding != null) {
                                     binding.includedBinding.repetidosText.setText("Sem repetição! \uD83D\uDC4D");
                                 }
@@ -881,7 +894,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
     private void searchContest(String consursoDigitado) {
         if (databaseReference != null) {
             if (valueEventListener != null) {
-                databaseReference.removeEventListener(valueEventListener);
+                databaseReference.child("megasena").removeEventListener(valueEventListener);
                 System.out.println("LOGME - REMOVEU LISTENER BUSCAR CONCURSO");
             }
             databaseReference.child("megasena").orderByKey().equalTo(consursoDigitado).addChildEventListener(valueEventListener);
