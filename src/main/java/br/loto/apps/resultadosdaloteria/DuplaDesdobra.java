@@ -38,6 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 import quadano.DesModel;
@@ -86,6 +87,11 @@ public class DuplaDesdobra extends AppCompatActivity {
     private TextView txtQtdVariaveis;
     int qtdVariaveis;
     private DatabaseReference databaseRef;
+    // Database listeners this screen adds, kept so each can be removed from the query it was
+    // added on: the cycle one when another cycle is loaded, all of them in onDestroy.
+    private Query consultaFrequencias, consultaUltimoCiclo, consultaCiclo, consultaSorteio1, consultaSorteio2;
+    private ValueEventListener ouvinteFrequencias;
+    private ChildEventListener ouvinteUltimoCiclo, ouvinteCiclo, ouvinteSorteio1, ouvinteSorteio2;
     private ModeloCiclo cicloAtual;
     private boolean animarSelecao;
     private DesModel desModel;
@@ -802,8 +808,8 @@ public class DuplaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * The cycle statistics are rebuilt on a new background thread. calcularCiclo clears and
-     * refills estatisticasCiclo, which the cycle filters sort on the UI thread.
+     * The cycle history is read on a new background thread. calcularCiclo posts the clear and
+     * refill of estatisticasCiclo to the UI thread, where the cycle filters sort it.
      */
     private void processarCiclo(ModeloCiclo ciclo) {
         try {
@@ -834,7 +840,8 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void carregarFrequencias() {
         try {
-            databaseRef.child("frequenciadupla").child("sorteio_1").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
+            consultaFrequencias = databaseRef.child("frequenciadupla").child("sorteio_1").getRef().orderByChild("Dezena");
+            ouvinteFrequencias = consultaFrequencias.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -880,7 +887,8 @@ public class DuplaDesdobra extends AppCompatActivity {
         try {
             // Only the last cycle node is requested. The callback stores it and sends it to
             // verificarCiclo, which may fall back to the previous cycle.
-            databaseRef.child("ciclodupla").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            consultaUltimoCiclo = databaseRef.child("ciclodupla").orderByKey().limitToLast(1);
+            ouvinteUltimoCiclo = consultaUltimoCiclo.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -929,7 +937,11 @@ public class DuplaDesdobra extends AppCompatActivity {
         try {
             // The reference is fetched again here because this runs from a database callback.
             databaseRef = DatabaseProvider.getReference();
-            databaseRef.child("ciclodupla").orderByChild("numerociclo").equalTo(numero).addChildEventListener(new ChildEventListener() {
+            if (consultaCiclo != null && ouvinteCiclo != null) {
+                consultaCiclo.removeEventListener(ouvinteCiclo);
+            }
+            consultaCiclo = databaseRef.child("ciclodupla").orderByChild("numerociclo").equalTo(numero);
+            ouvinteCiclo = consultaCiclo.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -1437,7 +1449,8 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void carregarUltimoSorteio1() {
         try {
-            databaseRef.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            consultaSorteio1 = databaseRef.child("duplasena").orderByKey().limitToLast(1);
+            ouvinteSorteio1 = consultaSorteio1.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -1501,7 +1514,8 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void carregarUltimoSorteio2() {
         try {
-            databaseRef.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            consultaSorteio2 = databaseRef.child("duplasena").orderByKey().limitToLast(1);
+            ouvinteSorteio2 = consultaSorteio2.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {}
 
@@ -1926,8 +1940,6 @@ public class DuplaDesdobra extends AppCompatActivity {
      * reflect only this cycle's draws.
      */
     private void calcularCiclo(ModeloCiclo ciclo) {
-        estatisticasCiclo.clear();
-        iniciarEstatisticasCiclo();
         List<HistoryEntry> historico = new ArrayList<>();
         for (int i = 0; i < ciclo.getModelhisto().size(); i++) {
             ModeloHistorico modelo = (ModeloHistorico) ciclo.getModelhisto().get(i);
@@ -1938,8 +1950,14 @@ public class DuplaDesdobra extends AppCompatActivity {
                     ? "**Fim do Ciclo**"
                     : modelo.getDezenasrestantes().toString());
             historico.add(entrada);
-            atualizarEstatisticas(entrada);
         }
+        runOnUiThread(() -> {
+            estatisticasCiclo.clear();
+            iniciarEstatisticasCiclo();
+            for (HistoryEntry entrada : historico) {
+                atualizarEstatisticas(entrada);
+            }
+        });
     }
 
     /**
@@ -2405,6 +2423,26 @@ public class DuplaDesdobra extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (consultaFrequencias != null && ouvinteFrequencias != null) {
+            consultaFrequencias.removeEventListener(ouvinteFrequencias);
+        }
+        if (consultaUltimoCiclo != null && ouvinteUltimoCiclo != null) {
+            consultaUltimoCiclo.removeEventListener(ouvinteUltimoCiclo);
+        }
+        if (consultaCiclo != null && ouvinteCiclo != null) {
+            consultaCiclo.removeEventListener(ouvinteCiclo);
+        }
+        if (consultaSorteio1 != null && ouvinteSorteio1 != null) {
+            consultaSorteio1.removeEventListener(ouvinteSorteio1);
+        }
+        if (consultaSorteio2 != null && ouvinteSorteio2 != null) {
+            consultaSorteio2.removeEventListener(ouvinteSorteio2);
+        }
+        super.onDestroy();
     }
 
     @Override
