@@ -40,6 +40,7 @@ import based.HistoryEntry;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import quadano.DesModel;
 
@@ -126,6 +127,11 @@ public class LotomaniaDesdobra extends AppCompatActivity {
     private TextView textoQtdFixas, textoQtdVariaveis, textoTotalSelecionadas;
     TextView textoDezenasRepetidas;
     DatabaseReference referenciaBanco;
+    // Database listeners this screen adds, kept so each can be removed from the query it was
+    // added on: the cycle one when another cycle is loaded, all of them in onDestroy.
+    private Query consultaFrequencias, consultaUltimoCiclo, consultaCiclo, consultaUltimoConcurso;
+    private ValueEventListener ouvinteFrequencias;
+    private ChildEventListener ouvinteUltimoCiclo, ouvinteCiclo, ouvinteUltimoConcurso;
     private TextView textoDescricao;
     TextView textoListaGerada;
     private TextView textoQtdMultiplos3, textoQtdGrupoW, textoQtdGrupoX, textoSomaDezenas;
@@ -1106,7 +1112,8 @@ public class LotomaniaDesdobra extends AppCompatActivity {
     private void carregarFrequencias() {
         try {
             // Carregar a coleção frequenciamaniateste
-            referenciaBanco.child("frequenciamaniateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
+            consultaFrequencias = referenciaBanco.child("frequenciamaniateste").getRef().orderByChild("Dezena");
+            ouvinteFrequencias = consultaFrequencias.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     // The list is replaced on every data change, so the suggestions always sort
@@ -2861,7 +2868,8 @@ public class LotomaniaDesdobra extends AppCompatActivity {
      */
     private void carregarUltimoCiclo() {
         try {
-            referenciaBanco.child("ciclomania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            consultaUltimoCiclo = referenciaBanco.child("ciclomania").orderByKey().limitToLast(1);
+            ouvinteUltimoCiclo = consultaUltimoCiclo.addChildEventListener(new ChildEventListener() {
 
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -2921,10 +2929,6 @@ public class LotomaniaDesdobra extends AppCompatActivity {
  * a time.
  */
 private void carregarCiclos(ModeloCiclo cicloAtual) {
-    ciclosEstatisticos.clear();
-    // Rebuilds the 100 per-number entries (00..99) before replaying the history, so statistics
-    // from an earlier load do not carry over.
-    inicializarCiclos();
     List h = new ArrayList<HistoryEntry>();
     for (int i = 0; i < cicloAtual.getModelhisto().size(); i++) {
        HistoryEntry historyEntry = new HistoryEntry();
@@ -2937,9 +2941,17 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
                         : ((ModeloHistorico) cicloAtual.getModelhisto().get(i)).getDezenasrestantes().toString()
         );
         h.add(historyEntry);
-        atualizarCiclos(historyEntry);
 
     }
+    runOnUiThread(() -> {
+        ciclosEstatisticos.clear();
+        // Rebuilds the 100 per-number entries (00..99) before replaying the history, so statistics
+        // from an earlier load do not carry over.
+        inicializarCiclos();
+        for (Object entry : h) {
+            atualizarCiclos((HistoryEntry) entry);
+        }
+    });
 }
     /**
      * Only a cycle with both dates is processed directly. Otherwise the previous cycle is fetched
@@ -2973,7 +2985,11 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
 
         try {
             referenciaBanco = DatabaseProvider.getReference();
-            referenciaBanco.child("ciclomania").orderByChild("numerociclo").equalTo(numero).addChildEventListener(new ChildEventListener() {
+            if (consultaCiclo != null && ouvinteCiclo != null) {
+                consultaCiclo.removeEventListener(ouvinteCiclo);
+            }
+            consultaCiclo = referenciaBanco.child("ciclomania").orderByChild("numerociclo").equalTo(numero);
+            ouvinteCiclo = consultaCiclo.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -3029,8 +3045,8 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
 
     private void processarCicloEmThread(ModeloCiclo ciclo){
         try{
-            // carregarCiclos clears and rebuilds ciclosEstatisticos on a new thread, away from the
-            // main thread.
+            // carregarCiclos reads the history on a new thread and posts the clear and rebuild of
+            // ciclosEstatisticos back to the main thread.
             new Thread(() -> carregarCiclos(ciclo)).start();
         }catch (Exception e){e.printStackTrace();}
     }
@@ -3487,7 +3503,8 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
      */
     private void carregarUltimoConcurso() {
         try {
-            referenciaBanco.child("lotomania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            consultaUltimoConcurso = referenciaBanco.child("lotomania").orderByKey().limitToLast(1);
+            ouvinteUltimoConcurso = consultaUltimoConcurso.addChildEventListener(new ChildEventListener() {
 
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -3530,6 +3547,23 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (consultaFrequencias != null && ouvinteFrequencias != null) {
+            consultaFrequencias.removeEventListener(ouvinteFrequencias);
+        }
+        if (consultaUltimoCiclo != null && ouvinteUltimoCiclo != null) {
+            consultaUltimoCiclo.removeEventListener(ouvinteUltimoCiclo);
+        }
+        if (consultaCiclo != null && ouvinteCiclo != null) {
+            consultaCiclo.removeEventListener(ouvinteCiclo);
+        }
+        if (consultaUltimoConcurso != null && ouvinteUltimoConcurso != null) {
+            consultaUltimoConcurso.removeEventListener(ouvinteUltimoConcurso);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
