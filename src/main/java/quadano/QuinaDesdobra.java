@@ -32,6 +32,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.text.NumberFormat;
@@ -159,6 +160,11 @@ public class QuinaDesdobra extends AppCompatActivity {
     List<FrequenciaQuina> frequenciasQuina = new ArrayList<>();
     List<Integer> resultadoNumeros = new ArrayList<>();
     DatabaseReference database;
+    // Database listeners this screen adds, kept so each can be removed from the query it was
+    // added on: the cycle one when another cycle is loaded, all of them in onDestroy.
+    private Query concursoQuery, frequenciasQuery, cicloAtualQuery, cicloQuery;
+    private ValueEventListener frequenciasListener;
+    private ChildEventListener concursoListener, cicloAtualListener, cicloListener;
 
     SeekBar percentualSeekBar;
     SeekBar quantidadeJogosSeekBar;
@@ -1056,11 +1062,9 @@ public class QuinaDesdobra extends AppCompatActivity {
         variableNumbers = findViewById(2131363144);
     }
 
-    // Rebuilds the cycle statistics from scratch, replaying each history record in order.
+    // Rebuilds the cycle statistics from scratch, replaying each history record in order. The
+    // records are read here; the rebuild is posted to the UI thread, where the filters sort them.
     private void loadHistoricoCiclo(ModeloCiclo data) {
-        estatisticasCiclo.clear();
-        initEstatisticasCiclo();
-
         List<HistoryEntry> historyEntries = new ArrayList<>();
 
         for (int i = 0; i < data.getModelhisto().size(); i++) {
@@ -1072,9 +1076,15 @@ public class QuinaDesdobra extends AppCompatActivity {
                     ? "**Fim do Ciclo**"
                     : ((ModeloHistorico) data.getModelhisto().get(i)).getDezenasrestantes().toString());
             historyEntries.add(entry);
-            // Replay order matters: the delay counters depend on the sequence of records.
-            atualizarEstatisticasCiclo(entry);
         }
+        runOnUiThread(() -> {
+            estatisticasCiclo.clear();
+            initEstatisticasCiclo();
+            // Replay order matters: the delay counters depend on the sequence of records.
+            for (HistoryEntry entry : historyEntries) {
+                atualizarEstatisticasCiclo(entry);
+            }
+        });
     }
 
     //----------------------------------------------------------------------------------------------
@@ -1773,7 +1783,8 @@ public class QuinaDesdobra extends AppCompatActivity {
         try {
             // limitToLast(1) over keys returns only the newest concurso. onChildChanged keeps it
             // current.
-            database.child("quina").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            concursoQuery = database.child("quina").orderByKey().limitToLast(1);
+            concursoListener = concursoQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -1845,7 +1856,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     private void carregarHistoricoAsync(ModeloCiclo ciclo) {
         try {
-            // The history replay runs off the main thread.
+            // The history is read off the main thread; the replay is posted back to it.
             new Thread(() -> loadHistoricoCiclo(ciclo)).start();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1898,7 +1909,8 @@ public class QuinaDesdobra extends AppCompatActivity {
     private void loadFrequencias() {
         try {
             // A persistent listener: each change in the data replaces the whole frequency list.
-            database.child("frequenciaquinateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
+            frequenciasQuery = database.child("frequenciaquinateste").getRef().orderByChild("Dezena");
+            frequenciasListener = frequenciasQuery.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -1936,7 +1948,8 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     private void loadCicloAtual() {
         try {
-            database.child("cicloquina").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            cicloAtualQuery = database.child("cicloquina").orderByKey().limitToLast(1);
+            cicloAtualListener = cicloAtualQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -1984,7 +1997,11 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     private void loadCicloPorNumero(String numeroCiclo) {
         try {
-            (database = DatabaseProvider.getDatabase()).child("cicloquina").orderByChild("numerociclo").equalTo(numeroCiclo).addChildEventListener(new ChildEventListener() {
+            if (cicloQuery != null && cicloListener != null) {
+                cicloQuery.removeEventListener(cicloListener);
+            }
+            cicloQuery = (database = DatabaseProvider.getDatabase()).child("cicloquina").orderByChild("numerociclo").equalTo(numeroCiclo);
+            cicloListener = cicloQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -2791,6 +2808,23 @@ public class QuinaDesdobra extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (concursoQuery != null && concursoListener != null) {
+            concursoQuery.removeEventListener(concursoListener);
+        }
+        if (frequenciasQuery != null && frequenciasListener != null) {
+            frequenciasQuery.removeEventListener(frequenciasListener);
+        }
+        if (cicloAtualQuery != null && cicloAtualListener != null) {
+            cicloAtualQuery.removeEventListener(cicloAtualListener);
+        }
+        if (cicloQuery != null && cicloListener != null) {
+            cicloQuery.removeEventListener(cicloListener);
+        }
+        super.onDestroy();
     }
 
     @Override
