@@ -4,6 +4,7 @@ import br.loto.apps.resultadosdaloteria.R;
 import database.DatabaseProvider;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
@@ -70,6 +71,11 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
      */
     private static final Map apostasPorDezenas = new HashMap<>();
     DatabaseReference firebaseRef;
+    // Database listeners this screen adds, kept so each can be removed from the query it was
+    // added on: the cycle one when another cycle is loaded, all of them in onDestroy.
+    private Query consultaUltimoConcurso, consultaFrequencias, consultaUltimoCiclo, consultaCiclo;
+    private ValueEventListener ouvinteFrequencias;
+    private ChildEventListener ouvinteUltimoConcurso, ouvinteUltimoCiclo, ouvinteCiclo;
     private ModeloCiclo cicloAtual;
     private boolean animacaoSelecao;
     private SeekBar seekDezenas;
@@ -786,8 +792,6 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
      * gap and mean for every number depend on that order.
      */
     private void preencherHistorico(ModeloCiclo modelhistorico) {
-        listaCiclos.clear();
-        preencherCiclos();
         List carregandolista = new ArrayList();
         for (int i = 0; i < modelhistorico.getModelhisto().size(); i++) {
             HistoryEntry gm = new HistoryEntry();
@@ -797,9 +801,15 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
             // showing an empty list.
             gm.setDezenasRestantes(modelhistorico.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : modelhistorico.getModelhisto().get(i).getDezenasrestantes().toString());
             carregandolista.add(gm);
-            atualizarCiclos(gm);
 
         }
+        runOnUiThread(() -> {
+            listaCiclos.clear();
+            preencherCiclos();
+            for (Object gm : carregandolista) {
+                atualizarCiclos((HistoryEntry) gm);
+            }
+        });
 
     }
 
@@ -1354,7 +1364,8 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
      */
     private void carregarUltimoConcurso() {
             try {
-                DatabaseProvider.getReference().child("lotofacil").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+                consultaUltimoConcurso = DatabaseProvider.getReference().child("lotofacil").orderByKey().limitToLast(1);
+                ouvinteUltimoConcurso = consultaUltimoConcurso.addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
 
@@ -1537,8 +1548,8 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
 
 
     /**
-     * Reads listaCiclos, which preencherHistorico rebuilds on a background thread. Before that
-     * finishes, the list may be empty or only partly updated.
+     * Reads listaCiclos, which preencherHistorico rebuilds on the UI thread. Before the history
+     * has loaded, the list may be empty.
      */
     private void preencherPorCicloDesc(int qntdade) {
         listaResultado.clear();
@@ -1597,8 +1608,8 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     }
 
     /**
-     * The history is replayed off the main thread. listaCiclos is a plain ArrayList, so it is
-     * shared without synchronization with the sorts done from the UI.
+     * The history is read off the main thread. listaCiclos is a plain ArrayList, so its rebuild is
+     * posted back to the UI thread, where the sorts also run.
      */
     private void carregarCicloAsync(ModeloCiclo cicloAtual) {
 
@@ -1653,7 +1664,8 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
      */
     private void carregarFrequencias() {
         try {
-            firebaseRef.child("frequenciafacilteste").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
+            consultaFrequencias = firebaseRef.child("frequenciafacilteste").getRef().orderByChild("Dezena");
+            ouvinteFrequencias = consultaFrequencias.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -1688,7 +1700,8 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
      */
     private void escutarCiclo() {
         try {
-            firebaseRef.child("ciclolotofacil").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            consultaUltimoCiclo = firebaseRef.child("ciclolotofacil").orderByKey().limitToLast(1);
+            ouvinteUltimoCiclo = consultaUltimoCiclo.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -1759,7 +1772,11 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     private void carregarCicloPorNumero(String c) {
         try {
             firebaseRef = DatabaseProvider.getReference();
-            firebaseRef.child("ciclolotofacil").orderByChild("numerociclo").equalTo(c).addChildEventListener(new ChildEventListener() {
+            if (consultaCiclo != null && ouvinteCiclo != null) {
+                consultaCiclo.removeEventListener(ouvinteCiclo);
+            }
+            consultaCiclo = firebaseRef.child("ciclolotofacil").orderByChild("numerociclo").equalTo(c);
+            ouvinteCiclo = consultaCiclo.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -2427,6 +2444,23 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (consultaUltimoConcurso != null && ouvinteUltimoConcurso != null) {
+            consultaUltimoConcurso.removeEventListener(ouvinteUltimoConcurso);
+        }
+        if (consultaFrequencias != null && ouvinteFrequencias != null) {
+            consultaFrequencias.removeEventListener(ouvinteFrequencias);
+        }
+        if (consultaUltimoCiclo != null && ouvinteUltimoCiclo != null) {
+            consultaUltimoCiclo.removeEventListener(ouvinteUltimoCiclo);
+        }
+        if (consultaCiclo != null && ouvinteCiclo != null) {
+            consultaCiclo.removeEventListener(ouvinteCiclo);
+        }
+        super.onDestroy();
     }
 
     @Override
