@@ -7,6 +7,7 @@ import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.DataSnapshot;
 import app.util.AppUtils;
 import app.util.NumberUtils;
@@ -112,6 +113,11 @@ public class MegaDesdobra extends AppCompatActivity {
     private final List multiplesOf3Numbers = new ArrayList<>();
     private ModeloCiclo cicloModel;
     DatabaseReference database;
+    // Database listeners this screen adds, kept so each can be removed from the query it was
+    // added on: the cycle one when another cycle is loaded, all of them in onDestroy.
+    private Query latestCycleQuery, cycleQuery, frequencyQuery, lastDrawQuery;
+    private ValueEventListener frequencyListener;
+    private ChildEventListener latestCycleListener, cycleListener, lastDrawListener;
     List repeatedNumbers = new ArrayList<>();
     List<String> fixedNumbers = new ArrayList<>();
     private String lastContestNumber = "";
@@ -225,6 +231,23 @@ public class MegaDesdobra extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (latestCycleQuery != null && latestCycleListener != null) {
+            latestCycleQuery.removeEventListener(latestCycleListener);
+        }
+        if (cycleQuery != null && cycleListener != null) {
+            cycleQuery.removeEventListener(cycleListener);
+        }
+        if (frequencyQuery != null && frequencyListener != null) {
+            frequencyQuery.removeEventListener(frequencyListener);
+        }
+        if (lastDrawQuery != null && lastDrawListener != null) {
+            lastDrawQuery.removeEventListener(lastDrawListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -1572,7 +1595,8 @@ public class MegaDesdobra extends AppCompatActivity {
         try {
             // This asks for only the last child of "ciclomega", which is the latest cycle. Any
             // later change to it reloads the cycle.
-            database.child("ciclomega").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            latestCycleQuery = database.child("ciclomega").orderByKey().limitToLast(1);
+            latestCycleListener = latestCycleQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -1638,7 +1662,7 @@ public class MegaDesdobra extends AppCompatActivity {
     private void startCycleLoad(ModeloCiclo ciclo) {
 
         try {
-            // The work runs on a worker thread and only touches cycleStats, with no view calls.
+            // The history is read on a worker thread; cycleStats is rebuilt on the UI thread.
             new Thread(() -> {
                 processCycle(ciclo);
             }).start();
@@ -1651,10 +1675,6 @@ public class MegaDesdobra extends AppCompatActivity {
     }
 
     private void processCycle(ModeloCiclo ciclo) {
-        // cycleStats is rebuilt with 60 entries from "01" to "60" before the history is replayed,
-        // so each load starts from zero.
-        cycleStats.clear();
-        initCycleStats();
         List entries = new ArrayList<>();
 
 
@@ -1666,8 +1686,16 @@ public class MegaDesdobra extends AppCompatActivity {
             // An empty remaining list marks the end of the cycle.
             e.setRemaining(historico.getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : historico.getDezenasrestantes().toString());
             entries.add(e);
-            updateCycleStats(e);
         }
+        runOnUiThread(() -> {
+            // cycleStats is rebuilt with 60 entries from "01" to "60" before the history is
+            // replayed, so each load starts from zero.
+            cycleStats.clear();
+            initCycleStats();
+            for (Object e : entries) {
+                updateCycleStats((HistoryEntry) e);
+            }
+        });
 
     }
 
@@ -1675,7 +1703,11 @@ public class MegaDesdobra extends AppCompatActivity {
         try {
 
             database = DatabaseProvider.getInstance();
-            database.child("ciclomega").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
+            if (cycleQuery != null && cycleListener != null) {
+                cycleQuery.removeEventListener(cycleListener);
+            }
+            cycleQuery = database.child("ciclomega").orderByChild("numerociclo").equalTo(cycleNumber);
+            cycleListener = cycleQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -2275,7 +2307,7 @@ public class MegaDesdobra extends AppCompatActivity {
 
     private void fillCycleByFrequency(int qtd) {
         generatedNumbers.clear();
-        // This also reorders cycleStats in place, and cycleStats is filled on the worker thread in
+        // This also reorders cycleStats in place, and cycleStats is filled on the UI thread by
         // processCycle.
         Collections.sort(cycleStats, (o1, o2) -> compareCycleFrDesc(o1, o2));
         for (int i_1 = 0; i_1 < cycleStats.size(); i_1++) {
@@ -2747,9 +2779,10 @@ public class MegaDesdobra extends AppCompatActivity {
     private void loadFrequencyStats() {
         try {
 
-            database
+            frequencyQuery = database
                     .child("frequenciamegateste")
-                    .getRef().orderByChild("Dezena")
+                    .getRef().orderByChild("Dezena");
+            frequencyListener = frequencyQuery
                     .addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onCancelled(DatabaseError error) {
@@ -2776,7 +2809,8 @@ public class MegaDesdobra extends AppCompatActivity {
 
     private void loadLastDraw() {
         try {
-            DatabaseProvider.getInstance().child("megasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            lastDrawQuery = DatabaseProvider.getInstance().child("megasena").orderByKey().limitToLast(1);
+            lastDrawListener = lastDrawQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
