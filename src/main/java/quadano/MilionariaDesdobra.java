@@ -39,6 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -207,6 +208,11 @@ public class MilionariaDesdobra extends AppCompatActivity {
     List listaBotoesTrevos = new ArrayList();
 
     private DatabaseReference bancoDados;
+    // Database listeners this screen adds, kept so each can be removed from the query it was
+    // added on: the cycle one when another cycle is loaded, all of them in onDestroy.
+    private Query consultaFrequencias, consultaUltimoCiclo, consultaCiclo, consultaDezenas, consultaTrevos;
+    private ValueEventListener ouvinteFrequencias;
+    private ChildEventListener ouvinteUltimoCiclo, ouvinteCiclo, ouvinteDezenas, ouvinteTrevos;
     /**
      * How many dezenas may be chosen; podeAdicionarDezena and the generators stop at this count.
      */
@@ -909,8 +915,8 @@ public class MilionariaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * Runs calcularHistorico on a new thread, so estatisticasCiclo is rebuilt off the UI thread
-     * while the ordering methods may read it.
+     * Runs calcularHistorico on a new thread; it posts the rebuild of estatisticasCiclo back to
+     * the UI thread, where the ordering methods read it.
      */
     private void iniciarCalculoCiclo(ModeloCiclo ciclo) {
         try {
@@ -986,7 +992,8 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 }
             };
 
-            this.bancoDados.child("frequenciamilionaria").child("sorteio_1").getRef().orderByChild("Dezena").addValueEventListener(vel);
+            consultaFrequencias = this.bancoDados.child("frequenciamilionaria").child("sorteio_1").getRef().orderByChild("Dezena");
+            ouvinteFrequencias = consultaFrequencias.addValueEventListener(vel);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1057,7 +1064,8 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 }
 
             };
-            bancoDados.child("ciclomilionaria").orderByKey().limitToLast(1).addChildEventListener(callback);
+            consultaUltimoCiclo = bancoDados.child("ciclomilionaria").orderByKey().limitToLast(1);
+            ouvinteUltimoCiclo = consultaUltimoCiclo.addChildEventListener(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1124,7 +1132,11 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 }
 
             };
-            bancoDados.child("ciclomilionaria").orderByChild("numerociclo").equalTo(numero).addChildEventListener(callback);
+            if (consultaCiclo != null && ouvinteCiclo != null) {
+                consultaCiclo.removeEventListener(ouvinteCiclo);
+            }
+            consultaCiclo = bancoDados.child("ciclomilionaria").orderByChild("numerociclo").equalTo(numero);
+            ouvinteCiclo = consultaCiclo.addChildEventListener(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2725,8 +2737,6 @@ public class MilionariaDesdobra extends AppCompatActivity {
      * reflects the draws up to the last one.
      */
     private void calcularHistorico(ModeloCiclo c) {
-        this.estatisticasCiclo.clear();
-        this.inicializarEstatisticas();
         List<HistoryEntry> hl = new ArrayList<>();
         for (int i = 0; i < c.getModelhisto().size(); i++) {
             HistoryEntry historyEntry = new HistoryEntry();
@@ -2736,8 +2746,14 @@ public class MilionariaDesdobra extends AppCompatActivity {
             historyEntry.setDezenasRestantes(c.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : c.getModelhisto().get(i).getDezenasrestantes().toString());
 
             hl.add(historyEntry);
-            this.atualizarEstatisticas(historyEntry);
         }
+        runOnUiThread(() -> {
+            this.estatisticasCiclo.clear();
+            this.inicializarEstatisticas();
+            for (HistoryEntry historyEntry : hl) {
+                this.atualizarEstatisticas(historyEntry);
+            }
+        });
     }
 
     private void onDezena20Click(View view) {
@@ -2783,7 +2799,8 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             };
-            bancoDados.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(callback);
+            consultaDezenas = bancoDados.child("milionaria").orderByKey().limitToLast(1);
+            ouvinteDezenas = consultaDezenas.addChildEventListener(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2839,7 +2856,8 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             };
-            bancoDados.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(callback);
+            consultaTrevos = bancoDados.child("milionaria").orderByKey().limitToLast(1);
+            ouvinteTrevos = consultaTrevos.addChildEventListener(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3001,6 +3019,26 @@ public class MilionariaDesdobra extends AppCompatActivity {
      * Views are found before the controls, spinner and listeners use them. The intent must carry
      * "my_obj", or getString is called on null extras.
      */
+    @Override
+    protected void onDestroy() {
+        if (consultaFrequencias != null && ouvinteFrequencias != null) {
+            consultaFrequencias.removeEventListener(ouvinteFrequencias);
+        }
+        if (consultaUltimoCiclo != null && ouvinteUltimoCiclo != null) {
+            consultaUltimoCiclo.removeEventListener(ouvinteUltimoCiclo);
+        }
+        if (consultaCiclo != null && ouvinteCiclo != null) {
+            consultaCiclo.removeEventListener(ouvinteCiclo);
+        }
+        if (consultaDezenas != null && ouvinteDezenas != null) {
+            consultaDezenas.removeEventListener(ouvinteDezenas);
+        }
+        if (consultaTrevos != null && ouvinteTrevos != null) {
+            consultaTrevos.removeEventListener(ouvinteTrevos);
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
