@@ -1,6 +1,7 @@
 package quadano;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -148,6 +149,11 @@ public class TimeDesdobra extends AppCompatActivity {
     private TextView totalSelectedText;
     private CheckedTextView numberCell48;
     DatabaseReference database;
+    // Database listeners this screen adds, kept so each can be removed from the query it was
+    // added on: the cycle one when another cycle is loaded, all of them in onDestroy.
+    private Query drawQuery, frequencyQuery, latestCycleQuery, cycleQuery;
+    private ValueEventListener frequencyListener;
+    private ChildEventListener drawListener, latestCycleListener, cycleListener;
     private TextView descriptionText;
     private CheckedTextView concursoNumero;
     private ModeloCiclo currentCycle;
@@ -1308,8 +1314,6 @@ public class TimeDesdobra extends AppCompatActivity {
      * build up draw by draw.
      */
     private void loadCycleHistoryData(ModeloCiclo ciclo) {
-        this.cycleStats.clear();
-        initCycleStats();
         List<HistoryEntry> historyItems = new ArrayList<>();
         for (int i = 0; i < ciclo.getModelhisto().size(); i++) {
             HistoryEntry entry = new HistoryEntry();
@@ -1318,8 +1322,14 @@ public class TimeDesdobra extends AppCompatActivity {
             // An entry with no remaining numbers is shown as the cycle's end.
             entry.setRemainingNumbers(ciclo.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ciclo.getModelhisto().get(i).getDezenasrestantes().toString());
             historyItems.add(entry);
-            updateCycleStats(entry);
         }
+        runOnUiThread(() -> {
+            this.cycleStats.clear();
+            initCycleStats();
+            for (HistoryEntry entry : historyItems) {
+                updateCycleStats(entry);
+            }
+        });
     }
 
     private void onNumberCell12Click(View v) {
@@ -2149,7 +2159,8 @@ public class TimeDesdobra extends AppCompatActivity {
     private void loadTimemaniaDraws() {
         try {
             // Listens only to the last child under "timemania", which is the latest draw.
-            DatabaseProvider.getReference().child("timemania").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            drawQuery = DatabaseProvider.getReference().child("timemania").orderByKey().limitToLast(1);
+            drawListener = drawQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildMoved(DataSnapshot dss, String str) {
                 }
@@ -2228,8 +2239,8 @@ public class TimeDesdobra extends AppCompatActivity {
     }
 
     /**
-     * History parsing runs on a background thread. It clears and rebuilds cycleStats, which the
-     * cycle modes sort on the UI thread.
+     * History parsing runs on a background thread. The clear and rebuild of cycleStats is posted
+     * to the UI thread, where the cycle modes sort it.
      */
     private void loadCycleHistory(ModeloCiclo ciclo) {
         try {
@@ -2305,7 +2316,8 @@ public class TimeDesdobra extends AppCompatActivity {
         try {
             // Every data change rebuilds frequencyList from scratch, so a repeat delivery never
             // duplicates entries.
-            this.database.child("frequenciatimemania").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
+            frequencyQuery = this.database.child("frequenciatimemania").getRef().orderByChild("Dezena");
+            frequencyListener = frequencyQuery.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -2348,7 +2360,8 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void loadLatestCycle() {
         try {
-            this.database.child("ciclotime").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            latestCycleQuery = this.database.child("ciclotime").orderByKey().limitToLast(1);
+            latestCycleListener = latestCycleQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildMoved(DataSnapshot dss, String str) {
                 }
@@ -2412,7 +2425,11 @@ public class TimeDesdobra extends AppCompatActivity {
      */
     private void loadCycleByNumber(String cycleNumber) {
         try {
-            (this.database = DatabaseProvider.getReference()).child("ciclotime").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
+            if (cycleQuery != null && cycleListener != null) {
+                cycleQuery.removeEventListener(cycleListener);
+            }
+            cycleQuery = (this.database = DatabaseProvider.getReference()).child("ciclotime").orderByChild("numerociclo").equalTo(cycleNumber);
+            cycleListener = cycleQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildMoved(DataSnapshot dss, String str) {
                 }
@@ -2997,6 +3014,23 @@ public class TimeDesdobra extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (drawQuery != null && drawListener != null) {
+            drawQuery.removeEventListener(drawListener);
+        }
+        if (frequencyQuery != null && frequencyListener != null) {
+            frequencyQuery.removeEventListener(frequencyListener);
+        }
+        if (latestCycleQuery != null && latestCycleListener != null) {
+            latestCycleQuery.removeEventListener(latestCycleListener);
+        }
+        if (cycleQuery != null && cycleListener != null) {
+            cycleQuery.removeEventListener(cycleListener);
+        }
+        super.onDestroy();
     }
 
     @Override
