@@ -5,6 +5,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
 import app.databinding.ToolbarContentBindingBase;
 import app.util.AppUtils;
 
@@ -42,6 +43,8 @@ public class Relatorio_loteca extends AppCompatActivity {
     private Loteca loteca;
     private Programacao programacao;
     private DatabaseReference database;
+    private Query lotecaQuery, programacaoQuery;
+    private ChildEventListener lotecaListener, programacaoListener;
     /**
      * Running sums of the first and second prize values over all bets with 14 and 13 hits. They
      * are never reset, so a second calculation in the same activity adds onto the first.
@@ -81,7 +84,8 @@ public class Relatorio_loteca extends AppCompatActivity {
      */
     private void loadLotecaResult(int aNumberDrawn) {
         try {
-            database.child("loteca").orderByKey().equalTo(String.valueOf(aNumberDrawn)).addChildEventListener(new ChildEventListener() {
+            lotecaQuery = database.child("loteca").orderByKey().equalTo(String.valueOf(aNumberDrawn));
+            lotecaListener = lotecaQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -124,7 +128,8 @@ public class Relatorio_loteca extends AppCompatActivity {
      */
     private void loadProgramacao(int aNumberDrawn) {
         try {
-            database.child("programacaoloteca").orderByKey().equalTo(String.valueOf(aNumberDrawn)).addChildEventListener(new ChildEventListener() {
+            programacaoQuery = database.child("programacaoloteca").orderByKey().equalTo(String.valueOf(aNumberDrawn));
+            programacaoListener = programacaoQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -630,6 +635,17 @@ public class Relatorio_loteca extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lotecaQuery != null && lotecaListener != null) {
+            lotecaQuery.removeEventListener(lotecaListener);
+        }
+        if (programacaoQuery != null && programacaoListener != null) {
+            programacaoQuery.removeEventListener(programacaoListener);
+        }
+        super.onDestroy();
     }
 
     @Override
