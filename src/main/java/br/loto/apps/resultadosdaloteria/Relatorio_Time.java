@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
@@ -48,6 +49,8 @@ import model.timemania.Timemania;
 public class Relatorio_Time extends AppCompatActivity {
 
     private final Handler handler = new Handler();
+    private Query drawQuery;
+    private ChildEventListener drawListener;
     Toolbar toolbar;
     private TextView statusText, titleText, gamesCountText, totalHitsText, sevenHitsText, sixHitsText,
             fiveHitsText, fourHitsText, threeHitsText, sevenPrizeText, sixPrizeText, fivePrizeText,
@@ -65,7 +68,8 @@ public class Relatorio_Time extends AppCompatActivity {
 
         // Listens for the draw whose key is concurso. Both an added and a changed child recompute
         // the report from the saved games.
-        DatabaseProvider.getReference().child("timemania").orderByKey().equalTo(concurso).addChildEventListener(new ChildEventListener() {
+        drawQuery = DatabaseProvider.getReference().child("timemania").orderByKey().equalTo(concurso);
+        drawListener = drawQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 showDraw(dataSnapshot, ctx);
@@ -340,6 +344,14 @@ public class Relatorio_Time extends AppCompatActivity {
         totalGames = 0;
         totalHits = sevenHits = sixHits = fiveHits = fourHits = threeHits = 0;
         sevenPrizeTotal = sixPrizeTotal = fivePrizeTotal = fourPrizeTotal = threePrizeTotal = 0D;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (drawQuery != null && drawListener != null) {
+            drawQuery.removeEventListener(drawListener);
+        }
+        super.onDestroy();
     }
 
     @Override
