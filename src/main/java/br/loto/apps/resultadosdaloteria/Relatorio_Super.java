@@ -1,7 +1,9 @@
 package br.loto.apps.resultadosdaloteria;
 
 import app.util.AppConstants;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import listeners.ChildEventCallback;
 import app.util.AppUtils;
@@ -63,15 +65,18 @@ public class Relatorio_Super extends AppCompatActivity {
     List dezenas = new ArrayList<>();
     private TextView totalInvestido;
     ArrayList listaExtra = new ArrayList<>();
+    private Query concursoQuery;
+    private ChildEventListener concursoListener;
 
     /**
      * Queries the "supersete" node for the single child whose key equals param1, and builds the
      * report when it arrives or changes. Errors, moves and removals are ignored.
      */
     private void loadConcurso(String param1, Context cntx) {
-        DatabaseProvider.getReference().child("supersete")
+        concursoQuery = DatabaseProvider.getReference().child("supersete")
                 .orderByKey()
-                .equalTo(param1)
+                .equalTo(param1);
+        concursoListener = concursoQuery
                 .addChildEventListener(new ChildEventCallback() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
@@ -645,6 +650,14 @@ public class Relatorio_Super extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (concursoQuery != null && concursoListener != null) {
+            concursoQuery.removeEventListener(concursoListener);
+        }
+        super.onDestroy();
     }
 
     @Override
