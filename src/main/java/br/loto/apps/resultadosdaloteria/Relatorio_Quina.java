@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
@@ -59,6 +60,8 @@ public class Relatorio_Quina extends AppCompatActivity {
             contagem15, contagem14, contagem13, contagem12, contagem11,
             contagem10, contagem9, contagem8, contagem7, contagem6, contagem5 = 0;
     ConcursoQuina concurso;
+    private Query consultaConcurso;
+    private ChildEventListener ouvinteConcurso;
     List dezenas = new ArrayList();
     ArrayList listaAuxiliar = new ArrayList();
     /**
@@ -66,7 +69,8 @@ public class Relatorio_Quina extends AppCompatActivity {
      * delivery and later changes to that draw recompute the report from the locally stored bets.
      */
     private void loadConcurso(String valor, Context context) {
-        DatabaseProvider.getInstance().child("quina").orderByKey().equalTo(valor).addChildEventListener(new ChildEventListener() {
+        consultaConcurso = DatabaseProvider.getInstance().child("quina").orderByKey().equalTo(valor);
+        ouvinteConcurso = consultaConcurso.addChildEventListener(new ChildEventListener() {
             @Override
             public void onCancelled(DatabaseError De) {
 
@@ -823,6 +827,14 @@ public class Relatorio_Quina extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (consultaConcurso != null && ouvinteConcurso != null) {
+            consultaConcurso.removeEventListener(ouvinteConcurso);
+        }
+        super.onDestroy();
     }
     /**
      * Expects an extra named "my_obj" that holds the selected draw as JSON. Only its number is
