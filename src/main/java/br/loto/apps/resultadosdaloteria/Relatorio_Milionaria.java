@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.ViewAnimations;
@@ -50,6 +51,8 @@ public class Relatorio_Milionaria extends AppCompatActivity {
      * Created on the thread that builds the activity, so posted work runs on that thread's looper.
      */
     private final Handler handler = new Handler();
+    private Query milionariaQuery;
+    private ChildEventListener milionariaListener;
     boolean resultReady = false;
     double totalPrize = 0;
     int totalGames = 0, gameCount = 0, counterN = 0, counterO = 0, counterP = 0, hits6Extra2 = 0, counterR = 0, bonusWinCount = 0, hits5Extra01 = 0, fullMatchWinners = 0, hits4Extra01 = 0, countGroupG = 0, countGroupH = 0, contadorFaixaDois = 0, contadorFaixaUm = 0;
@@ -246,7 +249,8 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             // Filtering by key with equalTo limits the query to at most one child, the contest
             // whose key equals numero; if none matches, no callback fires and the screen keeps its
             // defaults.
-            DatabaseProvider.getReference().child("milionaria").orderByKey().equalTo(numero).addChildEventListener(new ChildEventListener() {
+            milionariaQuery = DatabaseProvider.getReference().child("milionaria").orderByKey().equalTo(numero);
+            milionariaListener = milionariaQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -1201,6 +1205,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (milionariaQuery != null && milionariaListener != null) {
+            milionariaQuery.removeEventListener(milionariaListener);
+        }
+        super.onDestroy();
     }
 
     @Override
