@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
@@ -45,6 +46,8 @@ import model.mega.MegaSena;
 public class Relatorio_Mega extends AppCompatActivity {
 
     private final Handler handler = new Handler();
+    private Query drawQuery;
+    private ChildEventListener drawListener;
     Toolbar toolbar;
     private TextView statusText, titleText, gamesCountText, totalHitsText, senaHitsText, quinaHitsText,
             quadraHitsText, senaPrizeText, quinaPrizeText, quadraPrizeText;
@@ -84,7 +87,8 @@ public class Relatorio_Mega extends AppCompatActivity {
 
         // Listens for the draw whose key is concurso. Both an added and a changed child recompute
         // the report from the saved games.
-        DatabaseProvider.getReference().child("megasena").orderByKey().equalTo(concurso).addChildEventListener(new ChildEventListener() {
+        drawQuery = DatabaseProvider.getReference().child("megasena").orderByKey().equalTo(concurso);
+        drawListener = drawQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
@@ -707,6 +711,14 @@ public class Relatorio_Mega extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (drawQuery != null && drawListener != null) {
+            drawQuery.removeEventListener(drawListener);
+        }
+        super.onDestroy();
     }
 
     @Override
