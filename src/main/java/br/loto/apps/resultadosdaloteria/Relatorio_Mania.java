@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppConstants;
 import app.util.AppUtils;
@@ -70,6 +71,8 @@ public class Relatorio_Mania extends AppCompatActivity {
     int apostas = 0;
     private Lotomania loteca;
     private final Handler handler = new Handler();
+    private Query lotecaQuery;
+    private ChildEventListener lotecaListener;
 
     List numerosorteados = new ArrayList();
     ArrayList registros = new ArrayList();
@@ -83,10 +86,11 @@ public class Relatorio_Mania extends AppCompatActivity {
     private void FirebaseGetLoteca(String nl, Context context) {
 
 
-        DatabaseProvider.getReference()
+        lotecaQuery = DatabaseProvider.getReference()
                 .child("lotomania")
                 .orderByKey()
-                .equalTo(nl)
+                .equalTo(nl);
+        lotecaListener = lotecaQuery
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError error) {
@@ -527,6 +531,14 @@ public class Relatorio_Mania extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (lotecaQuery != null && lotecaListener != null) {
+            lotecaQuery.removeEventListener(lotecaListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
