@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
@@ -48,6 +49,8 @@ import model.lotofacil.Lotofacil;
 public class Relatorio_Facil extends AppCompatActivity {
 
     private final Handler handler = new Handler();
+    private Query drawQuery;
+    private ChildEventListener drawListener;
     Toolbar toolbar;
     private TextView statusText, titleText, gamesCountText, totalHitsText, fifteenHitsText, fourteenHitsText,
             thirteenHitsText, twelveHitsText, elevenHitsText, fifteenPrizeText, fourteenPrizeText,
@@ -76,7 +79,8 @@ public class Relatorio_Facil extends AppCompatActivity {
 
         // Listens for the draw whose key is concurso. Both an added and a changed child recompute
         // the report from the saved games.
-        DatabaseProvider.getReference().child("lotofacil").orderByKey().equalTo(concurso).addChildEventListener(new ChildEventListener() {
+        drawQuery = DatabaseProvider.getReference().child("lotofacil").orderByKey().equalTo(concurso);
+        drawListener = drawQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 showDraw(dataSnapshot, ctx);
@@ -451,6 +455,14 @@ public class Relatorio_Facil extends AppCompatActivity {
         totalHits = fifteenHits = fourteenHits = thirteenHits = twelveHits = elevenHits = 0;
         fifteenPrizeTotal = fourteenPrizeTotal = thirteenPrizeTotal = twelvePrizeTotal = elevenPrizeTotal = 0D;
         twentyBets = nineteenBets = eighteenBets = seventeenBets = sixteenBets = fifteenBets = 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (drawQuery != null && drawListener != null) {
+            drawQuery.removeEventListener(drawListener);
+        }
+        super.onDestroy();
     }
 
     @Override
