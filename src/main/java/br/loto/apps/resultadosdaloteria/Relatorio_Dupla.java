@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
@@ -49,6 +50,8 @@ import model.duplasena.DuplaSena;
 public class Relatorio_Dupla extends AppCompatActivity {
 
     private final Handler handler = new Handler();
+    private Query drawQuery;
+    private ChildEventListener drawListener;
     Toolbar toolbar;
     private TextView statusText, titleText, gamesCountText, totalHitsText, senaHitsText, quinaHitsText,
             quadraHitsText, ternoHitsText, senaPrizeText, quinaPrizeText, quadraPrizeText, ternoPrizeText;
@@ -78,7 +81,8 @@ public class Relatorio_Dupla extends AppCompatActivity {
 
         // Listens for the contest whose key is concurso. Both an added and a changed child
         // recompute the report from the saved games.
-        DatabaseProvider.getReference().child("duplasena").orderByKey().equalTo(concurso).addChildEventListener(new ChildEventListener() {
+        drawQuery = DatabaseProvider.getReference().child("duplasena").orderByKey().equalTo(concurso);
+        drawListener = drawQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 showDraw(dataSnapshot, ctx);
@@ -487,6 +491,14 @@ public class Relatorio_Dupla extends AppCompatActivity {
         totalHits = senaHits = quinaHits = quadraHits = ternoHits = 0;
         senaPrizeTotal = quinaPrizeTotal = quadraPrizeTotal = ternoPrizeTotal = 0D;
         fifteenBets = fourteenBets = thirteenBets = twelveBets = elevenBets = tenBets = nineBets = eightBets = sevenBets = sixBets = 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (drawQuery != null && drawListener != null) {
+            drawQuery.removeEventListener(drawListener);
+        }
+        super.onDestroy();
     }
 
     @Override
