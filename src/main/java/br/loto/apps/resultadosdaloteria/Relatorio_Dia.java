@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.AppUtils;
 import app.util.LoadingDialog;
@@ -82,6 +83,8 @@ public class Relatorio_Dia extends AppCompatActivity {
     private TextView elevenCountView;
     private TextView tenCountView;
     private final Handler handler = new Handler();
+    private Query drawQuery;
+    private ChildEventListener drawListener;
 
     //Registros de acertos
     boolean seeta = false;
@@ -117,7 +120,8 @@ public class Relatorio_Dia extends AppCompatActivity {
      * stored tickets.
      */
     private void loadDraw(String sta, Context context) {
-        DatabaseProvider.getInstance().child("diadesorte").orderByKey().equalTo(sta).addChildEventListener(new ChildEventListener() {
+        drawQuery = DatabaseProvider.getInstance().child("diadesorte").orderByKey().equalTo(sta);
+        drawListener = drawQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 // The draw's numbers replace listNumerosConcurso before calctotal reads them.
@@ -1274,6 +1278,14 @@ public class Relatorio_Dia extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (drawQuery != null && drawListener != null) {
+            drawQuery.removeEventListener(drawListener);
+        }
+        super.onDestroy();
     }
 
     @Override
