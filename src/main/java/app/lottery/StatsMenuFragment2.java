@@ -40,16 +40,15 @@ public class StatsMenuFragment2 extends Fragment {
     }
 
     /**
-     * Replaces the content of R.id.content_panel in the host's fragment manager and adds the
-     * change to the back stack, so Back returns to the previous screen. Nothing happens while
-     * there is no host.
+     * Replaces the content of R.id.content_panel, which is in this fragment's own view, in its
+     * child manager and adds the change to the child back stack. Nothing happens while there is
+     * no host.
      */
     private void showFragment(Fragment fragment) {
 
         if (getActivity() != null) {
 
-            FragmentTransaction fragmentTransaction = getActivity()
-                    .getSupportFragmentManager()
+            FragmentTransaction fragmentTransaction = getChildFragmentManager()
                     .beginTransaction();
 
             fragmentTransaction.replace(R.id.content_panel, fragment);
@@ -159,8 +158,8 @@ public class StatsMenuFragment2 extends Fragment {
         btnMelhoresGrupos.setOnClickListener(v -> onMelhoresGruposClick(v));
         btnProximos.setOnClickListener(v -> onProximosClick(v));
 
-        // The double-frequency screen opens by default. A new transaction is added to the back
-        // stack each time the view is created.
+        // The double-frequency screen opens by default. A new transaction is added to the child
+        // back stack each time the view is created.
         showFragment(DuplaSenaFragment.newInstance(
                "frequenciadupla",
                         "sorteio_1",
