@@ -23,12 +23,12 @@ public class ParImparQuinaFragment extends Fragment implements BottomNavigationV
     }
 
     /**
-     * The child replaces fragment_container in the activity's manager and goes on the back stack,
-     * so Back undoes each tab switch. Nothing happens while the fragment is detached.
+     * The child replaces fragment_container, which is in this fragment's own view, in the child
+     * manager and goes on the child back stack. Nothing happens while the fragment is detached.
      */
     private void showFragment(Fragment destinationFragment) {
         if(getActivity()!=null){
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment_container, destinationFragment);
             transaction.addToBackStack(null);
@@ -42,9 +42,11 @@ public class ParImparQuinaFragment extends Fragment implements BottomNavigationV
         View v = inflater.inflate(R.layout.fragment_parimparquina, container, false);
         BottomNavigationView navigation = (BottomNavigationView) v.findViewById(R.id.bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(this);
-        // This shows the frequency view on every view creation. It adds one more back-stack entry
-        // each time.
-        showFragment(ParImparFragment.newInstance("parimparlquina","contadorfrequencia"));
+        // The frequency view is shown only while the container is empty, so a recreated view keeps
+        // the child of the tab that the restored bottom navigation shows.
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            showFragment(ParImparFragment.newInstance("parimparlquina","contadorfrequencia"));
+        }
         return v;
     }
 
