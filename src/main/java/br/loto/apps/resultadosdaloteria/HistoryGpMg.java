@@ -5,6 +5,7 @@ import app.util.LoadingDialog;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
 
@@ -58,6 +59,9 @@ public class HistoryGpMg extends AppCompatActivity {
     
 
     private DatabaseReference targetCount;
+    // The one history listener onCreate adds, kept so onDestroy can remove it from its query.
+    private Query historyQuery;
+    private ValueEventListener historyListener;
     Toolbar toolbar;
     LinearLayout quantitySeekBar;
     View variableCountText;
@@ -299,7 +303,8 @@ public class HistoryGpMg extends AppCompatActivity {
             // touched on the main thread.
             Handler mainHandler = new Handler();
 
-            targetCount.child("diasu").orderByValue().addValueEventListener(new ValueEventListener() {
+            historyQuery = targetCount.child("diasu").orderByValue();
+            historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         // This skips the UI update when the activity has no base context left.
@@ -385,7 +390,8 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.child("duplasu").orderByValue().addValueEventListener(new ValueEventListener() {
+            historyQuery = targetCount.child("duplasu").orderByValue();
+            historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -457,7 +463,8 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.child("facilsu").orderByValue().addValueEventListener(new ValueEventListener() {
+            historyQuery = targetCount.child("facilsu").orderByValue();
+            historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -546,7 +553,8 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.child("maniasu").orderByValue().addValueEventListener(new ValueEventListener() {
+            historyQuery = targetCount.child("maniasu").orderByValue();
+            historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -613,7 +621,8 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.child("megasu").orderByValue().addValueEventListener(new ValueEventListener() {
+            historyQuery = targetCount.child("megasu").orderByValue();
+            historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -688,7 +697,8 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.child("milionariasu").orderByValue().addValueEventListener(new ValueEventListener() {
+            historyQuery = targetCount.child("milionariasu").orderByValue();
+            historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -758,7 +768,8 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.child("quinasu").orderByValue().addValueEventListener(new ValueEventListener() {
+            historyQuery = targetCount.child("quinasu").orderByValue();
+            historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -827,7 +838,8 @@ public class HistoryGpMg extends AppCompatActivity {
             targetCount = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            targetCount.child("timemaniasu").orderByValue().addValueEventListener(new ValueEventListener() {
+            historyQuery = targetCount.child("timemaniasu").orderByValue();
+            historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
@@ -1134,5 +1146,13 @@ public class HistoryGpMg extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (historyQuery != null && historyListener != null) {
+            historyQuery.removeEventListener(historyListener);
+        }
+        super.onDestroy();
     }
 }
