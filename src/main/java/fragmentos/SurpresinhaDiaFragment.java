@@ -2,6 +2,7 @@ package fragmentos;
 
 import app.util.AppConstants;
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
@@ -211,6 +212,11 @@ public class SurpresinhaDiaFragment extends Fragment {
     }
 
     DatabaseReference database;
+    // Each database listener is kept with the query it was added on, so it can be removed from
+    // there before the next cycle load and in onDestroyView.
+    private Query frequencyQuery, cycleQuery, cycleByNumberQuery, lastDrawQuery;
+    private ValueEventListener frequencyListener;
+    private ChildEventListener cycleListener, cycleByNumberListener, lastDrawListener;
     SeekBar probabilityBar;
     private TextView totalValueText;
     SeekBar sliderSeekBar;
@@ -247,8 +253,8 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     private ModeloCiclo currentCycle;
     /**
-     * Holds one entry per number 01..31 once initCycleList runs. computeCycles rebuilds it on a
-     * background thread, while the cycle strategies sort it on the UI thread.
+     * Holds one entry per number 01..31 once initCycleList runs. computeCycles rebuilds it on the
+     * UI thread, where the cycle strategies also sort it.
      */
     private final List<EstCicle> cycleList = new ArrayList<>();
 
@@ -319,6 +325,24 @@ public class SurpresinhaDiaFragment extends Fragment {
         bindNumberClickListeners();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added these listeners, so they go with the view.
+        if (frequencyQuery != null && frequencyListener != null) {
+            frequencyQuery.removeEventListener(frequencyListener);
+        }
+        removeListener(cycleQuery, cycleListener);
+        removeListener(cycleByNumberQuery, cycleByNumberListener);
+        removeListener(lastDrawQuery, lastDrawListener);
+        super.onDestroyView();
+    }
+
+    private static void removeListener(Query query, ChildEventListener listener) {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 
 
@@ -1089,9 +1113,10 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     private void loadFrequencyData() {
         try {
-            database.child("frequenciadiateste")
+            frequencyQuery = database.child("frequenciadiateste")
                     .getRef()
-                    .orderByChild("Dezena")
+                    .orderByChild("Dezena");
+            frequencyListener = frequencyQuery
                     .addValueEventListener(new ValueEventListener() {
 
                         @Override
@@ -1119,8 +1144,9 @@ public class SurpresinhaDiaFragment extends Fragment {
         try {
             // Listens to one child of "ciclodia" (the orderByKey().limitToLast(1) query) and reacts to both add and
             // change events the same way.
-            database.child("ciclodia").
-                    orderByKey().limitToLast(1)
+            cycleQuery = database.child("ciclodia").
+                    orderByKey().limitToLast(1);
+            cycleListener = cycleQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
@@ -1188,7 +1214,10 @@ public class SurpresinhaDiaFragment extends Fragment {
             // Replaces the shared reference before querying. The other listeners were registered
             // through the earlier reference.
             database = DatabaseProvider.getReference();
-            database.child("ciclodia").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
+            // Every cycle event loads a cycle by number, so the previous load's listener goes first.
+            removeListener(cycleByNumberQuery, cycleByNumberListener);
+            cycleByNumberQuery = database.child("ciclodia").orderByChild("numerociclo").equalTo(cycleNumber);
+            cycleByNumberListener = cycleByNumberQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
@@ -1233,9 +1262,9 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     private void startCycleLoading(ModeloCiclo ciclo) {
         try {
-            // The cycle rebuild runs off the UI thread. cycleList is rewritten there while
-            // fillTopCyclesDesc or fillTopCyclesAsc may read it.
-            new Thread(() -> computeCycles(ciclo)).start();
+            // The cycle rebuild is small and runs on the calling database callback's (main)
+            // thread, the same thread where fillTopCyclesDesc and fillTopCyclesAsc read cycleList.
+            computeCycles(ciclo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1329,9 +1358,10 @@ public class SurpresinhaDiaFragment extends Fragment {
 
     private void loadLastDraw() {
         try {
-            database.child("diadesorte")
+            lastDrawQuery = database.child("diadesorte")
                     .orderByKey()
-                    .limitToLast(1)
+                    .limitToLast(1);
+            lastDrawListener = lastDrawQuery
                     .addChildEventListener(new ChildEventListener() {
 
                         @Override
