@@ -1,6 +1,7 @@
 package fragmentos;
 
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
@@ -70,6 +71,11 @@ public class SurpresinhaDuplaFragment extends Fragment {
     TextView resultView;
 
     private DatabaseReference database;
+    // Each database listener is kept with the query it was added on, so it can be removed from
+    // there before the next cycle load and in onDestroyView.
+    private Query frequencyQuery, latestCycleQuery, cycleByNumberQuery, firstDrawQuery, secondDrawQuery;
+    private ValueEventListener frequencyListener;
+    private ChildEventListener latestCycleListener, cycleByNumberListener, firstDrawListener, secondDrawListener;
     private ModeloCiclo currentCycle;
     private final List cycleStatistics = new ArrayList<>();
     List frequencyList = new ArrayList<FrequenciaDupla>();
@@ -1039,13 +1045,13 @@ public class SurpresinhaDuplaFragment extends Fragment {
     }
 
     /**
-     * The statistics are built on a new background thread. cycleStatistics is rebuilt there while
-     * the UI thread may sort it in the cycle pick modes.
+     * The statistics are small and built on the calling database callback's (main) thread, the
+     * same thread that sorts cycleStatistics in the cycle pick modes.
      */
     private void loadCycleStatistics(ModeloCiclo model) {
 
         try {
-            new Thread(() -> buildCycleStatistics(model)).start();
+            buildCycleStatistics(model);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1073,7 +1079,8 @@ public class SurpresinhaDuplaFragment extends Fragment {
     private void loadFrequencyData() {
 
         try {
-            database.child("frequenciadupla").child("sorteio_1").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
+            frequencyQuery = database.child("frequenciadupla").child("sorteio_1").getRef().orderByChild("Dezena");
+            frequencyListener = frequencyQuery.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
 
@@ -1127,7 +1134,8 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
         try {
 
-            database.child("ciclodupla").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            latestCycleQuery = database.child("ciclodupla").orderByKey().limitToLast(1);
+            latestCycleListener = latestCycleQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
 
@@ -1199,7 +1207,10 @@ public class SurpresinhaDuplaFragment extends Fragment {
         try {
             database = DatabaseProvider.getInstance();
 
-            database.child("ciclodupla").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventListener() {
+            // Every cycle event loads a cycle by number, so the previous load's listener goes first.
+            removeListener(cycleByNumberQuery, cycleByNumberListener);
+            cycleByNumberQuery = database.child("ciclodupla").orderByChild("numerociclo").equalTo(cycleNumber);
+            cycleByNumberListener = cycleByNumberQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
 
@@ -1533,7 +1544,8 @@ public class SurpresinhaDuplaFragment extends Fragment {
     private void loadFirstDrawNumbers() {
 
         try {
-            database.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            firstDrawQuery = database.child("duplasena").orderByKey().limitToLast(1);
+            firstDrawListener = firstDrawQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
 
@@ -1605,7 +1617,8 @@ public class SurpresinhaDuplaFragment extends Fragment {
     private void loadSecondDrawNumbers() {
 
         try {
-            database.child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            secondDrawQuery = database.child("duplasena").orderByKey().limitToLast(1);
+            secondDrawListener = secondDrawQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
 
@@ -2717,6 +2730,25 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
         bindNumberCellClicks();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added these listeners, so they go with the view.
+        if (frequencyQuery != null && frequencyListener != null) {
+            frequencyQuery.removeEventListener(frequencyListener);
+        }
+        removeListener(latestCycleQuery, latestCycleListener);
+        removeListener(cycleByNumberQuery, cycleByNumberListener);
+        removeListener(firstDrawQuery, firstDrawListener);
+        removeListener(secondDrawQuery, secondDrawListener);
+        super.onDestroyView();
+    }
+
+    private static void removeListener(Query query, ChildEventListener listener) {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 
     private void bindNumberCellClicks() {
