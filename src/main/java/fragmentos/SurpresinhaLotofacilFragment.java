@@ -2,6 +2,7 @@ package fragmentos;
 
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
 import app.util.AppConstants;
@@ -152,6 +153,11 @@ public class SurpresinhaLotofacilFragment extends Fragment {
      */
     private AlertDialog dialog;
     DatabaseReference database;
+    // Each database listener is kept with the query it was added on, so it can be removed from
+    // there before the next cycle load and in onDestroyView.
+    private Query frequencyQuery, cycleQuery, cycleByNumberQuery, drawQuery;
+    private ValueEventListener frequencyListener;
+    private ChildEventListener cycleListener, cycleByNumberListener, drawListener;
     private ModeloCiclo cycle;
     private final List cycleList = new ArrayList<>();
 
@@ -459,6 +465,24 @@ public class SurpresinhaLotofacilFragment extends Fragment {
         listButton.setOnClickListener(this::onListClick);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added these listeners, so they go with the view.
+        if (frequencyQuery != null && frequencyListener != null) {
+            frequencyQuery.removeEventListener(frequencyListener);
+        }
+        removeListener(cycleQuery, cycleListener);
+        removeListener(cycleByNumberQuery, cycleByNumberListener);
+        removeListener(drawQuery, drawListener);
+        super.onDestroyView();
+    }
+
+    private static void removeListener(Query query, ChildEventListener listener) {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 
     private void onFibonacciClick(View v) {
@@ -1971,9 +1995,10 @@ public class SurpresinhaLotofacilFragment extends Fragment {
 
         try {
 
-            database.child("ciclolotofacil")
+            cycleQuery = database.child("ciclolotofacil")
                     .orderByKey()
-                    .limitToLast(1)
+                    .limitToLast(1);
+            cycleListener = cycleQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
@@ -2038,9 +2063,12 @@ public class SurpresinhaLotofacilFragment extends Fragment {
     private void loadCycleByNumber(String ultimociclo) {
 
         try {
-            (database = DatabaseProvider.getDatabase()).child("ciclolotofacil")
+            // Every cycle event loads a cycle by number, so the previous load's listener goes first.
+            removeListener(cycleByNumberQuery, cycleByNumberListener);
+            cycleByNumberQuery = (database = DatabaseProvider.getDatabase()).child("ciclolotofacil")
                     .orderByChild("numerociclo")
-                    .equalTo(ultimociclo)
+                    .equalTo(ultimociclo);
+            cycleByNumberListener = cycleByNumberQuery
                     .addChildEventListener(new ChildEventListener() {
 
                         @Override
@@ -2098,13 +2126,12 @@ public class SurpresinhaLotofacilFragment extends Fragment {
     }
 
     /**
-     * Builds the statistics on a separate thread. cycleList is filled from there, not on the UI
-     * thread.
+     * Builds the statistics on the calling database callback's (main) thread, so cycleList is
+     * filled on the same thread that sorts and reads it.
      */
     private void loadCycleHistory(ModeloCiclo cycle) {
         try {
-            Thread thread = new Thread(() -> buildCycleEntries(cycle));
-            thread.start();
+            buildCycleEntries(cycle);
 
         } catch (Exception throwable) {
             throwable.printStackTrace();
@@ -2197,9 +2224,10 @@ public class SurpresinhaLotofacilFragment extends Fragment {
     private void loadFrequencies() {
 
         try {
-            this.database.child("frequenciafacilteste")
+            frequencyQuery = this.database.child("frequenciafacilteste")
                     .getRef()
-                    .orderByChild("Dezena")
+                    .orderByChild("Dezena");
+            frequencyListener = frequencyQuery
                     .addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
@@ -2227,9 +2255,10 @@ public class SurpresinhaLotofacilFragment extends Fragment {
      */
     private void loadLotteryDraws() {
         try {
-            DatabaseProvider.getDatabase().child("lotofacil")
+            drawQuery = DatabaseProvider.getDatabase().child("lotofacil")
                     .orderByKey()
-                    .limitToLast(1)
+                    .limitToLast(1);
+            drawListener = drawQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
