@@ -41,6 +41,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -64,6 +65,11 @@ public class SurpresinhaMilionariaFragment extends Fragment {
     private AlertDialog dialog;
     private ModeloCiclo modeloCiclo;
     private DatabaseReference databaseReference;
+    // Each database listener is kept with the query it was added on, so it can be removed from
+    // there before the next cycle load and in onDestroyView.
+    private Query numbersQuery, trevosQuery, frequenciaQuery, cicloQuery, cicloByNumeroQuery;
+    private ValueEventListener frequenciaListener;
+    private ChildEventListener numbersListener, trevosListener, cicloListener, cicloByNumeroListener;
 
     // Contadores e rótulos das estatísticas da seleção
     private TextView evenText, oddText, fibonacciText, sumText, primeText;
@@ -195,6 +201,25 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
         setupCellClickListeners();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added these listeners, so they go with the view.
+        if (frequenciaQuery != null && frequenciaListener != null) {
+            frequenciaQuery.removeEventListener(frequenciaListener);
+        }
+        removeListener(numbersQuery, numbersListener);
+        removeListener(trevosQuery, trevosListener);
+        removeListener(cicloQuery, cicloListener);
+        removeListener(cicloByNumeroQuery, cicloByNumeroListener);
+        super.onDestroyView();
+    }
+
+    private static void removeListener(Query query, ChildEventListener listener) {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 
     private void loadAnimationPreference() {
@@ -913,7 +938,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void loadLatestMilionariaNumbers() {
         try {
-            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            numbersQuery = databaseReference.child("milionaria").orderByKey().limitToLast(1);
+            numbersListener = numbersQuery.addChildEventListener(new ChildEventListener() {
                 @Override public void onCancelled(DatabaseError databaseError) {}
                 @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     Milionaria model = dataSnapshot.getValue(Milionaria.class);
@@ -945,7 +971,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void loadLatestMilionariaSecondNumbers() {
         try {
-            databaseReference.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            trevosQuery = databaseReference.child("milionaria").orderByKey().limitToLast(1);
+            trevosListener = trevosQuery.addChildEventListener(new ChildEventListener() {
                 @Override public void onCancelled(DatabaseError databaseError) {}
                 @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     Milionaria model = dataSnapshot.getValue(Milionaria.class);
@@ -1370,8 +1397,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void startCycleLoad(ModeloCiclo ct) {
         try {
-            // Runs on a separate thread, so estCiclos is filled off the UI thread.
-            new Thread(() -> buildCycleStats(ct)).start();
+            // Runs on the calling database callback's (main) thread, where estCiclos is also read.
+            buildCycleStats(ct);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1499,7 +1526,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
      */
     private void loadFrequenciaMilionaria() {
         try {
-            databaseReference.child("frequenciamilionaria").child("sorteio_1").getRef().orderByChild("Dezena")
+            frequenciaQuery = databaseReference.child("frequenciamilionaria").child("sorteio_1").getRef().orderByChild("Dezena");
+            frequenciaListener = frequenciaQuery
                     .addValueEventListener(new ValueEventListener() {
                         @Override public void onCancelled(DatabaseError databaseError) {}
                         @Override public void onDataChange(DataSnapshot dataSnapshot) {
@@ -1521,7 +1549,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void loadCicloMilionaria() {
         try {
-            databaseReference.child("ciclomilionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+            cicloQuery = databaseReference.child("ciclomilionaria").orderByKey().limitToLast(1);
+            cicloListener = cicloQuery.addChildEventListener(new ChildEventListener() {
                 @Override public void onCancelled(DatabaseError databaseError) {}
                 @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     try {
@@ -1580,7 +1609,10 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void loadCicloByNumero(String numeroCiclo) {
         try {
-            (databaseReference = DatabaseProvider.getReference()).child("ciclomilionaria").orderByChild("numerociclo").equalTo(numeroCiclo)
+            // Every cycle event loads a cycle by number, so the previous load's listener goes first.
+            removeListener(cicloByNumeroQuery, cicloByNumeroListener);
+            cicloByNumeroQuery = (databaseReference = DatabaseProvider.getReference()).child("ciclomilionaria").orderByChild("numerociclo").equalTo(numeroCiclo);
+            cicloByNumeroListener = cicloByNumeroQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override public void onCancelled(DatabaseError databaseError) {}
                         @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
