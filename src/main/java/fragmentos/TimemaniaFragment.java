@@ -3,6 +3,7 @@ package fragmentos;
 import app.util.AppUtils;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.NumberUtils;
 
@@ -75,6 +76,10 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     private final List extraNumbers = new ArrayList<>();
     static int contestNumber;
     private DatabaseReference databaseRef;
+    // Each listener is kept with the query it was added on, so it can be removed from there before
+    // the next load and in onDestroyView.
+    private Query resultQuery, repeatedQuery;
+    private ChildEventListener resultListener, repeatedListener;
     AlertDialog dialog;
     Timemania currentResult;
     TextView
@@ -809,7 +814,9 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     private void loadContest(String contestNumberString) {
 
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.child("timemania").orderByKey().equalTo(contestNumberString).addChildEventListener(new ChildEventListener() {
+        removeListener(resultQuery, resultListener);
+        resultQuery = databaseRef.child("timemania").orderByKey().equalTo(contestNumberString);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
             }
@@ -1137,8 +1144,10 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
     private void searchContest(EditText editText, View view) {
 
         try {
-            databaseRef.child("timemania").orderByKey()
-                    .equalTo(editText.getText().toString()).addChildEventListener(new ConcursoListener(this));
+            removeListener(resultQuery, resultListener);
+            resultQuery = databaseRef.child("timemania").orderByKey()
+                    .equalTo(editText.getText().toString());
+            resultListener = resultQuery.addChildEventListener(new ConcursoListener(this));
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
         }
@@ -1164,7 +1173,9 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
 
             databaseRef = DatabaseProvider.getReference();
-            databaseRef.child("timemania").orderByKey().equalTo(concursoanterior).addChildEventListener(new ChildEventListener() {
+            removeListener(repeatedQuery, repeatedListener);
+            repeatedQuery = databaseRef.child("timemania").orderByKey().equalTo(concursoanterior);
+            repeatedListener = repeatedQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -1350,8 +1361,9 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
 
         //--- Carrega nó do último concurso ---//
         databaseRef = DatabaseProvider.getReference();
-        databaseRef.child("timemania")
-                .orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        resultQuery = databaseRef.child("timemania")
+                .orderByKey().limitToLast(1);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
             }
@@ -1908,6 +1920,20 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
         }
 
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added these listeners, so they go with the view.
+        removeListener(resultQuery, resultListener);
+        removeListener(repeatedQuery, repeatedListener);
+        super.onDestroyView();
+    }
+
+    private static void removeListener(Query query, ChildEventListener listener) {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 
     /**
