@@ -3,6 +3,7 @@ package fragmentos;
 import app.util.AppUtils;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.NumberUtils;
 
@@ -100,6 +101,10 @@ public class QuinaFragment extends Fragment implements MenuProvider {
      */
     static int concursoNumero;
     private DatabaseReference dbQuery;
+    // Each listener is kept with the query it was added on, so it can be removed from there before
+    // the next load and in onDestroyView.
+    private Query resultQuery, repeatedQuery;
+    private ChildEventListener resultListener, repeatedListener;
     private TextToSpeech tts;
     /**
      * Not final because loadRepeatedNumbers replaces it with a new list on every load; showdiag
@@ -366,9 +371,10 @@ public class QuinaFragment extends Fragment implements MenuProvider {
      */
     private void loadLatestContest() {
         dbQuery = DatabaseProvider.getReference();
-        dbQuery
+        resultQuery = dbQuery
                 .child("quina")
-                .orderByKey().limitToLast(1)
+                .orderByKey().limitToLast(1);
+        resultListener = resultQuery
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError error) {
@@ -679,9 +685,11 @@ public class QuinaFragment extends Fragment implements MenuProvider {
      */
     private void loadContest(String contetsnumber) {
         dbQuery = DatabaseProvider.getReference();
-        dbQuery
+        removeListener(resultQuery, resultListener);
+        resultQuery = dbQuery
                 .child("quina")
-                .orderByKey().equalTo(contetsnumber)
+                .orderByKey().equalTo(contetsnumber);
+        resultListener = resultQuery
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError error) {
@@ -1001,9 +1009,11 @@ public class QuinaFragment extends Fragment implements MenuProvider {
     private void searchContest(EditText edtPesquisa, View view) {
         try {
 
-            dbQuery
+            removeListener(resultQuery, resultListener);
+            resultQuery = dbQuery
                     .child("quina")
-                    .orderByKey().equalTo(edtPesquisa.getText().toString())
+                    .orderByKey().equalTo(edtPesquisa.getText().toString());
+            resultListener = resultQuery
                     .addChildEventListener(new QuinaResultListener(this));
 
         } catch (Exception e) {
@@ -1023,10 +1033,12 @@ public class QuinaFragment extends Fragment implements MenuProvider {
             //Pesquisa o concurso anterior para conferir os números repetidos
             dbQuery = DatabaseProvider.getReference();
 
-            dbQuery
+            removeListener(repeatedQuery, repeatedListener);
+            repeatedQuery = dbQuery
                     .child("quina")
                     .orderByKey()
-                    .equalTo(concursoAnterior)
+                    .equalTo(concursoAnterior);
+            repeatedListener = repeatedQuery
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onCancelled(DatabaseError error) {
@@ -1250,6 +1262,20 @@ public class QuinaFragment extends Fragment implements MenuProvider {
         }
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added these listeners, so they go with the view.
+        removeListener(resultQuery, resultListener);
+        removeListener(repeatedQuery, repeatedListener);
+        super.onDestroyView();
+    }
+
+    private static void removeListener(Query query, ChildEventListener listener) {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 
     @Override
