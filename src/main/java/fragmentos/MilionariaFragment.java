@@ -3,6 +3,7 @@ package fragmentos;
 import app.util.AppUtils;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.NumberUtils;
 
@@ -187,6 +188,10 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
     private TextView repeatedPreviousCloverView;
     private LinearLayout resultLayout;
     private DatabaseReference databaseRef;
+    // Each listener is kept with the query it was added on, so it can be removed from there before
+    // the next load and in onDestroyView.
+    private Query resultQuery, repeatsQuery;
+    private ChildEventListener resultListener, repeatsListener;
 
     /**
      * These setters only reset a count to zero before recounting. The increments in populateResult
@@ -277,6 +282,20 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         }
 
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added these listeners, so they go with the view.
+        removeListener(this.resultQuery, this.resultListener);
+        removeListener(this.repeatsQuery, this.repeatsListener);
+        super.onDestroyView();
+    }
+
+    private static void removeListener(Query query, ChildEventListener listener) {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 
     @Override
@@ -627,7 +646,9 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      */
     private void loadContest(String contestNumber) {
         this.databaseRef = DatabaseProvider.getDatabase();
-        this.databaseRef.child("milionaria").orderByKey().equalTo(contestNumber).addChildEventListener(new ChildEventListener() {
+        removeListener(this.resultQuery, this.resultListener);
+        this.resultQuery = this.databaseRef.child("milionaria").orderByKey().equalTo(contestNumber);
+        this.resultListener = this.resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // The field is cleared and then reassigned. If the conversion throws, the result
@@ -1146,7 +1167,8 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      */
     private void loadLatestContest() {
         this.databaseRef = DatabaseProvider.getDatabase();
-        this.databaseRef.child("milionaria").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        this.resultQuery = this.databaseRef.child("milionaria").orderByKey().limitToLast(1);
+        this.resultListener = this.resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // Unlike loadContest, the field is not set to null first. If the conversion fails,
@@ -1656,7 +1678,9 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     1);
             this.databaseRef = DatabaseProvider.getDatabase();
             // This replaces the shared databaseRef, which searchContest also uses.
-            this.databaseRef.child("milionaria").orderByKey().equalTo(previousContestNumber).addChildEventListener(new ChildEventListener() {
+            removeListener(this.repeatsQuery, this.repeatsListener);
+            this.repeatsQuery = this.databaseRef.child("milionaria").orderByKey().equalTo(previousContestNumber);
+            this.repeatsListener = this.repeatsQuery.addChildEventListener(new ChildEventListener() {
                 // The comparison happens in onChildChanged; the first delivery is passed to it.
                 @Override
                 public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
@@ -2089,8 +2113,9 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      */
     private void searchContest(EditText contestInput, View view) {
         try {
-            this.databaseRef.child("milionaria").orderByKey().equalTo(contestInput.getText().toString())
-                    .addChildEventListener(new MilionariaResultListener(this));
+            removeListener(this.resultQuery, this.resultListener);
+            this.resultQuery = this.databaseRef.child("milionaria").orderByKey().equalTo(contestInput.getText().toString());
+            this.resultListener = this.resultQuery.addChildEventListener(new MilionariaResultListener(this));
         } catch (Exception e) {
             Toast.makeText(MilionariaFragment.this.getActivity(), "Favor verificar todos os campos!",
                     Toast.LENGTH_LONG).show();
