@@ -4,6 +4,7 @@ package fragmentos;
 import app.util.AppUtils;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.NumberUtils;
 
@@ -72,6 +73,10 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     final Context context = getContext();
     //S:Database
     private DatabaseReference database;
+    // Each listener is kept with the query it was added on, so it can be removed from there before
+    // the next load and in onDestroyView.
+    private Query resultQuery, repeatedQuery;
+    private ChildEventListener resultListener, repeatedListener;
     Lotomania currentResult;
     static int currentContest;
 
@@ -139,6 +144,20 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         super.onDestroy();
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added these listeners, so they go with the view.
+        removeListener(resultQuery, resultListener);
+        removeListener(repeatedQuery, repeatedListener);
+        super.onDestroyView();
+    }
+
+    private static void removeListener(Query query, ChildEventListener listener) {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 
     @Override
@@ -349,7 +368,9 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
     private void searchContest(EditText concursoLong, View view) {
         try{
             //Chama o metodo para fazer a consulta
-            database.child("lotomania").orderByKey().equalTo(concursoLong.getText().toString()).addChildEventListener(new LotomaniaResultListener(this));
+            removeListener(resultQuery, resultListener);
+            resultQuery = database.child("lotomania").orderByKey().equalTo(concursoLong.getText().toString());
+            resultListener = resultQuery.addChildEventListener(new LotomaniaResultListener(this));
             dialog.dismiss();
         }catch (Exception e){
             Toast.makeText(getContext(), "Não foi possivel carregar o resultado!", Toast.LENGTH_LONG).show();
@@ -756,8 +777,9 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         database = DatabaseProvider.getReference();
         // Only the last child of the node is requested, so the first load shows the latest
         // contest.
-        database.child("lotomania").orderByKey()
-                .limitToLast(1)
+        resultQuery = database.child("lotomania").orderByKey()
+                .limitToLast(1);
+        resultListener = resultQuery
                 .addChildEventListener(new ChildEventListener() {
 
                     @Override
@@ -1211,8 +1233,10 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
         database = DatabaseProvider.getReference();
             // The query matches the child whose key equals the contest number as text. A number
             // with no entry fires no callback, so the screen stays unchanged.
-            database.child("lotomania").orderByKey()
-                    .equalTo(number)
+            removeListener(resultQuery, resultListener);
+            resultQuery = database.child("lotomania").orderByKey()
+                    .equalTo(number);
+            resultListener = resultQuery
                     .addChildEventListener(new ChildEventListener() {
 
                         @Override
@@ -1666,8 +1690,10 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
 
 
             database = DatabaseProvider.getReference();
-            database.child("lotomania").orderByKey()
-                    .equalTo(previousContestId)
+            removeListener(repeatedQuery, repeatedListener);
+            repeatedQuery = database.child("lotomania").orderByKey()
+                    .equalTo(previousContestId);
+            repeatedListener = repeatedQuery
                     .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull com.google.firebase.database.DataSnapshot snapshot, @Nullable String previousChildName) {
