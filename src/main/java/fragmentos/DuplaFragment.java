@@ -3,6 +3,7 @@ package fragmentos;
 import app.util.AppUtils;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import database.DatabaseProvider;
 import app.util.NumberUtils;
 
@@ -116,6 +117,10 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     private final List secondExtraNumbers = new ArrayList<>();
     private TextView numberCell38;
     private DatabaseReference databaseQuery;
+    // Each listener is kept with the query it was added on, so it can be removed from there before
+    // the next load and in onDestroyView.
+    private Query resultQuery, repeatedQuery;
+    private ChildEventListener resultListener, repeatedListener;
 
     private void onSecondRepeatedClick(View view) {
         try {
@@ -357,7 +362,9 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      * entry gives no callback.
      */
     private void loadDuplaResult(String concurso) {
-        (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().equalTo(concurso).addChildEventListener(new ChildEventListener() {
+        removeListener(resultQuery, resultListener);
+        resultQuery = (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().equalTo(concurso);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
             }
@@ -727,7 +734,9 @@ public class DuplaFragment extends Fragment implements MenuProvider {
             // The key is built from the parsed number, so a stored key with leading zeros would
             // not match.
             String previousContest = String.valueOf(Integer.parseInt(duplaSena.getConcurso().getNumero()) - 1);
-            (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().equalTo(previousContest).addChildEventListener(new ChildEventListener() {
+            removeListener(repeatedQuery, repeatedListener);
+            repeatedQuery = (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().equalTo(previousContest);
+            repeatedListener = repeatedQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -1001,7 +1010,8 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      * change to it redraws the screen.
      */
     private void loadLatestResult() {
-        (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        resultQuery = (databaseQuery = DatabaseProvider.getInstance()).child("duplasena").orderByKey().limitToLast(1);
+        resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
             }
@@ -1771,7 +1781,9 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      */
     private void searchDuplaResult(EditText searchInput, View view) {
         try {
-            databaseQuery.child("duplasena").orderByKey().equalTo(searchInput.getText().toString()).addChildEventListener(new DuplaResultListener(this));
+            removeListener(resultQuery, resultListener);
+            resultQuery = databaseQuery.child("duplasena").orderByKey().equalTo(searchInput.getText().toString());
+            resultListener = resultQuery.addChildEventListener(new DuplaResultListener(this));
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Favor verificar todos os campos!", Toast.LENGTH_LONG).show();
         }
@@ -2020,6 +2032,20 @@ public class DuplaFragment extends Fragment implements MenuProvider {
             e.printStackTrace();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added these listeners, so they go with the view.
+        removeListener(resultQuery, resultListener);
+        removeListener(repeatedQuery, repeatedListener);
+        super.onDestroyView();
+    }
+
+    private static void removeListener(Query query, ChildEventListener listener) {
+        if (query != null && listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 
     /**
