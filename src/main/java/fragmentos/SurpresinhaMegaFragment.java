@@ -14,6 +14,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import br.loto.apps.resultadosdaloteria.SurpresinhaMegaLista;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,6 +79,15 @@ public class SurpresinhaMegaFragment extends Fragment {
     private AlertDialog dialogo;
 
     DatabaseReference referenciaBanco;
+    // Each query kept with the listener added to it, so onDestroyView removes that same pair.
+    private Query consultaUltimoConcurso;
+    private ChildEventListener ouvinteUltimoConcurso;
+    private Query consultaFrequencias;
+    private ValueEventListener ouvinteFrequencias;
+    private Query consultaCiclo;
+    private ChildEventListener ouvinteCiclo;
+    private Query consultaCicloNumero;
+    private ChildEventListener ouvinteCicloNumero;
     private final int quantidadeMinima = 6;
     private int quantidadeGerar = 6;
     private int contagemGrupoA = 0;
@@ -277,6 +289,24 @@ public class SurpresinhaMegaFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * Removes the listeners that onCreateView added, so they stop updating the destroyed views.
+     */
+    @Override
+    public void onDestroyView() {
+        if (consultaUltimoConcurso != null) consultaUltimoConcurso.removeEventListener(ouvinteUltimoConcurso);
+        if (consultaFrequencias != null) consultaFrequencias.removeEventListener(ouvinteFrequencias);
+        if (consultaCiclo != null) consultaCiclo.removeEventListener(ouvinteCiclo);
+        removerOuvinteCicloNumero();
+        super.onDestroyView();
+    }
+
+    private void removerOuvinteCicloNumero() {
+        if (consultaCicloNumero != null) consultaCicloNumero.removeEventListener(ouvinteCicloNumero);
+        consultaCicloNumero = null;
+        ouvinteCicloNumero = null;
     }
 
     @Override
@@ -951,7 +981,8 @@ public class SurpresinhaMegaFragment extends Fragment {
         try {
                 // Listens for the latest single megasena entry. Its numbers feed the
                 // repeated-number count against the previous draw.
-                referenciaBanco.child("megasena").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+                consultaUltimoConcurso = referenciaBanco.child("megasena").orderByKey().limitToLast(1);
+                ouvinteUltimoConcurso = consultaUltimoConcurso.addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                         MegaSena megasena = dataSnapshot.getValue(MegaSena.class);
@@ -1034,7 +1065,8 @@ public class SurpresinhaMegaFragment extends Fragment {
      * last, and an empty list yields no suggestions.
      */
     private void carregarFrequencias() {
-        try { referenciaBanco.child("frequenciamegateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueEventListener() {
+        try { consultaFrequencias = referenciaBanco.child("frequenciamegateste").getRef().orderByChild("Dezena");
+            ouvinteFrequencias = consultaFrequencias.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapShot) {
                     listaFrequencias.clear();
@@ -1078,7 +1110,8 @@ public class SurpresinhaMegaFragment extends Fragment {
     private void carregarCiclo() {
         // Reads only the latest cycle entry, then verificarCiclo decides whether to use it or the
         // one before it.
-        try { referenciaBanco.child("ciclomega").orderByKey().limitToLast(1).addChildEventListener(new ChildEventListener() {
+        try { consultaCiclo = referenciaBanco.child("ciclomega").orderByKey().limitToLast(1);
+            ouvinteCiclo = consultaCiclo.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     try {
@@ -1117,12 +1150,15 @@ public class SurpresinhaMegaFragment extends Fragment {
         }
     }
     /**
-     * Looks up one cycle by its numerociclo key and computes statistics from it.
+     * Looks up one cycle by its numerociclo key and computes statistics from it. The listener from
+     * the previous lookup is removed first, so it cannot overwrite the new cycle.
      */
     private void carregarCicloPorNumero(String chave) {
         // Takes a fresh reference here instead of relying on the one from inicializarBanco.
         try { referenciaBanco = DatabaseProvider.getReference();
-            referenciaBanco.child("ciclomega").orderByChild("numerociclo").equalTo(chave).addChildEventListener(new ChildEventListener() {
+            removerOuvinteCicloNumero();
+            consultaCicloNumero = referenciaBanco.child("ciclomega").orderByChild("numerociclo").equalTo(chave);
+            ouvinteCicloNumero = consultaCicloNumero.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     try {
@@ -1175,8 +1211,7 @@ public class SurpresinhaMegaFragment extends Fragment {
         }
     }
     /**
-     * Runs the history pass on a new thread each time, so listaCiclos is rebuilt off the main
-     * thread.
+     * Runs the history pass on a new thread each time; listaCiclos is rebuilt on the main thread.
      */
     private void iniciarCalculoCiclo(ModeloCiclo modeloCiclo) {
         try {
@@ -1190,13 +1225,11 @@ public class SurpresinhaMegaFragment extends Fragment {
         }
     }
     /**
-     * Resets the 60 per-number entries, then replays the cycle's draws in stored order. The delay
-     * counters depend on that order.
+     * Reads the cycle's draws on the worker, then on the main thread resets the 60 per-number
+     * entries and replays the draws in stored order. The delay counters depend on that order.
      */
     private void processarHistoricoCiclo(ModeloCiclo ciclo) {
         
-        listaCiclos.clear();
-        inicializarCiclos();
         List<HistoryEntry> historia = new ArrayList<>();
         for (int i=0; i < ciclo.getModelhisto().size(); i++) {
             HistoryEntry histWon = new HistoryEntry();
@@ -1205,8 +1238,14 @@ public class SurpresinhaMegaFragment extends Fragment {
             // An empty list of remaining numbers marks the draw that closed the cycle.
             histWon.setDezenasRestantes(((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().toString());
             historia.add(histWon);
-            atualizarCicloComConcurso(histWon);
         }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listaCiclos.clear();
+            inicializarCiclos();
+            for (HistoryEntry histWon : historia) {
+                atualizarCicloComConcurso(histWon);
+            }
+        });
     }
     private void atualizarCicloComConcurso(HistoryEntry historico) {
         try {
