@@ -12,6 +12,8 @@ import app.util.ViewAnimations;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +46,10 @@ import br.loto.apps.resultadosdaloteria.SurpresinhaQuinaLista;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 
 
@@ -101,6 +106,15 @@ public class SurpresinhaQuinaFragment
     int filterSizeOption12 = 0;
     SeekBar ratioSeekBar;
     DatabaseReference databaseReference;
+    // Each query kept with the listener added to it, so onDestroyView removes that same pair.
+    private Query lastDrawQuery;
+    private ChildEventListener lastDrawListener;
+    private Query frequencyQuery;
+    private ValueEventListener frequencyListener;
+    private Query cycleQuery;
+    private ChildEventListener cycleListener;
+    private Query cycleByNumberQuery;
+    private ChildEventListener cycleByNumberListener;
     private final List cycleStats = new ArrayList();
     private ModeloCiclo currentCycle;
     private TextView firstGroupCountView;
@@ -482,6 +496,24 @@ public class SurpresinhaQuinaFragment
         return view;
     }
 
+    /**
+     * Removes the listeners that onCreateView added, so they stop updating the destroyed views.
+     */
+    @Override
+    public void onDestroyView() {
+        if (lastDrawQuery != null) lastDrawQuery.removeEventListener(lastDrawListener);
+        if (frequencyQuery != null) frequencyQuery.removeEventListener(frequencyListener);
+        if (cycleQuery != null) cycleQuery.removeEventListener(cycleListener);
+        removeCycleByNumberListener();
+        super.onDestroyView();
+    }
+
+    private void removeCycleByNumberListener() {
+        if (cycleByNumberQuery != null) cycleByNumberQuery.removeEventListener(cycleByNumberListener);
+        cycleByNumberQuery = null;
+        cycleByNumberListener = null;
+    }
+
     private void setupAnimationPreference() {
         try {
             FragmentActivity activity = this.getActivity();
@@ -558,7 +590,8 @@ public class SurpresinhaQuinaFragment
      */
     private void loadFrequencyStats() {
         try {
-            databaseReference.child("frequenciaquinateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueListener() {
+            frequencyQuery = databaseReference.child("frequenciaquinateste").getRef().orderByChild("Dezena");
+            frequencyListener = frequencyQuery.addValueEventListener(new ValueListener() {
 
                 @Override
                 public void onError(DatabaseError error) {
@@ -633,7 +666,8 @@ public class SurpresinhaQuinaFragment
                 public void onChildRemoved(DataSnapshot dataSnapshot) {
                 }
             };
-            databaseReference.child("cicloquina").orderByKey().limitToLast(1).addChildEventListener(listener);
+            cycleQuery = databaseReference.child("cicloquina").orderByKey().limitToLast(1);
+            cycleListener = cycleQuery.addChildEventListener(listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -653,12 +687,15 @@ public class SurpresinhaQuinaFragment
 
     /**
      * This replaces the shared databaseReference before querying. Each matching or changed cycle
-     * starts a new background replay.
+     * starts a new background replay. The listener from the previous lookup is removed first, so it
+     * cannot overwrite the new cycle.
      */
     private void loadCycleByNumber(String cycleNumber) {
         try {
             databaseReference = DatabaseProvider.getReference();
-            databaseReference.child("cicloquina").orderByChild("numerociclo").equalTo(cycleNumber).addChildEventListener(new ChildEventCallback() {
+            removeCycleByNumberListener();
+            cycleByNumberQuery = databaseReference.child("cicloquina").orderByChild("numerociclo").equalTo(cycleNumber);
+            cycleByNumberListener = cycleByNumberQuery.addChildEventListener(new ChildEventCallback() {
                 @Override
                 public void onError(DatabaseError error) {
                 }
@@ -1499,13 +1536,11 @@ public class SurpresinhaQuinaFragment
     }
 
     /**
-     * Runs on a worker thread started by loadCycleHistoryAsync. It rebuilds the 80 cycle entries,
-     * then replays the cycle history in order. The replay order matters, because overdue counts
-     * carry over from draw to draw.
+     * Runs on a worker thread started by loadCycleHistoryAsync. It reads the cycle history, then
+     * on the main thread rebuilds the 80 cycle entries and replays the history in order. The
+     * replay order matters, because overdue counts carry over from draw to draw.
      */
     private void loadCycleStatsInBackground(ModeloCiclo cicloQuina) {
-        cycleStats.clear();
-        initCycleStats();
         List historyList = new ArrayList();
         for (int i = 0; i < cicloQuina.getModelhisto().size(); ++i) {
             HistoryEntry entry = new HistoryEntry();
@@ -1514,8 +1549,14 @@ public class SurpresinhaQuinaFragment
             // An empty remaining-numbers list marks the end of the cycle.
             entry.setRemainingNumbers(((ModeloHistorico) cicloQuina.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) cicloQuina.getModelhisto().get(i)).getDezenasrestantes().toString());
             historyList.add(entry);
-            updateCycleStatsFromDraw(entry);
         }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            cycleStats.clear();
+            initCycleStats();
+            for (Object entry : historyList) {
+                updateCycleStatsFromDraw((HistoryEntry) entry);
+            }
+        });
     }
 
     private void onNumberCell12Click(View view) {
@@ -2163,7 +2204,8 @@ public class SurpresinhaQuinaFragment
      */
     private void loadLastDraw() {
         try {
-            databaseReference.child("quina").orderByKey().limitToLast(1).addChildEventListener(new ChildEventCallback() {
+            lastDrawQuery = databaseReference.child("quina").orderByKey().limitToLast(1);
+            lastDrawListener = lastDrawQuery.addChildEventListener(new ChildEventCallback() {
 
                 @Override
                 public void onError(DatabaseError error) {
