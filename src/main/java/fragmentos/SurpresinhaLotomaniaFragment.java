@@ -35,6 +35,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import database.DatabaseProvider;
 import getFixedCount.ValueListener;
@@ -76,6 +78,9 @@ public class SurpresinhaLotomaniaFragment extends Fragment {
     List dezenasSugeridas = new ArrayList();
     List frequencias = new ArrayList();
     DatabaseReference databaseReference;
+    // The frequency listener is kept with the query it was added on, so onDestroyView can remove it there.
+    private Query consultaFrequencias;
+    private ValueEventListener ouvinteFrequencias;
 
     public static SurpresinhaLotomaniaFragment newInstance() {
         return new SurpresinhaLotomaniaFragment();
@@ -96,6 +101,15 @@ public class SurpresinhaLotomaniaFragment extends Fragment {
         botaoGerar.setOnClickListener(v -> gerarSugestoes());
         botaoLista.setOnClickListener(v -> onClickLista(v));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView added this listener, so it goes with the view.
+        if (consultaFrequencias != null && ouvinteFrequencias != null) {
+            consultaFrequencias.removeEventListener(ouvinteFrequencias);
+        }
+        super.onDestroyView();
     }
 
     private void carregarAnimacaoPreferencia() {
@@ -289,7 +303,8 @@ public class SurpresinhaLotomaniaFragment extends Fragment {
 
     private void carregarFrequencias() {
         try {
-            databaseReference.child("frequenciamaniateste").getRef().orderByChild("Dezena").addValueEventListener(new ValueListener() {
+            consultaFrequencias = databaseReference.child("frequenciamaniateste").getRef().orderByChild("Dezena");
+            ouvinteFrequencias = consultaFrequencias.addValueEventListener(new ValueListener() {
 
                 @Override
                 public void onError(DatabaseError error) {
