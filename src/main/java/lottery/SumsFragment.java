@@ -20,6 +20,7 @@ import app.lottery.SequenceAdapter;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +43,8 @@ public class SumsFragment extends Fragment {
     private TextView anteriorLabel;
 
     List<ModeloSequencia> sequencias = new ArrayList<>();
+    private Query sequenciasQuery;
+    private ValueEventListener sequenciasListener;
    
     /**
      * 0 means the next tap sorts ascending, 1 means descending; starts at 0, so the first tap on
@@ -292,7 +295,8 @@ public class SumsFragment extends Fragment {
         maiorLabel.setOnClickListener(v -> sortByMaior(v));
         // Children are requested ordered by "dezena", so until a column is tapped, the list
         // follows the database order of that field.
-        query.child("sequenciadiadesorte").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+        sequenciasQuery = query.child("sequenciadiadesorte").getRef().orderByChild("dezena");
+        sequenciasListener = sequenciasQuery.addValueEventListener(new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
@@ -318,6 +322,15 @@ public class SumsFragment extends Fragment {
             });
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener is added from onCreateView, so it goes with the view.
+        if (sequenciasQuery != null && sequenciasListener != null) {
+            sequenciasQuery.removeEventListener(sequenciasListener);
+        }
+        super.onDestroyView();
     }
 
 }
