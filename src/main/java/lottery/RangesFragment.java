@@ -41,6 +41,8 @@ public class RangesFragment extends Fragment {
     private TextView anteriorLabel;
 
     List<FrequenciaMesSorte> frequencias = new ArrayList<>();
+    private DatabaseReference frequenciasRef;
+    private ValueEventListener frequenciasListener;
    
     /**
      * 0 means the next tap sorts ascending, 1 means descending; used only by the media column.
@@ -214,7 +216,8 @@ public class RangesFragment extends Fragment {
 
         // Unlike SumsFragment, no orderBy is applied, so the first view shows children in the
         // database's default key order.
-        query.child("frmessorte").getRef().addValueEventListener(new ValueEventListener() {
+        frequenciasRef = query.child("frmessorte").getRef();
+        frequenciasListener = frequenciasRef.addValueEventListener(new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
@@ -239,6 +242,15 @@ public class RangesFragment extends Fragment {
                 public void onCancelled(DatabaseError error) {}
             });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener is added from onCreateView, so it goes with the view.
+        if (frequenciasRef != null && frequenciasListener != null) {
+            frequenciasRef.removeEventListener(frequenciasListener);
+        }
+        super.onDestroyView();
     }
 
 }
