@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 
 
@@ -35,6 +36,8 @@ public class SequenceFragment2 extends Fragment {
     RecyclerView recyclerView;
     SequenceAdapter adapter;
     List<ModeloSequencia> sequencias = new ArrayList<>();
+    private Query sequenciasQuery;
+    private ValueEventListener sequenciasListener;
     private TextView mediaButton;
     /**
      * Each sort method first clears the icons of the other four labels, so only one column shows
@@ -264,7 +267,8 @@ public class SequenceFragment2 extends Fragment {
         mediaButton.setOnClickListener(v1 -> sortByMedia(v1));
         maiorButton.setOnClickListener(v1 -> sortByMaiorSequencia(v1));
 
-   database.child("sequenciamania").getRef().orderByChild("dezena").addValueEventListener(new ValueEventListener() {
+   sequenciasQuery = database.child("sequenciamania").getRef().orderByChild("dezena");
+   sequenciasListener = sequenciasQuery.addValueEventListener(new ValueEventListener() {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         // The listener fires again on every data change, so the list is cleared to avoid
@@ -291,6 +295,15 @@ public class SequenceFragment2 extends Fragment {
         });
 
             return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener is added from onCreateView, so it goes with the view.
+        if (sequenciasQuery != null && sequenciasListener != null) {
+            sequenciasQuery.removeEventListener(sequenciasListener);
+        }
+        super.onDestroyView();
     }
 
 }
