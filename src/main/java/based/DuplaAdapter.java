@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -1211,12 +1212,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
         LotteryDbHelper db = LotteryDbHelper.getInstance(v.getContext());
         db.deleteDupla(items.get(position));
         items.remove(position);
-        SparseBooleanArray shifted = new SparseBooleanArray();
-        for (int k = 0; k < selection.size(); k++) {
-            int key = selection.keyAt(k);
-            if (key != position) shifted.put(key > position ? key - 1 : key, true);
-        }
-        selection = shifted;
+        selection = AppUtils.withoutPosition(selection, position);
         notifyDataSetChanged();
         db.getReadableDatabase();
         Toast.makeText(v.getContext()," Jogo Apagado ! ",Toast.LENGTH_SHORT).show();

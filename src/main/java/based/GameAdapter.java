@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import app.lottery.LotecaGamesFragment;
 
 import android.app.AlertDialog;
@@ -919,16 +920,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
     private void deleteGame(final View view, int index, DialogInterface dialog, int id) {
         LotteryDbHelper.getInstance(view.getContext()).deleteLoteca((LotecaBase) games.get(index));
         games.remove(index);
-        SparseBooleanArray shifted = new SparseBooleanArray();
-        for (int i = 0; i < selectedItems.size(); i++) {
-            int key = selectedItems.keyAt(i);
-            if (key < index) {
-                shifted.put(key, true);
-            } else if (key > index) {
-                shifted.put(key - 1, true);
-            }
-        }
-        selectedItems = shifted;
+        selectedItems = AppUtils.withoutPosition(selectedItems, index);
         // A full refresh is needed here rather than notifyItemRemoved alone, because every later
         // card's click lambdas hold a now-shifted position.
         notifyDataSetChanged();

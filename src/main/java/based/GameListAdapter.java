@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import app.util.NumberUtils;
 
 import android.annotation.SuppressLint;
@@ -572,19 +573,9 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
         // propagates out of the click handler.
         LotteryDbHelper.getInstance(view.getContext()).deleteTime((DrawSummary) games.get(position));
         games.remove(position);
-        shiftSelection(position);
+        selection = AppUtils.withoutPosition(selection, position);
         notifyDataSetChanged();
         Toast.makeText(view.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();
-    }
-
-    private void shiftSelection(int position) {
-        SparseBooleanArray shifted = new SparseBooleanArray();
-        for (int i = 0; i < selection.size(); i++) {
-            int key = selection.keyAt(i);
-            if (key < position) shifted.put(key, true);
-            else if (key > position) shifted.put(key - 1, true);
-        }
-        selection = shifted;
     }
 
     private AlertDialog dialog;

@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -770,14 +771,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         // remove game object from items
         items.remove(position);
         // keep selection keys in line with the remaining positions
-        SparseBooleanArray previous = selectedItems.clone();
-        selectedItems.clear();
-        for (int i = 0; i < previous.size(); i++) {
-            int key = previous.keyAt(i);
-            if (key != position) {
-                selectedItems.put(key > position ? key - 1 : key, previous.valueAt(i));
-            }
-        }
+        selectedItems = AppUtils.withoutPosition(selectedItems, position);
         // update list view of games then
         notifyDataSetChanged();
         // show toast

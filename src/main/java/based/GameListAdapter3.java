@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -851,12 +852,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
     private void deleteGame(View v, int p, DialogInterface dialog, int which) {
         LotteryDbHelper.getInstance(v.getContext()).deleteDia((ResultadoJson) games.get(p));
         games.remove(p);
-        SparseBooleanArray shifted = new SparseBooleanArray();
-        for (int i = 0; i < selectedItems.size(); i++) {
-            int key = selectedItems.keyAt(i);
-            if (key != p) shifted.put(key > p ? key - 1 : key, true);
-        }
-        selectedItems = shifted;
+        selectedItems = AppUtils.withoutPosition(selectedItems, p);
         notifyDataSetChanged();
         Toast.makeText(v.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();
     }

@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -878,29 +879,13 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
         theDb.deleteSuper((DrawRecord) games.get(position));
 
         games.remove(position);
-        shiftSelectionAfterRemoval(position);
+        selectedGames = AppUtils.withoutPosition(selectedGames, position);
         notifyDataSetChanged();
 
         theDb.getReadableDatabase();
 
         Toast.makeText(v.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();
 
-    }
-
-    /**
-     * Drops the removed position from the selection and moves later selected positions up one.
-     */
-    private void shiftSelectionAfterRemoval(int position) {
-        SparseBooleanArray previous = selectedGames.clone();
-        selectedGames.clear();
-        for (int i = 0; i < previous.size(); i++) {
-            int key = previous.keyAt(i);
-            if (key < position) {
-                selectedGames.put(key, true);
-            } else if (key > position) {
-                selectedGames.put(key - 1, true);
-            }
-        }
     }
 
     /**

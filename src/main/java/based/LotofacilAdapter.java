@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -1148,12 +1149,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
         // Remove o jogo na posição fornecida
         LotteryDbHelper.getInstance(v.getContext()).deleteFacil((SportsGame) games.get(position));
         games.remove(position);
-        SparseBooleanArray shifted = new SparseBooleanArray();
-        for (int i = 0; i < selectedItems.size(); i++) {
-            int key = selectedItems.keyAt(i);
-            if (key != position) shifted.put(key > position ? key - 1 : key, true);
-        }
-        selectedItems = shifted;
+        selectedItems = AppUtils.withoutPosition(selectedItems, position);
         notifyDataSetChanged();
 
         Toast.makeText(v.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import app.util.NumberUtils;
 
 import android.annotation.SuppressLint;
@@ -1121,25 +1122,12 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
         LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(view.getContext());
         dbHelper.deleteMania((LotecaSlots) games.get(position));
         games.remove(position);
-        shiftSelectionAfterRemoval(position);
+        selectedGames = AppUtils.withoutPosition(selectedGames, position);
         // A full refresh is used because removing an item shifts every later position. Each row's
         // captured position is only correct again after a rebind.
         notifyDataSetChanged();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Toast.makeText(view.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();
-    }
-
-    private void shiftSelectionAfterRemoval(int position) {
-        SparseBooleanArray shifted = new SparseBooleanArray();
-        for (int i = 0; i < selectedGames.size(); i++) {
-            int key = selectedGames.keyAt(i);
-            if (key < position) {
-                shifted.put(key, selectedGames.valueAt(i));
-            } else if (key > position) {
-                shifted.put(key - 1, selectedGames.valueAt(i));
-            }
-        }
-        selectedGames = shifted;
     }
 
     private static void doNothing(DialogInterface dialog, int which) {

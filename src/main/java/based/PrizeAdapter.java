@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -96,12 +97,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         LotteryDbHelper.getInstance(view.getContext()).deleteMilionaria((JogoMilionaria) this.jogos.get(position));
         this.jogos.remove(position);
         // Selection keys are positions: the removed one is dropped and later ones move up one.
-        SparseBooleanArray shifted = new SparseBooleanArray();
-        for (int i = 0; i < checkedItems.size(); i++) {
-            int key = checkedItems.keyAt(i);
-            if (key != position) shifted.put(key > position ? key - 1 : key, checkedItems.valueAt(i));
-        }
-        checkedItems = shifted;
+        checkedItems = AppUtils.withoutPosition(checkedItems, position);
         notifyDataSetChanged();
         Toast.makeText(view.getContext(), " Jogo Apagado ! ", Toast.LENGTH_SHORT).show();
     }

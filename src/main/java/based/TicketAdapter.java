@@ -1,5 +1,6 @@
 package based;
 
+import app.util.AppUtils;
 import app.util.NumberUtils;
 
 import android.app.AlertDialog;
@@ -173,12 +174,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
     LotecaBets data = (LotecaBets) items.get(position);
     myDb.deleteQuina(data);
     items.remove(position);
-    SparseBooleanArray shifted = new SparseBooleanArray();
-    for (int i = 0; i < selectedItems.size(); i++) {
-      int key = selectedItems.keyAt(i);
-      if (key != position) shifted.put(key > position ? key - 1 : key, selectedItems.valueAt(i));
-    }
-    selectedItems = shifted;
+    selectedItems = AppUtils.withoutPosition(selectedItems, position);
     notifyDataSetChanged();
     myDb.getReadableDatabase();
 

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.text.format.DateUtils;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -139,6 +140,19 @@ public final class AppUtils {
     }
 
     // Listas
+
+    /**
+     * A selection keyed by row position, after the row at position is removed: that key is dropped
+     * and every later key moves up one, so each key still names the same row.
+     */
+    public static SparseBooleanArray withoutPosition(SparseBooleanArray selection, int position) {
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < selection.size(); i++) {
+            int key = selection.keyAt(i);
+            if (key != position) shifted.put(key > position ? key - 1 : key, selection.valueAt(i));
+        }
+        return shifted;
+    }
 
     /** The rows as fresh mutable lists, e.g. a wheel's table of positions before they are mapped in place. */
     public static List<List<Integer>> toMutableLists(int[][] rows) {
