@@ -192,17 +192,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                 ball6Text.setText(superSeven.getConcurso().getDezenas().get(5).getDezena());
                 ball7Text.setText(superSeven.getConcurso().getDezenas().get(6).getDezena());
 
-                try {
-                    // An empty observation shows "---". A null observation throws, which is
-                    // caught, and the previous observation text stays on screen.
-                    if(superSeven.getConcurso().getObservacao().equals("")){
-                        observationText.setText("---");
-                    }else{
-                        observationText.setText(superSeven.getConcurso().getObservacao());
-                    }
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
+                showObservation(superSeven);
 
                 // "0" marks a result without full details. Every detail field is then filled with
                 // "---", and the regions layout keeps the visibility it had before.
@@ -314,15 +304,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                 ball6Text.setText(superSeven.getConcurso().getDezenas().get(5).getDezena());
                 ball7Text.setText(superSeven.getConcurso().getDezenas().get(6).getDezena());
 
-                try {
-                    if(superSeven.getConcurso().getObservacao().equals("")){
-                        observationText.setText("---");
-                    }else{
-                        observationText.setText(superSeven.getConcurso().getObservacao());
-                    }
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
+                showObservation(superSeven);
 
                 if(superSeven.getResultadocompleto().equals("0")){
                     drawLocationText.setText("---");
@@ -440,15 +422,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                 ball6Text.setText(superSeven.getConcurso().getDezenas().get(5).getDezena());
                 ball7Text.setText(superSeven.getConcurso().getDezenas().get(6).getDezena());
 
-                try {
-                    if(superSeven.getConcurso().getObservacao().equals("")){
-                        observationText.setText("---");
-                    }else{
-                        observationText.setText(superSeven.getConcurso().getObservacao());
-                    }
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
+                showObservation(superSeven);
 
                 if(superSeven.getResultadocompleto().equals("0")){
                     drawLocationText.setText("---");
@@ -552,15 +526,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                 ball6Text.setText(superSeven.getConcurso().getDezenas().get(5).getDezena());
                 ball7Text.setText(superSeven.getConcurso().getDezenas().get(6).getDezena());
 
-                try {
-                    if(superSeven.getConcurso().getObservacao().equals("")){
-                        observationText.setText("---");
-                    }else{
-                        observationText.setText(superSeven.getConcurso().getObservacao());
-                    }
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
+                showObservation(superSeven);
 
                 if(superSeven.getResultadocompleto().equals("0")){
                     drawLocationText.setText("---");
@@ -1023,4 +989,21 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
 
     @Override
     public void onMenuClosed(Menu menu) {MenuProvider.super.onMenuClosed(menu);}
+
+    /**
+     * An empty observation shows "---". A null observation throws, which is caught, and the
+     * previous observation text stays on screen.
+     */
+    private void showObservation(SuperSeven superSeven) {
+        try {
+            if(superSeven.getConcurso().getObservacao().equals("")){
+                observationText.setText("---");
+            }else{
+                observationText.setText(superSeven.getConcurso().getObservacao());
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
 }
