@@ -369,13 +369,6 @@ public class LotecaGamesFragment extends Fragment {
 
     }
 
-    private boolean hasDifferentConcurso() {
-
-        return getProgramacaoConcurso() != getLotecaConcurso();
-
-
-    }
-
     /**
      * Reports are refused for the upcoming draw, since a schedule has no result to check against.
      */
