@@ -261,10 +261,6 @@ public class ThirdFragmentTest {
 
     @Test
     public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
-        ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
-        shadowOf(activity).clickMenuItem(R.id.menu_facil_paste);
-        br.loto.apps.resultadosdaloteria.TdScreens.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Ops, Nada aqui(", testsupport.TestState.toastAfterPastingALink(activity, R.id.menu_facil_paste));
     }
 }

@@ -1,6 +1,11 @@
 package testsupport;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.FileProvider;
@@ -10,8 +15,10 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import based.LotteryDbHelper;
 
@@ -57,6 +64,25 @@ public final class TestState {
             }
         }
         throw new AssertionError("no dialog holds view " + viewId);
+    }
+
+    /**
+     * Puts a link, not text, on the clipboard and taps the screen's paste item, then idles the main looper (at
+     * most 50 times 100 ms, letting the paste's worker thread post back) until a toast shows; returns its text.
+     */
+    public static String toastAfterPastingALink(Activity activity, int pasteMenuItem) {
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newRawUri("link", Uri.parse("https://example.com/jogos")));
+        Shadows.shadowOf(activity).clickMenuItem(pasteMenuItem);
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static Field field(Class<?> owner, String name) throws NoSuchFieldException {

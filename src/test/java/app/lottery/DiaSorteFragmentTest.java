@@ -187,10 +187,6 @@ public class DiaSorteFragmentTest {
 
     @Test
     public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
-        ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
-        shadowOf(activity).clickMenuItem(R.id.menuColar);
-        br.loto.apps.resultadosdaloteria.TdScreens.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Ops, Nada aqui(", testsupport.TestState.toastAfterPastingALink(activity, R.id.menuColar));
     }
 }

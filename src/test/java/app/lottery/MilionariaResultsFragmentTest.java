@@ -281,10 +281,6 @@ public class MilionariaResultsFragmentTest {
     public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
         MilionariaActivity[] a = new MilionariaActivity[1];
         open(a);
-        ((android.content.ClipboardManager) a[0].getSystemService(android.content.Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
-        shadowOf(a[0]).clickMenuItem(R.id.colar);
-        for (int i = 0; i < 20 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) idle();
-        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Ops, Nada aqui(", testsupport.TestState.toastAfterPastingALink(a[0], R.id.colar));
     }
 }

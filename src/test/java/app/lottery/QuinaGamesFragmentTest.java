@@ -170,10 +170,6 @@ public class QuinaGamesFragmentTest {
     @Test
     public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
         open();
-        ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(android.content.ClipData.newRawUri("link", Uri.parse("https://example.com/jogos")));
-        shadowOf(activity).clickMenuItem(R.id.menuColar);
-        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Ops, Nada aqui(", testsupport.TestState.toastAfterPastingALink(activity, R.id.menuColar));
     }
 }

@@ -239,10 +239,6 @@ public class TimemaniaFragment2Test {
     @Test
     public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
         TimemaniaActivity a = openMeusJogos();
-        ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(android.content.ClipData.newRawUri("link", android.net.Uri.parse("https://example.com/jogos")));
-        shadowOf(a).clickMenuItem(R.id.colar_arquivo);
-        TdScreens.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Ops, Nada aqui(", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Ops, Nada aqui(", testsupport.TestState.toastAfterPastingALink(a, R.id.colar_arquivo));
     }
 }
