@@ -841,17 +841,17 @@ public class EditSuper extends AppCompatActivity {
     }
 
     /**
-     * True only when no column has three picks. This is the rule applied to bets of 7 to 14
-     * numbers.
+     * True only when every column has one or two picks. This is the rule applied to bets of 7 to
+     * 14 numbers.
      */
     private Boolean columnsWithinLimit() {
-        return this.column1Numbers.size() <= 2 &&
-                this.column2Numbers.size() <= 2 &&
-                this.column3Numbers.size() <= 2 &&
-                this.column4Numbers.size() <= 2 &&
-                this.column5Numbers.size() <= 2 &&
-                this.column6Numbers.size() <= 2 &&
-                this.column7Numbers.size() <= 2 ? true : false;
+        return this.column1Numbers.size() >= 1 && this.column1Numbers.size() <= 2 &&
+                this.column2Numbers.size() >= 1 && this.column2Numbers.size() <= 2 &&
+                this.column3Numbers.size() >= 1 && this.column3Numbers.size() <= 2 &&
+                this.column4Numbers.size() >= 1 && this.column4Numbers.size() <= 2 &&
+                this.column5Numbers.size() >= 1 && this.column5Numbers.size() <= 2 &&
+                this.column6Numbers.size() >= 1 && this.column6Numbers.size() <= 2 &&
+                this.column7Numbers.size() >= 1 && this.column7Numbers.size() <= 2 ? true : false;
     }
 
     private void onColumn1Button2Click(View v) {
