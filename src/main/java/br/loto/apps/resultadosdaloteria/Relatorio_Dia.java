@@ -309,11 +309,15 @@ public class Relatorio_Dia extends AppCompatActivity {
     }
 
     /**
-     * Runs off the main thread, started by calctotal. The tally lives in fields and is never reset
-     * here, so each call adds to the totals already there. The views are only touched after the
-     * loop, through the handler.
+     * Runs off the main thread, started by calctotal. The tally lives in fields and is reset at
+     * the start of each call, so each call counts the tickets afresh. The views are only touched
+     * after the loop, through the handler.
      */
     private void processTickets(List tickets, List listNumerosConcurso, Diasorte diasorte, LoadingDialog waitloading) {
+        earned = moneyset = moneysei = moneysal = moneysqua = moneymes = 0;
+        lentotalconcurso = sameteta = sameteti = sameteal = samequa = eightfacco = eightmes = 0;
+        fifteenCount = fourteenCount = thirteenCount = twelveCount = elevenCount = 0;
+        tenCount = nineCount = eightCount = sevenCount = 0;
         for (int i = 0; i < tickets.size(); i++) {
             lentotalconcurso++;
             // A ticket's numbers are rebuilt from its ResultadoJson fields, skipping each field
