@@ -21,6 +21,26 @@ import com.google.android.gms.ads.MobileAds;
 
 public class SplashActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
+    private final Handler splashHandler = new Handler();
+    private boolean delayPending;
+    private final Runnable proceedRunnable = () -> {
+        delayPending = false;
+        showAdOrContinue();
+    };
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        splashHandler.removeCallbacks(proceedRunnable);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (delayPending) {
+            splashHandler.postDelayed(proceedRunnable, 5000);
+        }
+    }
 
     /**
      * Only a successfully loaded ad is kept. Dismissing it, or a failure to show it, moves on to
@@ -129,9 +149,8 @@ public class SplashActivity extends AppCompatActivity {
         try {
             // Waits a fixed 5 seconds, giving the interstitial time to load before it decides
             // whether to show it.
-            new Handler().postDelayed(() -> {
-                showAdOrContinue();
-            }, 5000);
+            delayPending = true;
+            splashHandler.postDelayed(proceedRunnable, 5000);
         } catch (Exception e) {
             e.printStackTrace();
             startActivity(new Intent(getApplicationContext(), TelaActivity.class));
