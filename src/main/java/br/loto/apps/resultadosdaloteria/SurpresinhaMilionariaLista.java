@@ -294,13 +294,16 @@ public class SurpresinhaMilionariaLista extends AppCompatActivity {
             }
 
             private void handleSnapshotInBackground(DataSnapshot snapshot) {
-                loadMilionariaResults(snapshot);
-                runOnUiThread(this::refreshUi);
+                runOnUiThread(() -> {
+                    loadMilionariaResults(snapshot);
+                    refreshUi();
+                });
             }
 
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // Parsing runs on a new thread; the UI work is posted back through runOnUiThread.
+                // A new thread posts the parsing and the UI work through runOnUiThread, the thread
+                // on which the adapter reads the list.
                 new Thread(() -> handleSnapshotInBackground(snapshot)).start();
             }
 
