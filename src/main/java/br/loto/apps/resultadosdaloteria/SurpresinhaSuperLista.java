@@ -344,16 +344,17 @@ AdaptadorRecycleSuper adapter;
                 }
 
                 private void handleSnapshotInBackground(DataSnapshot snapshot) {
-                    loadSuperResults(snapshot);
-                    runOnUiThread(this::refreshUi);
+                    runOnUiThread(() -> {
+                        loadSuperResults(snapshot);
+                        refreshUi();
+                    });
                 }
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
-                    // Snapshot parsing runs on a new thread so the UI thread stays free, but it
-                    // writes into resultados and the counters that populateUi reads. UI work is
-                    // then posted back through runOnUiThread, so the adapter is only created after
-                    // loading finishes.
+                    // Snapshot handling starts on a new thread, but parsing into resultados and the
+                    // counters that populateUi reads is posted through runOnUiThread together with
+                    // the UI work, so the adapter is only created after loading finishes.
                     new Thread(() -> handleSnapshotInBackground(snapshot)).start();
                 }
 
