@@ -241,6 +241,8 @@ public class ListaDesdobradosFacil extends AppCompatActivity implements Lotofaci
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             Log.d("---Admob", "The ad failed to show.");
                             ListaDesdobradosFacil.this.interstitialAd = null;
+                            Toast.makeText(getApplicationContext(), "Os jogos foram salvos!", Toast.LENGTH_SHORT).show();
+                            ListaDesdobradosFacil.this.onBackPressed();
                         }
 
                         @Override
