@@ -133,8 +133,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Loads the image at url asynchronously. The notification is posted only from onResourceReady,
-     * so if loading fails no notification appears at all.
+     * Loads the image at url asynchronously. The notification with the image is posted from
+     * onResourceReady; if loading fails, a notification with a bundled icon is posted instead.
      */
     private void loadImageAndNotify(Intent intent, String title, String body, String url) {
         try {
@@ -147,8 +147,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                            // Nothing is posted on failure. Returning false leaves Glide's normal
-                            // failure handling in place.
+                            // On failure the notification is posted with a bundled icon. Returning
+                            // false leaves Glide's normal failure handling in place.
+                            showNotification(intent, title, body, BitmapFactory.decodeResource(getResources(), R.drawable.maisid));
                             return false;
                         }
 
