@@ -262,6 +262,8 @@ public class ListaDesdobradosDupla extends AppCompatActivity implements QuadanoA
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             Log.d("---Admob", "The ad failed to show.");
                             ListaDesdobradosDupla.this.interstitialAd = null;
+                            Toast.makeText(getApplicationContext(), "Os jogos foram salvos!", Toast.LENGTH_SHORT).show();
+                            ListaDesdobradosDupla.this.onBackPressed();
                         }
 
                         @Override
