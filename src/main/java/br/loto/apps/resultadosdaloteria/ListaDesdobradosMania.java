@@ -230,6 +230,8 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             Log.d("---Admob", "The ad failed to show.");
                             ListaDesdobradosMania.this.interstitialAd = null;
+                            Toast.makeText(getApplicationContext(), "Os jogos foram salvos!", Toast.LENGTH_SHORT).show();
+                            ListaDesdobradosMania.this.onBackPressed();
                         }
 
                         @Override
