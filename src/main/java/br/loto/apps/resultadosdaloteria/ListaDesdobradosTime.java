@@ -112,6 +112,8 @@ public class ListaDesdobradosTime extends AppCompatActivity implements GameAdapt
                                     // Called when fullscreen content failed to show.
                                     Log.d("---Admob", "The ad failed to show.");
                                     interstitialAd = null;
+                                    Toast.makeText(getApplicationContext(), "Os jogos foram salvos!", Toast.LENGTH_SHORT).show();
+                                    onBackPressed();
                                 }
 
                                 @Override
