@@ -232,6 +232,8 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             Log.d("---Admob", "The ad failed to show.");
                             ListaDesdobradosDia.this.interstitialAd = null;
+                            Toast.makeText(getApplicationContext(), "Os jogos foram salvos!", Toast.LENGTH_SHORT).show();
+                            ListaDesdobradosDia.this.onBackPressed();
                         }
 
                         @Override
