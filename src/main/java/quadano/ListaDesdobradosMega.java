@@ -264,6 +264,8 @@ public class ListaDesdobradosMega extends AppCompatActivity implements GameListA
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             Log.d("---Admob", "The ad failed to show.");
                             ListaDesdobradosMega.this.interstitialAd = null;
+                            Toast.makeText(getApplicationContext(), "Os jogos foram salvos!", Toast.LENGTH_SHORT).show();
+                            ListaDesdobradosMega.this.onBackPressed();
                         }
 
                         @Override
