@@ -148,6 +148,8 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
                                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                     Log.d("---Admob", "The ad failed to show.");
                                     interstitialAd = null;
+                                    Toast.makeText(getApplicationContext(), "Os jogos foram salvos!", Toast.LENGTH_SHORT).show();
+                                    onBackPressed();
                                 }
 
                                 @Override
