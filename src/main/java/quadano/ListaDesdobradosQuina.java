@@ -79,6 +79,8 @@ public class ListaDesdobradosQuina extends AppCompatActivity implements QuadanoA
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("---Admob", "The ad failed to show.");
                             interstitialAd = null;
+                            Toast.makeText(getApplicationContext(), "Os jogos foram salvos!", Toast.LENGTH_SHORT).show();
+                            onBackPressed();
                         }
                         @Override
                         public void onAdShowedFullScreenContent() {
