@@ -230,7 +230,7 @@ AdaptadorRecycleDia adapter;
             modelo.setDezenas(resultado.getConcurso().getDezenas());
             String concurso = resultado.getConcurso().getNumero();
             // parseInt throws on a blank or non-numeric contest number. That exception is thrown
-            // on the background thread and is not caught here.
+            // on the UI thread and is not caught here.
             modelo.setConcurso(Integer.parseInt(concurso));
             modelo.setData(resultado.getConcurso().getData());
             modelo.setMessorte(resultado.getConcurso().getMes_sorte().getMes());
@@ -368,16 +368,17 @@ AdaptadorRecycleDia adapter;
                 }
 
                 private void handleSnapshotInBackground(DataSnapshot snapshot) {
-                    loadDiasorteResults(snapshot);
-                    runOnUiThread(this::refreshUi);
+                    runOnUiThread(() -> {
+                        loadDiasorteResults(snapshot);
+                        refreshUi();
+                    });
                 }
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
-                    // Snapshot parsing runs on a new thread so the UI thread stays free, but it
-                    // writes into resultados and the counters that populateUi reads. UI work is
-                    // then posted back through runOnUiThread, so the adapter is only created after
-                    // loading finishes.
+                    // A new thread posts snapshot parsing and UI work back through runOnUiThread,
+                    // so resultados and the counters that populateUi reads are only written on the
+                    // UI thread, and the adapter is only created after loading finishes.
                     new Thread(() -> handleSnapshotInBackground(snapshot)).start();
                 }
 
