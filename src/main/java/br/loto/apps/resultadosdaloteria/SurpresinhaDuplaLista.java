@@ -308,8 +308,8 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
             result.setDezenas(dupla.getConcurso().getDezenas_1());
             result.setDezenas2(dupla.getConcurso().getDezenas_2());
             result.setData(dupla.getConcurso().getData());
-            // Integer.parseInt throws on a non-numeric contest number. This happens on the worker
-            // thread, so the loading dialog is not dismissed.
+            // Integer.parseInt throws on a non-numeric contest number, so the loading dialog is
+            // not dismissed.
             result.setConcurso(Integer.parseInt(dupla.getConcurso().getNumero()));
 
             // Hits for the first draw use numeros and hits for the second draw use numeros2. These
@@ -438,13 +438,13 @@ public class SurpresinhaDuplaLista extends AppCompatActivity {
         listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // The snapshot is processed off the main thread. Only the view updates are posted
-                // back with runOnUiThread, because views may be touched only from the UI thread.
-                new Thread(() -> processarSnapshot(dataSnapshot)).start();
+                // The snapshot is processed on the UI thread, where the adapter also reads the
+                // list, so the list is never changed while it is being displayed.
+                processarSnapshot(dataSnapshot);
             }
 
             private void processarSnapshot(DataSnapshot dataSnapshot) {
-                // This fills pesquisas and the counters on the worker thread. Nothing else may
+                // This fills pesquisas and the counters on the UI thread. Nothing else may
                 // write them until exibirResultados runs on the UI thread.
                 processarResultados(dataSnapshot);
                 runOnUiThread(this::atualizarInterface);
