@@ -329,7 +329,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
 
             private void handleSnapshot(DataSnapshot snapshot) {
                 processSnapshot(snapshot);
-                runOnUiThread(this::refreshUi);
+                refreshUi();
             }
 
             @Override
@@ -340,8 +340,8 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
 
             @Override
             public void onChildAdded(DataSnapshot snapshot) {
-                // Processa os resultados fora da thread principal
-                new Thread(() -> handleSnapshot(snapshot)).start();
+                // Processa os resultados na thread principal
+                runOnUiThread(() -> handleSnapshot(snapshot));
             }
         };
 
@@ -350,8 +350,8 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
 
     /**
      * Rebuilds the whole result set from one snapshot: the counters and resultados are cleared
-     * first, so each call replaces earlier data instead of adding to it. This runs on a background
-     * thread while the UI thread may read resultados, so the list is not guarded against
+     * first, so each call replaces earlier data instead of adding to it. This runs on the UI
+     * thread, the same thread that reads resultados, so the list needs no guard against
      * concurrent access.
      */
     private void processSnapshot(DataSnapshot snapshot) {
