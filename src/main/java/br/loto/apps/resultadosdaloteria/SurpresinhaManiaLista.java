@@ -278,7 +278,7 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
         }
     }
 
-    /** Processa os snapshots do Firebase (chamado em background). */
+    /** Processa os snapshots do Firebase (chamado na thread principal). */
     private void processSnapshot(DataSnapshot ds) {
         // Each snapshot is a full reload that is rebuilt from scratch, so counters and the list
         // are cleared first. Without this, every later onDataChange would add its results on top
@@ -290,7 +290,7 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
 
             ModeloPesquisa p = new ModeloPesquisa();
             p.setDezenas(loto.getConcurso().getDezenas());
-            // A contest number that is not numeric makes parseInt throw on the background thread,
+            // A contest number that is not numeric makes parseInt throw on the UI thread,
             // and the rest of the snapshot is not processed.
             p.setConcurso(Integer.parseInt(loto.getConcurso().getNumero()));
             p.setData(loto.getConcurso().getData());
@@ -457,10 +457,13 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
                     }
 
                     private void processInBackground(DataSnapshot snapshot) {
-                        processSnapshot(snapshot);            // monta 'pesquisas'
                         // The views are refreshed only after processSnapshot has finished filling
-                        // the counters and 'pesquisas', because the refresh reads both.
-                        runOnUiThread(this::refreshViews);    // toca a view na UI
+                        // the counters and 'pesquisas', because the refresh reads both. Both run on
+                        // the UI thread, where the adapter also reads 'pesquisas'.
+                        runOnUiThread(() -> {
+                            processSnapshot(snapshot);        // monta 'pesquisas'
+                            refreshViews();                   // toca a view na UI
+                        });
                     }
 
                     @Override
