@@ -294,7 +294,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
     }
 
     /**
-     * Process the snapshot of Firebase data in a background thread.
+     * Process the snapshot of Firebase data on the main thread.
      */
     private void processSnapshot(DataSnapshot dataSnapshot) {
         // This runs on the executor thread, not the main thread. It clears and refills the same
@@ -450,7 +450,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
                 // can only shut down the most recent one.
                 executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
-                executor.execute(() -> processInBackground(snapshot, handler));
+                executor.execute(() -> handler.post(() -> processInBackground(snapshot, handler)));
             }
 
             private void processInBackground(DataSnapshot snapshot, Handler handler) {
