@@ -385,15 +385,14 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
                 executor = Executors.newSingleThreadExecutor();
                 Handler mainHandler = new Handler(Looper.getMainLooper());
 
-                executor.execute(() -> processInBackground(snapshot, mainHandler));
+                executor.execute(() -> mainHandler.post(() -> processInBackground(snapshot, mainHandler)));
             }
 
-            // Parses the snapshot off the main thread, then updates the UI on it.
+            // Parses the snapshot on the main thread, then updates the UI on it.
             private void processInBackground(DataSnapshot snapshot, Handler mainHandler) {
                 try {
-                    // Runs off the main thread yet clears and refills the same results list the
-                    // adapter holds, so the adapter must not read it until the posted refresh
-                    // runs.
+                    // Runs on the main thread, as it clears and refills the same results list the
+                    // adapter holds.
                     processSnapshot(snapshot);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
