@@ -79,8 +79,8 @@ public class Relatorio_Mania extends AppCompatActivity {
 
     /**
      * Listens to the "lotomania" node matched by contest number nl. Both onChildAdded and
-     * onChildChanged reload the contest and run a full recount. Because the counters are never
-     * cleared, each extra callback adds on top of the earlier totals. Errors and the moved and
+     * onChildChanged reload the contest and run a full recount. calctotal clears the counters
+     * first, so an extra callback counts afresh. Errors and the moved and
      * removed callbacks are ignored.
      */
     private void FirebaseGetLoteca(String nl, Context context) {
@@ -255,8 +255,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
     /**
      * Walks every stored bet against the drawn numbers in ag. It adds to per-tier counters and
-     * prize totals held in fields. The fields are never reset, so each run adds to what earlier
-     * runs left.
+     * prize totals held in fields. calctotal resets the fields before each run.
      */
     private void calcWinners(List<LotecaSlots> entry, List ag, Lotomania loteca, LoadingDialog ld) {
         // Each entry is one ticket, so total and apostas both rise by one per entry and always
@@ -518,6 +517,8 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         LoadingDialog ld = new LoadingDialog(true);
         ld.show(getSupportFragmentManager(), "0");
+        tot = sena_pr = quina_pr = quadra_pr = terno_pr = duque_pr = nenhum_pr = hits9_pr = 0;
+        total = apostas = ganhadores = senacont = quinacont = quadracont = ternocont = duquecont = nenhumcont = hits9cont = 0;
 
         Thread thread = new Thread(() -> calcWinners(entry, ay, loteca, ld));
         thread.start();
