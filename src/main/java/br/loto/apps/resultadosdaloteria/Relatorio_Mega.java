@@ -533,6 +533,12 @@ public class Relatorio_Mega extends AppCompatActivity {
 
     // Runs on a worker thread; the results are posted back to the UI thread.
     private void processGames(List<LotecaEntries> games, List<String> drawn, MegaSena sena, LoadingDialog loadingDialog) {
+        totalPrize = 0D;
+        totalGames = 0;
+        totalHits = senaHits = quinaHits = quadraHits = 0;
+        senaPrizeTotal = quinaPrizeTotal = quadraPrizeTotal = 0D;
+        twentyBets = nineteenBets = eighteenBets = seventeenBets = sixteenBets = fifteenBets = fourteenBets = 0;
+        thirteenBets = twelveBets = elevenBets = tenBets = nineBets = eightBets = sevenBets = sixBets = 0;
         for (int i = 0; i < games.size(); i++) {
             totalGames++;
             List numbers = games.get(i).getNonEmptyEntries();
