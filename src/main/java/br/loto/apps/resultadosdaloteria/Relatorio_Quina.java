@@ -820,6 +820,12 @@ public class Relatorio_Quina extends AppCompatActivity {
     public void calctotal(final List<LotecaBets> lista,final ConcursoQuina quina,final List<String> numerosSorteados) {
         LoadingDialog repeat = new LoadingDialog(true);
         repeat.show(getSupportFragmentManager(), "0");
+        // A changed draw runs the report again, so every total starts from zero.
+        semGanhadorPrincipal = false;
+        totalGanho = premioQuina = premioQuadra = premioTerno = premioDuque = 0;
+        totalJogos = totalPagos = qtdQuina = qtdQuadra = qtdTerno = qtdDuque = 0;
+        contagem15 = contagem14 = contagem13 = contagem12 = contagem11 = 0;
+        contagem10 = contagem9 = contagem8 = contagem7 = contagem6 = contagem5 = 0;
 
         new Thread(() -> processarBolas(lista, numerosSorteados, quina, repeat)).start();
 
