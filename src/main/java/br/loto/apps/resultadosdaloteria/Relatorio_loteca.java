@@ -47,7 +47,7 @@ public class Relatorio_loteca extends AppCompatActivity {
     private ChildEventListener lotecaListener, programacaoListener;
     /**
      * Running sums of the first and second prize values over all bets with 14 and 13 hits. They
-     * are never reset, so a second calculation in the same activity adds onto the first.
+     * are reset before each calculation starts.
      */
     double prize14Total;
     double prize13Total;
@@ -58,8 +58,8 @@ public class Relatorio_loteca extends AppCompatActivity {
      */
     List bets =new ArrayList();
     /**
-     * One counter per possible hit count, 0 to 14. Like the prize totals, these only grow and are
-     * not zeroed before a recalculation.
+     * One counter per possible hit count, 0 to 14. Like the prize totals, these are zeroed before
+     * each calculation.
      */
     int countHits14=0;
     int countHits13=0;
@@ -161,7 +161,7 @@ public class Relatorio_loteca extends AppCompatActivity {
 
     /**
      * Both listeners call this, and whichever arrives second starts the calculation. Every later
-     * change event starts another calculation on top of the earlier counters.
+     * change event starts another calculation from zeroed counters.
      */
     private void renderIfReady(int aNumberDrawn) {
         if (this.loteca != null && this.programacao != null) {
@@ -173,6 +173,10 @@ public class Relatorio_loteca extends AppCompatActivity {
         try {
             if (this.getBaseContext() != null) {
                 bets.clear();
+                countHits14 = countHits13 = countHits12 = countHits11 = countHits10 = countHits9 = countHits8 = 0;
+                countHits7 = countHits6 = countHits5 = countHits4 = countHits3 = countHits2 = countHits1 = countHits0 = 0;
+                prize14Total = 0;
+                prize13Total = 0;
                 // Currency is formatted as Brazilian reais, for example 1234.5 is shown as "R$
                 // 1.234,50", with the separator characters depending on the platform locale data.
                 NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
@@ -621,12 +625,17 @@ public class Relatorio_loteca extends AppCompatActivity {
         mainHandler.post(() -> showResults(aNumberDrawn, format));
     }
 
-    // 1: first team wins, 2: second team wins, 3: draw
+    // 1: first team wins, 2: second team wins, 3: draw, 0: no valid score
     private int compareScores(String team1Score, String team2Score) {
-        // A score that is not an integer throws NumberFormatException on the worker thread, and
-        // nothing catches it there, so showResults is never posted.
-        int score1 = Integer.parseInt(team1Score);
-        int score2 = Integer.parseInt(team2Score);
+        int score1;
+        int score2;
+        try {
+            score1 = Integer.parseInt(team1Score);
+            score2 = Integer.parseInt(team2Score);
+        } catch (NumberFormatException e) {
+            // A score that is missing or not an integer gives no outcome, so no pick scores here.
+            return 0;
+        }
         if (score1 == score2) {
             return 3;
         } else return score2 > score1 ? 2 : 1;
