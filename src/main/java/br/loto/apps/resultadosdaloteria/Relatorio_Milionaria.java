@@ -890,7 +890,19 @@ public class Relatorio_Milionaria extends AppCompatActivity {
 
     private void tallyGames(List<JogoMilionaria> juegos, List<String> ltr, List<String> sTrevo, Milionaria result, LoadingDialog finalLd) {
         // Runs on a worker thread started by calctotal, so it must not touch views directly. All
-        // counters are plain instance fields, so they grow across calls and are never reset here.
+        // counters are plain instance fields, reset here so each call counts the games afresh.
+        totalGames = gameCount = quantidadeGanhouTotalMilionaria = prizeCount = hits6Extra2 = hits6Extra01 = 0;
+        prizeCountTwoTrevos = prizeCountZeroOrOneTrevo = fullMatchWinners = hits4Extra01 = countGroupG = countGroupH = 0;
+        quantidadeFaixa2e2 = quantidadeFaixa2e1 = 0;
+        totalPrize = premioFinal = prizeExtra2 = prizeExtra01 = totalPrizeTwoTrevos = totalPrizeZeroOrOneTrevo = 0;
+        fullMatchPrizeSum = partialMatchPrizeSum = subtotalGroupG = subtotalGroupH = premioFaixa2e2 = premioFaixa2e1 = 0;
+        games6Match2 = games6Match3 = games6Match4 = games6Match5 = games6Match6 = 0;
+        games7Match2 = games7Match3 = games7Match4 = games7Match5 = games7Match6 = 0;
+        games8Match2 = games8Match3 = games8Match4 = games8Match5 = games8Match6 = 0;
+        games9Match2 = games9Match3 = games9Match4 = games9Match5 = games9Match6 = 0;
+        games10Match2 = games10Match3 = games10Match4 = games10Match5 = games10Match6 = 0;
+        games11Match2 = games11Match3 = games11Match4 = games11Match5 = games11Match6 = 0;
+        games12Match2 = games12Match3 = games12Match4 = games12Match5 = games12Match6 = 0;
         for (int jegos=0;jegos<juegos.size();jegos++) {
 
             totalGames++;
