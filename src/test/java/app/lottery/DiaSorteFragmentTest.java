@@ -142,6 +142,18 @@ public class DiaSorteFragmentTest {
     }
 
     @Test
+    public void aChangedDrawRecountsTheReportFromZero() throws Exception {
+        activity.findViewById(R.id.reportButton).performClick();
+        Activity report = Robolectric.buildActivity(Relatorio_Dia.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        testsupport.DrawChange.fire(report, "drawListener", "diadesorte/953");
+        settle();
+        assertEquals("2", DsUi.text(report, R.id.numero_cartoes));
+        assertEquals("1", DsUi.text(report, R.id.sete_numero));
+        assertEquals("1", DsUi.text(report, R.id.sete_registro));
+    }
+
+    @Test
     public void backupIsExportedAndImportedBetsAreValidatedWithTheirMonths() throws Exception {
         java.io.File backup = java.io.File.createTempFile("DiaBackup", ".txt");
         shadowOf(activity).clickMenuItem(R.id.menuExportar);

@@ -202,6 +202,18 @@ public class LotomaniaFragment2Test {
     }
 
     @Test
+    public void aChangedDrawRecountsTheReportFromZero() throws Exception {
+        activity.findViewById(R.id.fab_report).performClick();
+        Relatorio_Mania relatorio = Robolectric.buildActivity(Relatorio_Mania.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView bilhetes = relatorio.findViewById(R.id.ttbilhetes);
+        waitFor(() -> bilhetes.getText().length() > 0);
+        bilhetes.setText("");
+        testsupport.DrawChange.fire(relatorio, "lotecaListener", "lotomania/2653");
+        waitFor(() -> bilhetes.getText().length() > 0);
+        assertEquals("1", bilhetes.getText().toString());
+    }
+
+    @Test
     public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
         assertEquals("Ops, Nada aqui(", testsupport.TestState.toastAfterPastingALink(activity, R.id.menuColar));
     }

@@ -263,6 +263,22 @@ public class MegaSenaFragmentTest {
     }
 
     @Test
+    public void aChangedDrawRecountsTheReportFromZero() throws Exception {
+        insert("Quadra", "01", "02", "09", "10", "19", "27");
+        openMeusJogos();
+        activity.findViewById(R.id.fab_report).performClick();
+        idle();
+        Activity relatorio = Robolectric.buildActivity(Relatorio_Mega.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        testsupport.DrawChange.fire(relatorio, "drawListener", "megasena/2703");
+        settle();
+        assertEquals("1", text(relatorio, R.id.value_games));
+        assertEquals("1", text(relatorio, R.id.value_quadra_hits));
+        assertEquals("1", text(relatorio, R.id.textview_six_bets));
+        assertTrue(text(relatorio, R.id.value_quadra_prize).endsWith("1.012,34"));
+    }
+
+    @Test
     public void bestGroupsOpenTheirHistory() throws Exception {
         activity = Robolectric.buildActivity(MegaActivity.class, new Intent()).setup().get();
         idle();

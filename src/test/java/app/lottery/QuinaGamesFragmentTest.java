@@ -168,6 +168,20 @@ public class QuinaGamesFragmentTest {
     }
 
     @Test
+    public void aChangedDrawRecountsTheReportFromZero() throws Exception {
+        open();
+        activity.findViewById(R.id.fabReport).performClick();
+        Relatorio_Quina relatorio = Robolectric.buildActivity(Relatorio_Quina.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView jogos = relatorio.findViewById(R.id.totalJogados);
+        waitFor(() -> jogos.getText().length() > 0);
+        jogos.setText("");
+        testsupport.DrawChange.fire(relatorio, "ouvinteConcurso", "quina/6403");
+        waitFor(() -> jogos.getText().length() > 0);
+        assertEquals("1", jogos.getText().toString());
+        assertEquals("1", relatorio.<TextView>findViewById(R.id.qtdQuadraMA).getText().toString());
+    }
+
+    @Test
     public void pastingALinkInsteadOfTextSaysNothingWasFound() throws Exception {
         open();
         assertEquals("Ops, Nada aqui(", testsupport.TestState.toastAfterPastingALink(activity, R.id.menuColar));

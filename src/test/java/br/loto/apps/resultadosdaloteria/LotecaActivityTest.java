@@ -278,6 +278,46 @@ public class LotecaActivityTest {
     }
 
     @Test
+    public void aChangedResultRecountsTheReportFromZero() throws Exception {
+        LotecaActivity activity = open();
+        LotteryDbHelper.getInstance(activity).insertLoteca(LotecaBase.fromJson("{\"nome\":\"A\",\"numeroConcurso\":1153}"));
+        Intent report = new Intent(activity, Relatorio_loteca.class).putExtra("CONCURSO", 1153);
+        Relatorio_loteca details = Robolectric.buildActivity(Relatorio_loteca.class, report).setup().get();
+        View sheet = details.getWindow().getDecorView();
+        waitFor(() -> text(sheet, R.id.ttbilhetes).equals("1"));
+        ((TextView) sheet.findViewById(R.id.ttbilhetes)).setText("");
+        testsupport.DrawChange.fire(details, "lotecaListener", "loteca/1153");
+        waitFor(() -> text(sheet, R.id.ttbilhetes).equals("1"));
+        // the bet picks nothing: one bet with no hits, not two
+        assertEquals("1", text(sheet, R.id.same4));
+    }
+
+    @Test
+    public void aMatchWithoutAScoreYetScoresNoPickInTheReport() throws Exception {
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs", "firebase-database-sample.json")), "UTF-8")).getAsJsonObject();
+        com.google.gson.JsonObject firstMatch = data.getAsJsonObject("loteca").getAsJsonObject("1153")
+                .getAsJsonArray("partidas").get(0).getAsJsonObject();
+        for (com.google.gson.JsonElement team : firstMatch.getAsJsonArray("times")) team.getAsJsonObject().addProperty("placar", "");
+        java.io.File file = java.io.File.createTempFile("loteca", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        System.setProperty(com.google.firebase.database.FirebaseDatabase.FILE_PROPERTY, file.getPath());
+        try {
+            LotecaActivity activity = open();
+            LotteryDbHelper.getInstance(activity).insertLoteca(LotecaBase.fromJson("{\"nome\":\"A\",\"numeroConcurso\":1153}"));
+            Intent report = new Intent(activity, Relatorio_loteca.class).putExtra("CONCURSO", 1153);
+            Relatorio_loteca details = Robolectric.buildActivity(Relatorio_loteca.class, report).setup().get();
+            View sheet = details.getWindow().getDecorView();
+            waitFor(() -> text(sheet, R.id.ttbilhetes).equals("1"));
+            assertEquals("Detalhes Concurso:1153", text(sheet, R.id.resultLabel));
+            assertEquals("1", text(sheet, R.id.same4));
+        } finally {
+            System.clearProperty(com.google.firebase.database.FirebaseDatabase.FILE_PROPERTY);
+        }
+    }
+
+    @Test
     public void builderKeepsTheDuploAndTriploLimitsAndAsksForACompleteTicket() {
         LotecaActivity activity = open();
         View builder = page(activity, 1, ConcursosFragment.class).getView();

@@ -108,4 +108,19 @@ public class RelatorioMilionariaTest {
             assertEquals(report.getResources().getResourceEntryName(panel[1]), View.VISIBLE, report.findViewById(panel[1]).getVisibility());
         }
     }
+
+    @Test
+    public void aChangedDrawRecountsTheReportFromZero() throws Exception {
+        save("Sena", "01 03 12 14 20 23", "3 4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Relatorio_Milionaria.class)
+                .putExtra("my_obj", "{\"concurso\":{\"numero\":\"181\"}}");
+        Relatorio_Milionaria report = Robolectric.buildActivity(Relatorio_Milionaria.class, intent).setup().get();
+        for (int i = 0; i < 50 && text(report, R.id.ttbilhetes).isEmpty(); i++) idle();
+        ((TextView) report.findViewById(R.id.ttbilhetes)).setText("");
+        testsupport.DrawChange.fire(report, "milionariaListener", "milionaria/181");
+        for (int i = 0; i < 50 && text(report, R.id.ttbilhetes).isEmpty(); i++) idle();
+        assertEquals("1", text(report, R.id.ttbilhetes));
+        assertEquals("1", text(report, R.id.ttganhadores));
+        assertEquals("R$ 12.345.678,90", text(report, R.id.teamLabel));
+    }
 }
