@@ -355,7 +355,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
     }
 
     /**
-     * The list is cleared at once and refilled on a worker thread. The catch only handles failures
+     * The list is cleared at once and the games are read on a worker thread. The catch only handles failures
      * to start the thread, not database errors inside addSavedGames.
      */
     private void loadGamesFromDb() {
@@ -384,12 +384,16 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
     }
 
     /**
-     * games is modified on a worker thread while the adapter is bound to it. The notify is posted
-     * to the main thread.
+     * The games are read on a worker thread. The list update and the notify are posted to the
+     * main thread.
      */
     private void addSavedGames(LotteryDbHelper db) {
-        games.addAll(db.getFacilJogos());
-        handler.post(this::refreshAdapter);
+        List loaded = db.getFacilJogos();
+        handler.post(() -> {
+            games.clear();
+            games.addAll(loaded);
+            refreshAdapter();
+        });
     }
 
     private void refreshAdapter() {
