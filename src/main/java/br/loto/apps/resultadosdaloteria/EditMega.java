@@ -232,8 +232,8 @@ public class EditMega extends AppCompatActivity {
     // the latest contest.
     List repeatedNumbers = new ArrayList();
 
-    // Filled by the contest listener. It is only appended to and never cleared, so every added or
-    // changed contest snapshot adds its numbers here.
+    // Filled by the contest listener. Every added or changed contest snapshot replaces its
+    // numbers here.
     private List drawnNumbers = new ArrayList();
     private Query latestContestQuery;
     private ChildEventListener latestContestListener;
@@ -311,14 +311,15 @@ public class EditMega extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                     // Aqui chegam os dados estilo "array" dos números sorteados
                     MegaSena megaSena = dataSnapshot.getValue(MegaSena.class);
-                    // Appends rather than replaces, so a later onChildChanged adds the new numbers
-                    // on top of the ones already held.
+                    // Replaces the numbers held, so a later onChildChanged does not add to them.
+                    drawnNumbers.clear();
                     drawnNumbers.addAll(megaSena.getConcurso().getDezenas());
                     setContestNumber(megaSena.getConcurso().getNumero());
 
                     // Copies the current picks into repeatedNumbers before counting. If the
                     // listener fires after the saved game is loaded, the count then reflects the
                     // restored picks.
+                    repeatedNumbers.clear();
                     repeatedNumbers.addAll(getSelectedNumbers());
                     NumberUtils.showRepeatedCount(repeatedNumbers, drawnNumbers, repeatedView, getContestNumber());
                 }
@@ -326,11 +327,13 @@ public class EditMega extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     MegaSena megaSena = dataSnapshot.getValue(MegaSena.class);
-                    // Same handling as onChildAdded: the updated contest's numbers are appended
-                    // and the repeated count is shown again.
+                    // Same handling as onChildAdded: the updated contest's numbers replace the
+                    // held ones and the repeated count is shown again.
+                    drawnNumbers.clear();
                     drawnNumbers.addAll(megaSena.getConcurso().getDezenas());
                     setContestNumber(megaSena.getConcurso().getNumero());
 
+                    repeatedNumbers.clear();
                     repeatedNumbers.addAll(getSelectedNumbers());
                     NumberUtils.showRepeatedCount(repeatedNumbers, drawnNumbers, repeatedView, getContestNumber());
                 }
