@@ -96,8 +96,8 @@ public class HistoryGpMg extends AppCompatActivity {
 
     Context context = this;
     /**
-     * One list per lottery. Each is filled on a worker thread, then handed to its adapter on the
-     * main thread.
+     * One list per lottery. Each is built on a worker thread, then copied in and handed to its
+     * adapter on the main thread.
      */
     List megaSenaList = new ArrayList<Object>();
     List quinaList = new ArrayList<Object>();
@@ -336,23 +336,23 @@ public class HistoryGpMg extends AppCompatActivity {
                     // Deserialising and filtering every child snapshot runs off the main thread,
                     // so large histories do not block the UI.
                     new Thread(() -> {
-                        // Clearing first means a repeated onDataChange replaces the list instead
-                        // of adding the same contests twice.
-                        diaDeSorteList.clear();
+                        // Building a fresh list means a repeated onDataChange replaces the list
+                        // instead of adding the same contests twice.
+                        List loaded = new ArrayList<Object>();
                         for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                             Diasorte diasemanas = snapshot1.getValue(Diasorte.class);
                             // Contest numbers are compared as strings against the history. A
                             // number with a different format, such as a leading zero, will not
                             // match.
                             if (diasemanas!=null&&num2.getHistoricoconcursos().contains(diasemanas.getConcurso().getNumero())){
-                                diaDeSorteList.add(diasemanas);
+                                loaded.add(diasemanas);
                             }                        }
 
                         // Sorts newest first: numero2 - numero1 is negative when the first contest
                         // is higher. For example, 2500 against 2499 gives -1, so 2500 comes first.
                         // A number that is not numeric makes parseInt throw and ends the thread
                         // before the UI is updated.
-                        Collections.sort(diaDeSorteList, (sena1, sena2) -> {
+                        Collections.sort(loaded, (sena1, sena2) -> {
                             int numero1 = Integer.parseInt(((Diasorte) sena1).getConcurso().getNumero());
                             int numero2 = Integer.parseInt(((Diasorte) sena2).getConcurso().getNumero());
                             return numero2 - numero1;
@@ -361,6 +361,8 @@ public class HistoryGpMg extends AppCompatActivity {
                         // The list is finished before this post, so the adapter is built from a
                         // complete, sorted list.
                         mainHandler.post(() -> {
+                            diaDeSorteList.clear();
+                            diaDeSorteList.addAll(loaded);
                             updateUi(num2, loadingDialog);
                         });
                     }).start();
@@ -418,24 +420,26 @@ public class HistoryGpMg extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
-                        // This clears before refilling so that a second callback does not
+                        // This builds a fresh list so that a second callback does not
                         // duplicate entries.
-                        duplaSenaList.clear();
+                        List loaded = new ArrayList<Object>();
                         for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                             DuplaSena megaSena = snapshot1.getValue(DuplaSena.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                duplaSenaList.add(megaSena);
+                                loaded.add(megaSena);
                             }                        }
 
                         // Newest first. For example, contests 10 and 12 give 12 - 10 = 2 > 0, so
                         // 12 is placed before 10.
-                        Collections.sort(duplaSenaList, (sena1, sena2) -> {
+                        Collections.sort(loaded, (sena1, sena2) -> {
                             int numero1 = Integer.parseInt(((DuplaSena) sena1).getConcurso().getNumero());
                             int numero2 = Integer.parseInt(((DuplaSena) sena2).getConcurso().getNumero());
                             return numero2 - numero1;
                         });
 
                         mainHandler.post(() -> {
+                            duplaSenaList.clear();
+                            duplaSenaList.addAll(loaded);
                             updateUi(num2, loadingDialog);
                         });
                     }).start();
@@ -513,21 +517,23 @@ public class HistoryGpMg extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
-                        lotofacilList.clear();
+                        List loaded = new ArrayList<Object>();
                         for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                             Lotofacil megaSena = snapshot1.getValue(Lotofacil.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                lotofacilList.add(megaSena);
+                                loaded.add(megaSena);
                             }                        }
 
                         // Newest first, with the same numero2 - numero1 rule as the other loaders.
-                        Collections.sort(lotofacilList, (sena1, sena2) -> {
+                        Collections.sort(loaded, (sena1, sena2) -> {
                             int numero1 = Integer.parseInt(((Lotofacil) sena1).getConcurso().getNumero());
                             int numero2 = Integer.parseInt(((Lotofacil) sena2).getConcurso().getNumero());
                             return numero2 - numero1;
                         });
 
                         mainHandler.post(() -> {
+                            lotofacilList.clear();
+                            lotofacilList.addAll(loaded);
                             updateUi(num2, loadingDialog);
                         });
                     }).start();
@@ -578,22 +584,24 @@ public class HistoryGpMg extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
-                        lotomaniaList.clear();
+                        List loaded = new ArrayList<Object>();
                         for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                             Lotomania megaSena = snapshot1.getValue(Lotomania.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                lotomaniaList.add(megaSena);
+                                loaded.add(megaSena);
                             }                        }
 
                         // Descending by contest number. A non-numeric number makes parseInt throw
                         // on the worker thread, and the dialog then stays open.
-                        Collections.sort(lotomaniaList, (sena1, sena2) -> {
+                        Collections.sort(loaded, (sena1, sena2) -> {
                             int numero1 = Integer.parseInt(((Lotomania) sena1).getConcurso().getNumero());
                             int numero2 = Integer.parseInt(((Lotomania) sena2).getConcurso().getNumero());
                             return numero2 - numero1;
                         });
 
                         mainHandler.post(() -> {
+                            lotomaniaList.clear();
+                            lotomaniaList.addAll(loaded);
                             updateUi(num2, loadingDialog);
                         });
                     }).start();
@@ -652,23 +660,25 @@ public class HistoryGpMg extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
-                        megaSenaList.clear();
+                        List loaded = new ArrayList<Object>();
                         for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                             MegaSena megaSena = snapshot1.getValue(MegaSena.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                megaSenaList.add(megaSena);
+                                loaded.add(megaSena);
                             }
                         }
 
                         // Newest first: for 2700 and 2701, 2701 - 2700 = 1 > 0, so 2701 is listed
                         // first.
-                        Collections.sort(megaSenaList, (sena1, sena2) -> {
+                        Collections.sort(loaded, (sena1, sena2) -> {
                             int numero1 = Integer.parseInt(((MegaSena) sena1).getConcurso().getNumero());
                             int numero2 = Integer.parseInt(((MegaSena) sena2).getConcurso().getNumero());
                             return numero2 - numero1;
                         });
 
                         mainHandler.post(() -> {
+                            megaSenaList.clear();
+                            megaSenaList.addAll(loaded);
                             updateUi(num2, loadingDialog);
                         });
 
@@ -726,21 +736,23 @@ public class HistoryGpMg extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
-                        milionariaList.clear();
+                        List loaded = new ArrayList<Object>();
                         for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                             Milionaria megaSena = snapshot1.getValue(Milionaria.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                milionariaList.add(megaSena);
+                                loaded.add(megaSena);
                             }                        }
 
                         // Sorted descending by the parsed contest number, like the other lists.
-                        Collections.sort(milionariaList, (sena1, sena2) -> {
+                        Collections.sort(loaded, (sena1, sena2) -> {
                             int numero1 = Integer.parseInt(((Milionaria) sena1).getConcurso().getNumero());
                             int numero2 = Integer.parseInt(((Milionaria) sena2).getConcurso().getNumero());
                             return numero2 - numero1;
                         });
 
                         mainHandler.post(() -> {
+                            milionariaList.clear();
+                            milionariaList.addAll(loaded);
                             updateUi(num2, loadingDialog);
                         });
                     }).start();
@@ -795,22 +807,24 @@ public class HistoryGpMg extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
-                        quinaList.clear();
+                        List loaded = new ArrayList<Object>();
                         for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                             ConcursoQuina megaSena = snapshot1.getValue(ConcursoQuina.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                quinaList.add(megaSena);
+                                loaded.add(megaSena);
                             }                        }
 
                         // Newest first. The int difference cannot overflow for contest numbers of
                         // realistic size.
-                        Collections.sort(quinaList, (sena1, sena2) -> {
+                        Collections.sort(loaded, (sena1, sena2) -> {
                             int numero1 = Integer.parseInt(((ConcursoQuina) sena1).getConcurso().getNumero());
                             int numero2 = Integer.parseInt(((ConcursoQuina) sena2).getConcurso().getNumero());
                             return numero2 - numero1;
                         });
 
                         mainHandler.post(() -> {
+                            quinaList.clear();
+                            quinaList.addAll(loaded);
                             updateUi(num2, loadingDialog);
                         });
                     }).start();
@@ -864,22 +878,24 @@ public class HistoryGpMg extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
-                        timemaniaList.clear();
+                        List loaded = new ArrayList<Object>();
                         for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                             Timemania megaSena = snapshot1.getValue(Timemania.class);
                             if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                timemaniaList.add(megaSena);
+                                loaded.add(megaSena);
                             }             }
 
                         // Descending order by contest number, so the most recent contest is at the
                         // top.
-                        Collections.sort(timemaniaList, (sena1, sena2) -> {
+                        Collections.sort(loaded, (sena1, sena2) -> {
                             int numero1 = Integer.parseInt(((Timemania) sena1).getConcurso().getNumero());
                             int numero2 = Integer.parseInt(((Timemania) sena2).getConcurso().getNumero());
                             return numero2 - numero1;
                         });
 
                         mainHandler.post(() -> {
+                            timemaniaList.clear();
+                            timemaniaList.addAll(loaded);
                             updateUi(num2, loadingDialog);
                         });
                     }).start();
