@@ -137,4 +137,16 @@ public class SuperSevenFragment2Test {
         assertEquals("1", DsUi.text(report, R.id.countGroup1));
         assertEquals("1", DsUi.text(report, R.id.countGroup2));
     }
+
+    @Test
+    public void editedBetWithAnEmptyColumnIsRefused() {
+        row("Duas").findViewById(R.id.item_edit_button).performClick();
+        Activity editor = Robolectric.buildActivity(EditSuper.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        // Column 2 loses its only number (4), column 3 gets a second one (8): eight numbers, one column empty.
+        editor.findViewById(R.id.checked_04).performClick();
+        editor.findViewById(R.id.checked1_8).performClick();
+        editor.findViewById(R.id.submitButton).performClick();
+        assertEquals(List.of("7 2", "4", "5", "5", "5", "5", "5"), columns("Duas"));
+    }
 }
