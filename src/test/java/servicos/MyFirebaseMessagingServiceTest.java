@@ -102,4 +102,19 @@ public class MyFirebaseMessagingServiceTest {
         service.onMessageReceived(new RemoteMessage(new Bundle()));
         assertEquals(0, manager.getActiveNotifications().length);
     }
+
+    @Test
+    public void anImageThatFailsToLoadStillPostsTheNotification() throws Exception {
+        manager.cancelAll();
+        Bundle message = data("megasena");
+        message.putString("urlimagem", "http://127.0.0.1:1/resultado.png"); // nothing listens there
+        service.onMessageReceived(new RemoteMessage(message));
+        for (int i = 0; i < 50 && manager.getActiveNotifications().length == 0; i++) {
+            Thread.sleep(100);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, manager.getActiveNotifications().length);
+        Notification n = manager.getActiveNotifications()[0].getNotification();
+        assertEquals(MegaActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
 }
