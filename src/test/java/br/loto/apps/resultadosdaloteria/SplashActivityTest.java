@@ -52,4 +52,18 @@ public class SplashActivityTest {
         TelaActivity home = Robolectric.buildActivity(TelaActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
+
+    /** Home pressed during the wait: the home screen does not pop up over the launcher; coming back resumes the wait. */
+    @Test
+    public void leavingTheSplashHoldsTheHomeScreenUntilTheUserComesBack() {
+        org.robolectric.android.controller.ActivityController<SplashActivity> controller =
+                Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.restart().resume();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(TelaActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
 }
