@@ -986,6 +986,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                         MegaSena megasena = dataSnapshot.getValue(MegaSena.class);
+                        listaDezenasAnteriores.clear();
                         listaDezenasAnteriores.addAll(megasena.getConcurso().getDezenas());
                         setUltimoConcurso(megasena.getConcurso().getNumero());
 
@@ -995,6 +996,7 @@ public class SurpresinhaMegaFragment extends Fragment {
                     @Override
                     public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                         MegaSena megasena = dataSnapshot.getValue(MegaSena.class);
+                        listaDezenasAnteriores.clear();
                         listaDezenasAnteriores.addAll(megasena.getConcurso().getDezenas());
                         setUltimoConcurso(megasena.getConcurso().getNumero());
 
