@@ -73,8 +73,7 @@ public class SurpresinhaDiaFragment extends Fragment {
     // Dados do último sorteio
     private String lastDrawConcurso = "";
     /**
-     * Filled by loadLastDraw. Each added or changed event appends with addAll and never clears, so
-     * later events add to what is already here.
+     * Filled by loadLastDraw. Each added or changed event replaces what is already here.
      */
     private List lastDrawNumbers = new ArrayList<>();
 
@@ -1375,6 +1374,7 @@ public class SurpresinhaDiaFragment extends Fragment {
 
                             Diasorte draw = (Diasorte) dataSnapshot.getValue(
                                     Diasorte.class);
+                            lastDrawNumbers.clear();
                             lastDrawNumbers.addAll(
                                     draw.getConcurso().getDezenas());
                             setConcurso(
@@ -1388,6 +1388,7 @@ public class SurpresinhaDiaFragment extends Fragment {
 
                             Diasorte draw = (Diasorte) dataSnapshot.getValue(
                                     Diasorte.class);
+                            lastDrawNumbers.clear();
                             lastDrawNumbers.addAll(
                                     draw.getConcurso().getDezenas());
                             setConcurso(
