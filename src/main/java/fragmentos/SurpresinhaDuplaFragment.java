@@ -1538,7 +1538,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
     }
 
     /**
-     * Both callback methods b and c append the first-draw numbers and record the contest number.
+     * Both callback methods b and c replace the first-draw numbers and record the contest number.
      * Repeat counts are computed against firstDrawNumbers.
      */
     private void loadFirstDrawNumbers() {
@@ -1557,6 +1557,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
                     DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
 
+                    firstDrawNumbers.clear();
                     firstDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_1());
                     setLastContestNumber(duplaSena.getConcurso().getNumero());
 
@@ -1567,6 +1568,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
                     DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
 
+                    firstDrawNumbers.clear();
                     firstDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_1());
                     setLastContestNumber(duplaSena.getConcurso().getNumero());
 
@@ -1630,6 +1632,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
                     DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
 
+                    secondDrawNumbers.clear();
                     secondDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_2());
                     setLastContestNumber(duplaSena.getConcurso().getNumero());
 
@@ -1640,6 +1643,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
                     DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
 
+                    secondDrawNumbers.clear();
                     secondDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_2());
                     setLastContestNumber(duplaSena.getConcurso().getNumero());
 
