@@ -2250,8 +2250,8 @@ public class SurpresinhaLotofacilFragment extends Fragment {
     }
 
     /**
-     * Listens for the last draw only. An added event replaces drawnNumbers. A changed event
-     * appends to it. Both record the contest number, which the repeated count uses.
+     * Listens for the last draw only. An added or changed event replaces drawnNumbers. Both
+     * record the contest number, which the repeated count uses.
      */
     private void loadLotteryDraws() {
         try {
@@ -2275,6 +2275,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
                         @Override
                         public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
                             Lotofacil lotofacil = snapshot.getValue(Lotofacil.class);
+                            drawnNumbers.clear();
                             drawnNumbers.addAll(lotofacil.getConcurso().getDezenas());
                             setLastContest(lotofacil.getConcurso().getNumero());
                         }
