@@ -943,13 +943,14 @@ public class SurpresinhaMilionariaFragment extends Fragment {
                 @Override public void onCancelled(DatabaseError databaseError) {}
                 @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     Milionaria model = dataSnapshot.getValue(Milionaria.class);
-                    // Numbers are appended without clearing first. Each added or changed event
-                    // adds that draw's numbers to lastDrawDezenas.
+                    // Each added or changed event replaces the contents of lastDrawDezenas.
+                    lastDrawDezenas.clear();
                     lastDrawDezenas.addAll(model.getConcurso().getDezenas());
                     setConcursoNumero(model.getConcurso().getNumero());
                 }
                 @Override public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                     Milionaria model = dataSnapshot.getValue(Milionaria.class);
+                    lastDrawDezenas.clear();
                     lastDrawDezenas.addAll(model.getConcurso().getDezenas());
                     setConcursoNumero(model.getConcurso().getNumero());
                 }
@@ -976,11 +977,13 @@ public class SurpresinhaMilionariaFragment extends Fragment {
                 @Override public void onCancelled(DatabaseError databaseError) {}
                 @Override public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     Milionaria model = dataSnapshot.getValue(Milionaria.class);
+                    lastDrawTrevos.clear();
                     lastDrawTrevos.addAll(model.getConcurso().getDezenas2());
                     setConcursoNumero(model.getConcurso().getNumero());
                 }
                 @Override public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                     Milionaria model = dataSnapshot.getValue(Milionaria.class);
+                    lastDrawTrevos.clear();
                     lastDrawTrevos.addAll(model.getConcurso().getDezenas2());
                     setConcursoNumero(model.getConcurso().getNumero());
                 }
