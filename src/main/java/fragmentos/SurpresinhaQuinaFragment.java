@@ -2199,8 +2199,7 @@ public class SurpresinhaQuinaFragment
     }
 
     /**
-     * Each added or changed contest appends its numbers to lastDrawNumbers without clearing it
-     * first.
+     * Each added or changed contest replaces the numbers in lastDrawNumbers.
      */
     private void loadLastDraw() {
         try {
@@ -2215,6 +2214,7 @@ public class SurpresinhaQuinaFragment
                 public void onChildAdded(DataSnapshot dataSnapshot, String str) {
                     ConcursoQuina lotoFacilConcurso;
                     lotoFacilConcurso = dataSnapshot.getValue(ConcursoQuina.class);
+                    lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(lotoFacilConcurso.getConcurso().getDezenas());
                     setLastContestNumber(lotoFacilConcurso.getConcurso().getNumero());
                 }
@@ -2222,6 +2222,7 @@ public class SurpresinhaQuinaFragment
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String str) {
                     ConcursoQuina lotoFacilConcurso = dataSnapshot.getValue(ConcursoQuina.class);
+                    lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(lotoFacilConcurso.getConcurso().getDezenas());
                     setLastContestNumber(lotoFacilConcurso.getConcurso().getNumero());
                 }
