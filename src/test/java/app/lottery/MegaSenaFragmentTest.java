@@ -241,6 +241,19 @@ public class MegaSenaFragmentTest {
     }
 
     @Test
+    public void aChangedDrawKeepsTheEditorsRepeatedCount() throws Exception {
+        insert("Quadra", "01", "02", "09", "10", "19", "27");
+        openMeusJogos();
+        row("Quadra").findViewById(R.id.termsButton9).performClick();
+        idle();
+        EditMega editor = Robolectric.buildActivity(EditMega.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("4 (Conc. 2703)", text(editor, R.id.repeated)); // 09 10 19 27 were drawn in 2703
+        testsupport.DrawChange.fire(editor, "latestContestListener", "megasena/2703");
+        assertEquals("4 (Conc. 2703)", text(editor, R.id.repeated));
+    }
+
+    @Test
     public void reportAddsUpBetsHitsAndCostForTheDraw() throws Exception {
         insert("Sena", "09", "10", "19", "27", "35", "55");
         insert("Quadra", "01", "02", "09", "10", "19", "27");
