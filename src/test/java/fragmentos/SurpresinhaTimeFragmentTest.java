@@ -114,4 +114,15 @@ public class SurpresinhaTimeFragmentTest {
         assertEquals(10, ticket.size());
         assertTrue(ticket.containsAll(Arrays.asList("05", "77")));
     }
+
+    @Test
+    public void aNewLatestDrawReplacesTheOneTheRepeatedCountUses() throws Exception {
+        TimemaniaActivity a = TdScreens.openTab(TimemaniaActivity.class, 1);
+        View v = surpresinha(a);
+        v.findViewById(R.id.dC18).performClick(); // in 2153, not in 2152
+        assertEquals("1 (Conc. 2153)", text(v, R.id.numerosrepetidos));
+        testsupport.DrawChange.fire(TdScreens.fragment(a, SurpresinhaTimeFragment.class), "ouvinteUltimoConcurso", "timemania/2152");
+        v.findViewById(R.id.dC04).performClick(); // in 2152
+        assertEquals("1 (Conc. 2152)", text(v, R.id.numerosrepetidos));
+    }
 }

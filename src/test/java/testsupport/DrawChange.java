@@ -1,7 +1,5 @@
 package testsupport;
 
-import android.app.Activity;
-
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -21,8 +19,8 @@ public final class DrawChange {
     private DrawChange() {
     }
 
-    /** listenerField: the report's ChildEventListener field; path: the draw's node, e.g. "megasena/2703". */
-    public static void fire(Activity report, String listenerField, String path) throws Exception {
+    /** report: the screen (activity or fragment); listenerField: its ChildEventListener field; path: the draw's node, e.g. "megasena/2703". */
+    public static void fire(Object report, String listenerField, String path) throws Exception {
         DataSnapshot[] draw = new DataSnapshot[1];
         FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
