@@ -252,8 +252,8 @@ public class EditQuina extends AppCompatActivity {
     // the latest contest.
     List repeatedNumbers = new ArrayList();
 
-    // Filled by the contest listener. It is only appended to and never cleared, so every added or
-    // changed contest snapshot adds its numbers here.
+    // Filled by the contest listener. Every added or changed contest snapshot replaces its
+    // numbers here.
     private List drawnNumbers = new ArrayList();
     private Query latestContestQuery;
     private ChildEventListener latestContestListener;
@@ -340,8 +340,8 @@ public class EditQuina extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                     // Aqui chegam os dados estilo "array" dos números sorteados
                     ConcursoQuina concursoQuina = dataSnapshot.getValue(ConcursoQuina.class);
-                    // Appends rather than replaces, so a later onChildChanged adds the new numbers
-                    // on top of the ones already held.
+                    // Replaces the numbers held, so a later onChildChanged does not add to them.
+                    drawnNumbers.clear();
                     drawnNumbers.addAll(concursoQuina.getConcurso().getDezenas());
                     setContestNumber(concursoQuina.getConcurso().getNumero());
 
@@ -356,8 +356,9 @@ public class EditQuina extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                     ConcursoQuina concursoQuina = dataSnapshot.getValue(ConcursoQuina.class);
-                    // Same handling as onChildAdded: the updated contest's numbers are appended
-                    // and the repeated count is shown again.
+                    // Same handling as onChildAdded: the updated contest's numbers replace the
+                    // held ones and the repeated count is shown again.
+                    drawnNumbers.clear();
                     drawnNumbers.addAll(concursoQuina.getConcurso().getDezenas());
                     setContestNumber(concursoQuina.getConcurso().getNumero());
 
