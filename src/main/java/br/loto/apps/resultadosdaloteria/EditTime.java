@@ -1806,8 +1806,9 @@ public class EditTime extends AppCompatActivity {
                     // getValue can yield null when the snapshot has no data. The try wraps only
                     // the registration, not these callbacks.
                     Timemania timemania = snapshot.getValue(Timemania.class);
-                    // drawnNumbers and repeatedNumbers are appended to, not cleared first. Each
-                    // callback adds to what earlier callbacks left.
+                    // drawnNumbers and repeatedNumbers are cleared first, so each callback
+                    // replaces what earlier callbacks left.
+                    drawnNumbers.clear();
                     drawnNumbers.addAll(timemania.getConcurso().getDezenas());
                     setConcurso(timemania.getConcurso().getNumero());
                     // Adds the current selection so the repeated count can be computed once the
@@ -1821,6 +1822,7 @@ public class EditTime extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     // Applies the same steps as onChildAdded when the stored draw changes.
                     Timemania timemania = snapshot.getValue(Timemania.class);
+                    drawnNumbers.clear();
                     drawnNumbers.addAll(timemania.getConcurso().getDezenas());
                     setConcurso(timemania.getConcurso().getNumero());
                     repeatedNumbers.clear();
