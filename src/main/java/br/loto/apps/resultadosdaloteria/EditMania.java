@@ -491,9 +491,9 @@ public class EditMania extends AppCompatActivity {
 
                         @Override
                         public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
-                            // Both callbacks append the draw's numbers to lastDrawNumbers without
-                            // clearing it first.
+                            // Both callbacks replace lastDrawNumbers with the draw's numbers.
                             Lotomania megacabo = dataSnapshot.getValue(Lotomania.class);
+                            lastDrawNumbers.clear();
                             lastDrawNumbers.addAll(megacabo.getConcurso().getDezenas());
                             setConcursoNumber(megacabo.getConcurso().getNumero());
                             // Refills with the numbers selected by this moment, so a selection
@@ -507,6 +507,7 @@ public class EditMania extends AppCompatActivity {
                         @Override
                         public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
                             Lotomania concurso = dataSnapshot.getValue(Lotomania.class);
+                            lastDrawNumbers.clear();
                             lastDrawNumbers.addAll(concurso.getConcurso().getDezenas());
                             setConcursoNumber(concurso.getConcurso().getNumero());
                             repeatedNumbers.clear();
