@@ -894,6 +894,7 @@ public class EditDia extends AppCompatActivity {
                     // concurso throws inside the callback, outside the try block around the query.
                     Diasorte sorteados = (Diasorte) dataSnapshot.getValue(Diasorte.class);
                     final List gDaySort = sorteados.getConcurso().getDezenas();
+                    lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(gDaySort);  // last draw numbers, used for the repeated count
                     setConcursoNumber(sorteados.getConcurso().getNumero());
 
