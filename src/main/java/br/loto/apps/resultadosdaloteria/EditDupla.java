@@ -808,9 +808,11 @@ public class EditDupla extends AppCompatActivity {
                             // DuplaSena. The chained calls below would then throw inside the
                             // callback, which this try does not cover.
                             DuplaSena numbersModel = snapshot.getValue(DuplaSena.class);
-                            // addAll appends without clearing, so the lists keep any numbers from
-                            // earlier callbacks.
+                            // The lists are cleared first, so they keep no numbers from earlier
+                            // callbacks.
+                            firstDrawNumbers.clear();
                             firstDrawNumbers.addAll(numbersModel.getConcurso().getDezenas_1());
+                            secondDrawNumbers.clear();
                             secondDrawNumbers.addAll(numbersModel.getConcurso().getDezenas_2());
                             setDrawNumber(numbersModel.getConcurso().getNumero());
                             // Copies the current selection into both repeated lists so that
@@ -830,7 +832,9 @@ public class EditDupla extends AppCompatActivity {
                         public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                             // Same handling as onChildAdded for an update to the newest entry.
                             DuplaSena numbersModel = snapshot.getValue(DuplaSena.class);
+                            firstDrawNumbers.clear();
                             firstDrawNumbers.addAll(numbersModel.getConcurso().getDezenas_1());
+                            secondDrawNumbers.clear();
                             secondDrawNumbers.addAll(numbersModel.getConcurso().getDezenas_2());
                             setDrawNumber(numbersModel.getConcurso().getNumero());
                             repeatedFirstDraw.clear();
