@@ -132,8 +132,8 @@ public class EditFacil extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     final Lotofacil s = dataSnapshot.getValue(Lotofacil.class);
-                    // Uses addAll, so each callback delivery adds to lastContestNumbers rather
-                    // than replacing it.
+                    // Each callback delivery replaces lastContestNumbers.
+                    lastContestNumbers.clear();
                     lastContestNumbers.addAll(s.getConcurso().getDezenas());
                     setContestNumber(s.getConcurso().getNumero());
                     repeatedNumbers.clear();
