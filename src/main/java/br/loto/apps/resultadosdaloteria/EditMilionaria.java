@@ -564,8 +564,7 @@ public class EditMilionaria extends AppCompatActivity {
 
     /**
      * Listens to the "milionaria" node through the query chain shown. Each added or changed child
-     * appends its numbers to concursoDezenas, which is never cleared here, so repeated events add
-     * more entries.
+     * replaces the numbers in concursoDezenas.
      */
     private void loadDezenasFromFirebase() {
         try {
@@ -581,6 +580,7 @@ public class EditMilionaria extends AppCompatActivity {
                     // getValue returns null when the data cannot be mapped, and the getConcurso
                     // call would then throw inside the callback, outside the surrounding try.
                     Milionaria milionaria = snapshot.getValue(Milionaria.class);
+                    concursoDezenas.clear();
                     concursoDezenas.addAll(milionaria.getConcurso().getDezenas());
                     setConcursoNumero(milionaria.getConcurso().getNumero());
                 }
@@ -588,6 +588,7 @@ public class EditMilionaria extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     Milionaria milionaria = snapshot.getValue(Milionaria.class);
+                    concursoDezenas.clear();
                     concursoDezenas.addAll(milionaria.getConcurso().getDezenas());
                     setConcursoNumero(milionaria.getConcurso().getNumero());
                 }
@@ -622,6 +623,7 @@ public class EditMilionaria extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     Milionaria milionaria = snapshot.getValue(Milionaria.class);
+                    concursoTrevos.clear();
                     concursoTrevos.addAll(milionaria.getConcurso().getDezenas2());
                     setConcursoNumero(milionaria.getConcurso().getNumero());
                 }
@@ -629,6 +631,7 @@ public class EditMilionaria extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     Milionaria milionaria = snapshot.getValue(Milionaria.class);
+                    concursoTrevos.clear();
                     concursoTrevos.addAll(milionaria.getConcurso().getDezenas2());
                     setConcursoNumero(milionaria.getConcurso().getNumero());
                 }
@@ -883,7 +886,9 @@ public class EditMilionaria extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     Milionaria milionaria = snapshot.getValue(Milionaria.class);
+                    concursoDezenas.clear();
                     concursoDezenas.addAll(milionaria.getConcurso().getDezenas());
+                    concursoTrevos.clear();
                     concursoTrevos.addAll(milionaria.getConcurso().getDezenas2());
                     setConcursoNumero(milionaria.getConcurso().getNumero());
 
@@ -901,7 +906,9 @@ public class EditMilionaria extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     Milionaria milionaria = snapshot.getValue(Milionaria.class);
+                    concursoDezenas.clear();
                     concursoDezenas.addAll(milionaria.getConcurso().getDezenas());
+                    concursoTrevos.clear();
                     concursoTrevos.addAll(milionaria.getConcurso().getDezenas2());
                     setConcursoNumero(milionaria.getConcurso().getNumero());
 
