@@ -2818,8 +2818,8 @@ public class MegaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     MegaSena sena = (MegaSena) snapshot.getValue(MegaSena.class);
-                    // Numbers are added without clearing first, so a change event adds the new
-                    // draw on top of the ones already kept.
+                    // The list is cleared first, so a change event replaces the numbers kept.
+                    lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(sena.getConcurso().getDezenas());
                     setLastContestNumber(sena.getConcurso().getNumero());
                 }
@@ -2827,6 +2827,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     MegaSena sena = (MegaSena) snapshot.getValue(MegaSena.class);
+                    lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(sena.getConcurso().getDezenas());
                     setLastContestNumber(sena.getConcurso().getNumero());
                 }
