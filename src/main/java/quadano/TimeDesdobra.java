@@ -2168,8 +2168,9 @@ public class TimeDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     Timemania timemania = (Timemania) snapshot.getValue(Timemania.class);
-                    // Draw numbers are appended, not replaced, so each added or changed event adds
-                    // to lastDrawNumbers.
+                    // Draw numbers are replaced, so each added or changed event refills
+                    // lastDrawNumbers.
+                    lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(timemania.getConcurso().getDezenas());
                     setLastConcurso(timemania.getConcurso().getNumero());
                 }
@@ -2177,6 +2178,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     Timemania timemania = (Timemania) snapshot.getValue(Timemania.class);
+                    lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(timemania.getConcurso().getDezenas());
                     setLastConcurso(timemania.getConcurso().getNumero());
                 }
