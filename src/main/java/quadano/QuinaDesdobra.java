@@ -1792,7 +1792,8 @@ public class QuinaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     ConcursoQuina quina = snapshot.getValue(ConcursoQuina.class);
-                    // drawnNumbers is only added to, so a change event appends the dezenas again.
+                    // drawnNumbers is cleared first, so a change event replaces the dezenas.
+                    drawnNumbers.clear();
                     drawnNumbers.addAll(quina.getConcurso().getDezenas());
                     setUltimoConcurso(quina.getConcurso().getNumero());
                 }
@@ -1800,6 +1801,7 @@ public class QuinaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     ConcursoQuina quina = snapshot.getValue(ConcursoQuina.class);
+                    drawnNumbers.clear();
                     drawnNumbers.addAll(quina.getConcurso().getDezenas());
                     setUltimoConcurso(quina.getConcurso().getNumero());
                 }
