@@ -1381,6 +1381,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                     @Override
                     public void onChildChanged(DataSnapshot snapshot, String previousChildKey) {
                         Lotofacil p = snapshot.getValue(Lotofacil.class);
+                        listaUltimoConcurso.clear();
                         listaUltimoConcurso.addAll(p.getConcurso().getDezenas());
                         setNumeroConcurso(p.getConcurso().getNumero());
                     }
