@@ -2777,6 +2777,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
                     Milionaria m = dataSnapshot.getValue(Milionaria.class);
+                    dezenasSorteio.clear();
                     dezenasSorteio.addAll(m.getConcurso().getDezenas());
                     setConcurso(m.getConcurso().getNumero());
 
@@ -2785,6 +2786,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
                     Milionaria m = dataSnapshot.getValue(Milionaria.class);
+                    dezenasSorteio.clear();
                     dezenasSorteio.addAll(m.getConcurso().getDezenas());
                     setConcurso(m.getConcurso().getNumero());
 
@@ -2834,6 +2836,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
                     Milionaria m = dataSnapshot.getValue(Milionaria.class);
+                    trevosSorteio.clear();
                     trevosSorteio.addAll(m.getConcurso().getDezenas2());
                     setConcurso(m.getConcurso().getNumero());
 
@@ -2843,6 +2846,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
 
                     Milionaria m = dataSnapshot.getValue(Milionaria.class);
+                    trevosSorteio.clear();
                     trevosSorteio.addAll(m.getConcurso().getDezenas2());
                     setConcurso(m.getConcurso().getNumero());
 
