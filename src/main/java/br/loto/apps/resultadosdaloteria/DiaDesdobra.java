@@ -1165,8 +1165,8 @@ public class DiaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     Diasorte da = (Diasorte) snapshot.getValue(Diasorte.class);
-                    // Appends on every add or change without clearing, so dezenasSorteadas can
-                    // accumulate across updates.
+                    // Replaces dezenasSorteadas on every add or change.
+                    DiaDesdobra.this.dezenasSorteadas.clear();
                     DiaDesdobra.this.dezenasSorteadas.addAll(da.getConcurso().getDezenas());
                     DiaDesdobra.this.setConcursoNumero(da.getConcurso().getNumero());
                 }
@@ -1174,6 +1174,7 @@ public class DiaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     Diasorte da = (Diasorte) snapshot.getValue(Diasorte.class);
+                    DiaDesdobra.this.dezenasSorteadas.clear();
                     DiaDesdobra.this.dezenasSorteadas.addAll(da.getConcurso().getDezenas());
                     DiaDesdobra.this.setConcursoNumero(da.getConcurso().getNumero());
                 }
