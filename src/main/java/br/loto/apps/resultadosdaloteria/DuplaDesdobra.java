@@ -1457,8 +1457,8 @@ public class DuplaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String anterior) {
                     DuplaSena sena = (DuplaSena) snapshot.getValue(DuplaSena.class);
-                    // The numbers are appended on every add or change event without clearing
-                    // first, so repeated events accumulate in dezenasSorteio1.
+                    // The numbers replace dezenasSorteio1 on every add or change event.
+                    dezenasSorteio1.clear();
                     dezenasSorteio1.addAll(sena.getConcurso().getDezenas_1());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
@@ -1466,6 +1466,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String anterior) {
                     DuplaSena sena = (DuplaSena) snapshot.getValue(DuplaSena.class);
+                    dezenasSorteio1.clear();
                     dezenasSorteio1.addAll(sena.getConcurso().getDezenas_1());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
@@ -1522,6 +1523,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String anterior) {
                     DuplaSena sena = (DuplaSena) snapshot.getValue(DuplaSena.class);
+                    dezenasSorteio2.clear();
                     dezenasSorteio2.addAll(sena.getConcurso().getDezenas_2());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
@@ -1529,6 +1531,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String anterior) {
                     DuplaSena sena = (DuplaSena) snapshot.getValue(DuplaSena.class);
+                    dezenasSorteio2.clear();
                     dezenasSorteio2.addAll(sena.getConcurso().getDezenas_2());
                     setNumeroConcurso(sena.getConcurso().getNumero());
                 }
