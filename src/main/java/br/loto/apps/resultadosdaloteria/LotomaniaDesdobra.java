@@ -3510,8 +3510,8 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
                     Lotomania lotomania = dataSnapshot.getValue(Lotomania.class);
-                    // Numbers are appended on every added or changed event. The list is never
-                    // cleared here.
+                    // Numbers replace the list on every added or changed event.
+                    ultimoConcursoDezenas.clear();
                     ultimoConcursoDezenas.addAll(lotomania.getConcurso().getDezenas());
                     setNumeroConcurso(lotomania.getConcurso().getNumero());
 
@@ -3520,6 +3520,7 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
                 @Override
                 public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                     Lotomania lotomania = dataSnapshot.getValue(Lotomania.class);
+                    ultimoConcursoDezenas.clear();
                     ultimoConcursoDezenas.addAll(lotomania.getConcurso().getDezenas());
                     setNumeroConcurso(lotomania.getConcurso().getNumero());
 
