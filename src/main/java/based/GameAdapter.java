@@ -88,7 +88,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
      * equal. For example, "2" and "1" give 1, "0" and "3" give 2, and "1" and "1" give 3. It
      * returns 0 when either score is missing or not a number.
      */
-    private int compareScores(String score1, String score2) {
+    public static int compareScores(String score1, String score2) {
         // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text. An
         // unplayed match with no score therefore returns 0 and no cell of it is graded.
         int score1Value;

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 
+import based.GameAdapter;
 import based.LotecaBase;
 import based.LotteryDbHelper;
 
@@ -625,20 +626,9 @@ public class Relatorio_loteca extends AppCompatActivity {
         mainHandler.post(() -> showResults(aNumberDrawn, format));
     }
 
-    // 1: first team wins, 2: second team wins, 3: draw, 0: no valid score
+    // 1: first team wins, 2: second team wins, 3: draw, 0: no valid score (the saved-bets list's rule)
     private int compareScores(String team1Score, String team2Score) {
-        int score1;
-        int score2;
-        try {
-            score1 = Integer.parseInt(team1Score);
-            score2 = Integer.parseInt(team2Score);
-        } catch (NumberFormatException e) {
-            // A score that is missing or not an integer gives no outcome, so no pick scores here.
-            return 0;
-        }
-        if (score1 == score2) {
-            return 3;
-        } else return score2 > score1 ? 2 : 1;
+        return GameAdapter.compareScores(team1Score, team2Score);
     }
 
     @Override
