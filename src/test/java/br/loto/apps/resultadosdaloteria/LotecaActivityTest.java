@@ -256,25 +256,31 @@ public class LotecaActivityTest {
     @Test
     public void confirmWithoutANewScheduleKeepsTheLatestResultReportable() throws Exception {
         // 1154's schedule not published yet: the newest schedule is 1153, the latest result's own
+        withSampleData(data -> data.getAsJsonObject("programacaoloteca").remove("1154"));
+        LotecaActivity activity = open();
+        View list = page(activity, 2, LotecaGamesFragment.class).getView();
+        list.findViewById(R.id.confirmButton).performClick();
+        idle();
+        assertEquals("Programação não disponível!", ShadowToast.getTextOfLatestToast());
+        list.findViewById(R.id.report_fab).performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1153, report.getIntExtra("CONCURSO", 0));
+    }
+
+    /** Points the database stand-in at a copy of the sample data with the given edit; @After points it back. */
+    private static void withSampleData(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
                 java.nio.file.Paths.get("stubs", "firebase-database-sample.json")), "UTF-8")).getAsJsonObject();
-        data.getAsJsonObject("programacaoloteca").remove("1154");
+        edit.accept(data);
         java.io.File file = java.io.File.createTempFile("loteca", ".json");
         file.deleteOnExit();
         java.nio.file.Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
         System.setProperty(com.google.firebase.database.FirebaseDatabase.FILE_PROPERTY, file.getPath());
-        try {
-            LotecaActivity activity = open();
-            View list = page(activity, 2, LotecaGamesFragment.class).getView();
-            list.findViewById(R.id.confirmButton).performClick();
-            idle();
-            assertEquals("Programação não disponível!", ShadowToast.getTextOfLatestToast());
-            list.findViewById(R.id.report_fab).performClick();
-            Intent report = shadowOf(activity).getNextStartedActivity();
-            assertEquals(1153, report.getIntExtra("CONCURSO", 0));
-        } finally {
-            System.clearProperty(com.google.firebase.database.FirebaseDatabase.FILE_PROPERTY);
-        }
+    }
+
+    @org.junit.After
+    public void useTheSampleDataAgain() {
+        System.clearProperty(com.google.firebase.database.FirebaseDatabase.FILE_PROPERTY);
     }
 
     @Test
@@ -294,27 +300,19 @@ public class LotecaActivityTest {
 
     @Test
     public void aMatchWithoutAScoreYetScoresNoPickInTheReport() throws Exception {
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get("stubs", "firebase-database-sample.json")), "UTF-8")).getAsJsonObject();
-        com.google.gson.JsonObject firstMatch = data.getAsJsonObject("loteca").getAsJsonObject("1153")
-                .getAsJsonArray("partidas").get(0).getAsJsonObject();
-        for (com.google.gson.JsonElement team : firstMatch.getAsJsonArray("times")) team.getAsJsonObject().addProperty("placar", "");
-        java.io.File file = java.io.File.createTempFile("loteca", ".json");
-        file.deleteOnExit();
-        java.nio.file.Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
-        System.setProperty(com.google.firebase.database.FirebaseDatabase.FILE_PROPERTY, file.getPath());
-        try {
-            LotecaActivity activity = open();
-            LotteryDbHelper.getInstance(activity).insertLoteca(LotecaBase.fromJson("{\"nome\":\"A\",\"numeroConcurso\":1153}"));
-            Intent report = new Intent(activity, Relatorio_loteca.class).putExtra("CONCURSO", 1153);
-            Relatorio_loteca details = Robolectric.buildActivity(Relatorio_loteca.class, report).setup().get();
-            View sheet = details.getWindow().getDecorView();
-            waitFor(() -> text(sheet, R.id.ttbilhetes).equals("1"));
-            assertEquals("Detalhes Concurso:1153", text(sheet, R.id.resultLabel));
-            assertEquals("1", text(sheet, R.id.same4));
-        } finally {
-            System.clearProperty(com.google.firebase.database.FirebaseDatabase.FILE_PROPERTY);
-        }
+        withSampleData(data -> {
+            com.google.gson.JsonObject firstMatch = data.getAsJsonObject("loteca").getAsJsonObject("1153")
+                    .getAsJsonArray("partidas").get(0).getAsJsonObject();
+            for (com.google.gson.JsonElement team : firstMatch.getAsJsonArray("times")) team.getAsJsonObject().addProperty("placar", "");
+        });
+        LotecaActivity activity = open();
+        LotteryDbHelper.getInstance(activity).insertLoteca(LotecaBase.fromJson("{\"nome\":\"A\",\"numeroConcurso\":1153}"));
+        Intent report = new Intent(activity, Relatorio_loteca.class).putExtra("CONCURSO", 1153);
+        Relatorio_loteca details = Robolectric.buildActivity(Relatorio_loteca.class, report).setup().get();
+        View sheet = details.getWindow().getDecorView();
+        waitFor(() -> text(sheet, R.id.ttbilhetes).equals("1"));
+        assertEquals("Detalhes Concurso:1153", text(sheet, R.id.resultLabel));
+        assertEquals("1", text(sheet, R.id.same4));
     }
 
     @Test
