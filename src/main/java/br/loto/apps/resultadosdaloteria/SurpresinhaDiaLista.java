@@ -367,19 +367,16 @@ AdaptadorRecycleDia adapter;
                     dismissLoadingDialog();
                 }
 
-                private void handleSnapshotInBackground(DataSnapshot snapshot) {
-                    runOnUiThread(() -> {
-                        loadDiasorteResults(snapshot);
-                        refreshUi();
-                    });
+                private void handleSnapshot(DataSnapshot snapshot) {
+                    loadDiasorteResults(snapshot);
+                    runOnUiThread(this::refreshUi);
                 }
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
-                    // A new thread posts snapshot parsing and UI work back through runOnUiThread,
-                    // so resultados and the counters that populateUi reads are only written on the
-                    // UI thread, and the adapter is only created after loading finishes.
-                    new Thread(() -> handleSnapshotInBackground(snapshot)).start();
+                    // Handled here on the UI thread, where the adapter reads resultados and the
+                    // counters, so the adapter is only created after loading finishes.
+                    handleSnapshot(snapshot);
                 }
 
                 @Override

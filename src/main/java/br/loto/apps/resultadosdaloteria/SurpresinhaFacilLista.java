@@ -329,7 +329,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
 
             private void handleSnapshot(DataSnapshot snapshot) {
                 processSnapshot(snapshot);
-                refreshUi();
+                runOnUiThread(this::refreshUi);
             }
 
             @Override
@@ -341,7 +341,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
             @Override
             public void onChildAdded(DataSnapshot snapshot) {
                 // Processa os resultados na thread principal
-                runOnUiThread(() -> handleSnapshot(snapshot));
+                handleSnapshot(snapshot);
             }
         };
 

@@ -456,14 +456,11 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
                         toggleLoadingDialog();    // fecha o loader
                     }
 
-                    private void processInBackground(DataSnapshot snapshot) {
+                    private void handleSnapshot(DataSnapshot snapshot) {
+                        processSnapshot(snapshot);            // monta 'pesquisas'
                         // The views are refreshed only after processSnapshot has finished filling
-                        // the counters and 'pesquisas', because the refresh reads both. Both run on
-                        // the UI thread, where the adapter also reads 'pesquisas'.
-                        runOnUiThread(() -> {
-                            processSnapshot(snapshot);        // monta 'pesquisas'
-                            refreshViews();                   // toca a view na UI
-                        });
+                        // the counters and 'pesquisas', because the refresh reads both.
+                        runOnUiThread(this::refreshViews);    // toca a view na UI
                     }
 
                     @Override
@@ -474,8 +471,8 @@ public class SurpresinhaManiaLista extends AppCompatActivity {
 
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        // Processa os dados em uma thread separada
-                        new Thread(() -> processInBackground(snapshot)).start();
+                        // Processa os dados na thread principal, onde o adapter lê 'pesquisas'
+                        handleSnapshot(snapshot);
                     }
                 };
         // The listener stays registered and fires again on every change under this node. It is

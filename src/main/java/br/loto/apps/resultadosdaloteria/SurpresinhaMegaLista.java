@@ -30,15 +30,12 @@ import com.google.firebase.database.DatabaseReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import model.ModeloPesquisa;
 import model.mega.AdaptadorRecycle;
 import model.mega.MegaSena;
 
 public class SurpresinhaMegaLista extends AppCompatActivity {
-    ExecutorService executor;
     AdaptadorRecycle adapter;
     private DatabaseReference database;
     private ValueEventListener valueListener;
@@ -297,9 +294,8 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
      * Process the snapshot of Firebase data on the main thread.
      */
     private void processSnapshot(DataSnapshot dataSnapshot) {
-        // This runs on the executor thread, not the main thread. It clears and refills the same
-        // list the adapter was given, and the UI only picks up the changes once setupRecycler runs
-        // on the main thread.
+        // It clears and refills the same list the adapter was given, and the UI picks up the
+        // changes once setupRecycler runs.
         resetCounters();
         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
             MegaSena resultadoQuina = snapshot.getValue(MegaSena.class);
@@ -446,14 +442,13 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         valueListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // Each data callback creates a new executor and overwrites the field, so onDestroy
-                // can only shut down the most recent one.
-                executor = Executors.newSingleThreadExecutor();
+                // The snapshot is handled here on the main thread, where the adapter also reads the
+                // list that processSnapshot refills.
                 Handler handler = new Handler(Looper.getMainLooper());
-                executor.execute(() -> handler.post(() -> processInBackground(snapshot, handler)));
+                handleSnapshot(snapshot, handler);
             }
 
-            private void processInBackground(DataSnapshot snapshot, Handler handler) {
+            private void handleSnapshot(DataSnapshot snapshot, Handler handler) {
                 try {
                     processSnapshot(snapshot);
                 } catch (Exception e) {
@@ -485,19 +480,12 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // The listener is detached so that later database updates do not reach this destroyed
-        // activity. shutdownNow interrupts any processing still in progress, and its result is
-        // never posted.
+        // activity.
         super.onDestroy();
         // Remove the Firebase listener.
         if (database != null && valueListener != null) {
             database.child("megasu").removeEventListener(valueListener);
             System.out.println("destruiu listener");
-        }
-        // Shut down the executor.
-        if (executor != null) {
-            executor.shutdownNow();
-            executor = null;
-            System.out.println("destruiu executor");
         }
     }
 

@@ -293,18 +293,16 @@ public class SurpresinhaMilionariaLista extends AppCompatActivity {
                 dismissLoadingDialog();
             }
 
-            private void handleSnapshotInBackground(DataSnapshot snapshot) {
-                runOnUiThread(() -> {
-                    loadMilionariaResults(snapshot);
-                    refreshUi();
-                });
+            private void handleSnapshot(DataSnapshot snapshot) {
+                loadMilionariaResults(snapshot);
+                runOnUiThread(this::refreshUi);
             }
 
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // A new thread posts the parsing and the UI work through runOnUiThread, the thread
-                // on which the adapter reads the list.
-                new Thread(() -> handleSnapshotInBackground(snapshot)).start();
+                // Handled here on the UI thread, where the adapter reads resultados and the
+                // counters, so the adapter is only created after loading finishes.
+                handleSnapshot(snapshot);
             }
 
             @Override

@@ -30,8 +30,6 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import model.ModeloPesquisa;
 import model.quina.AdaptadorRecycle;
@@ -46,7 +44,6 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
     ToolbarContainerBinding binding;
     AdaptadorRecycle adapter;
     private DatabaseReference database;
-    ExecutorService executor;
     private ValueListener listener;
     List results = new ArrayList<>();
     ArrayList numbers = new ArrayList<>();
@@ -380,16 +377,13 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
         listener = new ValueListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // A new single-thread executor is created on every data change, and only the
-                // latest one is kept for onDestroy to shut down.
-                executor = Executors.newSingleThreadExecutor();
                 Handler mainHandler = new Handler(Looper.getMainLooper());
 
-                executor.execute(() -> mainHandler.post(() -> processInBackground(snapshot, mainHandler)));
+                handleSnapshot(snapshot, mainHandler);
             }
 
             // Parses the snapshot on the main thread, then updates the UI on it.
-            private void processInBackground(DataSnapshot snapshot, Handler mainHandler) {
+            private void handleSnapshot(DataSnapshot snapshot, Handler mainHandler) {
                 try {
                     // Runs on the main thread, as it clears and refills the same results list the
                     // adapter holds.
@@ -460,14 +454,6 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
         if (database != null && listener != null) {
             database.child("quinasu").removeEventListener(listener);
             System.out.println("destruiu listener");
-        }
-
-        if (executor != null) {
-            // shutdownNow interrupts a running parse, but a refresh already posted to the main
-            // handler can still run after destroy.
-            executor.shutdownNow();
-            executor = null;
-            System.out.println("destruiu executor");
         }
     }
 

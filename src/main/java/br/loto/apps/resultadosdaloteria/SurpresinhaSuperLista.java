@@ -343,19 +343,16 @@ AdaptadorRecycleSuper adapter;
                     dismissLoadingDialog();
                 }
 
-                private void handleSnapshotInBackground(DataSnapshot snapshot) {
-                    runOnUiThread(() -> {
-                        loadSuperResults(snapshot);
-                        refreshUi();
-                    });
+                private void handleSnapshot(DataSnapshot snapshot) {
+                    loadSuperResults(snapshot);
+                    runOnUiThread(this::refreshUi);
                 }
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
-                    // Snapshot handling starts on a new thread, but parsing into resultados and the
-                    // counters that populateUi reads is posted through runOnUiThread together with
-                    // the UI work, so the adapter is only created after loading finishes.
-                    new Thread(() -> handleSnapshotInBackground(snapshot)).start();
+                    // Handled here on the UI thread, where the adapter reads resultados and the
+                    // counters, so the adapter is only created after loading finishes.
+                    handleSnapshot(snapshot);
                 }
 
                 @Override

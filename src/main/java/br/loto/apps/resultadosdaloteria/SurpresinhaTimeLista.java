@@ -368,19 +368,16 @@ AdaptadorRecycleTime adapter;
                     dismissLoadingDialog();
                 }
 
-                private void handleSnapshotInBackground(DataSnapshot snapshot) {
-                    runOnUiThread(() -> {
-                        loadTimemaniaResults(snapshot);
-                        refreshUi();
-                    });
+                private void handleSnapshot(DataSnapshot snapshot) {
+                    loadTimemaniaResults(snapshot);
+                    runOnUiThread(this::refreshUi);
                 }
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
-                    // A new thread posts the work back through runOnUiThread, so resultados and the
-                    // counters that populateUi reads are only written on the UI thread, one change
-                    // at a time, and the adapter is only created after loading finishes.
-                    new Thread(() -> handleSnapshotInBackground(snapshot)).start();
+                    // Handled here on the UI thread, where the adapter reads resultados and the
+                    // counters, so the adapter is only created after loading finishes.
+                    handleSnapshot(snapshot);
                 }
 
                 @Override
