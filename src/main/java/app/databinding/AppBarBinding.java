@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * View binding for an app bar layout that holds an included filter panel and a toolbar.
@@ -39,7 +40,7 @@ public final class AppBarBinding {
    */
   public static AppBarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558482, parent, false);
+    View root = inflater.inflate(R.layout.app_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class AppBarBinding {
     // id keeps the first required child view that could not be found
     int id;
     missingId: {
-      id = 2131362766;
+      id = R.id.included;
       View included = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
@@ -63,7 +64,7 @@ public final class AppBarBinding {
       // up from there.
       FilterPanelBinding includedBinding = FilterPanelBinding.bind(included);
 
-      id = 2131365024;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Holds direct references to the views of one panel so callers avoid repeated lookups. The
@@ -363,7 +364,7 @@ public final class BottomPanelBinding {
     // several views are missing, only the first in lookup order is reported, so fixing that one
     // can reveal the next.
     missingId: {
-      id = 2131361806;
+      id = R.id.textLabel1;
       // The result type is inferred from the variable. A view that has this id but a different
       // class fails here with ClassCastException, not with the missing-view error below.
       TextView textLabel1 = ViewBindings.findChildViewById(rootView, id);
@@ -371,109 +372,109 @@ public final class BottomPanelBinding {
         break missingId;
       }
 
-      id = 2131361812;
+      id = R.id.textLabel2;
       TextView textLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel2 == null) {
         break missingId;
       }
 
-      id = 2131361813;
+      id = R.id.textLabel3;
       TextView textLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel3 == null) {
         break missingId;
       }
 
-      id = 2131361814;
+      id = R.id.textLabel4;
       TextView textLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel4 == null) {
         break missingId;
       }
 
-      id = 2131361815;
+      id = R.id.textLabel5;
       TextView textLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel5 == null) {
         break missingId;
       }
 
-      id = 2131361816;
+      id = R.id.textLabel6;
       TextView textLabel6 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel6 == null) {
         break missingId;
       }
 
-      id = 2131361817;
+      id = R.id.textLabel7;
       TextView textLabel7 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel7 == null) {
         break missingId;
       }
 
-      id = 2131362023;
+      id = R.id.contentFrame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131362592;
+      id = R.id.cardView1;
       MaterialCardView cardView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
-      id = 2131362597;
+      id = R.id.cardView2;
       MaterialCardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = 2131362598;
+      id = R.id.cardView3;
       MaterialCardView cardView3 = ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = 2131362599;
+      id = R.id.cardView4;
       MaterialCardView cardView4 = ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = 2131362600;
+      id = R.id.cardView5;
       MaterialCardView cardView5 = ViewBindings.findChildViewById(rootView, id);
       if (cardView5 == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = R.id.cardView6;
       MaterialCardView cardView6 = ViewBindings.findChildViewById(rootView, id);
       if (cardView6 == null) {
         break missingId;
       }
 
-      id = 2131362602;
+      id = R.id.cardView7;
       MaterialCardView cardView7 = ViewBindings.findChildViewById(rootView, id);
       if (cardView7 == null) {
         break missingId;
       }
 
-      id = 2131362588;
+      id = R.id.cardView8;
       MaterialCardView cardView8 = ViewBindings.findChildViewById(rootView, id);
       if (cardView8 == null) {
         break missingId;
       }
 
-      id = 2131363181;
+      id = R.id.iconImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363413;
+      id = R.id.subtitleText;
       TextView textLabel8 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel8 == null) {
         break missingId;
       }
 
-      id = 2131363432;
+      id = R.id.recyclerView_bottompanelbinding;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -481,301 +482,301 @@ public final class BottomPanelBinding {
 
       // From here the lookups follow the name order of the checked items, not their numeric
       // suffixes. The ids rise by one at each step in that same order.
-      id = 2131364358;
+      id = R.id.checkedItem1;
       CheckedTextView checkedItem1 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem1 == null) {
         break missingId;
       }
 
-      id = 2131364359;
+      id = R.id.checkedItem10;
       CheckedTextView checkedItem10 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem10 == null) {
         break missingId;
       }
 
-      id = 2131364360;
+      id = R.id.checkedItem11;
       CheckedTextView checkedItem11 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem11 == null) {
         break missingId;
       }
 
-      id = 2131364361;
+      id = R.id.checkedItem12;
       CheckedTextView checkedItem12 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem12 == null) {
         break missingId;
       }
 
-      id = 2131364362;
+      id = R.id.checkedItem13;
       CheckedTextView checkedItem13 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem13 == null) {
         break missingId;
       }
 
-      id = 2131364363;
+      id = R.id.checkedItem14;
       CheckedTextView checkedItem14 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem14 == null) {
         break missingId;
       }
 
-      id = 2131364364;
+      id = R.id.checkedItem15;
       CheckedTextView checkedItem15 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem15 == null) {
         break missingId;
       }
 
-      id = 2131364365;
+      id = R.id.checkedItem16;
       CheckedTextView checkedItem16 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem16 == null) {
         break missingId;
       }
 
-      id = 2131364366;
+      id = R.id.checkedItem17;
       CheckedTextView checkedItem17 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem17 == null) {
         break missingId;
       }
 
-      id = 2131364367;
+      id = R.id.checkedItem18;
       CheckedTextView checkedItem18 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem18 == null) {
         break missingId;
       }
 
-      id = 2131364368;
+      id = R.id.checkedItem19;
       CheckedTextView checkedItem19 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem19 == null) {
         break missingId;
       }
 
-      id = 2131364369;
+      id = R.id.checkedItem2;
       CheckedTextView checkedItem2 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem2 == null) {
         break missingId;
       }
 
-      id = 2131364370;
+      id = R.id.checkedItem20;
       CheckedTextView checkedItem20 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem20 == null) {
         break missingId;
       }
 
-      id = 2131364371;
+      id = R.id.checkedItem21;
       CheckedTextView checkedItem21 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem21 == null) {
         break missingId;
       }
 
-      id = 2131364372;
+      id = R.id.checkedItem22;
       CheckedTextView checkedItem22 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem22 == null) {
         break missingId;
       }
 
-      id = 2131364373;
+      id = R.id.checkedItem23;
       CheckedTextView checkedItem23 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem23 == null) {
         break missingId;
       }
 
-      id = 2131364374;
+      id = R.id.checkedItem24;
       CheckedTextView checkedItem24 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem24 == null) {
         break missingId;
       }
 
-      id = 2131364375;
+      id = R.id.checkedItem25;
       CheckedTextView checkedItem25 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem25 == null) {
         break missingId;
       }
 
-      id = 2131364376;
+      id = R.id.checkedItem26;
       CheckedTextView checkedItem26 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem26 == null) {
         break missingId;
       }
 
-      id = 2131364377;
+      id = R.id.checkedItem27;
       CheckedTextView checkedItem27 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem27 == null) {
         break missingId;
       }
 
-      id = 2131364378;
+      id = R.id.checkedItem28;
       CheckedTextView checkedItem28 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem28 == null) {
         break missingId;
       }
 
-      id = 2131364379;
+      id = R.id.checkedItem29;
       CheckedTextView checkedItem29 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem29 == null) {
         break missingId;
       }
 
-      id = 2131364380;
+      id = R.id.checkedItem3;
       CheckedTextView checkedItem3 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem3 == null) {
         break missingId;
       }
 
-      id = 2131364381;
+      id = R.id.checkedItem30;
       CheckedTextView checkedItem30 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem30 == null) {
         break missingId;
       }
 
-      id = 2131364382;
+      id = R.id.checkedItem31;
       CheckedTextView checkedItem31 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem31 == null) {
         break missingId;
       }
 
-      id = 2131364383;
+      id = R.id.checkedItem32;
       CheckedTextView checkedItem32 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem32 == null) {
         break missingId;
       }
 
-      id = 2131364384;
+      id = R.id.checkedItem33;
       CheckedTextView checkedItem33 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem33 == null) {
         break missingId;
       }
 
-      id = 2131364385;
+      id = R.id.checkedItem34;
       CheckedTextView checkedItem34 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem34 == null) {
         break missingId;
       }
 
-      id = 2131364386;
+      id = R.id.checkedItem35;
       CheckedTextView checkedItem35 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem35 == null) {
         break missingId;
       }
 
-      id = 2131364387;
+      id = R.id.checkedItem36;
       CheckedTextView checkedItem36 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem36 == null) {
         break missingId;
       }
 
-      id = 2131364388;
+      id = R.id.checkedItem37;
       CheckedTextView checkedItem37 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem37 == null) {
         break missingId;
       }
 
-      id = 2131364389;
+      id = R.id.checkedItem38;
       CheckedTextView checkedItem38 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem38 == null) {
         break missingId;
       }
 
-      id = 2131364390;
+      id = R.id.checkedItem39;
       CheckedTextView checkedItem39 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem39 == null) {
         break missingId;
       }
 
-      id = 2131364391;
+      id = R.id.checkedItem4;
       CheckedTextView checkedItem4 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem4 == null) {
         break missingId;
       }
 
-      id = 2131364392;
+      id = R.id.checkedItem40;
       CheckedTextView checkedItem40 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem40 == null) {
         break missingId;
       }
 
-      id = 2131364393;
+      id = R.id.checkedItem41;
       CheckedTextView checkedItem41 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem41 == null) {
         break missingId;
       }
 
-      id = 2131364394;
+      id = R.id.checkedItem42;
       CheckedTextView checkedItem42 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem42 == null) {
         break missingId;
       }
 
-      id = 2131364395;
+      id = R.id.checkedItem43;
       CheckedTextView checkedItem43 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem43 == null) {
         break missingId;
       }
 
-      id = 2131364396;
+      id = R.id.checkedItem44;
       CheckedTextView checkedItem44 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem44 == null) {
         break missingId;
       }
 
-      id = 2131364397;
+      id = R.id.checkedItem45;
       CheckedTextView checkedItem45 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem45 == null) {
         break missingId;
       }
 
-      id = 2131364398;
+      id = R.id.checkedItem46;
       CheckedTextView checkedItem46 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem46 == null) {
         break missingId;
       }
 
-      id = 2131364399;
+      id = R.id.checkedItem47;
       CheckedTextView checkedItem47 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem47 == null) {
         break missingId;
       }
 
-      id = 2131364400;
+      id = R.id.checkedItem48;
       CheckedTextView checkedItem48 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem48 == null) {
         break missingId;
       }
 
-      id = 2131364401;
+      id = R.id.checkedItem49;
       CheckedTextView checkedItem49 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem49 == null) {
         break missingId;
       }
 
-      id = 2131364402;
+      id = R.id.checkedItem5;
       CheckedTextView checkedItem5 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem5 == null) {
         break missingId;
       }
 
-      id = 2131364403;
+      id = R.id.checkedItem50;
       CheckedTextView checkedItem50 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem50 == null) {
         break missingId;
       }
 
-      id = 2131364404;
+      id = R.id.checkedItem6;
       CheckedTextView checkedItem6 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem6 == null) {
         break missingId;
       }
 
-      id = 2131364405;
+      id = R.id.checkedItem7;
       CheckedTextView checkedItem7 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem7 == null) {
         break missingId;
       }
 
-      id = 2131364406;
+      id = R.id.checkedItem8;
       CheckedTextView checkedItem8 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem8 == null) {
         break missingId;
       }
 
-      id = 2131364407;
+      id = R.id.checkedItem9;
       CheckedTextView checkedItem9 = ViewBindings.findChildViewById(rootView, id);
       if (checkedItem9 == null) {
         break missingId;

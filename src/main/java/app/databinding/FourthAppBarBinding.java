@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Same layout pattern as AppBarBinding, but the included view is bound as BottomPanelBinding.
@@ -39,7 +40,7 @@ public final class FourthAppBarBinding {
    */
   public static FourthAppBarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558485, parent, false);
+    View root = inflater.inflate(R.layout.fourth_app_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class FourthAppBarBinding {
     // id keeps the first required child view that could not be found
     int id;
     missingId: {
-      id = 2131362766;
+      id = R.id.included;
       View included = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
@@ -62,7 +63,7 @@ public final class FourthAppBarBinding {
       // Errors for missing views inside the included layout come from BottomPanelBinding.bind.
       BottomPanelBinding includedBinding = BottomPanelBinding.bind(included);
 
-      id = 2131365024;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Holds one reference to each required child of a layout whose root is a ConstraintLayout.
@@ -197,7 +198,7 @@ public final class FragmentPagesBinding {
         // failures share the one error path below. Reaching the end of the block normally is
         // impossible, because the last statement inside it returns.
         missingId: {
-            id = 2131361823;
+            id = R.id.amountText;
             // ViewBindings.findChildViewById searches only below rootView and returns null when
             // rootView is not a ViewGroup. A leaf view passed as the root therefore fails here, on
             // the first ID, as a missing view.
@@ -206,49 +207,49 @@ public final class FragmentPagesBinding {
                 break missingId;
             }
 
-            id = 2131361824;
+            id = R.id.countText;
             final TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = 2131361833;
+            id = R.id.dateText;
             final TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131361834;
+            id = R.id.durationText_fragmentpagesbinding;
             final TextView durationText = ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
-            id = 2131361842;
+            id = R.id.footerText_fragmentpagesbinding;
             final TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131361843;
+            id = R.id.status_text;
             final TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131361851;
+            id = R.id.timeText_fragmentpagesbinding;
             final TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131361852;
+            id = R.id.titleText_fragmentpagesbinding;
             final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362023;
+            id = R.id.contentFrame;
             // This ID is the same one the compact binding uses for its contentFrame. Layouts that
             // share it can be driven by the same code for that view.
             final FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
@@ -256,55 +257,55 @@ public final class FragmentPagesBinding {
                 break missingId;
             }
 
-            id = 2131362608;
+            id = R.id.cardFirst_fragmentpagesbinding;
             final MaterialCardView cardFirst = ViewBindings.findChildViewById(rootView, id);
             if (cardFirst == null) {
                 break missingId;
             }
 
-            id = 2131362609;
+            id = R.id.cardSecond_fragmentpagesbinding;
             final MaterialCardView cardSecond = ViewBindings.findChildViewById(rootView, id);
             if (cardSecond == null) {
                 break missingId;
             }
 
-            id = 2131362612;
+            id = R.id.cardThird_fragmentpagesbinding;
             final MaterialCardView cardThird = ViewBindings.findChildViewById(rootView, id);
             if (cardThird == null) {
                 break missingId;
             }
 
-            id = 2131362613;
+            id = R.id.cardFourth_fragmentpagesbinding;
             final MaterialCardView cardFourth = ViewBindings.findChildViewById(rootView, id);
             if (cardFourth == null) {
                 break missingId;
             }
 
-            id = 2131362616;
+            id = R.id.cardFifth;
             final MaterialCardView cardFifth = ViewBindings.findChildViewById(rootView, id);
             if (cardFifth == null) {
                 break missingId;
             }
 
-            id = 2131362617;
+            id = R.id.cardSixth;
             final MaterialCardView cardSixth = ViewBindings.findChildViewById(rootView, id);
             if (cardSixth == null) {
                 break missingId;
             }
 
-            id = 2131362620;
+            id = R.id.cardSeventh;
             final MaterialCardView cardSeventh = ViewBindings.findChildViewById(rootView, id);
             if (cardSeventh == null) {
                 break missingId;
             }
 
-            id = 2131362621;
+            id = R.id.cardEighth;
             final MaterialCardView cardEighth = ViewBindings.findChildViewById(rootView, id);
             if (cardEighth == null) {
                 break missingId;
             }
 
-            id = 2131362588;
+            id = R.id.cardView8;
             // This ID is also the one the compact binding uses for its cardSixth. Renaming or
             // moving that view in one layout affects lookups in both.
             final MaterialCardView cardNinth = ViewBindings.findChildViewById(rootView, id);
@@ -312,115 +313,115 @@ public final class FragmentPagesBinding {
                 break missingId;
             }
 
-            id = 2131363181;
+            id = R.id.iconImage;
             final ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131363413;
+            id = R.id.subtitleText;
             final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131363435;
+            id = R.id.itemList_fragmentpagesbinding;
             final RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = 2131364248;
+            id = R.id.checkFirst_fragmentpagesbinding;
             final CheckedTextView checkFirst = ViewBindings.findChildViewById(rootView, id);
             if (checkFirst == null) {
                 break missingId;
             }
 
-            id = 2131364255;
+            id = R.id.checkSecond_fragmentpagesbinding;
             final CheckedTextView checkSecond = ViewBindings.findChildViewById(rootView, id);
             if (checkSecond == null) {
                 break missingId;
             }
 
-            id = 2131364261;
+            id = R.id.checkThird_fragmentpagesbinding;
             final CheckedTextView checkThird = ViewBindings.findChildViewById(rootView, id);
             if (checkThird == null) {
                 break missingId;
             }
 
-            id = 2131364267;
+            id = R.id.checkFourth_fragmentpagesbinding;
             final CheckedTextView checkFourth = ViewBindings.findChildViewById(rootView, id);
             if (checkFourth == null) {
                 break missingId;
             }
 
-            id = 2131364272;
+            id = R.id.checkFifth_fragmentpagesbinding;
             final CheckedTextView checkFifth = ViewBindings.findChildViewById(rootView, id);
             if (checkFifth == null) {
                 break missingId;
             }
 
-            id = 2131364277;
+            id = R.id.checkSixth_fragmentpagesbinding;
             final CheckedTextView checkSixth = ViewBindings.findChildViewById(rootView, id);
             if (checkSixth == null) {
                 break missingId;
             }
 
-            id = 2131364289;
+            id = R.id.checkSeventh_fragmentpagesbinding;
             final CheckedTextView checkSeventh = ViewBindings.findChildViewById(rootView, id);
             if (checkSeventh == null) {
                 break missingId;
             }
 
-            id = 2131364299;
+            id = R.id.checkEighth_fragmentpagesbinding;
             final CheckedTextView checkEighth = ViewBindings.findChildViewById(rootView, id);
             if (checkEighth == null) {
                 break missingId;
             }
 
-            id = 2131364307;
+            id = R.id.checkNinth_fragmentpagesbinding;
             final CheckedTextView checkNinth = ViewBindings.findChildViewById(rootView, id);
             if (checkNinth == null) {
                 break missingId;
             }
 
-            id = 2131364315;
+            id = R.id.checkTenth_fragmentpagesbinding;
             final CheckedTextView checkTenth = ViewBindings.findChildViewById(rootView, id);
             if (checkTenth == null) {
                 break missingId;
             }
 
-            id = 2131364323;
+            id = R.id.checkEleventh_fragmentpagesbinding;
             final CheckedTextView checkEleventh = ViewBindings.findChildViewById(rootView, id);
             if (checkEleventh == null) {
                 break missingId;
             }
 
-            id = 2131364331;
+            id = R.id.checkTwelfth_fragmentpagesbinding;
             final CheckedTextView checkTwelfth = ViewBindings.findChildViewById(rootView, id);
             if (checkTwelfth == null) {
                 break missingId;
             }
 
-            id = 2131364339;
+            id = R.id.checkThirteenth_fragmentpagesbinding;
             final CheckedTextView checkThirteenth = ViewBindings.findChildViewById(rootView, id);
             if (checkThirteenth == null) {
                 break missingId;
             }
 
-            id = 2131364346;
+            id = R.id.checkFourteenth_fragmentpagesbinding;
             final CheckedTextView checkFourteenth = ViewBindings.findChildViewById(rootView, id);
             if (checkFourteenth == null) {
                 break missingId;
             }
 
-            id = 2131364353;
+            id = R.id.checkFifteenth_fragmentpagesbinding;
             final CheckedTextView checkFifteenth = ViewBindings.findChildViewById(rootView, id);
             if (checkFifteenth == null) {
                 break missingId;
             }
 
-            id = 2131364558;
+            id = R.id.actionButton;
             final FloatingActionButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * This is a smaller variant with no amount, count, status or action-button fields, six cards and
@@ -184,7 +185,7 @@ public final class FragmentPagesCompactBinding {
         // Every null result jumps to the shared error path after this block. The block itself can
         // only be left normally through the return at its end.
         missingId: {
-            id = 2131361807;
+            id = R.id.date_text;
             // Lookups search only beneath rootView. If rootView is not a ViewGroup, every lookup
             // yields null, so the first ID here is reported missing.
             final TextView dateText = ViewBindings.findChildViewById(rootView, id);
@@ -192,31 +193,31 @@ public final class FragmentPagesCompactBinding {
                 break missingId;
             }
 
-            id = 2131361808;
+            id = R.id.durationText;
             final TextView durationText = ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
-            id = 2131361809;
+            id = R.id.footerText;
             final TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131361810;
+            id = R.id.timeText;
             final TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131361811;
+            id = R.id.titleText;
             final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362023;
+            id = R.id.contentFrame;
             // This ID matches the full binding's contentFrame. The same holds for iconImage and
             // subtitleText below, so those three resolve to the same IDs in either layout.
             final FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
@@ -224,37 +225,37 @@ public final class FragmentPagesCompactBinding {
                 break missingId;
             }
 
-            id = 2131362593;
+            id = R.id.cardFirst;
             final MaterialCardView cardFirst = ViewBindings.findChildViewById(rootView, id);
             if (cardFirst == null) {
                 break missingId;
             }
 
-            id = 2131362594;
+            id = R.id.cardSecond;
             final MaterialCardView cardSecond = ViewBindings.findChildViewById(rootView, id);
             if (cardSecond == null) {
                 break missingId;
             }
 
-            id = 2131362595;
+            id = R.id.cardThird;
             final MaterialCardView cardThird = ViewBindings.findChildViewById(rootView, id);
             if (cardThird == null) {
                 break missingId;
             }
 
-            id = 2131362596;
+            id = R.id.cardFourth;
             final MaterialCardView cardFourth = ViewBindings.findChildViewById(rootView, id);
             if (cardFourth == null) {
                 break missingId;
             }
 
-            id = 2131362597;
+            id = R.id.cardView2;
             final MaterialCardView cardFifth = ViewBindings.findChildViewById(rootView, id);
             if (cardFifth == null) {
                 break missingId;
             }
 
-            id = 2131362588;
+            id = R.id.cardView8;
             // This card uses the same ID as cardNinth in the full binding, although it sits at a
             // different position in this class.
             final MaterialCardView cardSixth = ViewBindings.findChildViewById(rootView, id);
@@ -262,19 +263,19 @@ public final class FragmentPagesCompactBinding {
                 break missingId;
             }
 
-            id = 2131363181;
+            id = R.id.iconImage;
             final ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131363413;
+            id = R.id.subtitleText;
             final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131363433;
+            id = R.id.itemList;
             // This ID differs from the full binding's itemList. Code that looks the list up by ID
             // must choose the one for the layout in use.
             final RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
@@ -282,121 +283,121 @@ public final class FragmentPagesCompactBinding {
                 break missingId;
             }
 
-            id = 2131364245;
+            id = R.id.checkFirst;
             final CheckedTextView checkFirst = ViewBindings.findChildViewById(rootView, id);
             if (checkFirst == null) {
                 break missingId;
             }
 
-            id = 2131364246;
+            id = R.id.checkSecond;
             final CheckedTextView checkSecond = ViewBindings.findChildViewById(rootView, id);
             if (checkSecond == null) {
                 break missingId;
             }
 
-            id = 2131364253;
+            id = R.id.checkThird;
             final CheckedTextView checkThird = ViewBindings.findChildViewById(rootView, id);
             if (checkThird == null) {
                 break missingId;
             }
 
-            id = 2131364259;
+            id = R.id.checkFourth;
             final CheckedTextView checkFourth = ViewBindings.findChildViewById(rootView, id);
             if (checkFourth == null) {
                 break missingId;
             }
 
-            id = 2131364265;
+            id = R.id.checkFifth;
             final CheckedTextView checkFifth = ViewBindings.findChildViewById(rootView, id);
             if (checkFifth == null) {
                 break missingId;
             }
 
-            id = 2131364270;
+            id = R.id.checkSixth;
             final CheckedTextView checkSixth = ViewBindings.findChildViewById(rootView, id);
             if (checkSixth == null) {
                 break missingId;
             }
 
-            id = 2131364275;
+            id = R.id.checkSeventh;
             final CheckedTextView checkSeventh = ViewBindings.findChildViewById(rootView, id);
             if (checkSeventh == null) {
                 break missingId;
             }
 
-            id = 2131364280;
+            id = R.id.checkEighth;
             final CheckedTextView checkEighth = ViewBindings.findChildViewById(rootView, id);
             if (checkEighth == null) {
                 break missingId;
             }
 
-            id = 2131364282;
+            id = R.id.checkNinth;
             final CheckedTextView checkNinth = ViewBindings.findChildViewById(rootView, id);
             if (checkNinth == null) {
                 break missingId;
             }
 
-            id = 2131364284;
+            id = R.id.checkTenth;
             final CheckedTextView checkTenth = ViewBindings.findChildViewById(rootView, id);
             if (checkTenth == null) {
                 break missingId;
             }
 
-            id = 2131364286;
+            id = R.id.checkEleventh;
             final CheckedTextView checkEleventh = ViewBindings.findChildViewById(rootView, id);
             if (checkEleventh == null) {
                 break missingId;
             }
 
-            id = 2131364295;
+            id = R.id.checkTwelfth;
             final CheckedTextView checkTwelfth = ViewBindings.findChildViewById(rootView, id);
             if (checkTwelfth == null) {
                 break missingId;
             }
 
-            id = 2131364296;
+            id = R.id.checkThirteenth;
             final CheckedTextView checkThirteenth = ViewBindings.findChildViewById(rootView, id);
             if (checkThirteenth == null) {
                 break missingId;
             }
 
-            id = 2131364305;
+            id = R.id.checkFourteenth;
             final CheckedTextView checkFourteenth = ViewBindings.findChildViewById(rootView, id);
             if (checkFourteenth == null) {
                 break missingId;
             }
 
-            id = 2131364313;
+            id = R.id.checkFifteenth;
             final CheckedTextView checkFifteenth = ViewBindings.findChildViewById(rootView, id);
             if (checkFifteenth == null) {
                 break missingId;
             }
 
-            id = 2131364321;
+            id = R.id.checkSixteenth;
             final CheckedTextView checkSixteenth = ViewBindings.findChildViewById(rootView, id);
             if (checkSixteenth == null) {
                 break missingId;
             }
 
-            id = 2131364329;
+            id = R.id.checkSeventeenth;
             final CheckedTextView checkSeventeenth = ViewBindings.findChildViewById(rootView, id);
             if (checkSeventeenth == null) {
                 break missingId;
             }
 
-            id = 2131364337;
+            id = R.id.checkEighteenth;
             final CheckedTextView checkEighteenth = ViewBindings.findChildViewById(rootView, id);
             if (checkEighteenth == null) {
                 break missingId;
             }
 
-            id = 2131364344;
+            id = R.id.checkNineteenth;
             final CheckedTextView checkNineteenth = ViewBindings.findChildViewById(rootView, id);
             if (checkNineteenth == null) {
                 break missingId;
             }
 
-            id = 2131364351;
+            id = R.id.checkTwentieth;
             final CheckedTextView checkTwentieth = ViewBindings.findChildViewById(rootView, id);
             if (checkTwentieth == null) {
                 break missingId;

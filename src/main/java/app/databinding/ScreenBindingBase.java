@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Holds every view of one inflated screen layout as a public final field, so callers reach views
@@ -302,6 +303,6 @@ public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBin
   public static ScreenBindingBase inflate(LayoutInflater inflater, Object component) {
     // The cast only holds if the layout resource inflates to a binding of this class; a different
     // layout would throw ClassCastException here.
-    return (ScreenBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558438, null, false, component);
+    return (ScreenBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.screen_base, null, false, component);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Same layout pattern as AppBarBinding, but the included view is bound as FragmentPagesBinding.
@@ -38,7 +39,7 @@ public final class SecondAppBarBinding {
    */
   public static SecondAppBarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558483, parent, false);
+    View root = inflater.inflate(R.layout.second_app_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class SecondAppBarBinding {
     // id keeps the first required child view that could not be found
     int id;
     missingId: {
-      id = 2131362766;
+      id = R.id.included;
       View included = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
@@ -61,7 +62,7 @@ public final class SecondAppBarBinding {
       // this method.
       FragmentPagesBinding includedBinding = FragmentPagesBinding.bind(included);
 
-      id = 2131365024;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Same layout pattern as AppBarBinding, but the included view is bound as
@@ -40,7 +41,7 @@ public final class ThirdAppBarBinding {
    */
   public static ThirdAppBarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558484, parent, false);
+    View root = inflater.inflate(R.layout.third_app_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ThirdAppBarBinding {
     // id keeps the first required child view that could not be found
     int id;
     missingId: {
-      id = 2131362766;
+      id = R.id.included;
       View included = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
@@ -63,7 +64,7 @@ public final class ThirdAppBarBinding {
       // Failures in the nested bind come up before the toolbar is checked.
       FragmentPagesCompactBinding includedBinding = FragmentPagesCompactBinding.bind(included);
 
-      id = 2131365024;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

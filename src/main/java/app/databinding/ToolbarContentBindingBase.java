@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Holds the views of the toolbar content layout: 23 header labels plus the toolbar.
@@ -110,6 +111,6 @@ public abstract class ToolbarContentBindingBase extends androidx.databinding.Vie
    * to another binding type.
    */
   public static ToolbarContentBindingBase inflate(LayoutInflater inflater, Object component) {
-    return (ToolbarContentBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558478, null, false, component);
+    return (ToolbarContentBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_content_base, null, false, component);
   }
 }

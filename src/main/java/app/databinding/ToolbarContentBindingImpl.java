@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Concrete toolbar content binding that resolves 25 views in one pass and tracks a single dirty
@@ -26,30 +27,30 @@ public class ToolbarContentBindingImpl extends ToolbarContentBindingBase {
   static {
     // Uses indexes 1 through 24; slot 0 is the root scroll view.
     viewIdIndexMap = new SparseIntArray();
-    viewIdIndexMap.put(2131365024, 1);
-    viewIdIndexMap.put(2131364204, 2);
-    viewIdIndexMap.put(2131364736, 3);
-    viewIdIndexMap.put(2131364739, 4);
-    viewIdIndexMap.put(2131361900, 5);
-    viewIdIndexMap.put(2131361899, 6);
-    viewIdIndexMap.put(2131361898, 7);
-    viewIdIndexMap.put(2131361897, 8);
-    viewIdIndexMap.put(2131361896, 9);
-    viewIdIndexMap.put(2131361946, 10);
-    viewIdIndexMap.put(2131361945, 11);
-    viewIdIndexMap.put(2131361941, 12);
-    viewIdIndexMap.put(2131361934, 13);
-    viewIdIndexMap.put(2131361926, 14);
-    viewIdIndexMap.put(2131361918, 15);
-    viewIdIndexMap.put(2131361911, 16);
-    viewIdIndexMap.put(2131361906, 17);
-    viewIdIndexMap.put(2131361895, 18);
-    viewIdIndexMap.put(2131361894, 19);
-    viewIdIndexMap.put(2131364573, 20);
-    viewIdIndexMap.put(2131364570, 21);
-    viewIdIndexMap.put(2131365032, 22);
-    viewIdIndexMap.put(2131362113, 23);
-    viewIdIndexMap.put(2131362965, 24);
+    viewIdIndexMap.put(R.id.toolbar, 1);
+    viewIdIndexMap.put(R.id.resultLabel, 2);
+    viewIdIndexMap.put(R.id.ttbilhetes, 3);
+    viewIdIndexMap.put(R.id.ttganhadores, 4);
+    viewIdIndexMap.put(R.id.id_006c, 5);
+    viewIdIndexMap.put(R.id.id_006b, 6);
+    viewIdIndexMap.put(R.id.id_006a, 7);
+    viewIdIndexMap.put(R.id.id_0069, 8);
+    viewIdIndexMap.put(R.id.id_0068, 9);
+    viewIdIndexMap.put(R.id.id_009a, 10);
+    viewIdIndexMap.put(R.id.id_0099, 11);
+    viewIdIndexMap.put(R.id.id_0095, 12);
+    viewIdIndexMap.put(R.id.id_008e, 13);
+    viewIdIndexMap.put(R.id.id_0086, 14);
+    viewIdIndexMap.put(R.id.id_007e, 15);
+    viewIdIndexMap.put(R.id.id_0077, 16);
+    viewIdIndexMap.put(R.id.id_0072, 17);
+    viewIdIndexMap.put(R.id.id_0067, 18);
+    viewIdIndexMap.put(R.id.same4, 19);
+    viewIdIndexMap.put(R.id.id_0add, 20);
+    viewIdIndexMap.put(R.id.id_0ada, 21);
+    viewIdIndexMap.put(R.id.totp, 22);
+    viewIdIndexMap.put(R.id.txt, 23);
+    viewIdIndexMap.put(R.id.email, 24);
   }
 
   public ToolbarContentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
