@@ -1361,7 +1361,7 @@ private void showNameDialog(){
 		saveButton.setOnClickListener(v -> confirmBetName(nameField, v));
 		builder=new AlertDialog.Builder(getContext());
 		builder.setTitle("Digite um nome");
-		builder.setIcon(2131755013);
+		builder.setIcon(R.mipmap.ic_loteca);
 		builder.setView(dialogView);
 		nameDialog = builder.create();
 		nameDialog.show();

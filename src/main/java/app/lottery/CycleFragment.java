@@ -142,13 +142,13 @@ public class CycleFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, 
                            Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558603, container, false);
+        View view = inflater.inflate(R.layout.layout_cycle_fragment, container, false);
         bindViews(view);
         listenCurrentCycle();
-        historyList = view.findViewById(2131363303);
-        historyToggleText = view.findViewById(2131363161);
+        historyList = view.findViewById(R.id.historyList);
+        historyToggleText = view.findViewById(R.id.historyToggleText);
         historyList.setVisibility(View.GONE);
-        view.findViewById(2131364649).setOnClickListener(this::openSearch);
+        view.findViewById(R.id.id_0b29).setOnClickListener(this::openSearch);
         statsButton.setOnClickListener(this::showStatistics);
         drawButton.setOnClickListener(this::showDrawCard);
         historyToggleText.setOnClickListener(this::toggleHistory);
@@ -176,53 +176,53 @@ public class CycleFragment extends Fragment {
      * they are listed one by one.
      */
     private void bindViews(View v) {
-        statsList = v.findViewById(2131363312);
-        statsButton = (TextView) v.findViewById(2131363011);
-        drawButton = (TextView) v.findViewById(2131363012);
-        drawCard = (CardView) v.findViewById(2131362626);
-        statsCard = (CardView) v.findViewById(2131362627);
+        statsList = v.findViewById(R.id.statsList);
+        statsButton = (TextView) v.findViewById(R.id.statsButton);
+        drawButton = (TextView) v.findViewById(R.id.drawButton);
+        drawCard = (CardView) v.findViewById(R.id.drawCard);
+        statsCard = (CardView) v.findViewById(R.id.stats_card);
         statsCard.setVisibility(View.GONE);
-        absentCountText = (TextView) v.findViewById(2131362107);
-        drawnCountText = (TextView) v.findViewById(2131364891);
-        statsTitle = (TextView) v.findViewById(2131363017);
-        statusText = (TextView) v.findViewById(2131364917);
-        endText = (TextView) v.findViewById(2131362737);
-        startText = (TextView) v.findViewById(2131362736);
-        cycleNumberText = (TextView) v.findViewById(2131364488);
-        nextButton = (Button) v.findViewById(2131364718);
-        previousButton = (Button) v.findViewById(2131365233);
+        absentCountText = (TextView) v.findViewById(R.id.absentCountText);
+        drawnCountText = (TextView) v.findViewById(R.id.drawnCountText);
+        statsTitle = (TextView) v.findViewById(R.id.statsTitle);
+        statusText = (TextView) v.findViewById(R.id.statusText);
+        endText = (TextView) v.findViewById(R.id.endText);
+        startText = (TextView) v.findViewById(R.id.startText);
+        cycleNumberText = (TextView) v.findViewById(R.id.cycleNumberText);
+        nextButton = (Button) v.findViewById(R.id.nextButton);
+        previousButton = (Button) v.findViewById(R.id.previousButton);
 
-        ball1 = v.findViewById(2131363750);
-        ball2 = v.findViewById(2131363761);
-        ball3 = v.findViewById(2131363772);
-        ball4 = v.findViewById(2131363783);
-        ball5 = v.findViewById(2131363794);
-        ball6 = v.findViewById(2131363805);
-        ball7 = v.findViewById(2131363816);
-        ball8 = v.findViewById(2131363827);
-        ball9 = v.findViewById(2131363838);
-        ball10 = v.findViewById(2131363751);
-        ball11 = v.findViewById(2131363752);
-        ball12 = v.findViewById(2131363753);
-        ball13 = v.findViewById(2131363754);
-        ball14 = v.findViewById(2131363755);
-        ball15 = v.findViewById(2131363756);
-        ball16 = v.findViewById(2131363757);
-        ball17 = v.findViewById(2131363758);
-        ball18 = v.findViewById(2131363759);
-        ball19 = v.findViewById(2131363760);
-        ball20 = v.findViewById(2131363762);
-        ball21 = v.findViewById(2131363763);
-        ball22 = v.findViewById(2131363764);
-        ball23 = v.findViewById(2131363765);
-        ball24 = v.findViewById(2131363766);
-        ball25 = v.findViewById(2131363767);
-        ball26 = v.findViewById(2131363768);
-        ball27 = v.findViewById(2131363769);
-        ball28 = v.findViewById(2131363770);
-        ball29 = v.findViewById(2131363771);
-        ball30 = v.findViewById(2131363773);
-        ball31 = v.findViewById(2131363774);
+        ball1 = v.findViewById(R.id.ball1_cyclefragment);
+        ball2 = v.findViewById(R.id.ball2_cyclefragment);
+        ball3 = v.findViewById(R.id.ball3_cyclefragment);
+        ball4 = v.findViewById(R.id.ball4_cyclefragment);
+        ball5 = v.findViewById(R.id.ball5_cyclefragment);
+        ball6 = v.findViewById(R.id.ball6_cyclefragment);
+        ball7 = v.findViewById(R.id.ball7_cyclefragment);
+        ball8 = v.findViewById(R.id.ball8_cyclefragment);
+        ball9 = v.findViewById(R.id.ball9);
+        ball10 = v.findViewById(R.id.ball10);
+        ball11 = v.findViewById(R.id.ball11);
+        ball12 = v.findViewById(R.id.ball12);
+        ball13 = v.findViewById(R.id.ball13);
+        ball14 = v.findViewById(R.id.ball14);
+        ball15 = v.findViewById(R.id.ball15);
+        ball16 = v.findViewById(R.id.ball16);
+        ball17 = v.findViewById(R.id.ball17);
+        ball18 = v.findViewById(R.id.ball18);
+        ball19 = v.findViewById(R.id.ball19);
+        ball20 = v.findViewById(R.id.ball20);
+        ball21 = v.findViewById(R.id.ball21);
+        ball22 = v.findViewById(R.id.ball22);
+        ball23 = v.findViewById(R.id.ball23);
+        ball24 = v.findViewById(R.id.ball24);
+        ball25 = v.findViewById(R.id.ball25);
+        ball26 = v.findViewById(R.id.ball26);
+        ball27 = v.findViewById(R.id.ball27);
+        ball28 = v.findViewById(R.id.ball28);
+        ball29 = v.findViewById(R.id.ball29);
+        ball30 = v.findViewById(R.id.ball30);
+        ball31 = v.findViewById(R.id.ball31);
 
         ballViews.add(ball1);
         ballViews.add(ball2);
@@ -558,12 +558,12 @@ public class CycleFragment extends Fragment {
         try{
         if(ciclo.getStatus()!=null){
             if(ciclo.getStatus().equals("Aberto"))
-                statusText.setBackgroundResource(2131230910);
+                statusText.setBackgroundResource(R.drawable.cycle_status_open_bg);
             else if(ciclo.getStatus().equals("Fechado"))
-                statusText.setBackgroundResource(2131230911);
-            else statusText.setBackgroundResource(2131230912);
+                statusText.setBackgroundResource(R.drawable.cycle_status_closed_bg);
+            else statusText.setBackgroundResource(R.drawable.cycle_status_unknown_bg);
         }else{
-            statusText.setBackgroundResource(2131230912);
+            statusText.setBackgroundResource(R.drawable.cycle_status_unknown_bg);
         }
     }catch(Exception ex){
       ex.printStackTrace();
@@ -579,10 +579,10 @@ public class CycleFragment extends Fragment {
        try { 
              for( int i=0; i< ballViews.size() ;i++ ){
                  if(ciclo.getDezenas().contains( ((CheckedTextView)ballViews.get(i)).getText().toString() ) ){
-                    ((CheckedTextView)ballViews.get(i)).setBackgroundResource(2131230937);
+                    ((CheckedTextView)ballViews.get(i)).setBackgroundResource(R.drawable.cycle_ball_drawn_bg);
                     ((CheckedTextView)ballViews.get(i)).setTextColor(Color.WHITE);
                  }else{
-                     ((CheckedTextView)ballViews.get(i)).setBackgroundResource(2131230915);
+                     ((CheckedTextView)ballViews.get(i)).setBackgroundResource(R.drawable.cycle_ball_missing_bg);
                      ((CheckedTextView)ballViews.get(i)).setTextColor(Color.WHITE);
                  }
              }
@@ -619,11 +619,11 @@ public class CycleFragment extends Fragment {
     }
     
     private void showSearchDialog() {
-        View dialogView = getLayoutInflater().inflate(2131558501, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_view_cycle_fragment, null);
         EditText cycleNumberInput = dialogView.findViewById(R.id.cycleNumberInput);
         cycleNumberInput.setVisibility(View.VISIBLE);
         View cancelButton = dialogView.findViewById(R.id.cancelButton);
-        View searchButton = dialogView.findViewById(2131364712);
+        View searchButton = dialogView.findViewById(R.id.search);
 
         cancelButton.setOnClickListener(v-> dismissSearch(v));
 
@@ -631,7 +631,7 @@ public class CycleFragment extends Fragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Buscar Ciclo");
-        builder.setIcon(2131755009);
+        builder.setIcon(R.mipmap.ic_diadesorte);
         builder.setView(dialogView);
 
         searchDialog = builder.create();

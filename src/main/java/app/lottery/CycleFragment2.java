@@ -114,7 +114,7 @@ public class CycleFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558608, container,
+        View view = inflater.inflate(R.layout.layout_cycle_fragment2, container,
                 false);
 
         this.bindViews(view);
@@ -140,7 +140,7 @@ public class CycleFragment2 extends Fragment {
                         // null and the icon and toast are skipped, but the data switch above has
                         // already happened.
                         if (getActivity() == null) return;
-                        nextcycle.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231027));
+                        nextcycle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_fab_second_draw));
                         Toast.makeText(getActivity(), "Ciclo 2°Sorteio", Toast.LENGTH_SHORT).show();
                     } else {
                         loadLatestFirstDraw();
@@ -150,7 +150,7 @@ public class CycleFragment2 extends Fragment {
                         secondDrawLayout.setVisibility(View.VISIBLE);
                         if (getActivity() == null) return;
 
-                        nextcycle.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231028));
+                        nextcycle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_fab_first_draw));
                         Toast.makeText(getActivity(), "Ciclo 1°Sorteio", Toast.LENGTH_SHORT).show();
                     }
 
@@ -390,7 +390,7 @@ public class CycleFragment2 extends Fragment {
     }
 
     private void showSearchDialog() {
-        View dialogView = getLayoutInflater().inflate(2131558501, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_view_cycle_fragment, null);
         final EditText dialogInput = (EditText) dialogView.findViewById(R.id.photo_title_input);
         dialogInput.setVisibility(View.VISIBLE);
         CycleFragment2 fragment = this;
@@ -409,7 +409,7 @@ public class CycleFragment2 extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         String title = "Buscar Ciclo";
         builder.setTitle(title);
-        builder.setIcon(2131755010);
+        builder.setIcon(R.mipmap.ic_duplasena);
         builder.setView(dialogView);
         this.searchDialog = builder.create();
         searchDialog.show();
@@ -780,10 +780,10 @@ public class CycleFragment2 extends Fragment {
                 // A ball is marked as drawn when its own text appears in the cycle's drawn list,
                 // so the ball labels must use the same format as the stored numbers.
                 if (cEstCicle.getDezenas().contains((String) ((CheckedTextView) numberBalls.get(i)).getText().toString())) {
-                    ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(2131230945);
+                    ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(R.drawable.cycle2_ball_drawn_bg);
                     ((CheckedTextView) numberBalls.get(i)).setTextColor( Color.WHITE);
                 } else {
-                    ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(2131230915);
+                    ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(R.drawable.cycle_ball_missing_bg);
                     ((CheckedTextView) numberBalls.get(i)).setTextColor( Color.WHITE);
                 }
             }
@@ -799,10 +799,10 @@ public class CycleFragment2 extends Fragment {
 
             for (int i = 0; i < secondDrawBalls.size(); i++) {
                 if (cEstCicle.getDezenas().contains((String) ((CheckedTextView) secondDrawBalls.get(i)).getText().toString())) {
-                    ((CheckedTextView) secondDrawBalls.get(i)).setBackgroundResource(2131231148);
+                    ((CheckedTextView) secondDrawBalls.get(i)).setBackgroundResource(R.drawable.trevo_checked_bg);
                     ((CheckedTextView) secondDrawBalls.get(i)).setTextColor( Color.WHITE);
                 } else {
-                    ((CheckedTextView) secondDrawBalls.get(i)).setBackgroundResource(2131231146);
+                    ((CheckedTextView) secondDrawBalls.get(i)).setBackgroundResource(R.drawable.trevo_unchecked_bg);
                     ((CheckedTextView) secondDrawBalls.get(i)).setTextColor( Color.BLACK);
                 }
             }
@@ -1106,15 +1106,15 @@ public class CycleFragment2 extends Fragment {
             // "Aberto" and "Fechado" each get their own background.
             if (cEstCicle.getStatus() != null) {
                 if (cEstCicle.getStatus().equals("Aberto")) {
-                    this.cycleStatusView.setBackgroundResource(2131230910);
+                    this.cycleStatusView.setBackgroundResource(R.drawable.cycle_status_open_bg);
                 } else if (cEstCicle.getStatus().equals("Fechado")) {
-                    this.cycleStatusView.setBackgroundResource(2131230911);
+                    this.cycleStatusView.setBackgroundResource(R.drawable.cycle_status_closed_bg);
                 } else {
-                    this.cycleStatusView.setBackgroundResource(2131230912);
+                    this.cycleStatusView.setBackgroundResource(R.drawable.cycle_status_unknown_bg);
                 }
                 return;
             }
-            this.cycleStatusView.setBackgroundResource(2131230912);
+            this.cycleStatusView.setBackgroundResource(R.drawable.cycle_status_unknown_bg);
         } catch (Exception e) {
             e.printStackTrace();
         }

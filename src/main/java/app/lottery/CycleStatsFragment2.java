@@ -39,6 +39,7 @@ import java.util.List;
 import model.EstCicle;
 import model.ModeloCiclo;
 import model.ModeloHistorico;
+import br.loto.apps.resultadosdaloteria.R;
 
 public class CycleStatsFragment2 extends Fragment {
 
@@ -140,17 +141,17 @@ public class CycleStatsFragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558607, container, false);
+        View view = inflater.inflate(R.layout.layout_cycle_stats_fragment2, container, false);
         // Views must be bound before listening starts, because the callbacks write into them.
         bindViews(view);
         listenLatestCycle();
-        historyList = view.findViewById(2131363303);
-        historyToggle = view.findViewById(2131363161);
+        historyList = view.findViewById(R.id.historyList);
+        historyToggle = view.findViewById(R.id.historyToggleText);
         // History starts hidden, which matches the initial historyState of 0.
         historyList.setVisibility(View.GONE);
         statsButton.setOnClickListener(this::showStats);
         backButton.setOnClickListener(this::showMain);
-        view.findViewById(2131364649).setOnClickListener(this::openSearch);
+        view.findViewById(R.id.id_0b29).setOnClickListener(this::openSearch);
         historyToggle.setOnClickListener(this::toggleHistory);
         prevButton.setOnClickListener(this::previousCycle);
         nextButton.setOnClickListener(this::nextCycle);
@@ -167,85 +168,85 @@ public class CycleStatsFragment2 extends Fragment {
     }
 
     private void bindViews(View view) {
-        statsList = view.findViewById(2131363312);
-        statsButton = view.findViewById(2131363011);
-        backButton = view.findViewById(2131363012);
-        mainCard = view.findViewById(2131362626);
-        statsCard = view.findViewById(2131362627);
+        statsList = view.findViewById(R.id.statsList);
+        statsButton = view.findViewById(R.id.statsButton);
+        backButton = view.findViewById(R.id.drawButton);
+        mainCard = view.findViewById(R.id.drawCard);
+        statsCard = view.findViewById(R.id.stats_card);
         // Only the main card is visible at start; showStats and showMain swap the two cards.
         statsCard.setVisibility(View.GONE);
 
-        absentCount = view.findViewById(2131362107);
-        drawnCount = view.findViewById(2131364891);
-        cycleTitle = view.findViewById(2131363017);
-        statusView = view.findViewById(2131364917);
-        endInfo = view.findViewById(2131362737);
-        startInfo = view.findViewById(2131362736);
-        cycleNumber = view.findViewById(2131364488);
+        absentCount = view.findViewById(R.id.absentCountText);
+        drawnCount = view.findViewById(R.id.drawnCountText);
+        cycleTitle = view.findViewById(R.id.statsTitle);
+        statusView = view.findViewById(R.id.statusText);
+        endInfo = view.findViewById(R.id.endText);
+        startInfo = view.findViewById(R.id.startText);
+        cycleNumber = view.findViewById(R.id.cycleNumberText);
 
-        nextButton = view.findViewById(2131364718);
-        prevButton = view.findViewById(2131365233);
+        nextButton = view.findViewById(R.id.nextButton);
+        prevButton = view.findViewById(R.id.previousButton);
 
-        numberBall0 = view.findViewById(2131363849);
-        numberBall1 = view.findViewById(2131363860);
-        numberBall2 = view.findViewById(2131363871);
-        numberBall3 = view.findViewById(2131363882);
-        numberBall4 = view.findViewById(2131363893);
-        numberBall5 = view.findViewById(2131363904);
-        numberBall6 = view.findViewById(2131363906);
-        numberBall7 = view.findViewById(2131363907);
-        numberBall8 = view.findViewById(2131363908);
-        numberBall9 = view.findViewById(2131363850);
-        numberBall10 = view.findViewById(2131363851);
-        numberBall11 = view.findViewById(2131363852);
-        numberBall12 = view.findViewById(2131363853);
-        numberBall13 = view.findViewById(2131363854);
-        numberBall14 = view.findViewById(2131363855);
-        numberBall15 = view.findViewById(2131363856);
-        numberBall16 = view.findViewById(2131363857);
-        numberBall17 = view.findViewById(2131363858);
-        numberBall18 = view.findViewById(2131363859);
-        numberBall19 = view.findViewById(2131363861);
-        numberBall20 = view.findViewById(2131363862);
-        numberBall21 = view.findViewById(2131363863);
-        numberBall22 = view.findViewById(2131363864);
-        numberBall23 = view.findViewById(2131363865);
-        numberBall24 = view.findViewById(2131363866);
-        numberBall25 = view.findViewById(2131363867);
-        numberBall26 = view.findViewById(2131363868);
-        numberBall27 = view.findViewById(2131363869);
-        numberBall28 = view.findViewById(2131363870);
-        numberBall29 = view.findViewById(2131363872);
-        numberBall30 = view.findViewById(2131363873);
-        numberBall31 = view.findViewById(2131363874);
-        numberBall32 = view.findViewById(2131363875);
-        numberBall33 = view.findViewById(2131363876);
-        numberBall34 = view.findViewById(2131363877);
-        numberBall35 = view.findViewById(2131363878);
-        numberBall36 = view.findViewById(2131363879);
-        numberBall37 = view.findViewById(2131363880);
-        numberBall38 = view.findViewById(2131363881);
-        numberBall39 = view.findViewById(2131363883);
-        numberBall40 = view.findViewById(2131363884);
-        numberBall41 = view.findViewById(2131363885);
-        numberBall42 = view.findViewById(2131363886);
-        numberBall43 = view.findViewById(2131363887);
-        numberBall44 = view.findViewById(2131363888);
-        numberBall45 = view.findViewById(2131363889);
-        numberBall46 = view.findViewById(2131363890);
-        numberBall47 = view.findViewById(2131363891);
-        numberBall48 = view.findViewById(2131363892);
-        numberBall49 = view.findViewById(2131363894);
-        numberBall50 = view.findViewById(2131363895);
-        numberBall51 = view.findViewById(2131363896);
-        numberBall52 = view.findViewById(2131363897);
-        numberBall53 = view.findViewById(2131363898);
-        numberBall54 = view.findViewById(2131363899);
-        numberBall55 = view.findViewById(2131363900);
-        numberBall56 = view.findViewById(2131363901);
-        numberBall57 = view.findViewById(2131363902);
-        numberBall58 = view.findViewById(2131363903);
-        numberBall59 = view.findViewById(2131363905);
+        numberBall0 = view.findViewById(R.id.numberBall0);
+        numberBall1 = view.findViewById(R.id.numberBall1);
+        numberBall2 = view.findViewById(R.id.numberBall2);
+        numberBall3 = view.findViewById(R.id.numberBall3);
+        numberBall4 = view.findViewById(R.id.numberBall4);
+        numberBall5 = view.findViewById(R.id.numberBall5);
+        numberBall6 = view.findViewById(R.id.number_ball6);
+        numberBall7 = view.findViewById(R.id.number_ball7);
+        numberBall8 = view.findViewById(R.id.number_ball8);
+        numberBall9 = view.findViewById(R.id.number_ball9);
+        numberBall10 = view.findViewById(R.id.number_ball10);
+        numberBall11 = view.findViewById(R.id.number_ball11);
+        numberBall12 = view.findViewById(R.id.number_ball12);
+        numberBall13 = view.findViewById(R.id.number_ball13);
+        numberBall14 = view.findViewById(R.id.number_ball14);
+        numberBall15 = view.findViewById(R.id.number_ball15);
+        numberBall16 = view.findViewById(R.id.number_ball16);
+        numberBall17 = view.findViewById(R.id.number_ball17);
+        numberBall18 = view.findViewById(R.id.number_ball18);
+        numberBall19 = view.findViewById(R.id.number_ball19);
+        numberBall20 = view.findViewById(R.id.number_ball20);
+        numberBall21 = view.findViewById(R.id.number_ball21);
+        numberBall22 = view.findViewById(R.id.number_ball22);
+        numberBall23 = view.findViewById(R.id.number_ball23);
+        numberBall24 = view.findViewById(R.id.number_ball24);
+        numberBall25 = view.findViewById(R.id.number_ball25);
+        numberBall26 = view.findViewById(R.id.number_ball26);
+        numberBall27 = view.findViewById(R.id.number_ball27);
+        numberBall28 = view.findViewById(R.id.number_ball28);
+        numberBall29 = view.findViewById(R.id.number_ball29);
+        numberBall30 = view.findViewById(R.id.number_ball30);
+        numberBall31 = view.findViewById(R.id.number_ball31);
+        numberBall32 = view.findViewById(R.id.number_ball32);
+        numberBall33 = view.findViewById(R.id.number_ball33);
+        numberBall34 = view.findViewById(R.id.number_ball34);
+        numberBall35 = view.findViewById(R.id.number_ball35);
+        numberBall36 = view.findViewById(R.id.number_ball36);
+        numberBall37 = view.findViewById(R.id.number_ball37);
+        numberBall38 = view.findViewById(R.id.number_ball38);
+        numberBall39 = view.findViewById(R.id.number_ball39);
+        numberBall40 = view.findViewById(R.id.number_ball40);
+        numberBall41 = view.findViewById(R.id.number_ball41);
+        numberBall42 = view.findViewById(R.id.number_ball42);
+        numberBall43 = view.findViewById(R.id.number_ball43);
+        numberBall44 = view.findViewById(R.id.number_ball44);
+        numberBall45 = view.findViewById(R.id.number_ball45);
+        numberBall46 = view.findViewById(R.id.number_ball46);
+        numberBall47 = view.findViewById(R.id.number_ball47);
+        numberBall48 = view.findViewById(R.id.number_ball48);
+        numberBall49 = view.findViewById(R.id.number_ball49);
+        numberBall50 = view.findViewById(R.id.number_ball50);
+        numberBall51 = view.findViewById(R.id.number_ball51);
+        numberBall52 = view.findViewById(R.id.number_ball52);
+        numberBall53 = view.findViewById(R.id.number_ball53);
+        numberBall54 = view.findViewById(R.id.number_ball54);
+        numberBall55 = view.findViewById(R.id.number_ball55);
+        numberBall56 = view.findViewById(R.id.number_ball56);
+        numberBall57 = view.findViewById(R.id.number_ball57);
+        numberBall58 = view.findViewById(R.id.number_ball58);
+        numberBall59 = view.findViewById(R.id.number_ball59);
         // This order defines numberBalls, which colorNumbers walks. The view ids are not
         // consecutive, so each ball is added explicitly rather than computed from an id.
         numberBalls.add(numberBall0);
@@ -614,14 +615,14 @@ public class CycleStatsFragment2 extends Fragment {
             // A null status or any value other than the two known ones gets the third background.
             if (cycle.getStatus() != null) {
                 if (cycle.getStatus().equals("Aberto")) {
-                    statusView.setBackgroundResource(2131230910);
+                    statusView.setBackgroundResource(R.drawable.cycle_status_open_bg);
                 } else if (cycle.getStatus().equals("Fechado")) {
-                    statusView.setBackgroundResource(2131230911);
+                    statusView.setBackgroundResource(R.drawable.cycle_status_closed_bg);
                 } else {
-                    statusView.setBackgroundResource(2131230912);
+                    statusView.setBackgroundResource(R.drawable.cycle_status_unknown_bg);
                 }
             } else {
-                statusView.setBackgroundResource(2131230912);
+                statusView.setBackgroundResource(R.drawable.cycle_status_unknown_bg);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -636,10 +637,10 @@ public class CycleStatsFragment2 extends Fragment {
                 // A ball counts as drawn when its displayed text appears in the cycle's numbers.
                 // Ball labels must match the stored number strings exactly.
                 if (cycle.getDezenas().contains(((CheckedTextView) numberBalls.get(i)).getText().toString())) {
-                    ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(2131230941);
+                    ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(R.drawable.cycle_stats_ball_bg);
                     ((CheckedTextView) numberBalls.get(i)).setTextColor(Color.WHITE);
                 } else {
-                    ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(2131230915);
+                    ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(R.drawable.cycle_ball_missing_bg);
                     ((CheckedTextView) numberBalls.get(i)).setTextColor(Color.WHITE);
                 }
             }
@@ -690,16 +691,16 @@ public class CycleStatsFragment2 extends Fragment {
     }
 
     private void showSearchDialog() {
-        View searchView = getLayoutInflater().inflate(2131558501, null);
-        EditText searchNumber = searchView.findViewById(2131364225);
+        View searchView = getLayoutInflater().inflate(R.layout.dialog_view_cycle_fragment, null);
+        EditText searchNumber = searchView.findViewById(R.id.searchNumber);
         searchNumber.setVisibility(View.VISIBLE);
-        View cancel = searchView.findViewById(2131362493);
-        View search = searchView.findViewById(2131364712);
+        View cancel = searchView.findViewById(R.id.closeButton);
+        View search = searchView.findViewById(R.id.search);
         cancel.setOnClickListener((l) -> dismissSearch(l));
         search.setOnClickListener((l) -> searchCycle(searchNumber, l));
         AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
         alert.setTitle("Buscar Ciclo");
-        alert.setIcon(2131755014);
+        alert.setIcon(R.mipmap.ic_megasena);
         alert.setView(searchView);
         // The dialog is kept in a field so the cancel and search handlers can dismiss it.
         searchDialog = alert.create();

@@ -1022,9 +1022,9 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 pendingIntent = null;
             }
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_icone_foreground);
-            String channelId = getString(2131951739);
+            String channelId = getString(R.string.default_notification_channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(2131231047).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message)
                     .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
             // A notification channel is required from API 26. Creating one that already exists
             // with the same id has no effect.
@@ -1054,9 +1054,9 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 pendingIntent = null;
             }
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_icone_foreground);
-            String channelId = getString(2131951739);
+            String channelId = getString(R.string.default_notification_channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(2131231047).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message)
                     .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
             if (Build.VERSION.SDK_INT >= 26) {
                 NotificationChannel channel = new NotificationChannel(channelId, "canal", NotificationManager.IMPORTANCE_HIGH);

@@ -65,7 +65,7 @@ public class EstParesImparesFragment extends Fragment {
             Collections.sort(items,(EstParesImpares a1, EstParesImpares a2) -> Long.compare(a1.getMaiorsequenciaregistrada(),a2.getMaiorsequenciaregistrada()));
             adapter.notifyDataSetChanged();
             maiorOrder++;
-            sortMaiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            sortMaiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(maiorOrder==1)
@@ -75,7 +75,7 @@ public class EstParesImparesFragment extends Fragment {
             Collections.sort(items,(EstParesImpares a1, EstParesImpares a2) -> Long.compare(a1.getMaiorsequenciaregistrada(),a2.getMaiorsequenciaregistrada())*-1);
             maiorOrder--;
             adapter.notifyDataSetChanged();
-            sortMaiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            sortMaiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
 
     }
@@ -99,7 +99,7 @@ public class EstParesImparesFragment extends Fragment {
             Collections.sort(items,(EstParesImpares a1, EstParesImpares a2) -> Long.compare(a1.getSequenciaanterior(),a2.getSequenciaanterior()));
             adapter.notifyDataSetChanged();
             maiorOrder++;
-            sortAnteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            sortAnteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(maiorOrder==1)
@@ -107,7 +107,7 @@ public class EstParesImparesFragment extends Fragment {
             Collections.sort(items,(EstParesImpares a1, EstParesImpares a2) -> Long.compare(a1.getSequenciaanterior(),a2.getSequenciaanterior())*-1);
             maiorOrder--;
             adapter.notifyDataSetChanged();
-            sortAnteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            sortAnteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
 
     }
@@ -132,7 +132,7 @@ public class EstParesImparesFragment extends Fragment {
             Collections.sort(items,(EstParesImpares a1, EstParesImpares a2) -> Long.compare(a1.getSequenciaatual(),a2.getSequenciaatual()));
             adapter.notifyDataSetChanged();
             atualOrder++;
-            sortAtualView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            sortAtualView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(atualOrder==1)
@@ -140,7 +140,7 @@ public class EstParesImparesFragment extends Fragment {
             Collections.sort(items,(EstParesImpares a1, EstParesImpares a2) -> Long.compare(a1.getSequenciaatual(),a2.getSequenciaatual())*-1);
             atualOrder--;
             adapter.notifyDataSetChanged();
-            sortAtualView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            sortAtualView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
     }
 
@@ -159,7 +159,7 @@ public class EstParesImparesFragment extends Fragment {
             Collections.sort(items,(EstParesImpares a1, EstParesImpares a2) -> Double.compare(a1.getSequenciamedia(),a2.getSequenciamedia()));
             adapter.notifyDataSetChanged();
             mediaOrder++;
-            sortMediaView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            sortMediaView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(mediaOrder==1)
@@ -167,7 +167,7 @@ public class EstParesImparesFragment extends Fragment {
             Collections.sort(items,(EstParesImpares a1, EstParesImpares a2) -> Double.compare(a1.getSequenciamedia(),a2.getSequenciamedia())*-1);
             mediaOrder--;
             adapter.notifyDataSetChanged();
-            sortMediaView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            sortMediaView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
 
     }
@@ -239,7 +239,7 @@ public class EstParesImparesFragment extends Fragment {
                     maiorOrder=0;
                     // If the header views are not yet assigned, this throws; the catch skips the
                     // icon and the notify, while the sort has already run.
-                    sortAtualView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                    sortAtualView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
                     adapter.notifyDataSetChanged();
                 }
                 catch(Exception e){e.printStackTrace();}
@@ -250,7 +250,7 @@ public class EstParesImparesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
-        View view=inflater.inflate(2131558697, parent,false);
+        View view=inflater.inflate(R.layout.layout_est_pares_impares_fragment, parent,false);
 
         database = DatabaseProvider.getDatabase();
 
@@ -267,10 +267,10 @@ public class EstParesImparesFragment extends Fragment {
         // atual icon once these fields are assigned.
         loadData(str1,str2);
 
-        sortAtualView=view.findViewById(2131364544);
-        sortMediaView=view.findViewById(2131364551);
-        sortAnteriorView=view.findViewById(2131364541);
-        sortMaiorView=view.findViewById(2131364549);
+        sortAtualView=view.findViewById(R.id.atualLabel);
+        sortMediaView=view.findViewById(R.id.sortMediaView);
+        sortAnteriorView=view.findViewById(R.id.anteriorLabel);
+        sortMaiorView=view.findViewById(R.id.maiorLabel);
 
         sortAnteriorView.setOnClickListener(v->toggleAnteriorSort(v));
         sortAtualView.setOnClickListener(v->toggleAtualSort(v));

@@ -76,7 +76,7 @@ public class FrequenciaBolaFragment extends Fragment
             Collections.sort(items,(FrequenciaBola f1, FrequenciaBola f2) -> compareAscending(f1, f2));
             adapter.notifyDataSetChanged();
             sortOrder++;
-            sortView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            sortView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(sortOrder==1)
@@ -84,7 +84,7 @@ public class FrequenciaBolaFragment extends Fragment
             Collections.sort(items,(FrequenciaBola f1, FrequenciaBola f2) -> compareDescending(f1, f2));
             sortOrder--;
             adapter.notifyDataSetChanged();
-            sortView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            sortView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
 
     }
@@ -92,7 +92,7 @@ public class FrequenciaBolaFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
-        View view=inflater.inflate(2131558642, parent,false);
+        View view=inflater.inflate(R.layout.layout_frequencia_bola_fragment, parent,false);
 
         recyclerView = view.findViewById(R.id.rvfrequenciabola);
         sortView = view.findViewById(R.id.sortfrequenciabolafreq);

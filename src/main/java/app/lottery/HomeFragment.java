@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import quadano.DesdobradorFragment;
 import fragmentos.SurpresinhaMegaFragment;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Bottom-navigation host that swaps between two child screens inside its own container.
@@ -24,9 +25,9 @@ public class HomeFragment extends Fragment {
         Fragment frag;
 
         int itemId = menuItem.getItemId();
-        if (itemId == 2131363137) {
+        if (itemId == R.id.nav_surpresinha) {
             frag = SurpresinhaMegaFragment.newInstance();
-        } else if (itemId == 2131363135) {
+        } else if (itemId == R.id.nav_desdobrador) {
             frag = DesdobradorFragment.newInstance();
         } else {
             // Returning false leaves unknown menu items unselected in the bottom bar.
@@ -47,7 +48,7 @@ public class HomeFragment extends Fragment {
         // would throw.
         if (!fm.isStateSaved()) {
             final FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(2131362759, fragment);
+            ft.replace(R.id.id_03c7, fragment);
             // Each swap goes on the child back stack.
             ft.addToBackStack(null);
             ft.commit();
@@ -55,15 +56,15 @@ public class HomeFragment extends Fragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558656, container, false);
+        View v = inflater.inflate(R.layout.layout_home_fragment, container, false);
 
-        BottomNavigationView bottomNav = v.findViewById(2131364183);
+        BottomNavigationView bottomNav = v.findViewById(R.id.bottomNav_homefragment);
         bottomNav.setOnItemSelectedListener(menuItem -> onNavItemSelected(menuItem));
 
         // Exibir o fragmento inicial
         final FragmentManager fm = getChildFragmentManager();
-        if (fm.findFragmentById(2131362759) == null && !fm.isStateSaved()) {
-            fm.beginTransaction().replace(2131362759, SurpresinhaMegaFragment.newInstance()).commit();
+        if (fm.findFragmentById(R.id.id_03c7) == null && !fm.isStateSaved()) {
+            fm.beginTransaction().replace(R.id.id_03c7, SurpresinhaMegaFragment.newInstance()).commit();
         }
 
         return v;

@@ -441,7 +441,7 @@ public class LotofacilCicloFragment extends Fragment {
         builder.setTitle("Buscar Ciclo");
         // Raw resource id literal. It is tied to the current generated R values and breaks if
         // resources are renumbered.
-        builder.setIcon(2131755008);
+        builder.setIcon(R.mipmap.ic_lotofacil);
         builder.setView(v);
         searchDialog = builder.create();
         searchDialog.show();

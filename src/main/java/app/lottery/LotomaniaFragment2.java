@@ -115,46 +115,46 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
     private void bindViews(View view) {
 
-        gamesList =(RecyclerView) view.findViewById(2131364771);
+        gamesList =(RecyclerView) view.findViewById(R.id.gamesList);
 
-        emptyText =(TextView) view.findViewById(2131362999);
+        emptyText =(TextView) view.findViewById(R.id.emptyText);
         /*
          * BOLAS PRINCIPAIS
          * */
 
-        ball0 =(CheckedTextView) view.findViewById(2131363526);
-        ball1 =(CheckedTextView) view.findViewById(2131363553);
-        ball2 =(CheckedTextView) view.findViewById(2131363572);
-        ball3 =(CheckedTextView) view.findViewById(2131363590);
-        ball4 =(CheckedTextView) view.findViewById(2131363608);
-        ball5 =(CheckedTextView) view.findViewById(2131363626);
-        ball6 =(CheckedTextView) view.findViewById(2131363641);
-        ball7 =(CheckedTextView) view.findViewById(2131363650);
-        ball8 =(CheckedTextView) view.findViewById(2131363654);
-        ball9 =(CheckedTextView) view.findViewById(2131363489);
-        ball10 =(CheckedTextView) view.findViewById(2131363493);
-        ball11 =(CheckedTextView) view.findViewById(2131363497);
-        ball12 =(CheckedTextView) view.findViewById(2131363501);
-        ball13 =(CheckedTextView) view.findViewById(2131363505);
-        ball14 =(CheckedTextView) view.findViewById(2131363509);
-        ball15 =(CheckedTextView) view.findViewById(2131363512);
-        ball16 =(CheckedTextView) view.findViewById(2131363515);
-        ball17 =(CheckedTextView) view.findViewById(2131363518);
-        ball18 =(CheckedTextView) view.findViewById(2131363521);
-        ball19 =(CheckedTextView) view.findViewById(2131363543);
+        ball0 =(CheckedTextView) view.findViewById(R.id.numero1);
+        ball1 =(CheckedTextView) view.findViewById(R.id.numero2);
+        ball2 =(CheckedTextView) view.findViewById(R.id.numero3);
+        ball3 =(CheckedTextView) view.findViewById(R.id.numero4);
+        ball4 =(CheckedTextView) view.findViewById(R.id.numero5);
+        ball5 =(CheckedTextView) view.findViewById(R.id.numero6);
+        ball6 =(CheckedTextView) view.findViewById(R.id.numero7);
+        ball7 =(CheckedTextView) view.findViewById(R.id.numero8);
+        ball8 =(CheckedTextView) view.findViewById(R.id.numero9);
+        ball9 =(CheckedTextView) view.findViewById(R.id.numero10);
+        ball10 =(CheckedTextView) view.findViewById(R.id.numero11);
+        ball11 =(CheckedTextView) view.findViewById(R.id.numero12);
+        ball12 =(CheckedTextView) view.findViewById(R.id.numero13);
+        ball13 =(CheckedTextView) view.findViewById(R.id.numero14);
+        ball14 =(CheckedTextView) view.findViewById(R.id.numero15);
+        ball15 =(CheckedTextView) view.findViewById(R.id.numero16);
+        ball16 =(CheckedTextView) view.findViewById(R.id.numero17);
+        ball17 =(CheckedTextView) view.findViewById(R.id.numero18);
+        ball18 =(CheckedTextView) view.findViewById(R.id.numero19);
+        ball19 =(CheckedTextView) view.findViewById(R.id.numero20);
 
 
         /*
          * TEXTOS
          * */
-        contestText = (TextView) view.findViewById(2131362746);
-        dateText = (TextView) view.findViewById(2131362813);
-        summaryCard =(CardView) view.findViewById(2131362634);
-        fabReport =(FloatingActionButton) view.findViewById(2131364810);
-        fabInstructions =(FloatingActionButton) view.findViewById(2131363069);
-        fabSelectAll = (FloatingActionButton) view.findViewById(2131364861);
-        fabDelete = (FloatingActionButton) view.findViewById(2131362832);
-        fabShare= (FloatingActionButton) view.findViewById(2131362732) ;
+        contestText = (TextView) view.findViewById(R.id.contest_text);
+        dateText = (TextView) view.findViewById(R.id.dateText_lotomaniafragment2);
+        summaryCard =(CardView) view.findViewById(R.id.summaryCard);
+        fabReport =(FloatingActionButton) view.findViewById(R.id.fab_report);
+        fabInstructions =(FloatingActionButton) view.findViewById(R.id.fab_instructions);
+        fabSelectAll = (FloatingActionButton) view.findViewById(R.id.fab_select_all);
+        fabDelete = (FloatingActionButton) view.findViewById(R.id.fab_delete);
+        fabShare= (FloatingActionButton) view.findViewById(R.id.fab_share) ;
     }
 
     public int getPageState() {
@@ -477,7 +477,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            mode.getMenuInflater().inflate(2131689475, menu);
+            mode.getMenuInflater().inflate(R.menu.menu_selecao_jogos, menu);
             ViewAnimations.fadeIn(fabInstructions);
             ViewAnimations.fadeIn(fabShare);
             ViewAnimations.fadeIn(fabDelete);
@@ -1004,7 +1004,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             new Thread(() -> this.buildShareText(df, dialog)).start();
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setCancelable(true);
-            builder.setTitle("Compartilhar").setItems(2130903053, (dialog1, id) -> this.onShareOptionSelected(df, dialog1, id));
+            builder.setTitle("Compartilhar").setItems(R.array.compartilhar_jogos, (dialog1, id) -> this.onShareOptionSelected(df, dialog1, id));
             builder.show();
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
@@ -1195,11 +1195,11 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final Bitmap bm = BitmapFactory.decodeResource(getResources(), 2131755012);
-            String channelId = getString(2131951739);
+            final Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_lotomania);
+            String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId)
-                    .setSmallIcon(2131231047)
+                    .setSmallIcon(R.drawable.ic_notification)
                     .setLargeIcon(bm)
                     .setContentTitle(header)
                     .setContentText(mensagem)
@@ -1253,11 +1253,11 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final Bitmap bm = BitmapFactory.decodeResource(getResources(), 2131755012);
-            String channelId = getString(2131951739);
+            final Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_lotomania);
+            String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId)
-                    .setSmallIcon(2131231047)
+                    .setSmallIcon(R.drawable.ic_notification)
                     .setLargeIcon(bm)
                     .setContentTitle(header)
                     .setContentText(mensagem)
@@ -1385,7 +1385,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void confirmDeleteDialog(ActionMode mode) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Apagando os jogos");
-        builder.setIcon(2131755012);
+        builder.setIcon(R.mipmap.ic_lotomania);
         builder.setMessage("Todos os jogos selecionados serão apagados, confirma?");
         builder.setPositiveButton("Sim", (dialogInterface, i) -> this.onDeleteConfirmed(mode, dialogInterface, i));
         builder.setNegativeButton("Não", (dialogInterface, i) -> this.onDeleteCancelled(mode, dialogInterface, i));
@@ -1393,8 +1393,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         dialog.show();
         try {
             int colorbackbutton = ContextCompat.getColor(requireActivity(), android.R.color.black);
-            int colorcancelbutton = ContextCompat.getColor(requireActivity(), 2131099721);
-            int colorokbutton = ContextCompat.getColor(requireActivity(), 2131099721);
+            int colorcancelbutton = ContextCompat.getColor(requireActivity(), R.color.dialog_button);
+            int colorokbutton = ContextCompat.getColor(requireActivity(), R.color.dialog_button);
             dialog.getButton(-1).setBackgroundColor(colorokbutton);
             dialog.getButton(-2).setBackgroundColor(colorcancelbutton);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(colorbackbutton);
@@ -1502,28 +1502,28 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * resets the export flags.
      */
     private void showInstructionsDialog() {
-        View dialogView = getLayoutInflater().inflate(2131558726, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.layout_dia_sorte_fragment2, null);
 
-        groupSizeSpinner = (Spinner) dialogView.findViewById(2131364898);
-        highlightCheckBox = (CheckBox) dialogView.findViewById(2131363009);
+        groupSizeSpinner = (Spinner) dialogView.findViewById(R.id.instructionSpinner);
+        highlightCheckBox = (CheckBox) dialogView.findViewById(R.id.highlightCheckBox);
         highlightCheckBox.setVisibility(View.VISIBLE);
-        TextView dicas = (TextView) dialogView.findViewById(2131363194);
+        TextView dicas = (TextView) dialogView.findViewById(R.id.dicas);
         dicas.setText("-Use folha A4, Modo retrato, corte com precisão nas linhas");
         highlightCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> this.onHighlightToggled(buttonView, isChecked));
         ArrayAdapter<CharSequence> adapter3 = ArrayAdapter
                 .createFromResource(dialogView.getContext(),
-                        2130903055,
+                        R.array.quantidade_cartoes_mania,
                         android.R.layout.simple_spinner_item);
         groupSizeSpinner.setAdapter(adapter3);
         groupSizeSpinner.setOnItemSelectedListener(this);
-        dialogView.findViewById(2131362473).setOnClickListener(view -> this.onCloseInstructions(view));
+        dialogView.findViewById(R.id.id_02a9).setOnClickListener(view -> this.onCloseInstructions(view));
 
-        dialogView.findViewById(2131363146).setOnClickListener(view -> this.onExportCreateClicked(view));
+        dialogView.findViewById(R.id.id_054a).setOnClickListener(view -> this.onExportCreateClicked(view));
 
-        dialogView.findViewById(2131362733).setOnClickListener(view -> this.onExportShareClicked(view));
+        dialogView.findViewById(R.id.id_03ad).setOnClickListener(view -> this.onExportShareClicked(view));
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("INSTRUÇÕES");
-        builder.setIcon(2131230993);
+        builder.setIcon(R.drawable.ic_dialog_cards);
         builder.setView(dialogView);
         builder.setOnCancelListener(dialogInterface -> this.onInstructionsCancelled(dialogInterface));
         instructionsDialog = builder.create();
@@ -1631,7 +1631,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(2131689476, menu);
+        inflater.inflate(R.menu.menu_meus_jogos, menu);
     }
 
     @Override
@@ -1643,7 +1643,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         /* ================= INFLATE ================= */
 
         View root = inflater.inflate(
-                2131558676,
+                R.layout.layout_lotomania_fragment2,
                 container,
                 false
         );
@@ -2042,15 +2042,15 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             textPaint = new Paint();
             textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             textPaint.setTextSize(14.0f);
-            textPaint.setColor(ContextCompat.getColor(requireActivity(), 2131099686));
+            textPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.pdf_text));
             rightAlignPaint = new Paint();
             rightAlignPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            rightAlignPaint.setColor(ContextCompat.getColor(requireActivity(), 2131099686));
+            rightAlignPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.pdf_text));
             rightAlignPaint.setTextSize(9.0f);
             rightAlignPaint.setTextAlign(Paint.Align.RIGHT);
             centerPaint = new Paint();
             centerPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            centerPaint.setColor(ContextCompat.getColor(requireActivity(), 2131099686));
+            centerPaint.setColor(ContextCompat.getColor(requireActivity(), R.color.pdf_text));
             centerPaint.setTextSize(9.0f);
             centerPaint.setTextAlign(Paint.Align.CENTER);
         } catch (Exception e) {
@@ -2493,7 +2493,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Only the group-size spinner updates the selection. The value stays as text and is
         // converted per card by parseGroupSize.
-        if (parent.getId() == 2131364898) {
+        if (parent.getId() == R.id.instructionSpinner) {
             selectedGroupSize = groupSizeSpinner.getSelectedItem().toString();
         }
     }

@@ -51,11 +51,11 @@ public class LotomaniaStatsFragment extends Fragment {
 
         // The bottom bar and container are looked up by raw resource id numbers, which must match
         // this layout.
-        BottomNavigationView bottomNav = view.findViewById(2131364182);
+        BottomNavigationView bottomNav = view.findViewById(R.id.bottomNav);
         bottomNav.setOnItemSelectedListener(this::onNavigationItemSelected);
 
 
-        if (getChildFragmentManager().findFragmentById(2131362758) == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.id_03c6) == null) {
             showFragment(SurpresinhaLotomaniaFragment.newInstance());
         }
 
@@ -69,8 +69,8 @@ public class LotomaniaStatsFragment extends Fragment {
         // Skips the change once state is saved, since committing then would throw.
         if (!fragmentManager.isStateSaved()) { // Verifica se o estado não foi salvo
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(2131362758, fragment); // Substitui o fragmento
-            if (fragmentManager.findFragmentById(2131362758) != null) {
+            transaction.replace(R.id.id_03c6, fragment); // Substitui o fragmento
+            if (fragmentManager.findFragmentById(R.id.id_03c6) != null) {
                 transaction.addToBackStack(null); // Adiciona ao backstack
             }
             transaction.commit();

@@ -24,6 +24,7 @@ import java.util.List;
 
 import model.mega.AdaptadorListaFrbolamega;
 import model.mega.FrequenciaBola;
+import br.loto.apps.resultadosdaloteria.R;
 
 public class MegaStatsFragment extends Fragment {
 
@@ -57,7 +58,7 @@ public class MegaStatsFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 sortOrder++;
                 sortButton.setCompoundDrawablesWithIntrinsicBounds(0,
-                        0, 2131231011, 0);
+                        0, R.drawable.ic_sort_up, 0);
             } else if (sortOrder == 1) {
                 Collections.sort((List<FrequenciaBola>) bolas, (first, second) ->
                         compareDescending(first, second));
@@ -65,7 +66,7 @@ public class MegaStatsFragment extends Fragment {
                 sortOrder--;
                 adapter.notifyDataSetChanged();
                 sortButton.setCompoundDrawablesWithIntrinsicBounds(0,
-                        0, 2131231010, 0);
+                        0, R.drawable.ic_sort_down, 0);
             }
 
         } else {
@@ -100,11 +101,11 @@ public class MegaStatsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558648, container, false);
+        View view = inflater.inflate(R.layout.layout_mega_stats_fragment, container, false);
 
-        list = (RecyclerView) view.findViewById(2131363289);
+        list = (RecyclerView) view.findViewById(R.id.list);
 
-        sortButton = (TextView) view.findViewById(2131364547);
+        sortButton = (TextView) view.findViewById(R.id.sortButton);
         sortButton.setOnClickListener(v -> onSortClick(v));
 
 

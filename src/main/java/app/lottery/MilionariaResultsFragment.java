@@ -1782,7 +1782,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
              * Titulo para a notificação
              * Texto para a notificação
              * Som para notificação*/
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(2131231047).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
                     .setDefaults(5).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             // Channels only exist from API 26. Creating one that already exists with the same id
@@ -1832,7 +1832,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
              * Titulo para a notificação
              * Texto para a notificação
              * Som para notificação*/
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(2131231047).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
                     .setDefaults(5).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

@@ -44,6 +44,7 @@ import java.util.concurrent.Executors;
 import model.lotofacil.FrequenciaFacil;
 import model.milionaria.AdaptadorListaFrMilionaria;
 import model.milionaria.Milionaria;
+import br.loto.apps.resultadosdaloteria.R;
 
 public class MilionariaStatsFragment extends Fragment implements LoadCallback {
 
@@ -120,7 +121,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
                 loadFrequencies(loteria, "sorteio_2", ordenacao);
                 setSorteioIndex(2);
                 if (getActivity() == null) return;
-                fab.setImageDrawable(AppUtils.getDrawable2(2131231027, getActivity()));
+                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_fab_second_draw, getActivity()));
                 Toast.makeText(getActivity(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
             } else {
                 loadFrequencies(loteria, sorteio, ordenacao);
@@ -128,7 +129,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
 
                 setSorteioIndex(1);
                 if (getActivity() == null) return;
-                fab.setImageDrawable(AppUtils.getDrawable2(2131231028, getActivity()));
+                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_fab_first_draw, getActivity()));
                 Toast.makeText(getActivity(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
             }
 
@@ -167,7 +168,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
             if (bottomSheet != null && bottomSheet.isShowing()) return;
             bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(getActivity());
 
-            View view = LayoutInflater.from(getActivity()).inflate(2131558796, null);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.range_bs_layout, null);
 
             setupFilterView(view);
             bottomSheet.setContentView(view);
@@ -215,7 +216,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
                         compareConcursosAsc(first, second));
 
 
-            RangeSlider rangeSlider = view.findViewById(2131364757);
+            RangeSlider rangeSlider = view.findViewById(R.id.rangeSlider);
 
             Milionaria primeiro = (Milionaria) concursos.get(0);
             Milionaria ultimo = (Milionaria) concursos.get(concursos.size() - 1);
@@ -223,10 +224,10 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
             int min_tmp = Integer.parseInt(primeiro.getConcurso().getNumero());
             int max_tmp = Integer.parseInt(ultimo.getConcurso().getNumero());
 
-            EditText fromEditText = view.findViewById(2131363450);
-            EditText toEditText = view.findViewById(2131363406);
-            final TextView fromDate = view.findViewById(2131362793);
-            final TextView toDate = view.findViewById(2131362792);
+            EditText fromEditText = view.findViewById(R.id.minText);
+            EditText toEditText = view.findViewById(R.id.maxText);
+            final TextView fromDate = view.findViewById(R.id.dateMin);
+            final TextView toDate = view.findViewById(R.id.dateMax);
 
             limitDigits(fromEditText, max_tmp);
             limitDigits(toEditText, max_tmp);
@@ -267,15 +268,15 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
                     new RangeSliderForwarder(this, isUserInteracting, fromEditText, toEditText, fromDate, toDate));
 
 
-            SeekBar seekBar = view.findViewById(2131364849);
-            TextView textValue = view.findViewById(2131362942);
+            SeekBar seekBar = view.findViewById(R.id.seekBar);
+            TextView textValue = view.findViewById(R.id.textView);
 
             setupBolaSeekBar(seekBar, textValue);
 
-            Spinner mega_spinner = view.findViewById(2131364895);
+            Spinner mega_spinner = view.findViewById(R.id.spinner);
 
             ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(view.getContext(),
-                    2130903041, android.R.layout.simple_spinner_item);
+                    R.array.options_array, android.R.layout.simple_spinner_item);
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             mega_spinner.setAdapter(spinnerAdapter);
             mega_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -291,7 +292,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
             });
 
 
-            Button apply = view.findViewById(2131363061);
+            Button apply = view.findViewById(R.id.searchButton);
             apply.setOnClickListener(v -> onFilterConfirmed(fromEditText, toEditText, v));
 
 
@@ -366,10 +367,10 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558639, container, false);
+        View view = inflater.inflate(R.layout.layout_milionaria_stats_fragment, container, false);
         database = DatabaseProvider.getReference();
 
-        recyclerView = view.findViewById(2131363320);
+        recyclerView = view.findViewById(R.id.recyclerView_milionariastatsfragment);
         if (getArguments() != null) {
             loteria = getArguments().getString("loteria");
             sorteio = getArguments().getString("sorteio");
@@ -377,10 +378,10 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
             loadFrequencies(loteria, sorteio, ordenacao);
             setRefreshListener(this);
 
-            FloatingActionButton btnReload = view.findViewById(2131364524);
+            FloatingActionButton btnReload = view.findViewById(R.id.btnReload);
             btnReload.setOnClickListener(v -> onRefreshClick(v));
 
-            FloatingActionButton fab = view.findViewById(2131362047);
+            FloatingActionButton fab = view.findViewById(R.id.fab);
             fab.setOnClickListener(v -> onDrawButtonClick(fab, v));
         }
 

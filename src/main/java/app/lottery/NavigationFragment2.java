@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Bottom-navigation host for the repetidasmg screens, each sorted by a different key.
@@ -31,7 +32,7 @@ public class NavigationFragment2 extends Fragment implements BottomNavigationVie
             // Uses this fragment's child manager, as the container is in this fragment's own
             // view; these swaps join the child back stack.
             final FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.replace(2131362765, frag);
+            ft.replace(R.id.id_03cd, frag);
             ft.addToBackStack(null);
             ft.commit();
 
@@ -46,12 +47,12 @@ public class NavigationFragment2 extends Fragment implements BottomNavigationVie
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
-        View v = inflater.inflate(2131558691, container, false);
+        View v = inflater.inflate(R.layout.layout_navigation_fragment2, container, false);
 
-        final BottomNavigationView bottomNav = v.findViewById(/*R.id.bottom_nav*/2131364186);
+        final BottomNavigationView bottomNav = v.findViewById(R.id.bottom_nav);
         bottomNav.setOnNavigationItemSelectedListener(this);
 
-        if (getChildFragmentManager().findFragmentById(2131362765) == null)
+        if (getChildFragmentManager().findFragmentById(R.id.id_03cd) == null)
             showFragment(RepetidasFragment.newInstance("repetidasmg","contadorocorrencia"));
 
         return v;
@@ -63,11 +64,11 @@ public class NavigationFragment2 extends Fragment implements BottomNavigationVie
         Fragment frag;
 
         final int itemId = aItem.getItemId();
-        if (itemId == /*R.id.nav_folha_atrasoatual*/2131364513)
+        if (itemId == R.id.nav_folha_atrasoatual)
         {
             frag = RepetidasFragment.newInstance("repetidasmg", "contadorocorrencia");
         }
-        else if (itemId == /*R.id.nav_folha_quentes*/2131362105)
+        else if (itemId == R.id.nav_folha_quentes)
         {
             frag = RepeatedFragment.newInstance("repetidasmg", "atrasoatual");
         }

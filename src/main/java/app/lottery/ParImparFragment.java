@@ -162,8 +162,8 @@ public class ParImparFragment extends Fragment {
      */
     private void toggleDelaySort(View view) {
         // reset the icons of the other columns
-        AppUtils.setCompoundDrawable(frequencySortView, 2131231046, getActivity(), 3);
-        AppUtils.setCompoundDrawable(percentSortView, 2131231046, getActivity(), 3);
+        AppUtils.setCompoundDrawable(frequencySortView, R.drawable.ic_sort_neutral, getActivity(), 3);
+        AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_sort_neutral, getActivity(), 3);
         if (!items.isEmpty()) {
             if (delaySortState == 0) {
                 Collections.sort(items, ParImparFragment::compareByDelay);
@@ -183,13 +183,13 @@ public class ParImparFragment extends Fragment {
 
         // metodos ao usuario toda via clicar sobre a coluna
     private void toggleFrequencySort(View view) {
-        AppUtils.setCompoundDrawable(delaySortView, 2131231046, getActivity(), 3);
-        AppUtils.setCompoundDrawable(percentSortView, 2131231046, getActivity(), 3);
+        AppUtils.setCompoundDrawable(delaySortView, R.drawable.ic_sort_neutral, getActivity(), 3);
+        AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_sort_neutral, getActivity(), 3);
 
         // The percent icon reset is repeated here; it gives the same result as the call just
         // above.
         if (!items.isEmpty()) {
-            AppUtils.setCompoundDrawable(percentSortView, 2131231046, getActivity(), 3);
+            AppUtils.setCompoundDrawable(percentSortView, R.drawable.ic_sort_neutral, getActivity(), 3);
             if (frequencySortState == 0) {
                 Collections.sort(items, ParImparFragment::compareByFrequency);
                 adapter.notifyDataSetChanged();
@@ -272,10 +272,10 @@ public class ParImparFragment extends Fragment {
      */
     private void togglePercentSort() {
         try{
-            AppUtils.setCompoundDrawable(frequencySortView, 2131231046, getActivity(), 3);
-            AppUtils.setCompoundDrawable(delaySortView, 2131231046, getActivity(), 3);
+            AppUtils.setCompoundDrawable(frequencySortView, R.drawable.ic_sort_neutral, getActivity(), 3);
+            AppUtils.setCompoundDrawable(delaySortView, R.drawable.ic_sort_neutral, getActivity(), 3);
             if (!items.isEmpty()) {
-                AppUtils.setCompoundDrawable(frequencySortView, 2131231046, getActivity(), 3);
+                AppUtils.setCompoundDrawable(frequencySortView, R.drawable.ic_sort_neutral, getActivity(), 3);
                 if (percentSortState == 0) {
                     // 0 ascendente
                     Collections.sort(items, (o1, o2) -> compareByPercent(o1, o2));

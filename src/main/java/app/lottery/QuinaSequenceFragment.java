@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import model.ModeloSequencia;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Lists one row per dezena from the "sequenciaquina" node and sorts the rows in place when a
@@ -60,16 +61,16 @@ public class QuinaSequenceFragment extends Fragment {
         // The list is filled asynchronously by the listener below; until the first snapshot
         // arrives, adapter is null, but the sort handlers stop at the isEmpty check first, so they
         // never reach it.
-        View rootView = inflater.inflate(2131558702, container, false);
+        View rootView = inflater.inflate(R.layout.layout_quina_sequence_fragment, container, false);
 
         DatabaseReference databaseQuery = DatabaseProvider.getDatabase();
-        recyclerView = rootView.findViewById(2131363335);
+        recyclerView = rootView.findViewById(R.id.recyclerView_quinasequencefragment);
 
-        atualLabel = rootView.findViewById(2131364544);
-        dezenaLabel = rootView.findViewById(2131364554);
-        mediaLabel = rootView.findViewById(2131364551);
-        anteriorLabel = rootView.findViewById(2131364541);
-        maiorLabel = rootView.findViewById(2131364549);
+        atualLabel = rootView.findViewById(R.id.atualLabel);
+        dezenaLabel = rootView.findViewById(R.id.dezenaLabel);
+        mediaLabel = rootView.findViewById(R.id.sortMediaView);
+        anteriorLabel = rootView.findViewById(R.id.anteriorLabel);
+        maiorLabel = rootView.findViewById(R.id.maiorLabel);
 
         anteriorLabel.setOnClickListener(v -> sortByAnterior(v));
         dezenaLabel.setOnClickListener(v -> sortByDezena(v));
@@ -137,13 +138,13 @@ public class QuinaSequenceFragment extends Fragment {
                 // is needed.
                 adapter.notifyDataSetChanged();
                 sortState++;
-                dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231011, 0);
+                dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0);
 
             } else if (sortState == 1) {
                 Collections.sort(sequences, (o1, o2) -> compareDezenaDesc(o1, o2));
                 sortState--;
                 adapter.notifyDataSetChanged();
-                dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
             }
 
         } else {
@@ -175,13 +176,13 @@ public class QuinaSequenceFragment extends Fragment {
                 Collections.sort(sequences, (o1, o2) -> compareAtual(o1, o2));
                 adapter.notifyDataSetChanged();
                 atualSortState++;
-                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231011, 0);
+                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0);
 
             } else if (atualSortState == 1) {
                 Collections.sort(sequences, (o1, o2) -> compareAtualDesc(o1, o2));
                 atualSortState--;
                 adapter.notifyDataSetChanged();
-                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
             }
 
         } else {
@@ -211,13 +212,13 @@ public class QuinaSequenceFragment extends Fragment {
                 Collections.sort(sequences, (o1, o2) -> compareMedia(o1, o2));
                 adapter.notifyDataSetChanged();
                 mediaSortState++;
-                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231011, 0);
+                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0);
 
             } else if (mediaSortState == 1) {
                 Collections.sort(sequences, (o1, o2) -> compareMediaDesc(o1, o2));
                 mediaSortState--;
                 adapter.notifyDataSetChanged();
-                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
             }
 
         } else {
@@ -248,13 +249,13 @@ public class QuinaSequenceFragment extends Fragment {
                 Collections.sort(sequences, (o1, o2) -> compareMaior(o1, o2));
                 adapter.notifyDataSetChanged();
                 sortState++;
-                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231011, 0);
+                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0);
 
             } else if (sortState == 1) {
                 Collections.sort(sequences, (o1, o2) -> compareMaiorDesc(o1, o2));
                 sortState--;
                 adapter.notifyDataSetChanged();
-                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
             }
 
         } else {
@@ -282,13 +283,13 @@ public class QuinaSequenceFragment extends Fragment {
                 Collections.sort(sequences, (o1, o2) -> compareAnterior(o1, o2));
                 adapter.notifyDataSetChanged();
                 sortState++;
-                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231011, 0);
+                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0);
 
             } else if (sortState == 1) {
                 Collections.sort(sequences, (o1, o2) -> compareAnteriorDesc(o1, o2));
                 sortState--;
                 adapter.notifyDataSetChanged();
-                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
             }
 
         } else {

@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import model.ModeloRepetidas;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Shows a list of ModeloRepetidas read from a database node and child key given through the
@@ -82,10 +83,10 @@ public class RepeatedFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558592, container, false);
+        View view = inflater.inflate(R.layout.layout_repeated_fragment, container, false);
 
         query = DatabaseProvider.getDatabase();
-        recyclerView = view.findViewById(2131363292);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         // An empty adapter is attached at once so the list exists before data arrives; loadData
         // swaps in a new one on each snapshot.
@@ -104,10 +105,10 @@ public class RepeatedFragment extends Fragment {
         // atualLabel, so this relies on the callback arriving after onCreateView has returned.
         loadData(reference, property);
 
-        atualLabel = view.findViewById(2131364544);
-        medioLabel = view.findViewById(2131364551);
-        anteriorLabel = view.findViewById(2131364541);
-        maiorLabel = view.findViewById(2131364549);
+        atualLabel = view.findViewById(R.id.atualLabel);
+        medioLabel = view.findViewById(R.id.sortMediaView);
+        anteriorLabel = view.findViewById(R.id.anteriorLabel);
+        maiorLabel = view.findViewById(R.id.maiorLabel);
 
         anteriorLabel.setOnClickListener(v -> sortByAnterior(v));
         atualLabel.setOnClickListener(v -> sortByAtual(v));
@@ -147,7 +148,7 @@ public class RepeatedFragment extends Fragment {
                     Collections.sort(repetidas, (o1, o2) -> compareAtualDesc(o1, o2));
                     maiorSortState = 0;
 
-                    atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                    atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
                     adapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -210,13 +211,13 @@ public class RepeatedFragment extends Fragment {
                 Collections.sort(repetidas, (o1, o2) -> compareAtual(o1, o2));
                 adapter.notifyDataSetChanged();
                 atualSortState++;
-                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231011, 0);
+                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0);
 
             } else if (atualSortState == 1) {
                 Collections.sort(repetidas, (o1, o2) -> compareAtualDesc(o1, o2));
                 atualSortState--;
                 adapter.notifyDataSetChanged();
-                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
             }
 
         } else {
@@ -235,13 +236,13 @@ public class RepeatedFragment extends Fragment {
                 Collections.sort(repetidas, (o1, o2) -> compareMedio(o1, o2));
                 adapter.notifyDataSetChanged();
                 medioSortState++;
-                medioLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231011, 0);
+                medioLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0);
 
             } else if (medioSortState == 1) {
                 Collections.sort(repetidas, (o1, o2) -> compareMedioDesc(o1, o2));
                 medioSortState--;
                 adapter.notifyDataSetChanged();
-                medioLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                medioLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
             }
 
         } else {
@@ -260,13 +261,13 @@ public class RepeatedFragment extends Fragment {
                 Collections.sort(repetidas, (o1, o2) -> compareMaior(o1, o2));
                 adapter.notifyDataSetChanged();
                 maiorSortState++;
-                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231011, 0);
+                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0);
 
             } else if (maiorSortState == 1) {
                 Collections.sort(repetidas, (o1, o2) -> compareMaiorDesc(o1, o2));
                 maiorSortState--;
                 adapter.notifyDataSetChanged();
-                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
             }
 
         } else {
@@ -287,13 +288,13 @@ public class RepeatedFragment extends Fragment {
                 Collections.sort(repetidas, (o1, o2) -> compareAnterior(o1, o2));
                 adapter.notifyDataSetChanged();
                 maiorSortState++;
-                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231011, 0);
+                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0);
 
             } else if (maiorSortState == 1) {
                 Collections.sort(repetidas, (o1, o2) -> compareAnteriorDesc(o1, o2));
                 maiorSortState--;
                 adapter.notifyDataSetChanged();
-                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231010, 0);
+                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0);
             }
 
         } else {

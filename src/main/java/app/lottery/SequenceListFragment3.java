@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import model.ModeloSequencia;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Lists sequence rows for one of two draws, read from "sequenciamilionaria1" or
@@ -86,7 +87,7 @@ public class SequenceListFragment3 extends Fragment {
                     // other way.
                     dezenaSortOrder++;
                     dezenaHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231011, 0);
+                            R.drawable.ic_sort_up, 0);
                     break;
 
                 case 1:
@@ -94,7 +95,7 @@ public class SequenceListFragment3 extends Fragment {
                     dezenaSortOrder--;
                     adapter.notifyDataSetChanged();
                     dezenaHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231010, 0);
+                            R.drawable.ic_sort_down, 0);
                     break;
             }
         } else {
@@ -132,7 +133,7 @@ public class SequenceListFragment3 extends Fragment {
                     adapter.notifyDataSetChanged();
                     sequenciaAtualSortOrder++;
                     sequenciaAtualHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231011, 0);
+                            R.drawable.ic_sort_up, 0);
                     break;
 
                 case 1:
@@ -140,7 +141,7 @@ public class SequenceListFragment3 extends Fragment {
                     sequenciaAtualSortOrder--;
                     adapter.notifyDataSetChanged();
                     sequenciaAtualHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231010, 0);
+                            R.drawable.ic_sort_down, 0);
                     break;
             }
         } else {
@@ -252,7 +253,7 @@ public class SequenceListFragment3 extends Fragment {
                 setSorteio(2);
                   if(getActivity()==null) return;
 
-                fab.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231027));
+                fab.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_fab_second_draw));
 
                 Toast.makeText(getActivity(), "Sequência 2°Sorteio", Toast.LENGTH_SHORT)
                         .show();
@@ -261,7 +262,7 @@ public class SequenceListFragment3 extends Fragment {
                 loadSequencia1();
                 setSorteio(1);
                 if(getActivity()==null) return;
-                fab.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231028));
+                fab.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_fab_first_draw));
 
                 Toast.makeText(getActivity(), "Sequência 1°Sorteio", Toast.LENGTH_SHORT)
                         .show();
@@ -300,7 +301,7 @@ public class SequenceListFragment3 extends Fragment {
                     adapter.notifyDataSetChanged();
                     mediaSortOrder++;
                     mediaHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231011, 0);
+                            R.drawable.ic_sort_up, 0);
                     break;
 
                 case 1:
@@ -309,7 +310,7 @@ public class SequenceListFragment3 extends Fragment {
                     mediaSortOrder--;
                     adapter.notifyDataSetChanged();
                     mediaHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231010, 0);
+                            R.drawable.ic_sort_down, 0);
                     break;
             }
         } else {
@@ -346,7 +347,7 @@ public class SequenceListFragment3 extends Fragment {
                     adapter.notifyDataSetChanged();
                     dezenaSortOrder++;
                     maiorSequenciaHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231011, 0);
+                            R.drawable.ic_sort_up, 0);
                     break;
 
                 case 1:
@@ -356,7 +357,7 @@ public class SequenceListFragment3 extends Fragment {
                     adapter.notifyDataSetChanged();
 
                     maiorSequenciaHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231010, 0);
+                            R.drawable.ic_sort_down, 0);
                     break;
             }
         } else {
@@ -388,7 +389,7 @@ public class SequenceListFragment3 extends Fragment {
                     adapter.notifyDataSetChanged();
                     dezenaSortOrder++;
                     anteriorHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231011, 0);
+                            R.drawable.ic_sort_up, 0);
                     break;
 
                 case 1:
@@ -396,7 +397,7 @@ public class SequenceListFragment3 extends Fragment {
                     dezenaSortOrder--;
                     adapter.notifyDataSetChanged();
                     anteriorHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131231010, 0);
+                            R.drawable.ic_sort_down, 0);
                     break;
             }
         } else {
@@ -411,19 +412,19 @@ public class SequenceListFragment3 extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558701, container, false);
+        View view = inflater.inflate(R.layout.layout_sequence_list_fragment3, container, false);
         database = DatabaseProvider.getReference();
-        recyclerView = view.findViewById(2131363334);
+        recyclerView = view.findViewById(R.id.recyclerView_sequencelistfragment3);
 
         this.loadSequencia1();
 
-        sequenciaAtualHeader = view.findViewById(2131364544);
-        dezenaHeader = view.findViewById(2131364554);
-        mediaHeader = view.findViewById(2131364551);
-        anteriorHeader = view.findViewById(2131364541);
-        maiorSequenciaHeader = view.findViewById(2131364549);
+        sequenciaAtualHeader = view.findViewById(R.id.atualLabel);
+        dezenaHeader = view.findViewById(R.id.dezenaLabel);
+        mediaHeader = view.findViewById(R.id.sortMediaView);
+        anteriorHeader = view.findViewById(R.id.anteriorLabel);
+        maiorSequenciaHeader = view.findViewById(R.id.maiorLabel);
 
-        FloatingActionButton fab = view.findViewById(2131362051);
+        FloatingActionButton fab = view.findViewById(R.id.fab_sequencelistfragment3);
 
         fab.setOnClickListener(v -> toggleSorteio(fab, v));
 

@@ -54,16 +54,16 @@ public class SequenciaFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
-        View view=inflater.inflate(2131558698, parent,false);
+        View view=inflater.inflate(R.layout.layout_sequencia_fragment, parent,false);
         final DatabaseReference database=DatabaseProvider.getDatabase();
 
         recyclerView = view.findViewById(R.id.rvsequencia);
 
-        atualView=view.findViewById(2131364544);
-        dezenaView=view.findViewById(2131364554);
-        mediaView=view.findViewById(2131364551);
-        anteriorView=view.findViewById(2131364541);
-        maiorView=view.findViewById(2131364549);
+        atualView=view.findViewById(R.id.atualLabel);
+        dezenaView=view.findViewById(R.id.dezenaLabel);
+        mediaView=view.findViewById(R.id.sortMediaView);
+        anteriorView=view.findViewById(R.id.anteriorLabel);
+        maiorView=view.findViewById(R.id.maiorLabel);
 
         // Listeners are attached before the data arrives; until the first snapshot, a click only
         // shows the empty-list toast.
@@ -149,7 +149,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByDezena(s1,s2));
             adapter.notifyDataSetChanged();
             sharedOrder++;
-            dezenaView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            dezenaView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(sharedOrder==1)
@@ -157,7 +157,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByDezenaDesc(s1,s2));
             sharedOrder--;
             adapter.notifyDataSetChanged();
-            dezenaView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            dezenaView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
 
 
@@ -192,7 +192,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByAnterior(s1,s2));
             adapter.notifyDataSetChanged();
             sharedOrder++;
-            anteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            anteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(sharedOrder==1)
@@ -200,7 +200,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByAnteriorDesc(s1,s2));
             sharedOrder--;
             adapter.notifyDataSetChanged();
-            anteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            anteriorView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
 
 
@@ -231,7 +231,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByMaior(s1,s2));
             adapter.notifyDataSetChanged();
             sharedOrder++;
-            maiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            maiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(sharedOrder==1)
@@ -239,7 +239,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByMaiorDesc(s1,s2));
             sharedOrder--;
             adapter.notifyDataSetChanged();
-            maiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            maiorView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
 
 
@@ -279,7 +279,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByAtual(s1,s2));
             adapter.notifyDataSetChanged();
             atualOrder++;
-            atualView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            atualView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(atualOrder==1)
@@ -287,7 +287,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByAtualDesc(s1,s2));
             atualOrder--;
             adapter.notifyDataSetChanged();
-            atualView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            atualView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
     }
 
@@ -306,7 +306,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByMedia(s1,s2));
             adapter.notifyDataSetChanged();
             mediaOrder++;
-            mediaView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+            mediaView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
         }
         else
         if(mediaOrder==1)
@@ -314,7 +314,7 @@ public class SequenciaFragment extends Fragment
             Collections.sort(items,(ModeloSequencia s1, ModeloSequencia s2) -> compareByMediaDesc(s1,s2));
             mediaOrder--;
             adapter.notifyDataSetChanged();
-            mediaView.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+            mediaView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
         }
 
     }

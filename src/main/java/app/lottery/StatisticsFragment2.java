@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Tab strip made of buttons. Each click highlights its button and swaps the matching statistics
@@ -108,7 +109,7 @@ public class StatisticsFragment2 extends Fragment
     {
         if(getActivity() == null) return;
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.replace(/*R.id.statistics_fragment*/2131362754, frag);
+            ft.replace(R.id.statistics_fragment, frag);
             ft.addToBackStack(null);
             ft.commit();
     }
@@ -128,17 +129,17 @@ public class StatisticsFragment2 extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View v = inflater.inflate(2131558631, container, false);
+        View v = inflater.inflate(R.layout.layout_statistics_fragment2, container, false);
 
-        this.firstTabButton = v.findViewById(/*R.id.cycle_tab_button*/2131362305);
-        this.secondTabButton = v.findViewById(/*R.id.quina_tab_button*/2131362316);
-        this.thirdTabButton = v.findViewById(/*R.id.sequence_tab_button*/2131362302);
-        this.fourthTabButton = v.findViewById(/*R.id.quina_sequence_tab_button*/2131362452);
-        this.sixthTabButton = v.findViewById(/*R.id.mega_custom_stats_tab_button*/2131362443);
-        this.fifthTabButton = v.findViewById(/*R.id.mega_stats_tab_button*/2131362308);
-        this.seventhTabButton = v.findViewById(/*R.id.repeatedsequencit_tab_button*/2131364782);
-        this.eighthTabButton = v.findViewById(/*R.id.lotterygroup_tab_button*/2131362325);
-        this.ninthTabButton = v.findViewById(/*R.id.prizes_chart_tab_button*/2131362318);
+        this.firstTabButton = v.findViewById(R.id.cycle_tab_button);
+        this.secondTabButton = v.findViewById(R.id.quina_tab_button);
+        this.thirdTabButton = v.findViewById(R.id.sequence_tab_button);
+        this.fourthTabButton = v.findViewById(R.id.quina_sequence_tab_button);
+        this.sixthTabButton = v.findViewById(R.id.mega_custom_stats_tab_button);
+        this.fifthTabButton = v.findViewById(R.id.mega_stats_tab_button);
+        this.seventhTabButton = v.findViewById(R.id.repeatedsequencit_tab_button);
+        this.eighthTabButton = v.findViewById(R.id.lotterygroup_tab_button);
+        this.ninthTabButton = v.findViewById(R.id.prizes_chart_tab_button);
 
         this.tabButtons.clear();
         // The list order differs from the field order, with sixth before fifth. highlightTab
@@ -157,7 +158,7 @@ public class StatisticsFragment2 extends Fragment
         // The first screen shown is the second tab's, not the first, and its button is highlighted
         // to match.
         if(getActivity() != null)
-            getChildFragmentManager().beginTransaction().replace(/*R.id.statistics_fragment*/2131362754, QuinaRangeFragment.newInstance("frequenciaquinateste","Dezena")).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.statistics_fragment, QuinaRangeFragment.newInstance("frequenciaquinateste","Dezena")).commit();
         this.highlightTab(secondTabButton);
         return v;
     }

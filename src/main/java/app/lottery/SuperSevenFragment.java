@@ -192,7 +192,7 @@ public class SuperSevenFragment extends Fragment {
                 // clearSelection having already unchecked every button. A button that is still
                 // checked falls into the else branch and is cleared instead of kept.
                 if (selectedInternal.contains(b) & column1Buttons.get(q).isChecked() == false) {
-                    column1Buttons.get(q).setBackgroundResource(2131230884);
+                    column1Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column1Buttons.get(q).setChecked(true);
                     column1Buttons.get(q).setTextColor(Color.WHITE);
 
@@ -203,9 +203,9 @@ public class SuperSevenFragment extends Fragment {
                     // sets the final count after all columns are filled.
                     addDezena(DzSuper, 1);
                 } else {
-                    column1Buttons.get(q).setBackgroundResource(2131230882);
+                    column1Buttons.get(q).setBackgroundResource(R.drawable.ball_unselected_bg);
                     column1Buttons.get(q).setChecked(false);
-                    column1Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+                    column1Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
 
                     DezenaSuper DzSuper = new DezenaSuper();
                     DzSuper.setDezena(column1Buttons.get(q).getText().toString());
@@ -312,7 +312,7 @@ public class SuperSevenFragment extends Fragment {
                 int b = Integer.parseInt(column2Buttons.get(q).getText().toString());
 
                 if (selectedInternal.contains(b) & column2Buttons.get(q).isChecked() == false) {
-                    column2Buttons.get(q).setBackgroundResource(2131230884);
+                    column2Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column2Buttons.get(q).setChecked(true);
                     column2Buttons.get(q).setTextColor(Color.WHITE);
 
@@ -321,9 +321,9 @@ public class SuperSevenFragment extends Fragment {
                     DzSuper.setNomecoluna(NumberUtils.COLUMN_2);
                     addDezena(DzSuper, 2);
                 } else {
-                    column2Buttons.get(q).setBackgroundResource(2131230882);
+                    column2Buttons.get(q).setBackgroundResource(R.drawable.ball_unselected_bg);
                     column2Buttons.get(q).setChecked(false);
-                    column2Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+                    column2Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
 
                     DezenaSuper DzSuper = new DezenaSuper();
                     DzSuper.setDezena(column2Buttons.get(q).getText().toString());
@@ -365,7 +365,7 @@ public class SuperSevenFragment extends Fragment {
                 int b = Integer.parseInt(column3Buttons.get(q).getText().toString());
 
                 if (selectedInternal.contains(b) & column3Buttons.get(q).isChecked() == false) {
-                    column3Buttons.get(q).setBackgroundResource(2131230884);
+                    column3Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column3Buttons.get(q).setChecked(true);
                     column3Buttons.get(q).setTextColor(Color.WHITE);
 
@@ -374,9 +374,9 @@ public class SuperSevenFragment extends Fragment {
                     DzSuper.setNomecoluna(NumberUtils.COLUMN_3);
                     addDezena(DzSuper, 3);
                 } else {
-                    column3Buttons.get(q).setBackgroundResource(2131230882);
+                    column3Buttons.get(q).setBackgroundResource(R.drawable.ball_unselected_bg);
                     column3Buttons.get(q).setChecked(false);
-                    column3Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+                    column3Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
 
                     DezenaSuper DzSuper = new DezenaSuper();
                     DzSuper.setDezena(column3Buttons.get(q).getText().toString());
@@ -433,7 +433,7 @@ public class SuperSevenFragment extends Fragment {
                 int b = Integer.parseInt(column4Buttons.get(q).getText().toString());
 
                 if (selectedInternal.contains(b) & column4Buttons.get(q).isChecked() == false) {
-                    column4Buttons.get(q).setBackgroundResource(2131230884);
+                    column4Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column4Buttons.get(q).setChecked(true);
                     column4Buttons.get(q).setTextColor(Color.WHITE);
 
@@ -442,9 +442,9 @@ public class SuperSevenFragment extends Fragment {
                     DzSuper.setNomecoluna(NumberUtils.COLUMN_4);
                     addDezena(DzSuper, 4);
                 } else {
-                    column4Buttons.get(q).setBackgroundResource(2131230882);
+                    column4Buttons.get(q).setBackgroundResource(R.drawable.ball_unselected_bg);
                     column4Buttons.get(q).setChecked(false);
-                    column4Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+                    column4Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
 
                     DezenaSuper DzSuper = new DezenaSuper();
                     DzSuper.setDezena(column4Buttons.get(q).getText().toString());
@@ -697,7 +697,7 @@ public class SuperSevenFragment extends Fragment {
                 int b = Integer.parseInt(column5Buttons.get(q).getText().toString());
 
                 if (selectedInternal.contains(b) & column5Buttons.get(q).isChecked() == false) {
-                    column5Buttons.get(q).setBackgroundResource(2131230884);
+                    column5Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column5Buttons.get(q).setChecked(true);
                     column5Buttons.get(q).setTextColor(Color.WHITE);
 
@@ -706,9 +706,9 @@ public class SuperSevenFragment extends Fragment {
                     DzSuper.setNomecoluna(NumberUtils.COLUMN_5);
                     addDezena(DzSuper, 5);
                 } else {
-                    column5Buttons.get(q).setBackgroundResource(2131230882);
+                    column5Buttons.get(q).setBackgroundResource(R.drawable.ball_unselected_bg);
                     column5Buttons.get(q).setChecked(false);
-                    column5Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+                    column5Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
 
                     DezenaSuper DzSuper = new DezenaSuper();
                     DzSuper.setDezena(column5Buttons.get(q).getText().toString());
@@ -770,7 +770,7 @@ public class SuperSevenFragment extends Fragment {
                 int b = Integer.parseInt(column6Buttons.get(q).getText().toString());
 
                 if (selectedInternal.contains(b) & column6Buttons.get(q).isChecked() == false) {
-                    column6Buttons.get(q).setBackgroundResource(2131230884);
+                    column6Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column6Buttons.get(q).setChecked(true);
                     column6Buttons.get(q).setTextColor(Color.WHITE);
 
@@ -779,9 +779,9 @@ public class SuperSevenFragment extends Fragment {
                     DzSuper.setNomecoluna(NumberUtils.COLUMN_6);
                     addDezena(DzSuper, 6);
                 } else {
-                    column6Buttons.get(q).setBackgroundResource(2131230882);
+                    column6Buttons.get(q).setBackgroundResource(R.drawable.ball_unselected_bg);
                     column6Buttons.get(q).setChecked(false);
-                    column6Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+                    column6Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
 
                     DezenaSuper DzSuper = new DezenaSuper();
                     DzSuper.setDezena(column6Buttons.get(q).getText().toString());
@@ -964,7 +964,7 @@ public class SuperSevenFragment extends Fragment {
                 int b = Integer.parseInt(column7Buttons.get(q).getText().toString());
 
                 if (selectedInternal.contains(b) & column7Buttons.get(q).isChecked() == false) {
-                    column7Buttons.get(q).setBackgroundResource(2131230884);
+                    column7Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column7Buttons.get(q).setChecked(true);
                     column7Buttons.get(q).setTextColor(Color.WHITE);
 
@@ -973,9 +973,9 @@ public class SuperSevenFragment extends Fragment {
                     DzSuper.setNomecoluna(NumberUtils.COLUMN_7);
                     addDezena(DzSuper, 7);
                 } else {
-                    column7Buttons.get(q).setBackgroundResource(2131230882);
+                    column7Buttons.get(q).setBackgroundResource(R.drawable.ball_unselected_bg);
                     column7Buttons.get(q).setChecked(false);
-                    column7Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+                    column7Buttons.get(q).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
 
                     DezenaSuper DzSuper = new DezenaSuper();
                     DzSuper.setDezena(column7Buttons.get(q).getText().toString());
@@ -3064,8 +3064,8 @@ public class SuperSevenFragment extends Fragment {
      */
     private void resetNumberView(CheckedTextView selectedNumberView) {
         selectedNumberView.setChecked(false);
-        selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-        selectedNumberView.setBackgroundResource(2131230882);
+        selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+        selectedNumberView.setBackgroundResource(R.drawable.ball_unselected_bg);
         prizeText.setText("---");
     }
 
@@ -3144,7 +3144,7 @@ public class SuperSevenFragment extends Fragment {
      */
     private void showSaveDialog() {
         try {
-            View dialogView = getLayoutInflater().inflate(2131558840, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_view_super_seven_fragment, null);
             EditText editTextTituloAposta = dialogView.findViewById(R.id.editText_TituloAposta);
             dialogView.findViewById(R.id.edtNomeJogo).setVisibility(View.GONE);
 
@@ -3156,7 +3156,7 @@ public class SuperSevenFragment extends Fragment {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Digite um nome");
-            builder.setIcon(2131755017);
+            builder.setIcon(R.mipmap.ic_supersete);
 
             builder.setView(dialogView);
             saveDialog = builder.create();
@@ -3191,8 +3191,8 @@ public class SuperSevenFragment extends Fragment {
             removeDezena(DzSuper, 1);
 
             selectedNumberView.setChecked(false);
-            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-            selectedNumberView.setBackgroundResource(2131230882);
+            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+            selectedNumberView.setBackgroundResource(R.drawable.ball_unselected_bg);
             // col1Count only records whether the last tap added (1) or removed (0). It is not the
             // number of picks in the column; column1Selected.size() is.
             setCol1Count(0);
@@ -3213,7 +3213,7 @@ public class SuperSevenFragment extends Fragment {
                 selectedCountText.setText("Dezenas Escolhidas: " + selectedCount);
                 selectedNumberView.setChecked(true);
                 selectedNumberView.setTextColor(Color.WHITE);
-                selectedNumberView.setBackgroundResource(2131230884);
+                selectedNumberView.setBackgroundResource(R.drawable.ball_selected_bg);
                 setCol1Count(1);
 
             }
@@ -3238,8 +3238,8 @@ public class SuperSevenFragment extends Fragment {
             selectedCountText.setText("Dezenas Escolhidas: " + selectedCount);
 
             selectedNumberView.setChecked(false);
-            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-            selectedNumberView.setBackgroundResource(2131230882);
+            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+            selectedNumberView.setBackgroundResource(R.drawable.ball_unselected_bg);
             setCol2Count(0);
         } else {
             if (selectedNumberView.isChecked() == false && column2Selected.size() <= 2) {
@@ -3253,7 +3253,7 @@ public class SuperSevenFragment extends Fragment {
 
                 selectedNumberView.setChecked(true);
                 selectedNumberView.setTextColor(Color.WHITE);
-                selectedNumberView.setBackgroundResource(2131230884);
+                selectedNumberView.setBackgroundResource(R.drawable.ball_selected_bg);
                 setCol2Count(1);
 
             }
@@ -3278,8 +3278,8 @@ public class SuperSevenFragment extends Fragment {
             selectedCountText.setText("Dezenas Escolhidas: " + selectedCount);
 
             selectedNumberView.setChecked(false);
-            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-            selectedNumberView.setBackgroundResource(2131230882);
+            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+            selectedNumberView.setBackgroundResource(R.drawable.ball_unselected_bg);
             setCol3Count(0);
         } else {
             if (selectedNumberView.isChecked() == false && column3Selected.size() <= 2) {
@@ -3292,7 +3292,7 @@ public class SuperSevenFragment extends Fragment {
 
                 selectedNumberView.setChecked(true);
                 selectedNumberView.setTextColor(Color.WHITE);
-                selectedNumberView.setBackgroundResource(2131230884);
+                selectedNumberView.setBackgroundResource(R.drawable.ball_selected_bg);
                 setCol3Count(1);
 
             }
@@ -3318,8 +3318,8 @@ public class SuperSevenFragment extends Fragment {
             selectedCountText.setText("Dezenas Escolhidas: " + selectedCount);
 
             selectedNumberView.setChecked(false);
-            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-            selectedNumberView.setBackgroundResource(2131230882);
+            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+            selectedNumberView.setBackgroundResource(R.drawable.ball_unselected_bg);
             setCol4Count(0);
         } else {
             if (selectedNumberView.isChecked() == false && column4Selected.size() <= 2) {
@@ -3332,7 +3332,7 @@ public class SuperSevenFragment extends Fragment {
 
                 selectedNumberView.setChecked(true);
                 selectedNumberView.setTextColor(Color.WHITE);
-                selectedNumberView.setBackgroundResource(2131230884);
+                selectedNumberView.setBackgroundResource(R.drawable.ball_selected_bg);
                 setCol4Count(1);
 
             }
@@ -3358,8 +3358,8 @@ public class SuperSevenFragment extends Fragment {
             selectedCountText.setText("Dezenas Escolhidas: " + selectedCount);
 
             selectedNumberView.setChecked(false);
-            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-            selectedNumberView.setBackgroundResource(2131230882);
+            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+            selectedNumberView.setBackgroundResource(R.drawable.ball_unselected_bg);
             setCol5Count(0);
         } else {
             if (selectedNumberView.isChecked() == false && column5Selected.size() <= 2) {
@@ -3372,7 +3372,7 @@ public class SuperSevenFragment extends Fragment {
 
                 selectedNumberView.setChecked(true);
                 selectedNumberView.setTextColor(Color.WHITE);
-                selectedNumberView.setBackgroundResource(2131230884);
+                selectedNumberView.setBackgroundResource(R.drawable.ball_selected_bg);
                 setCol5Count(1);
 
             }
@@ -3398,8 +3398,8 @@ public class SuperSevenFragment extends Fragment {
             selectedCountText.setText("Dezenas Escolhidas: " + selectedCount);
 
             selectedNumberView.setChecked(false);
-            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-            selectedNumberView.setBackgroundResource(2131230882);
+            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+            selectedNumberView.setBackgroundResource(R.drawable.ball_unselected_bg);
             setCol6Count(0);
         } else {
             if (selectedNumberView.isChecked() == false && column6Selected.size() <= 2) {
@@ -3411,7 +3411,7 @@ public class SuperSevenFragment extends Fragment {
                 selectedCountText.setText("Dezenas Escolhidas: " + selectedCount);
                 selectedNumberView.setChecked(true);
                 selectedNumberView.setTextColor(Color.WHITE);
-                selectedNumberView.setBackgroundResource(2131230884);
+                selectedNumberView.setBackgroundResource(R.drawable.ball_selected_bg);
                 setCol6Count(1);
 
             }
@@ -3437,8 +3437,8 @@ public class SuperSevenFragment extends Fragment {
             selectedCountText.setText("Dezenas Escolhidas: " + selectedCount);
 
             selectedNumberView.setChecked(false);
-            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-            selectedNumberView.setBackgroundResource(2131230882);
+            selectedNumberView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+            selectedNumberView.setBackgroundResource(R.drawable.ball_unselected_bg);
             setCol7Count(0);
         } else {
             if (selectedNumberView.isChecked() == false && column7Selected.size() <= 2) {
@@ -3451,7 +3451,7 @@ public class SuperSevenFragment extends Fragment {
 
                 selectedNumberView.setChecked(true);
                 selectedNumberView.setTextColor(Color.WHITE);
-                selectedNumberView.setBackgroundResource(2131230884);
+                selectedNumberView.setBackgroundResource(R.drawable.ball_selected_bg);
                 setCol7Count(1);
 
             }
@@ -3549,7 +3549,7 @@ public class SuperSevenFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558714, container, false);
+        View view = inflater.inflate(R.layout.layout_super_seven_fragment, container, false);
 
         bindViews(view);
 

@@ -71,7 +71,7 @@ public class SuperSevenFrequencyFragment extends Fragment  implements AdapterVie
         database = DatabaseProvider.getReference();
         recyclerView = v.findViewById(R.id.rvTabelaFrequencia);
         quantidadeButton = v.findViewById(R.id.frequenciabutton);
-        dezenaButton = v.findViewById(2131364562);
+        dezenaButton = v.findViewById(R.id.dezenaButton);
         atrasoButton = v.findViewById(R.id.atrasobutton);
         spinner = v.findViewById(R.id.spinnertabela);
 

@@ -128,7 +128,7 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
                 // only one.
                 if (bottomSheet == null || !bottomSheet.isShowing()) {
                     bottomSheet = new BottomSheetDialog(getActivity());
-                    View view = LayoutInflater.from(getActivity()).inflate(2131558796, null);
+                    View view = LayoutInflater.from(getActivity()).inflate(R.layout.range_bs_layout, null);
                     setupBottomSheet(view);
                     bottomSheet.setContentView(view);
                     bottomSheet.show();
@@ -164,15 +164,15 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
             // the list give the slider bounds.
             Collections.sort((List<Timemania>) concursos,
                     (Timemania left, Timemania right) -> compareByNumero(left, right));
-            RangeSlider slider = view.findViewById(2131364757);
+            RangeSlider slider = view.findViewById(R.id.rangeSlider);
             Timemania first = (Timemania) concursos.get(0);
             Timemania last = (Timemania) concursos.get(concursos.size() - 1);
             int firstNumber = Integer.parseInt(first.getConcurso().getNumero());
             int lastNumber = Integer.parseInt(last.getConcurso().getNumero());
-            EditText startInput = view.findViewById(2131363450);
-            EditText endInput = view.findViewById(2131363406);
-            TextView startDate = view.findViewById(2131362793);
-            TextView endDate = view.findViewById(2131362792);
+            EditText startInput = view.findViewById(R.id.minText);
+            EditText endInput = view.findViewById(R.id.maxText);
+            TextView startDate = view.findViewById(R.id.dateMin);
+            TextView endDate = view.findViewById(R.id.dateMax);
             // Both fields are capped at the digit count of the last draw. For example, last draw
             // 2150 allows 4 characters.
             limitInputLength(startInput, lastNumber);
@@ -214,10 +214,10 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
             slider.addOnChangeListener((rangeSlider, value, fromUser) -> onSliderRangeChanged(
                     syncEnabled, startInput, endInput, startDate, endDate, rangeSlider, value, fromUser));
 
-            setupSeekBar(view.findViewById(2131364849), view.findViewById(2131362942));
+            setupSeekBar(view.findViewById(R.id.seekBar), view.findViewById(R.id.textView));
 
-            Spinner spinner = view.findViewById(2131364895);
-            ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(view.getContext(), 2130903041,
+            Spinner spinner = view.findViewById(R.id.spinner);
+            ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(view.getContext(), R.array.options_array,
                     android.R.layout.simple_spinner_item);
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner.setAdapter(spinnerAdapter);
@@ -232,7 +232,7 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
                 }
             });
 
-            Button applyButton = view.findViewById(2131363061);
+            Button applyButton = view.findViewById(R.id.searchButton);
             applyButton.setOnClickListener(v -> onApplyClicked(startInput, endInput, v));
         } catch (Exception e) {
             e.printStackTrace();
