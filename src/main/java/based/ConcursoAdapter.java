@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import model.timemania.Timemania;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Shows a list of Timemania draws, one row per draw, and colours each drawn number by whether it
@@ -153,7 +154,7 @@ public class ConcursoAdapter extends RecyclerView.Adapter<ConcursoAdapter.Concur
                             continue;
                     }
                     // Highlight background for a number that is in the marked list.
-                    dezenaView.setBackgroundResource(2131230876);
+                    dezenaView.setBackgroundResource(R.drawable.history_ball_milionaria);
                 } else {
                     switch(index) {
                         case 0:
@@ -206,7 +207,7 @@ public class ConcursoAdapter extends RecyclerView.Adapter<ConcursoAdapter.Concur
                     }
                     // Background for a number that is not marked, reset explicitly because views
                     // are reused.
-                    dezenaView.setBackgroundResource(2131230920);
+                    dezenaView.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
                 }
             }
         } catch (Exception e) {
@@ -217,7 +218,7 @@ public class ConcursoAdapter extends RecyclerView.Adapter<ConcursoAdapter.Concur
     public ConcursoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131558748, parent, false);
+                .inflate(R.layout.item_concurso_adapter, parent, false);
         return new ConcursoViewHolder(itemView);
     }
 
@@ -271,23 +272,23 @@ public class ConcursoAdapter extends RecyclerView.Adapter<ConcursoAdapter.Concur
 
         public ConcursoViewHolder(View itemView) {
             super(itemView);
-            this.dezena1 = (CheckedTextView)itemView.findViewById(2131363527);
-            this.dezena2 = (CheckedTextView)itemView.findViewById(2131363554);
-            this.dezena3 = (CheckedTextView)itemView.findViewById(2131363573);
-            this.dezena4 = (CheckedTextView)itemView.findViewById(2131363591);
-            this.dezena5 = (CheckedTextView)itemView.findViewById(2131363609);
-            this.dezena6 = (CheckedTextView)itemView.findViewById(2131363627);
-            this.dezena7 = (CheckedTextView)itemView.findViewById(2131363642);
-            this.dezena8 = (CheckedTextView)itemView.findViewById(2131363651);
-            this.dezena8 = (CheckedTextView)itemView.findViewById(2131363651);
-            this.dezena9 = (CheckedTextView)itemView.findViewById(2131363655);
-            this.dezena10 = (CheckedTextView)itemView.findViewById(2131363490);
-            this.dezena11 = (CheckedTextView)itemView.findViewById(2131363494);
-            this.dezena12 = (CheckedTextView)itemView.findViewById(2131363498);
-            this.dezena13 = (CheckedTextView)itemView.findViewById(2131363502);
-            this.dezena14 = (CheckedTextView)itemView.findViewById(2131363506);
-            this.dezena15 = (CheckedTextView)itemView.findViewById(2131363510);
-            this.infoConcurso = (TextView)itemView.findViewById(2131364216);
+            this.dezena1 = (CheckedTextView)itemView.findViewById(R.id.dezena1);
+            this.dezena2 = (CheckedTextView)itemView.findViewById(R.id.dezena2);
+            this.dezena3 = (CheckedTextView)itemView.findViewById(R.id.dezena3);
+            this.dezena4 = (CheckedTextView)itemView.findViewById(R.id.dezena4);
+            this.dezena5 = (CheckedTextView)itemView.findViewById(R.id.dezena5);
+            this.dezena6 = (CheckedTextView)itemView.findViewById(R.id.dezena6);
+            this.dezena7 = (CheckedTextView)itemView.findViewById(R.id.dezena7);
+            this.dezena8 = (CheckedTextView)itemView.findViewById(R.id.dezena8);
+            this.dezena8 = (CheckedTextView)itemView.findViewById(R.id.dezena8);
+            this.dezena9 = (CheckedTextView)itemView.findViewById(R.id.dezena9);
+            this.dezena10 = (CheckedTextView)itemView.findViewById(R.id.dezena10);
+            this.dezena11 = (CheckedTextView)itemView.findViewById(R.id.dezena11);
+            this.dezena12 = (CheckedTextView)itemView.findViewById(R.id.dezena12);
+            this.dezena13 = (CheckedTextView)itemView.findViewById(R.id.dezena13);
+            this.dezena14 = (CheckedTextView)itemView.findViewById(R.id.dezena14);
+            this.dezena15 = (CheckedTextView)itemView.findViewById(R.id.dezena15);
+            this.infoConcurso = (TextView)itemView.findViewById(R.id.infoConcurso);
             // The click listener does nothing, but registering it still makes the row clickable.
             itemView.setOnClickListener(this);
         }

@@ -325,23 +325,23 @@ public class CycleAdapter extends RecyclerView.Adapter {
 
         if (cycle.getFr() == 0) {
             imageView = holder.iconView;
-            iconRes = 2131231044;
+            iconRes = R.drawable.ic_freq_zero;
         } else if (cycle.getFr() == 1 || cycle.getFr() == 2) {
-            holder.iconView.setImageResource(2131230994);
+            holder.iconView.setImageResource(R.drawable.ic_freq_low);
             return;
         } else {
             // A negative frequency reaches the bare return, so the icon is left as it was.
             if (cycle.getFr() > 2 && cycle.getFr() <= 4) {
                 imageView = holder.iconView;
-                iconRes = 2131230995;
+                iconRes = R.drawable.ic_freq_medium;
             } else if (cycle.getFr() == 5) {
                 imageView = holder.iconView;
-                iconRes = 2131230996;
+                iconRes = R.drawable.ic_freq_five;
             } else if (cycle.getFr() <= 5) {
                 return;
             } else {
                 imageView = holder.iconView;
-                iconRes = 2131230989;
+                iconRes = R.drawable.ic_freq_high;
             }
         }
         imageView.setImageResource(iconRes);
@@ -359,19 +359,19 @@ public class CycleAdapter extends RecyclerView.Adapter {
 
         if (cycle.getFr() == 0) {
             imageView = holder.iconView;
-            iconRes = 2131231044;
+            iconRes = R.drawable.ic_freq_zero;
         } else if (cycle.getFr() == 1) {
             imageView = holder.iconView;
-            iconRes = 2131230994;
+            iconRes = R.drawable.ic_freq_low;
         } else {
             if (cycle.getFr() >= 2 && cycle.getFr() <= 4) {
                 imageView = holder.iconView;
-                iconRes = 2131230995;
+                iconRes = R.drawable.ic_freq_medium;
             } else if (cycle.getFr() <= 4) {
                 return;
             } else {
                 imageView = holder.iconView;
-                iconRes = 2131230989;
+                iconRes = R.drawable.ic_freq_high;
             }
         }
         imageView.setImageResource(iconRes);
@@ -389,22 +389,22 @@ public class CycleAdapter extends RecyclerView.Adapter {
 
         if (cycle.getFr() == 0) {
             imageView = holder.iconView;
-            iconRes = 2131231044;
+            iconRes = R.drawable.ic_freq_zero;
         } else if (cycle.getFr() == 1 || cycle.getFr() == 2) {
-            holder.iconView.setImageResource(2131230994);
+            holder.iconView.setImageResource(R.drawable.ic_freq_low);
             return;
         } else {
             if (cycle.getFr() > 2 && cycle.getFr() <= 6) {
                 imageView = holder.iconView;
-                iconRes = 2131230995;
+                iconRes = R.drawable.ic_freq_medium;
             } else if (cycle.getFr() == 7) {
                 imageView = holder.iconView;
-                iconRes = 2131230996;
+                iconRes = R.drawable.ic_freq_five;
             } else if (cycle.getFr() <= 7) {
                 return;
             } else {
                 imageView = holder.iconView;
-                iconRes = 2131230989;
+                iconRes = R.drawable.ic_freq_high;
             }
         }
         imageView.setImageResource(iconRes);
@@ -422,22 +422,22 @@ public class CycleAdapter extends RecyclerView.Adapter {
 
         if (cycle.getFr() == 0) {
             imageView = holder.iconView;
-            iconRes = 2131231044;
+            iconRes = R.drawable.ic_freq_zero;
         } else if (cycle.getFr() == 1 || cycle.getFr() == 2) {
-            holder.iconView.setImageResource(2131230994);
+            holder.iconView.setImageResource(R.drawable.ic_freq_low);
             return;
         } else {
             if (cycle.getFr() > 2 && cycle.getFr() <= 4) {
                 imageView = holder.iconView;
-                iconRes = 2131230995;
+                iconRes = R.drawable.ic_freq_medium;
             } else if (cycle.getFr() == 5) {
                 imageView = holder.iconView;
-                iconRes = 2131230996;
+                iconRes = R.drawable.ic_freq_five;
             } else if (cycle.getFr() <= 5) {
                 return;
             } else {
                 imageView = holder.iconView;
-                iconRes = 2131230989;
+                iconRes = R.drawable.ic_freq_high;
             }
         }
         imageView.setImageResource(iconRes);
@@ -454,19 +454,19 @@ public class CycleAdapter extends RecyclerView.Adapter {
 
         if (cycle.getFr() == 0) {
             imageView = holder.iconView;
-            iconRes = 2131231044;
+            iconRes = R.drawable.ic_freq_zero;
         } else if (cycle.getFr() == 1) {
             imageView = holder.iconView;
-            iconRes = 2131230994;
+            iconRes = R.drawable.ic_freq_low;
         } else {
             if (cycle.getFr() >= 2 && cycle.getFr() <= 4) {
                 imageView = holder.iconView;
-                iconRes = 2131230995;
+                iconRes = R.drawable.ic_freq_medium;
             } else if (cycle.getFr() <= 4) {
                 return;
             } else {
                 imageView = holder.iconView;
-                iconRes = 2131230989;
+                iconRes = R.drawable.ic_freq_high;
             }
         }
         imageView.setImageResource(iconRes);
@@ -511,19 +511,19 @@ public class CycleAdapter extends RecyclerView.Adapter {
 
         if (cycle.getFr() == 0) {
             imageView = holder.iconView;
-            iconRes = 2131231044;
+            iconRes = R.drawable.ic_freq_zero;
         } else if (cycle.getFr() == 1) {
             imageView = holder.iconView;
-            iconRes = 2131230994;
+            iconRes = R.drawable.ic_freq_low;
         } else {
             if (cycle.getFr() >= 2 && cycle.getFr() <= 4) {
                 imageView = holder.iconView;
-                iconRes = 2131230995;
+                iconRes = R.drawable.ic_freq_medium;
             } else if (cycle.getFr() <= 4) {
                 return;
             } else {
                 imageView = holder.iconView;
-                iconRes = 2131230989;
+                iconRes = R.drawable.ic_freq_high;
             }
         }
         imageView.setImageResource(iconRes);

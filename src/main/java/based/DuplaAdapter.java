@@ -232,7 +232,7 @@ public class DuplaAdapter extends RecyclerView.Adapter {
     private void updateBackground(ViewHolder viewHolder, final int position) {
         if (selection.get(position, false)) {
             // color resource of a selected card
-            viewHolder.card.setBackgroundResource(2131100739);
+            viewHolder.card.setBackgroundResource(R.color.card_saved_background);
             if (activePosition==position) {
                 resetActive();
             }

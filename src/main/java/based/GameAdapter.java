@@ -114,7 +114,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
      */
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131558774,
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_adapter,
                 parent, false);
         return new GameViewHolder(v);
     }
@@ -139,12 +139,12 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
     private void updateSelectionBackground(GameViewHolder holder, int position) {
         boolean isSelected = selectedItems.get(position, false);
         if (isSelected) {
-            holder.cardView.setBackgroundResource(2131100739);
+            holder.cardView.setBackgroundResource(R.color.card_saved_background);
             if (selectedPosition == position) {
                 clearSelection();
             }
         } else {
-            holder.cardView.setBackgroundResource(2131099721);
+            holder.cardView.setBackgroundResource(R.color.dialog_button);
             if (selectedPosition == position) {
                 clearSelection();
             }
@@ -373,23 +373,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
                 // the real outcome is checked.
                 if (game.getTime1Jogo1() == 1) {
                   acertos++;
-                  holder.homeTeam1Text.setBackgroundResource(2131230839);
+                  holder.homeTeam1Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam1Text.setBackgroundResource(2131231140);
+                  holder.homeTeam1Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo1() == 1) {
                   acertos++;
-                  holder.awayTeam1Text.setBackgroundResource(2131230839);
+                  holder.awayTeam1Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam1Text.setBackgroundResource(2131231140);
+                  holder.awayTeam1Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo1() == 1) {
                   acertos++;
-                  holder.drawHighlight1.setBackgroundResource(2131230839);
+                  holder.drawHighlight1.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight1.setBackgroundResource(2131231140);
+                  holder.drawHighlight1.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -409,23 +409,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo2() == 1) {
                   acertos++;
-                  holder.homeTeam2Text.setBackgroundResource(2131230839);
+                  holder.homeTeam2Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam2Text.setBackgroundResource(2131231140);
+                  holder.homeTeam2Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo2() == 1) {
                   acertos++;
-                  holder.awayTeam2Text.setBackgroundResource(2131230839);
+                  holder.awayTeam2Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam2Text.setBackgroundResource(2131231140);
+                  holder.awayTeam2Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo2() == 1) {
                   acertos++;
-                  holder.drawHighlight2.setBackgroundResource(2131230839);
+                  holder.drawHighlight2.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight2.setBackgroundResource(2131231140);
+                  holder.drawHighlight2.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -445,23 +445,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo3() == 1) {
                   acertos++;
-                  holder.homeTeam3Text.setBackgroundResource(2131230839);
+                  holder.homeTeam3Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam3Text.setBackgroundResource(2131231140);
+                  holder.homeTeam3Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo3() == 1) {
                   acertos++;
-                  holder.awayTeam3Text.setBackgroundResource(2131230839);
+                  holder.awayTeam3Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam3Text.setBackgroundResource(2131231140);
+                  holder.awayTeam3Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo3() == 1) {
                   acertos++;
-                  holder.drawHighlight3.setBackgroundResource(2131230839);
+                  holder.drawHighlight3.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight3.setBackgroundResource(2131231140);
+                  holder.drawHighlight3.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -481,23 +481,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo4() == 1) {
                   acertos++;
-                  holder.homeTeam4Text.setBackgroundResource(2131230839);
+                  holder.homeTeam4Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam4Text.setBackgroundResource(2131231140);
+                  holder.homeTeam4Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo4() == 1) {
                   acertos++;
-                  holder.awayTeam4Text.setBackgroundResource(2131230839);
+                  holder.awayTeam4Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam4Text.setBackgroundResource(2131231140);
+                  holder.awayTeam4Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo4() == 1) {
                   acertos++;
-                  holder.drawHighlight4.setBackgroundResource(2131230839);
+                  holder.drawHighlight4.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight4.setBackgroundResource(2131231140);
+                  holder.drawHighlight4.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -517,23 +517,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo5() == 1) {
                   acertos++;
-                  holder.homeTeam5Text.setBackgroundResource(2131230839);
+                  holder.homeTeam5Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam5Text.setBackgroundResource(2131231140);
+                  holder.homeTeam5Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo5() == 1) {
                   acertos++;
-                  holder.awayTeam5Text.setBackgroundResource(2131230839);
+                  holder.awayTeam5Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam5Text.setBackgroundResource(2131231140);
+                  holder.awayTeam5Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo5() == 1) {
                   acertos++;
-                  holder.drawHighlight5.setBackgroundResource(2131230839);
+                  holder.drawHighlight5.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight5.setBackgroundResource(2131231140);
+                  holder.drawHighlight5.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -553,23 +553,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo6() == 1) {
                   acertos++;
-                  holder.homeTeam6Text.setBackgroundResource(2131230839);
+                  holder.homeTeam6Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam6Text.setBackgroundResource(2131231140);
+                  holder.homeTeam6Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo6() == 1) {
                   acertos++;
-                  holder.awayTeam6Text.setBackgroundResource(2131230839);
+                  holder.awayTeam6Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam6Text.setBackgroundResource(2131231140);
+                  holder.awayTeam6Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo6() == 1) {
                   acertos++;
-                  holder.drawHighlight6.setBackgroundResource(2131230839);
+                  holder.drawHighlight6.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight6.setBackgroundResource(2131231140);
+                  holder.drawHighlight6.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -589,23 +589,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo7() == 1) {
                   acertos++;
-                  holder.homeTeam7Text.setBackgroundResource(2131230839);
+                  holder.homeTeam7Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam7Text.setBackgroundResource(2131231140);
+                  holder.homeTeam7Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo7() == 1) {
                   acertos++;
-                  holder.awayTeam7Text.setBackgroundResource(2131230839);
+                  holder.awayTeam7Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam7Text.setBackgroundResource(2131231140);
+                  holder.awayTeam7Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo7() == 1) {
                   acertos++;
-                  holder.drawHighlight7.setBackgroundResource(2131230839);
+                  holder.drawHighlight7.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight7.setBackgroundResource(2131231140);
+                  holder.drawHighlight7.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -625,23 +625,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo8() == 1) {
                   acertos++;
-                  holder.homeTeam8Text.setBackgroundResource(2131230839);
+                  holder.homeTeam8Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam8Text.setBackgroundResource(2131231140);
+                  holder.homeTeam8Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo8() == 1) {
                   acertos++;
-                  holder.awayTeam8Text.setBackgroundResource(2131230839);
+                  holder.awayTeam8Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam8Text.setBackgroundResource(2131231140);
+                  holder.awayTeam8Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo8() == 1) {
                   acertos++;
-                  holder.drawHighlight8.setBackgroundResource(2131230839);
+                  holder.drawHighlight8.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight8.setBackgroundResource(2131231140);
+                  holder.drawHighlight8.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -661,23 +661,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo9() == 1) {
                   acertos++;
-                  holder.homeTeam9Text.setBackgroundResource(2131230839);
+                  holder.homeTeam9Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam9Text.setBackgroundResource(2131231140);
+                  holder.homeTeam9Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo9() == 1) {
                   acertos++;
-                  holder.awayTeam9Text.setBackgroundResource(2131230839);
+                  holder.awayTeam9Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam9Text.setBackgroundResource(2131231140);
+                  holder.awayTeam9Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo9() == 1) {
                   acertos++;
-                  holder.drawHighlight9.setBackgroundResource(2131230839);
+                  holder.drawHighlight9.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight9.setBackgroundResource(2131231140);
+                  holder.drawHighlight9.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -698,23 +698,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo10() == 1) {
                   acertos++;
-                  holder.homeTeam10Text.setBackgroundResource(2131230839);
+                  holder.homeTeam10Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam10Text.setBackgroundResource(2131231140);
+                  holder.homeTeam10Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo10() == 1) {
                   acertos++;
-                  holder.awayTeam10Text.setBackgroundResource(2131230839);
+                  holder.awayTeam10Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam10Text.setBackgroundResource(2131231140);
+                  holder.awayTeam10Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo10() == 1) {
                   acertos++;
-                  holder.drawHighlight10.setBackgroundResource(2131230839);
+                  holder.drawHighlight10.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight10.setBackgroundResource(2131231140);
+                  holder.drawHighlight10.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -735,23 +735,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo11() == 1) {
                   acertos++;
-                  holder.homeTeam11Text.setBackgroundResource(2131230839);
+                  holder.homeTeam11Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam11Text.setBackgroundResource(2131231140);
+                  holder.homeTeam11Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo11() == 1) {
                   acertos++;
-                  holder.awayTeam11Text.setBackgroundResource(2131230839);
+                  holder.awayTeam11Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam11Text.setBackgroundResource(2131231140);
+                  holder.awayTeam11Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo11() == 1) {
                   acertos++;
-                  holder.drawHighlight11.setBackgroundResource(2131230839);
+                  holder.drawHighlight11.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight11.setBackgroundResource(2131231140);
+                  holder.drawHighlight11.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -772,23 +772,23 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo12() == 1) {
                   acertos++;
-                  holder.homeTeam12Text.setBackgroundResource(2131230839);
+                  holder.homeTeam12Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam12Text.setBackgroundResource(2131231140);
+                  holder.homeTeam12Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 2) {
                 if (game.getTime2Jogo12() == 1) {
                   acertos++;
-                  holder.awayTeam12Text.setBackgroundResource(2131230839);
+                  holder.awayTeam12Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam12Text.setBackgroundResource(2131231140);
+                  holder.awayTeam12Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               } else if (resultado == 3) {
                 if (game.getEmpateJogo12() == 1) {
                   acertos++;
-                  holder.drawHighlight12.setBackgroundResource(2131230839);
+                  holder.drawHighlight12.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight12.setBackgroundResource(2131231140);
+                  holder.drawHighlight12.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -809,25 +809,25 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo13() == 1) {
                   acertos++;
-                  holder.homeTeam13Text.setBackgroundResource(2131230839);
+                  holder.homeTeam13Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam13Text.setBackgroundResource(2131231140);
+                  holder.homeTeam13Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
 
               } else if (resultado == 2) {
                 if (game.getTime2Jogo13() == 1) {
                   acertos++;
-                  holder.awayTeam13Text.setBackgroundResource(2131230839);
+                  holder.awayTeam13Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam13Text.setBackgroundResource(2131231140);
+                  holder.awayTeam13Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
 
               } else if (resultado == 3) {
                 if (game.getEmpateJogo13() == 1) {
                   acertos++;
-                  holder.drawHighlight13.setBackgroundResource(2131230839);
+                  holder.drawHighlight13.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight13.setBackgroundResource(2131231140);
+                  holder.drawHighlight13.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
 
               }
@@ -849,25 +849,25 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               if (resultado == 1) {
                 if (game.getTime1Jogo14() == 1) {
                   acertos++;
-                  holder.homeTeam14Text.setBackgroundResource(2131230839);
+                  holder.homeTeam14Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.homeTeam14Text.setBackgroundResource(2131231140);
+                  holder.homeTeam14Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
 
               } else if (resultado == 2) {
                 if (game.getTime2Jogo14() == 1) {
                   acertos++;
-                  holder.awayTeam14Text.setBackgroundResource(2131230839);
+                  holder.awayTeam14Text.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.awayTeam14Text.setBackgroundResource(2131231140);
+                  holder.awayTeam14Text.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
 
               } else if (resultado == 3) {
                 if (game.getEmpateJogo14() == 1) {
                   acertos++;
-                  holder.drawHighlight14.setBackgroundResource(2131230839);
+                  holder.drawHighlight14.setBackgroundResource(R.drawable.loteca_hit_bg);
                 } else {
-                  holder.drawHighlight14.setBackgroundResource(2131231140);
+                  holder.drawHighlight14.setBackgroundResource(R.drawable.loteca_miss_bg);
                 }
               }
             }
@@ -934,7 +934,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
     private void showDeleteDialog(final int index, final View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setTitle("Apagando o jogo");
-        builder.setIcon(2131755013);
+        builder.setIcon(R.mipmap.ic_loteca);
         builder.setMessage("Tem certeza que deseja apagar o jogo ?");
         builder.setPositiveButton("Sim", (dialog, id) -> deleteGame(view, index, dialog, id));
         builder.setNegativeButton("Não", (dialog, id) -> cancelDelete(dialog, id));
@@ -945,8 +945,8 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
         // Button styling is cosmetic. A failure is printed and the dialog stays usable.
         try {
             int text_color_ok = ContextCompat.getColor(context, android.R.color.black);
-            int color_main_primary = ContextCompat.getColor(context, 2131099721);
-            int color_main = ContextCompat.getColor(context, 2131099721);
+            int color_main_primary = ContextCompat.getColor(context, R.color.dialog_button);
+            int color_main = ContextCompat.getColor(context, R.color.dialog_button);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(color_main);
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(color_main_primary);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(text_color_ok);
@@ -1015,13 +1015,13 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
     private void applyPickStyle(int pick, TextView view) {
         // Both colours are looked up on every call. This uses the adapter's context, not the
         // view's.
-        int colorFilterLine = ContextCompat.getColor(context, 2131100687);
-        int colorFilterDraw = ContextCompat.getColor(context, 2131100784);
+        int colorFilterLine = ContextCompat.getColor(context, R.color.ball_selected_text);
+        int colorFilterDraw = ContextCompat.getColor(context, R.color.pick_chosen_text);
         if (pick == 1) {
-            view.setBackgroundResource(2131231137);
+            view.setBackgroundResource(R.drawable.pick_chosen_bg);
             view.setTextColor(colorFilterDraw);
         } else if (pick == 0) {
-            view.setBackgroundResource(2131231135);
+            view.setBackgroundResource(R.drawable.pick_plain_bg);
             view.setTextColor(colorFilterLine);
         }
     }

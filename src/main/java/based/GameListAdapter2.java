@@ -730,7 +730,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
     private void showDeleteConfirm(final int position, final View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setTitle("Apagando o jogo");
-        builder.setIcon(2131755014);
+        builder.setIcon(R.mipmap.ic_megasena);
         builder.setMessage("Tem certeza que deseja apagar o jogo ?");
         builder
                 .setPositiveButton("Sim", (dialog1, id1) -> deleteGame(view, position,
@@ -964,7 +964,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
     private void updateSelectionBackground(GameViewHolder holder, int location) {
         boolean checked = selectedItems.get(location, false);
         if (checked) {
-            holder.cardView.setBackgroundResource(2131100739);
+            holder.cardView.setBackgroundResource(R.color.card_saved_background);
             if (selectedPosition == location) {
                 resetSelectedPosition();
             }

@@ -161,8 +161,8 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
      */
     private void updateBackground(GameViewHolder holder, int position) {
         holder.card.setBackgroundResource(selectedItems.get(position, false)
-                ? 2131100739
-                : 2131099721);
+                ? R.color.card_saved_background
+                : R.color.dialog_button);
 
         if (selectedPosition == position) {
             clearPending();
@@ -867,7 +867,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
     private void showDeleteDialog(final int p, final View v) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
         builder.setTitle("Apagando o jogo");
-        builder.setIcon(2131755009);
+        builder.setIcon(R.mipmap.ic_diadesorte);
         builder.setMessage("Tem certeza que deseja apagar o jogo ?");
         builder.setPositiveButton("Sim", (dialog, which) -> deleteGame(v, p, dialog, which));
         builder.setNegativeButton("Não", GameListAdapter3::cancelDelete);
@@ -875,8 +875,8 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
         dialog.show();
         try {
             int textColor_green = Color.BLACK;
-            int textColor_red = ContextCompat.getColor(context, 2131099721);
-            int bgColor_red = ContextCompat.getColor(context, 2131099721);
+            int textColor_red = ContextCompat.getColor(context, R.color.dialog_button);
+            int bgColor_red = ContextCompat.getColor(context, R.color.dialog_button);
             Button pbutton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             pbutton.setBackgroundColor(bgColor_red);
             Button nbutton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
@@ -962,7 +962,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
         try {
             // textColor is shared by all rows. If the lookup fails, the last successfully loaded
             // color stays in use, or 0 on the first bind.
-            textColor = ContextCompat.getColor(context, 2131100687);
+            textColor = ContextCompat.getColor(context, R.color.ball_selected_text);
             prizeTextColor = ContextCompat.getColor(context, R.color.verde);
 
         } catch (Exception e) {
@@ -991,21 +991,21 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                     // mainBall is highlighted whenever its text is one of the selected numbers,
                     // independent of how many regular numbers matched.
                     if (selectedNumbers.contains(holder.mainBall.getText().toString())) {
-                        holder.mainBall.setBackgroundResource(2131231139);
+                        holder.mainBall.setBackgroundResource(R.drawable.month_selected_bg);
                         holder.mainBall.setTextColor(Color.WHITE);
                     } else {
-                        holder.mainBall.setBackgroundResource(2131231135);
+                        holder.mainBall.setBackgroundResource(R.drawable.pick_plain_bg);
                         holder.mainBall.setTextColor(textColor);
                     }
                 } else {
                     if (selectedNumbers.contains(holder.mainBall.getText().toString())) {
-                        holder.mainBall.setBackgroundResource(2131231139);
+                        holder.mainBall.setBackgroundResource(R.drawable.month_selected_bg);
                         holder.mainBall.setTextColor(Color.WHITE);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
                         holder.prizeText.setTextColor(prizeTextColor);
                     } else {
-                        holder.mainBall.setBackgroundResource(2131231135);
+                        holder.mainBall.setBackgroundResource(R.drawable.pick_plain_bg);
                         holder.mainBall.setTextColor(textColor);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
@@ -1019,13 +1019,13 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
             } else if (countMatches(selectedNumbers, numeros) == 5) {
                 if (!diasorte.getResultado_completo().equals("0")) {
                     if (selectedNumbers.contains(holder.mainBall.getText().toString())) {
-                        holder.mainBall.setBackgroundResource(2131231139);
+                        holder.mainBall.setBackgroundResource(R.drawable.month_selected_bg);
                         holder.mainBall.setTextColor(Color.WHITE);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
                         holder.prizeText.setTextColor(prizeTextColor);
                     } else {
-                        holder.mainBall.setBackgroundResource(2131231135);
+                        holder.mainBall.setBackgroundResource(R.drawable.pick_plain_bg);
                         holder.mainBall.setTextColor(textColor);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
@@ -1043,13 +1043,13 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
             } else if (countMatches(selectedNumbers, numeros) == 6) {
                 if (!diasorte.getResultado_completo().equals("0")) {
                     if (selectedNumbers.contains(holder.mainBall.getText().toString())) {
-                        holder.mainBall.setBackgroundResource(2131231139);
+                        holder.mainBall.setBackgroundResource(R.drawable.month_selected_bg);
                         holder.mainBall.setTextColor(Color.WHITE);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
                         holder.prizeText.setTextColor(prizeTextColor);
                     } else {
-                        holder.mainBall.setBackgroundResource(2131231135);
+                        holder.mainBall.setBackgroundResource(R.drawable.pick_plain_bg);
                         holder.mainBall.setTextColor(textColor);
                         holder.icon.setVisibility(View.VISIBLE);
                         holder.prizeText.setVisibility(View.VISIBLE);
@@ -1074,13 +1074,13 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                     // not take this branch.
                     if (diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago().equals("0,00")) {
                         if (selectedNumbers.contains(holder.mainBall.getText().toString())) {
-                            holder.mainBall.setBackgroundResource(2131231139);
+                            holder.mainBall.setBackgroundResource(R.drawable.month_selected_bg);
                             holder.mainBall.setTextColor(Color.WHITE);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
                             holder.prizeText.setTextColor(prizeTextColor);
                         } else {
-                            holder.mainBall.setBackgroundResource(2131231135);
+                            holder.mainBall.setBackgroundResource(R.drawable.pick_plain_bg);
                             holder.mainBall.setTextColor(textColor);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
@@ -1089,13 +1089,13 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                         holder.prizeText.setText("Registrou o Jogo?!😲");
                     } else {
                         if (selectedNumbers.contains(holder.mainBall.getText().toString())) {
-                            holder.mainBall.setBackgroundResource(2131231139);
+                            holder.mainBall.setBackgroundResource(R.drawable.month_selected_bg);
                             holder.mainBall.setTextColor(Color.WHITE);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
                             holder.prizeText.setTextColor(prizeTextColor);
                         } else {
-                            holder.mainBall.setBackgroundResource(2131231135);
+                            holder.mainBall.setBackgroundResource(R.drawable.pick_plain_bg);
                             holder.mainBall.setTextColor(textColor);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
@@ -1113,14 +1113,14 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                 try {
                     if (selectedNumbers.contains(holder.mainBall.getText().toString())) {
                         if (diasorte.getResultado_completo().equals("0")) {
-                            holder.mainBall.setBackgroundResource(2131231139);
+                            holder.mainBall.setBackgroundResource(R.drawable.month_selected_bg);
                             holder.mainBall.setTextColor(Color.WHITE);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
                             holder.prizeText.setTextColor(Color.RED);
                             holder.prizeText.setText("Em rateio...");
                         } else {
-                            holder.mainBall.setBackgroundResource(2131231139);
+                            holder.mainBall.setBackgroundResource(R.drawable.month_selected_bg);
                             holder.mainBall.setTextColor(Color.WHITE);
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.prizeText.setVisibility(View.VISIBLE);
@@ -1128,7 +1128,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                             showMonthPrize(listConteudo, holder);
                         }
                     } else {
-                        holder.mainBall.setBackgroundResource(2131231135);
+                        holder.mainBall.setBackgroundResource(R.drawable.pick_plain_bg);
                         holder.mainBall.setTextColor(textColor);
                         holder.icon.setVisibility(View.INVISIBLE);
                         holder.prizeText.setVisibility(View.INVISIBLE);
@@ -1145,108 +1145,108 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
         // Each ball is restyled in both branches. Views are recycled between rows, so skipping the
         // else branch would keep the colors of an earlier bound row.
         if (selectedNumbers.contains(holder.ball1.getText().toString())) {
-            holder.ball1.setBackgroundResource(2131230924);
+            holder.ball1.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball1.setTextColor(Color.WHITE);
         } else {
-            holder.ball1.setBackgroundResource(2131230920);
+            holder.ball1.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball1.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball2.getText().toString())) {
-            holder.ball2.setBackgroundResource(2131230924);
+            holder.ball2.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball2.setTextColor(Color.WHITE);
         } else {
-            holder.ball2.setBackgroundResource(2131230920);
+            holder.ball2.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball2.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball3.getText().toString())) {
-            holder.ball3.setBackgroundResource(2131230924);
+            holder.ball3.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball3.setTextColor(Color.WHITE);
         } else {
-            holder.ball3.setBackgroundResource(2131230920);
+            holder.ball3.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball3.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball4.getText().toString())) {
-            holder.ball4.setBackgroundResource(2131230924);
+            holder.ball4.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball4.setTextColor(Color.WHITE);
         } else {
-            holder.ball4.setBackgroundResource(2131230920);
+            holder.ball4.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball4.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball5.getText().toString())) {
-            holder.ball5.setBackgroundResource(2131230924);
+            holder.ball5.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball5.setTextColor(Color.WHITE);
         } else {
-            holder.ball5.setBackgroundResource(2131230920);
+            holder.ball5.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball5.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball6.getText().toString())) {
-            holder.ball6.setBackgroundResource(2131230924);
+            holder.ball6.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball6.setTextColor(Color.WHITE);
         } else {
-            holder.ball6.setBackgroundResource(2131230920);
+            holder.ball6.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball6.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball7.getText().toString())) {
-            holder.ball7.setBackgroundResource(2131230924);
+            holder.ball7.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball7.setTextColor(Color.WHITE);
         } else {
-            holder.ball7.setBackgroundResource(2131230920);
+            holder.ball7.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball7.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball8.getText().toString())) {
-            holder.ball8.setBackgroundResource(2131230924);
+            holder.ball8.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball8.setTextColor(Color.WHITE);
         } else {
-            holder.ball8.setBackgroundResource(2131230920);
+            holder.ball8.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball8.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball9.getText().toString())) {
-            holder.ball9.setBackgroundResource(2131230924);
+            holder.ball9.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball9.setTextColor(Color.WHITE);
         } else {
-            holder.ball9.setBackgroundResource(2131230920);
+            holder.ball9.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball9.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball10.getText().toString())) {
-            holder.ball10.setBackgroundResource(2131230924);
+            holder.ball10.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball10.setTextColor(Color.WHITE);
         } else {
-            holder.ball10.setBackgroundResource(2131230920);
+            holder.ball10.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball10.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball11.getText().toString())) {
-            holder.ball11.setBackgroundResource(2131230924);
+            holder.ball11.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball11.setTextColor(Color.WHITE);
         } else {
-            holder.ball11.setBackgroundResource(2131230920);
+            holder.ball11.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball11.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball12.getText().toString())) {
-            holder.ball12.setBackgroundResource(2131230924);
+            holder.ball12.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball12.setTextColor(Color.WHITE);
         } else {
-            holder.ball12.setBackgroundResource(2131230920);
+            holder.ball12.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball12.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball13.getText().toString())) {
-            holder.ball13.setBackgroundResource(2131230924);
+            holder.ball13.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball13.setTextColor(Color.WHITE);
         } else {
-            holder.ball13.setBackgroundResource(2131230920);
+            holder.ball13.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball13.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball14.getText().toString())) {
-            holder.ball14.setBackgroundResource(2131230924);
+            holder.ball14.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball14.setTextColor(Color.WHITE);
         } else {
-            holder.ball14.setBackgroundResource(2131230920);
+            holder.ball14.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball14.setTextColor(textColor);
         }
         if (selectedNumbers.contains(holder.ball15.getText().toString())) {
-            holder.ball15.setBackgroundResource(2131230924);
+            holder.ball15.setBackgroundResource(R.drawable.ball_hit_bg);
             holder.ball15.setTextColor(Color.WHITE);
         } else {
-            holder.ball15.setBackgroundResource(2131230920);
+            holder.ball15.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             holder.ball15.setTextColor(textColor);
         }
         // Balls 8 to 15 are hidden when empty, so a simple bet shows only its seven numbers. Balls
@@ -1299,7 +1299,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
     @NonNull
     @Override
     public GameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558755, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_list_adapter3, parent, false);
         return new GameViewHolder(itemView);
 
     }

@@ -191,7 +191,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
         // If the colour lookup fails, defaultTextColor stays 0, and unmatched cells and prize text
         // use that value.
         try {
-            defaultTextColor = ContextCompat.getColor(context, 2131100687);
+            defaultTextColor = ContextCompat.getColor(context, R.color.ball_selected_text);
             prizeTextColor = ContextCompat.getColor(context, R.color.verde);
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,7 +206,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
-                .inflate(2131558762, viewGroup, false);
+                .inflate(R.layout.item_game_list_adapter4, viewGroup, false);
 
         GameViewHolder vh = new GameViewHolder(v);
 
@@ -381,29 +381,29 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
                 // Compares the CharSequence just set on the cell with the drawn value. A match
                 // needs identical text and type.
                 if (holder.number1.getText().equals(result.getConcurso().getDezenas().get(0).getDezena())) {
-                    holder.number1.setBackgroundResource(2131230923);
+                    holder.number1.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number1.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 } else {
-                    holder.number1.setBackgroundResource(2131230922);
+                    holder.number1.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number1.setTextColor(defaultTextColor);
 
                 }
                 if (holder.number2.getText().equals(result.getConcurso().getDezenas().get(0).getDezena())) {
-                    holder.number2.setBackgroundResource(2131230923);
+                    holder.number2.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number2.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 } else {
-                    holder.number2.setBackgroundResource(2131230922);
+                    holder.number2.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number2.setTextColor(defaultTextColor);
 
                 }
                 if (holder.number3.getText().equals(result.getConcurso().getDezenas().get(0).getDezena())) {
-                    holder.number3.setBackgroundResource(2131230923);
+                    holder.number3.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number3.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 } else {
-                    holder.number3.setBackgroundResource(2131230922);
+                    holder.number3.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number3.setTextColor(defaultTextColor);
                 }
             }
@@ -411,27 +411,27 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
             // Column 2, cells 4-6, against drawn digit index 1.
             if (result.getConcurso().getDezenas().get(1).getDezena() != null) {
                 if(holder.number4.getText().equals(result.getConcurso().getDezenas().get(1).getDezena())) {
-                    holder.number4.setBackgroundResource(2131230923);
+                    holder.number4.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number4.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number4.setBackgroundResource(2131230922);
+                    holder.number4.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number4.setTextColor(defaultTextColor);
                 }
                 if(holder.number5.getText().equals(result.getConcurso().getDezenas().get(1).getDezena())) {
-                    holder.number5.setBackgroundResource(2131230923);
+                    holder.number5.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number5.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number5.setBackgroundResource(2131230922);
+                    holder.number5.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number5.setTextColor(defaultTextColor);
                 }
                 if(holder.number6.getText().equals(result.getConcurso().getDezenas().get(1).getDezena())) {
-                    holder.number6.setBackgroundResource(2131230923);
+                    holder.number6.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number6.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number6.setBackgroundResource(2131230922);
+                    holder.number6.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number6.setTextColor(defaultTextColor);
                 }
             }
@@ -439,27 +439,27 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
             // Column 3, cells 7-9, against drawn digit index 2.
             if (result.getConcurso().getDezenas().get(2).getDezena() != null) {
                 if(holder.number7.getText().equals(result.getConcurso().getDezenas().get(2).getDezena())) {
-                    holder.number7.setBackgroundResource(2131230923);
+                    holder.number7.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number7.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number7.setBackgroundResource(2131230922);
+                    holder.number7.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number7.setTextColor(defaultTextColor);
                 }
                 if(holder.number8.getText().equals(result.getConcurso().getDezenas().get(2).getDezena())) {
-                    holder.number8.setBackgroundResource(2131230923);
+                    holder.number8.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number8.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number8.setBackgroundResource(2131230922);
+                    holder.number8.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number8.setTextColor(defaultTextColor);
                 }
                 if(holder.number9.getText().equals(result.getConcurso().getDezenas().get(2).getDezena())) {
-                    holder.number9.setBackgroundResource(2131230923);
+                    holder.number9.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number9.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number9.setBackgroundResource(2131230922);
+                    holder.number9.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number9.setTextColor(defaultTextColor);
                 }
             }
@@ -467,108 +467,108 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
             // Column 4, cells 10-12, against drawn digit index 3.
             if (result.getConcurso().getDezenas().get(3).getDezena() != null) {
                 if(holder.number10.getText().equals(result.getConcurso().getDezenas().get(3).getDezena())) {
-                    holder.number10.setBackgroundResource(2131230923);
+                    holder.number10.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number10.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number10.setBackgroundResource(2131230922);
+                    holder.number10.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number10.setTextColor(defaultTextColor);
                 }
                 if(holder.number11.getText().equals(result.getConcurso().getDezenas().get(3).getDezena())) {
-                    holder.number11.setBackgroundResource(2131230923);
+                    holder.number11.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number11.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number11.setBackgroundResource(2131230922);
+                    holder.number11.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number11.setTextColor(defaultTextColor);
                 }
                 if(holder.number12.getText().equals(result.getConcurso().getDezenas().get(3).getDezena())) {
-                    holder.number12.setBackgroundResource(2131230923);
+                    holder.number12.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number12.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number12.setBackgroundResource(2131230922);
+                    holder.number12.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number12.setTextColor(defaultTextColor);
                 }
             }
             // Column 5, cells 13-15, against drawn digit index 4.
             if (result.getConcurso().getDezenas().get(4).getDezena() != null) {
                 if(holder.number13.getText().equals(result.getConcurso().getDezenas().get(4).getDezena())) {
-                    holder.number13.setBackgroundResource(2131230923);
+                    holder.number13.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number13.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number13.setBackgroundResource(2131230922);
+                    holder.number13.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number13.setTextColor(defaultTextColor);
                 }
                 if(holder.number14.getText().equals(result.getConcurso().getDezenas().get(4).getDezena())) {
-                    holder.number14.setBackgroundResource(2131230923);
+                    holder.number14.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number14.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number14.setBackgroundResource(2131230922);
+                    holder.number14.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number14.setTextColor(defaultTextColor);
                 }
                 if(holder.number15.getText().equals(result.getConcurso().getDezenas().get(4).getDezena())) {
-                    holder.number15.setBackgroundResource(2131230923);
+                    holder.number15.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number15.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number15.setBackgroundResource(2131230922);
+                    holder.number15.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number15.setTextColor(defaultTextColor);
                 }
             }
             // Column 6, cells 16-18, against drawn digit index 5.
             if (result.getConcurso().getDezenas().get(5).getDezena() != null) {
                if(holder.number16.getText().equals(result.getConcurso().getDezenas().get(5).getDezena())) {
-                    holder.number16.setBackgroundResource(2131230923);
+                    holder.number16.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number16.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number16.setBackgroundResource(2131230922);
+                    holder.number16.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number16.setTextColor(defaultTextColor);
                 }
                 if(holder.number17.getText().equals(result.getConcurso().getDezenas().get(5).getDezena())) {
-                    holder.number17.setBackgroundResource(2131230923);
+                    holder.number17.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number17.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number17.setBackgroundResource(2131230922);
+                    holder.number17.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number17.setTextColor(defaultTextColor);
                 }
                 if(holder.number18.getText().equals(result.getConcurso().getDezenas().get(5).getDezena())) {
-                    holder.number18.setBackgroundResource(2131230923);
+                    holder.number18.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number18.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number18.setBackgroundResource(2131230922);
+                    holder.number18.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number18.setTextColor(defaultTextColor);
                 }
             }
             // Column 7, cells 19-21, against drawn digit index 6.
             if (result.getConcurso().getDezenas().get(6).getDezena() != null) {
                 if(holder.number19.getText().equals(result.getConcurso().getDezenas().get(6).getDezena())) {
-                    holder.number19.setBackgroundResource(2131230923);
+                    holder.number19.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number19.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number19.setBackgroundResource(2131230922);
+                    holder.number19.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number19.setTextColor(defaultTextColor);
                 }
                 if(holder.number20.getText().equals(result.getConcurso().getDezenas().get(6).getDezena())) {
-                    holder.number20.setBackgroundResource(2131230923);
+                    holder.number20.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number20.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number20.setBackgroundResource(2131230922);
+                    holder.number20.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number20.setTextColor(defaultTextColor);
                 }
                 if(holder.number21.getText().equals(result.getConcurso().getDezenas().get(6).getDezena())) {
-                    holder.number21.setBackgroundResource(2131230923);
+                    holder.number21.setBackgroundResource(R.drawable.number_miss_bg);
                     holder.number21.setTextColor(Color.WHITE);
                     acertosencontrados++;
                 }else{
-                    holder.number21.setBackgroundResource(2131230922);
+                    holder.number21.setBackgroundResource(R.drawable.number_hit_bg);
                     holder.number21.setTextColor(defaultTextColor);
                 }
             }
@@ -839,7 +839,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
     private void showDeleteDialog( int position, View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
         builder.setTitle("Apagando o jogo");
-        builder.setIcon(2131755017);
+        builder.setIcon(R.mipmap.ic_supersete);
         builder.setMessage("Tem certeza que deseja apagar o jogo ?");
         builder.setPositiveButton("Sim", (dialog, which) -> deleteGame(v, position, dialog, which));
         builder.setNegativeButton("Não", (dialog, which) -> ignoreCancel(dialog, which));
@@ -852,8 +852,8 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
         try {
 
             int textoBotao = ContextCompat.getColor(context, android.R.color.black);
-            int corFundoBotao = ContextCompat.getColor(context, 2131099721);
-            int corFundoAlerta = ContextCompat.getColor(context, 2131099721);
+            int corFundoBotao = ContextCompat.getColor(context, R.color.dialog_button);
+            int corFundoAlerta = ContextCompat.getColor(context, R.color.dialog_button);
             deleteDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(corFundoAlerta);
             deleteDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(corFundoBotao);
             deleteDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(textoBotao);
@@ -993,13 +993,13 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
      */
     private void applyRowBackground(GameViewHolder holder, int position) {
         if (selectedGames.get(position, false)) {
-            holder.card.setBackgroundResource(2131100739);
+            holder.card.setBackgroundResource(R.color.card_saved_background);
             if (selectedPosition == position) {
                 clearSelectedPosition();
             }
         }
         else {
-            holder.card.setBackgroundResource(2131099721);
+            holder.card.setBackgroundResource(R.color.dialog_button);
             if (selectedPosition == position) {
                 clearSelectedPosition();
             }

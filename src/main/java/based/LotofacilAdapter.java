@@ -141,7 +141,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
         public GameViewHolder(View view) {
             super(view);
 
-            titleView = view.findViewById(2131364238);
+            titleView = view.findViewById(R.id.titleView);
             ball1 = view.findViewById(R.id.num01);
             ball2 = view.findViewById(R.id.num02);
             ball3 = view.findViewById(R.id.num03);
@@ -166,7 +166,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
             cardView = view.findViewById(R.id.card_view_lotofacil);
             shareButton = view.findViewById(R.id.shareButton);
             oddCountView = view.findViewById(R.id.tvNumImpares);
-            evenCountView = view.findViewById(2131364234);
+            evenCountView = view.findViewById(R.id.oddCountText);
             fifthCountView = view.findViewById(R.id.tvNumRalos);
             primeCountView = view.findViewById(R.id.tvNumCentrais);
             fourthCountView = view.findViewById(R.id.tvNumXdz);
@@ -1106,7 +1106,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
         // Instanciar o construtor de dados
         AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
         builder.setTitle("Apagando o jogo");
-        builder.setIcon(2131755008);
+        builder.setIcon(R.mipmap.ic_lotofacil);
         builder.setMessage("Tem certeza que deseja apagar o jogo ?");
         // Adiciona o botão da ação+Event
         builder.setPositiveButton("Sim", (dialogInterface, i) -> deleteGame(v, position, dialogInterface, i));
@@ -1455,7 +1455,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
 
         if (selectedItems.get(position, false)) {
 
-            holder.cardView.setBackgroundResource(2131100739);
+            holder.cardView.setBackgroundResource(R.color.card_saved_background);
 
             if (this.selectedPosition == position) {
                 resetSelectedPosition();

@@ -110,7 +110,7 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
         // Inflating with the parent and attachToRoot false keeps the parent's layout params, and
         // leaves attaching the view to RecyclerView.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558742, parent, false);
+                .inflate(R.layout.item_lottery_history_adapter, parent, false);
         return new HistoryViewHolder(view);
     }
 
@@ -183,73 +183,73 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
             try {
                 switch (this.lotteryId) {
                     case 8:
-                        holder.ball1.setBackgroundResource(2131230876);
-                        holder.ball2.setBackgroundResource(2131230876);
-                        holder.ball3.setBackgroundResource(2131230876);
-                        holder.ball4.setBackgroundResource(2131230876);
-                        holder.ball5.setBackgroundResource(2131230876);
-                        holder.ball6.setBackgroundResource(2131230876);
+                        holder.ball1.setBackgroundResource(R.drawable.history_ball_milionaria);
+                        holder.ball2.setBackgroundResource(R.drawable.history_ball_milionaria);
+                        holder.ball3.setBackgroundResource(R.drawable.history_ball_milionaria);
+                        holder.ball4.setBackgroundResource(R.drawable.history_ball_milionaria);
+                        holder.ball5.setBackgroundResource(R.drawable.history_ball_milionaria);
+                        holder.ball6.setBackgroundResource(R.drawable.history_ball_milionaria);
                         break;
                     case 7:
-                        holder.ball1.setBackgroundResource(2131230871);
-                        holder.ball2.setBackgroundResource(2131230871);
-                        holder.ball3.setBackgroundResource(2131230871);
-                        holder.ball4.setBackgroundResource(2131230871);
-                        holder.ball5.setBackgroundResource(2131230871);
-                        holder.ball6.setBackgroundResource(2131230871);
+                        holder.ball1.setBackgroundResource(R.drawable.history_ball_facil);
+                        holder.ball2.setBackgroundResource(R.drawable.history_ball_facil);
+                        holder.ball3.setBackgroundResource(R.drawable.history_ball_facil);
+                        holder.ball4.setBackgroundResource(R.drawable.history_ball_facil);
+                        holder.ball5.setBackgroundResource(R.drawable.history_ball_facil);
+                        holder.ball6.setBackgroundResource(R.drawable.history_ball_facil);
                         break;
                     case 5:
-                        holder.ball1.setBackgroundResource(2131230873);
-                        holder.ball2.setBackgroundResource(2131230873);
-                        holder.ball3.setBackgroundResource(2131230873);
-                        holder.ball4.setBackgroundResource(2131230873);
+                        holder.ball1.setBackgroundResource(R.drawable.history_ball_dia);
+                        holder.ball2.setBackgroundResource(R.drawable.history_ball_dia);
+                        holder.ball3.setBackgroundResource(R.drawable.history_ball_dia);
+                        holder.ball4.setBackgroundResource(R.drawable.history_ball_dia);
                         break;
                     case 4:
-                        holder.ball1.setBackgroundResource(2131230870);
-                        holder.ball2.setBackgroundResource(2131230870);
-                        holder.ball3.setBackgroundResource(2131230870);
-                        holder.ball4.setBackgroundResource(2131230870);
-                        holder.ball5.setBackgroundResource(2131230870);
-                        holder.ball6.setBackgroundResource(2131230870);
+                        holder.ball1.setBackgroundResource(R.drawable.history_ball_quina);
+                        holder.ball2.setBackgroundResource(R.drawable.history_ball_quina);
+                        holder.ball3.setBackgroundResource(R.drawable.history_ball_quina);
+                        holder.ball4.setBackgroundResource(R.drawable.history_ball_quina);
+                        holder.ball5.setBackgroundResource(R.drawable.history_ball_quina);
+                        holder.ball6.setBackgroundResource(R.drawable.history_ball_quina);
                         break;
                     case 3:
-                        holder.ball1.setBackgroundResource(2131230875);
-                        holder.ball2.setBackgroundResource(2131230875);
-                        holder.ball3.setBackgroundResource(2131230875);
-                        holder.ball4.setBackgroundResource(2131230875);
-                        holder.ball5.setBackgroundResource(2131230875);
+                        holder.ball1.setBackgroundResource(R.drawable.history_ball_time);
+                        holder.ball2.setBackgroundResource(R.drawable.history_ball_time);
+                        holder.ball3.setBackgroundResource(R.drawable.history_ball_time);
+                        holder.ball4.setBackgroundResource(R.drawable.history_ball_time);
+                        holder.ball5.setBackgroundResource(R.drawable.history_ball_time);
                         break;
                     case 2:
-                        holder.ball1.setBackgroundResource(2131230872);
-                        holder.ball2.setBackgroundResource(2131230872);
-                        holder.ball3.setBackgroundResource(2131230872);
-                        holder.ball4.setBackgroundResource(2131230872);
-                        holder.ball5.setBackgroundResource(2131230872);
-                        holder.ball6.setBackgroundResource(2131230872);
-                        holder.ball7.setBackgroundResource(2131230872);
-                        holder.ball8.setBackgroundResource(2131230872);
-                        holder.ball9.setBackgroundResource(2131230872);
-                        holder.ball10.setBackgroundResource(2131230872);
-                        holder.ball11.setBackgroundResource(2131230872);
-                        holder.ball12.setBackgroundResource(2131230872);
-                        holder.ball13.setBackgroundResource(2131230872);
-                        holder.ball14.setBackgroundResource(2131230872);
-                        holder.ball15.setBackgroundResource(2131230872);
+                        holder.ball1.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball2.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball3.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball4.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball5.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball6.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball7.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball8.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball9.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball10.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball11.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball12.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball13.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball14.setBackgroundResource(R.drawable.history_ball_mania);
+                        holder.ball15.setBackgroundResource(R.drawable.history_ball_mania);
                         break;
                     case 1:
-                        holder.ball1.setBackgroundResource(2131230869);
-                        holder.ball2.setBackgroundResource(2131230869);
-                        holder.ball3.setBackgroundResource(2131230869);
-                        holder.ball4.setBackgroundResource(2131230869);
-                        holder.ball5.setBackgroundResource(2131230869);
+                        holder.ball1.setBackgroundResource(R.drawable.history_ball_mega);
+                        holder.ball2.setBackgroundResource(R.drawable.history_ball_mega);
+                        holder.ball3.setBackgroundResource(R.drawable.history_ball_mega);
+                        holder.ball4.setBackgroundResource(R.drawable.history_ball_mega);
+                        holder.ball5.setBackgroundResource(R.drawable.history_ball_mega);
                         break;
                     case 11:
-                        holder.ball1.setBackgroundResource(2131230874);
-                        holder.ball2.setBackgroundResource(2131230874);
-                        holder.ball3.setBackgroundResource(2131230874);
-                        holder.ball4.setBackgroundResource(2131230874);
-                        holder.ball5.setBackgroundResource(2131230874);
-                        holder.ball6.setBackgroundResource(2131230874);
+                        holder.ball1.setBackgroundResource(R.drawable.history_ball_dupla);
+                        holder.ball2.setBackgroundResource(R.drawable.history_ball_dupla);
+                        holder.ball3.setBackgroundResource(R.drawable.history_ball_dupla);
+                        holder.ball4.setBackgroundResource(R.drawable.history_ball_dupla);
+                        holder.ball5.setBackgroundResource(R.drawable.history_ball_dupla);
+                        holder.ball6.setBackgroundResource(R.drawable.history_ball_dupla);
                         break;
                 }
 

@@ -60,8 +60,8 @@ public class MilionariaAdapter extends RecyclerView.Adapter {
             ball4 = itemView.findViewById(R.id.ball4);
             ball5 = itemView.findViewById(R.id.ball5);
             ball6= itemView.findViewById(R.id.ball6);
-            ball7 = itemView.findViewById(2131363540);
-            ball8 = itemView.findViewById(2131363567);
+            ball7 = itemView.findViewById(R.id.ball7);
+            ball8 = itemView.findViewById(R.id.ball8);
 
             infoText = itemView.findViewById(R.id.info_text);
 

@@ -39,7 +39,7 @@ public class OddEvenAdapter extends RecyclerView.Adapter {
     @Override
     public OddEvenViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558728, parent, false);
+                .inflate(R.layout.item_odd_even_adapter, parent, false);
         return new OddEvenViewHolder(view);
     }
 

@@ -108,7 +108,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
     private void showDeleteConfirmation(int position, View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setTitle("Apagando o jogo");
-        builder.setIcon(2131755015);
+        builder.setIcon(R.mipmap.ic_milionaria);
         builder.setMessage("Tem certeza que deseja apagar o jogo ?");
         // The position is captured when the dialog is built, so if the list changes while the
         // dialog is open, the delete acts on whatever entry sits at that index then.
@@ -120,8 +120,8 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         // is logged and the dialog stays usable with default colours.
         try {
             int colorWhite = ContextCompat.getColor(this.context, android.R.color.black);
-            int colorBlack = ContextCompat.getColor(this.context, 2131099721);
-            int colorAccent = ContextCompat.getColor(this.context, 2131099721);
+            int colorBlack = ContextCompat.getColor(this.context, R.color.dialog_button);
+            int colorAccent = ContextCompat.getColor(this.context, R.color.dialog_button);
             this.dialog.getButton(-1).setBackgroundColor(colorAccent);
             this.dialog.getButton(-2).setBackgroundColor(colorBlack);
             this.dialog.getButton(-1).setTextColor(colorWhite);
@@ -190,14 +190,14 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         // A row is highlighted when checkedItems holds true at its position; binding the row last
         // touched clears lastIndex in both branches.
         if (this.checkedItems.get(position, false)) {
-            holder.card.setBackgroundResource(2131100739);
+            holder.card.setBackgroundResource(R.color.card_saved_background);
             if (this.lastIndex == position) {
                 resetSelection();
                 return;
             }
             return;
         }
-        holder.card.setBackgroundResource(2131099721);
+        holder.card.setBackgroundResource(R.color.dialog_button);
         if (this.lastIndex == position) {
             resetSelection();
         }

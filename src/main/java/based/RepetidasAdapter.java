@@ -102,7 +102,7 @@ public class RepetidasAdapter extends RecyclerView.Adapter<RepetidasAdapter.Repe
         public RepetidasHolder(View itemView) {
             super(itemView);
             // Looked up by a numeric id, which must exist in fourlist or the field is null.
-            repetidasText = itemView.findViewById(2131362846);
+            repetidasText = itemView.findViewById(R.id.repetidasText);
             contadorText = itemView.findViewById(R.id.descricaomodalita);
             atrasoText = itemView.findViewById(R.id.precoitem);
             percentageText = itemView.findViewById(R.id.valormoovel);

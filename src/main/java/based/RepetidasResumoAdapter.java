@@ -93,10 +93,10 @@ public class RepetidasResumoAdapter extends RecyclerView.Adapter<RepetidasResumo
             titleText = itemView.findViewById(R.id.ladescricaoitem);
             // These four lookups use numeric ids, which must exist in finallist or the fields are
             // null and the setText calls throw.
-            contadorText = itemView.findViewById(2131362101);
-            atrasoAnteriorText = itemView.findViewById(2131362098);
-            maiorAtrasoText = itemView.findViewById(2131363379);
-            atrasoMedioText = itemView.findViewById(2131363411);
+            contadorText = itemView.findViewById(R.id.contadorText);
+            atrasoAnteriorText = itemView.findViewById(R.id.atrasoAnteriorText);
+            maiorAtrasoText = itemView.findViewById(R.id.maiorAtrasoText);
+            atrasoMedioText = itemView.findViewById(R.id.atrasoMedioText);
             lastRecordText = itemView.findViewById(R.id.ultimaocorrencia);
 
             itemView.setOnClickListener(this);

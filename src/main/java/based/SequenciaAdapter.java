@@ -94,7 +94,7 @@ public class SequenciaAdapter extends RecyclerView.Adapter<SequenciaAdapter.Sequ
             super(itemView);
             // This view is looked up by a numeric id, not an R.id name; the value must match an id
             // in dozelist or the lookup returns null.
-            descriptionText = itemView.findViewById(2131362847);
+            descriptionText = itemView.findViewById(R.id.descriptionText_sequenciaadapter);
             currentSequenceText = itemView.findViewById(R.id.sequenciacornometros);
             previousSequenceText = itemView.findViewById(R.id.sequenciaanterior);
             averageSequenceText = itemView.findViewById(R.id.sequenciamedia);

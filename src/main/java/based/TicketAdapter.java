@@ -191,7 +191,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
 
     builder.setTitle("Apagando o jogo");
 
-    builder.setIcon(2131755016);
+    builder.setIcon(R.mipmap.ic_launcher);
 
     builder.setMessage("Tem certeza que deseja apagar o jogo ?");
 
