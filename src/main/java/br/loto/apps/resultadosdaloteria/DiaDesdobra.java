@@ -819,7 +819,7 @@ public class DiaDesdobra extends AppCompatActivity {
         diagmestini.findViewById(R.id.button_close_grupo).setOnClickListener(view ->  DiaDesdobra.this.fecharDialogo(view));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Borda e Centro");
-        builder.setIcon(2131755009);
+        builder.setIcon(R.mipmap.ic_diadesorte);
         builder.setView(diagmestini);
         this.dialog = builder.create();
         this.dialog.show();
@@ -1222,9 +1222,9 @@ public class DiaDesdobra extends AppCompatActivity {
      * is forced to 0.
      */
     private void  configurarSeekBarDezenas(DesModel modelo) {
-        this.seekBarDezenas = (SeekBar) this.findViewById(2131364855);
-        this.textDezenasSeekBar = (TextView) this.findViewById(2131364858);
-        (this.layoutDezenas = (LinearLayout) this.findViewById(2131364854)).setVisibility(View.VISIBLE);
+        this.seekBarDezenas = (SeekBar) this.findViewById(R.id.fixedSeekBar);
+        this.textDezenasSeekBar = (TextView) this.findViewById(R.id.dezenasTotalText);
+        (this.layoutDezenas = (LinearLayout) this.findViewById(R.id.fixedLayout)).setVisibility(View.VISIBLE);
         this.seekBarDezenas.setMax(23);
         this.seekBarDezenas.setProgress(0);
         setNumeroDezenasSeek(8);
@@ -2964,7 +2964,7 @@ private void setContadorGrupoC(int p){
             });
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(title);
-            builder.setIcon(2131755009);
+            builder.setIcon(R.mipmap.ic_diadesorte);
             builder.setView(diagmestini);
             this.dialog = builder.create();
             this.dialog.show();

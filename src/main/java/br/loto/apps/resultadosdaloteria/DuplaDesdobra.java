@@ -184,7 +184,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueTituloMultiplos3(View view) {
         try {
-            showdiag("M\u00faltiplos de 3 ", getString(2131951903), listaMultiplos3);
+            showdiag("M\u00faltiplos de 3 ", getString(R.string.info_multiplos3), listaMultiplos3);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +192,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueValorMultiplos3(View view) {
         try {
-            showdiag("M\u00faltiplos de 3 ", getString(2131951903), listaMultiplos3);
+            showdiag("M\u00faltiplos de 3 ", getString(R.string.info_multiplos3), listaMultiplos3);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +205,7 @@ public class DuplaDesdobra extends AppCompatActivity {
             List<String> lista = new ArrayList<>(dezenasVariaveis);
             lista.addAll(dezenasFixas);
             Collections.sort(lista);
-            showdiag("Soma dos N\u00fameros ", getString(2131951745), lista);
+            showdiag("Soma dos N\u00fameros ", getString(R.string.info_soma), lista);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class DuplaDesdobra extends AppCompatActivity {
             List<String> lista = new ArrayList<>(dezenasVariaveis);
             lista.addAll(dezenasFixas);
             Collections.sort(lista);
-            showdiag("Soma dos N\u00fameros ", getString(2131951745), lista);
+            showdiag("Soma dos N\u00fameros ", getString(R.string.info_soma), lista);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueTituloPrimos(View view) {
         try {
-            showdiag("N\u00fameros Primos", getString(2131951744), listaPrimos);
+            showdiag("N\u00fameros Primos", getString(R.string.info_primos), listaPrimos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -232,7 +232,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueValorPrimos(View view) {
         try {
-            showdiag("N\u00fameros Primos", getString(2131951744), listaPrimos);
+            showdiag("N\u00fameros Primos", getString(R.string.info_primos), listaPrimos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueTituloFibonacci(View view) {
         try {
-            showdiag("N\u00fameros Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",
+            showdiag("N\u00fameros Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",
                     listaFibonacci);
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +249,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueValorFibonacci(View view) {
         try {
-            showdiag("N\u00fameros Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",
+            showdiag("N\u00fameros Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",
                     listaFibonacci);
         } catch (Exception e) {
             e.printStackTrace();
@@ -258,7 +258,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueTituloImpares(View view) {
         try {
-            showdiag("N\u00fameros \u00edmpares", getString(2131951742), listaImpares);
+            showdiag("N\u00fameros \u00edmpares", getString(R.string.info_impares), listaImpares);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,7 +266,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueValorImpares(View view) {
         try {
-            showdiag("N\u00fameros \u00edmpares", getString(2131951742), listaImpares);
+            showdiag("N\u00fameros \u00edmpares", getString(R.string.info_impares), listaImpares);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,7 +274,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueTituloPares(View view) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), listaPares);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), listaPares);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -282,7 +282,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void cliqueValorPares(View view) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), listaPares);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), listaPares);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -530,20 +530,20 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void mostrarOpcoesJogos() {
         BottomSheetDialog bottomSheet = new BottomSheetDialog(this);
-        View view = getLayoutInflater().inflate(2131558568, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_view_quina_desdobra, null);
         bottomSheet.setContentView(view);
-        SeekBar seekJogos = (SeekBar) view.findViewById(2131364851);
-        TextView txtJogos = (TextView) view.findViewById(2131364853);
-        SeekBar seekDezenasCartao = (SeekBar) view.findViewById(2131364850);
-        TextView txtDezenasCartao = (TextView) view.findViewById(2131364852);
-        Button btnConfirmar = (Button) view.findViewById(2131362471);
-        Button btnCancelar = (Button) view.findViewById(2131362470);
-        TextView txtLimiteJogos = (TextView) view.findViewById(2131364738);
-        TextView txtValor = (TextView) view.findViewById(2131365038);
-        TextView txtSelecionadas = (TextView) view.findViewById(2131365020);
-        TextView txtInfo = (TextView) view.findViewById(2131363461);
-        ImageButton btnMenos = (ImageButton) view.findViewById(2131362310);
-        ImageButton btnMais = (ImageButton) view.findViewById(2131363085);
+        SeekBar seekJogos = (SeekBar) view.findViewById(R.id.seekJogos);
+        TextView txtJogos = (TextView) view.findViewById(R.id.textJogos);
+        SeekBar seekDezenasCartao = (SeekBar) view.findViewById(R.id.seekDezenas);
+        TextView txtDezenasCartao = (TextView) view.findViewById(R.id.textDezenas);
+        Button btnConfirmar = (Button) view.findViewById(R.id.confirmButton);
+        Button btnCancelar = (Button) view.findViewById(R.id.cancelButton);
+        TextView txtLimiteJogos = (TextView) view.findViewById(R.id.rangeText);
+        TextView txtValor = (TextView) view.findViewById(R.id.valorText);
+        TextView txtSelecionadas = (TextView) view.findViewById(R.id.selecionadasText);
+        TextView txtInfo = (TextView) view.findViewById(R.id.combinacoesText);
+        ImageButton btnMenos = (ImageButton) view.findViewById(R.id.decrementButton);
+        ImageButton btnMais = (ImageButton) view.findViewById(R.id.incrementButton);
         int maximo = Math.min(dezenasVariaveis.size(), 15);
         configurarQuantidadeJogos(seekJogos, txtJogos, seekDezenasCartao, txtLimiteJogos, txtValor, txtSelecionadas,
                 txtInfo);
@@ -1036,9 +1036,9 @@ public class DuplaDesdobra extends AppCompatActivity {
         repetidas1.clear();
         repetidas2.clear();
         for (int i = 0; i < 50; i++) {
-            listaDezenas.get(i).setBackgroundResource(2131230888);
+            listaDezenas.get(i).setBackgroundResource(R.drawable.dezena_unchecked_bg);
             listaDezenas.get(i).setChecked(false);
-            listaDezenas.get(i).setTextColor(NumberUtils.obterCor(this, 2131100687));
+            listaDezenas.get(i).setTextColor(NumberUtils.obterCor(this, R.color.ball_selected_text));
             removerVariavel(listaDezenas.get(i).getText().toString());
         }
         try {
@@ -1070,13 +1070,13 @@ public class DuplaDesdobra extends AppCompatActivity {
         ViewAnimations.animar(view, animarSelecao);
         if (view.isChecked()) {
             view.setChecked(false);
-            view.setTextColor(NumberUtils.obterCor(this, 2131100687));
-            view.setBackgroundResource(2131230888);
+            view.setTextColor(NumberUtils.obterCor(this, R.color.ball_selected_text));
+            view.setBackgroundResource(R.drawable.dezena_unchecked_bg);
             removerFixa(view.getText().toString());
         } else if (podeAdicionarFixa()) {
             view.setChecked(true);
             view.setTextColor(-1);
-            view.setBackgroundResource(2131230897);
+            view.setBackgroundResource(R.drawable.cell_fixed_bg);
             adicionarFixa(view.getText().toString());
         }
     }
@@ -1101,13 +1101,13 @@ public class DuplaDesdobra extends AppCompatActivity {
         ViewAnimations.animar(view, animarSelecao);
         if (view.isChecked()) {
             view.setChecked(false);
-            view.setTextColor(NumberUtils.obterCor(this, 2131100687));
-            view.setBackgroundResource(2131230888);
+            view.setTextColor(NumberUtils.obterCor(this, R.color.ball_selected_text));
+            view.setBackgroundResource(R.drawable.dezena_unchecked_bg);
             removerVariavel(view.getText().toString());
         } else if (podeAdicionarVariavel()) {
             view.setChecked(true);
             view.setTextColor(-1);
-            view.setBackgroundResource(2131230891);
+            view.setBackgroundResource(R.drawable.cell_unchecked_bg);
             adicionarVariavel(view.getText().toString());
         }
     }
@@ -1150,74 +1150,74 @@ public class DuplaDesdobra extends AppCompatActivity {
     }
 
     private void mostrarMolduraRetrato() {
-        View view = getLayoutInflater().inflate(2131558799, null);
+        View view = getLayoutInflater().inflate(R.layout.grid_view_dupla_fragment, null);
         ((View) view.findViewById(R.id.dgrid_close_btn).getParent()).setVisibility(View.GONE); // the result screen's board
         // The cells are added in the same id order as dezena1 to dezena50 in iniciarViews, so the
         // dialog grid lines up with the main grid.
         List<CheckedTextView> lista = new ArrayList<>();
-        lista.add((CheckedTextView) view.findViewById(2131363699));
-        lista.add((CheckedTextView) view.findViewById(2131363710));
-        lista.add((CheckedTextView) view.findViewById(2131363721));
-        lista.add((CheckedTextView) view.findViewById(2131363732));
-        lista.add((CheckedTextView) view.findViewById(2131363743));
-        lista.add((CheckedTextView) view.findViewById(2131363745));
-        lista.add((CheckedTextView) view.findViewById(2131363746));
-        lista.add((CheckedTextView) view.findViewById(2131363747));
-        lista.add((CheckedTextView) view.findViewById(2131363748));
-        lista.add((CheckedTextView) view.findViewById(2131363700));
-        lista.add((CheckedTextView) view.findViewById(2131363701));
-        lista.add((CheckedTextView) view.findViewById(2131363702));
-        lista.add((CheckedTextView) view.findViewById(2131363703));
-        lista.add((CheckedTextView) view.findViewById(2131363704));
-        lista.add((CheckedTextView) view.findViewById(2131363705));
-        lista.add((CheckedTextView) view.findViewById(2131363706));
-        lista.add((CheckedTextView) view.findViewById(2131363707));
-        lista.add((CheckedTextView) view.findViewById(2131363708));
-        lista.add((CheckedTextView) view.findViewById(2131363709));
-        lista.add((CheckedTextView) view.findViewById(2131363711));
-        lista.add((CheckedTextView) view.findViewById(2131363712));
-        lista.add((CheckedTextView) view.findViewById(2131363713));
-        lista.add((CheckedTextView) view.findViewById(2131363714));
-        lista.add((CheckedTextView) view.findViewById(2131363715));
-        lista.add((CheckedTextView) view.findViewById(2131363716));
-        lista.add((CheckedTextView) view.findViewById(2131363717));
-        lista.add((CheckedTextView) view.findViewById(2131363718));
-        lista.add((CheckedTextView) view.findViewById(2131363719));
-        lista.add((CheckedTextView) view.findViewById(2131363720));
-        lista.add((CheckedTextView) view.findViewById(2131363722));
-        lista.add((CheckedTextView) view.findViewById(2131363723));
-        lista.add((CheckedTextView) view.findViewById(2131363724));
-        lista.add((CheckedTextView) view.findViewById(2131363725));
-        lista.add((CheckedTextView) view.findViewById(2131363726));
-        lista.add((CheckedTextView) view.findViewById(2131363727));
-        lista.add((CheckedTextView) view.findViewById(2131363728));
-        lista.add((CheckedTextView) view.findViewById(2131363729));
-        lista.add((CheckedTextView) view.findViewById(2131363730));
-        lista.add((CheckedTextView) view.findViewById(2131363731));
-        lista.add((CheckedTextView) view.findViewById(2131363733));
-        lista.add((CheckedTextView) view.findViewById(2131363734));
-        lista.add((CheckedTextView) view.findViewById(2131363735));
-        lista.add((CheckedTextView) view.findViewById(2131363736));
-        lista.add((CheckedTextView) view.findViewById(2131363737));
-        lista.add((CheckedTextView) view.findViewById(2131363738));
-        lista.add((CheckedTextView) view.findViewById(2131363739));
-        lista.add((CheckedTextView) view.findViewById(2131363740));
-        lista.add((CheckedTextView) view.findViewById(2131363741));
-        lista.add((CheckedTextView) view.findViewById(2131363742));
-        lista.add((CheckedTextView) view.findViewById(2131363744));
-        TextView txtTotalMoldura = (TextView) view.findViewById(2131364412);
-        TextView txtTotalRetrato = (TextView) view.findViewById(2131364203);
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena1_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena2_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena3_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena4_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena5_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena6_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena7_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena8_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena9_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena10_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena11_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena12_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena13_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena14_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena15_dupladesdobra));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena16));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena17));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena18));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena19));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena20));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena21));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena22));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena23));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena24));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena25));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena26));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena27));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena28));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena29));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena30));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena31));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena32));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena33));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena34));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena35));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena36));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena37));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena38));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena39));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena40));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena41));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena42));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena43));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena44));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena45));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena46));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena47));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena48));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena49));
+        lista.add((CheckedTextView) view.findViewById(R.id.dezena50));
+        TextView txtTotalMoldura = (TextView) view.findViewById(R.id.highCountTextView);
+        TextView txtTotalRetrato = (TextView) view.findViewById(R.id.lowCountTextView);
         for (int i = 0; i < lista.size(); i++) {
             CheckedTextView dezena = lista.get(i);
             if (listaMoldura.contains(dezena.getText().toString())) {
-                dezena.setBackgroundResource(2131230940);
+                dezena.setBackgroundResource(R.drawable.number_cell_selected_bg);
                 dezena.setTextColor(-1);
             } else if (listaRetrato.contains(dezena.getText().toString())) {
-                dezena.setBackgroundResource(2131230917);
+                dezena.setBackgroundResource(R.drawable.number_cell_drawn_bg);
                 dezena.setTextColor(-1);
             } else {
-                int cor = ContextCompat.getColor(this, 2131100687);
-                dezena.setBackgroundResource(2131230935);
+                int cor = ContextCompat.getColor(this, R.color.ball_selected_text);
+                dezena.setBackgroundResource(R.drawable.number_cell_plain_bg);
                 dezena.setTextColor(cor);
             }
         }
@@ -1227,10 +1227,10 @@ public class DuplaDesdobra extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        view.findViewById(2131363049).setOnClickListener(this::fecharDialogo);
+        view.findViewById(R.id.doneButton).setOnClickListener(this::fecharDialogo);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Moldura e Retrato");
-        builder.setIcon(2131755010);
+        builder.setIcon(R.mipmap.ic_duplasena);
         builder.setView(view);
         dialogo = builder.create();
         dialogo.show();
@@ -1241,8 +1241,8 @@ public class DuplaDesdobra extends AppCompatActivity {
      * stay as the layout defines them.
      */
     private void ocultarFixas(int dezenasFixasModelo) {
-        View layout1 = findViewById(2131363255);
-        View layout2 = findViewById(2131363261);
+        View layout1 = findViewById(R.id.fixasLayout);
+        View layout2 = findViewById(R.id.fixasInfoLayout);
         if (dezenasFixasModelo == 0) {
             layout1.setVisibility(View.GONE);
             layout2.setVisibility(View.GONE);
@@ -1369,9 +1369,9 @@ public class DuplaDesdobra extends AppCompatActivity {
      * what is later sent to the next screen reflects the seek bar.
      */
     private void configurarPersonalizado(DesModel modelo) {
-        seekNumeroDezenas = (SeekBar) findViewById(2131364855);
-        txtNumeroDezenas = (TextView) findViewById(2131364858);
-        layoutNumeroDezenas = (LinearLayout) findViewById(2131364854);
+        seekNumeroDezenas = (SeekBar) findViewById(R.id.fixedSeekBar);
+        txtNumeroDezenas = (TextView) findViewById(R.id.dezenasTotalText);
+        layoutNumeroDezenas = (LinearLayout) findViewById(R.id.fixedLayout);
         layoutNumeroDezenas.setVisibility(View.VISIBLE);
         seekNumeroDezenas.setMax(43);
         seekNumeroDezenas.setProgress(0);
@@ -1414,7 +1414,7 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void configurarToolbar() {
         try {
-            setSupportActionBar((Toolbar) findViewById(2131365024));
+            setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -1483,17 +1483,17 @@ public class DuplaDesdobra extends AppCompatActivity {
     }
 
     private void configurarCliquesEstatisticas() {
-        View tituloPares = findViewById(2131364996);
-        View tituloImpares = findViewById(2131364980);
-        View tituloFibonacci = findViewById(2131364978);
-        View tituloPrimos = findViewById(2131364998);
-        View tituloSoma = findViewById(2131365079);
-        View tituloMultiplos3 = findViewById(2131364990);
-        View tituloMoldura = findViewById(2131364988);
-        View tituloRetrato = findViewById(2131364976);
-        txtRepetidas1 = (TextView) findViewById(2131365065);
+        View tituloPares = findViewById(R.id.evenLabel);
+        View tituloImpares = findViewById(R.id.oddLabel);
+        View tituloFibonacci = findViewById(R.id.fibonacci_label);
+        View tituloPrimos = findViewById(R.id.primeLabel);
+        View tituloSoma = findViewById(R.id.sumLabel);
+        View tituloMultiplos3 = findViewById(R.id.detailsLabel);
+        View tituloMoldura = findViewById(R.id.detailsLabel2);
+        View tituloRetrato = findViewById(R.id.detailsLabel3);
+        txtRepetidas1 = (TextView) findViewById(R.id.repeatedPreviousView);
         txtRepetidas1.setOnClickListener(this::cliqueRepetidas1);
-        txtRepetidas2 = (TextView) findViewById(2131365066);
+        txtRepetidas2 = (TextView) findViewById(R.id.repeatedPreviousCloverView);
         txtRepetidas2.setOnClickListener(this::cliqueRepetidas2);
         tituloMoldura.setOnClickListener(this::cliqueTituloMoldura);
         txtMoldura.setOnClickListener(this::cliqueValorMoldura);
@@ -1549,8 +1549,8 @@ public class DuplaDesdobra extends AppCompatActivity {
 
     private void configurarSeekBars() {
         try {
-            seekPercentual = (SeekBar) findViewById(2131364857);
-            TextView txtPercentual = (TextView) findViewById(2131364648);
+            seekPercentual = (SeekBar) findViewById(R.id.ratioSeekBar);
+            TextView txtPercentual = (TextView) findViewById(R.id.progressText);
             seekPercentual.setMax(10);
             seekPercentual.setProgress(5);
             seekPercentual.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1565,8 +1565,8 @@ public class DuplaDesdobra extends AppCompatActivity {
                 @Override
                 public void onStopTrackingTouch(SeekBar bar) {}
             });
-            seekQuantidadeFiltro = (SeekBar) findViewById(2131364744);
-            TextView txtQuantidade = (TextView) findViewById(2131364752);
+            seekQuantidadeFiltro = (SeekBar) findViewById(R.id.quantitySeekBar);
+            TextView txtQuantidade = (TextView) findViewById(R.id.quantidade);
             seekQuantidadeFiltro.setMax(49);
             // The listener is attached only after this call, so the starting value of 20 does not
             // run any filter. The label is set by hand to match.
@@ -1690,8 +1690,8 @@ public class DuplaDesdobra extends AppCompatActivity {
     private void configurarSpinner() {
         try {
             exibirFiltros(Boolean.FALSE);
-            spinnerFiltro = (Spinner) findViewById(2131364896);
-            ArrayList<String> opcoes = new ArrayList<>(Arrays.asList(getResources().getStringArray(2130903040)));
+            spinnerFiltro = (Spinner) findViewById(R.id.strategySpinner);
+            ArrayList<String> opcoes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.filtros_surpresinha)));
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, opcoes);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinnerFiltro.setAdapter(adapter);
@@ -1793,78 +1793,78 @@ public class DuplaDesdobra extends AppCompatActivity {
     }
 
     private void iniciarViews() {
-        txtDezenasFiltro = (TextView) findViewById(2131363313);
-        layoutFiltro1 = (LinearLayout) findViewById(2131363252);
-        layoutFiltro2 = (LinearLayout) findViewById(2131363253);
-        layoutFiltro3 = (LinearLayout) findViewById(2131363254);
-        txtPares = (TextView) findViewById(2131364468);
-        txtImpares = (TextView) findViewById(2131364234);
-        txtPrimos = (TextView) findViewById(2131364470);
-        txtFibonacci = (TextView) findViewById(2131364232);
-        txtSoma = (TextView) findViewById(2131364472);
-        txtRetrato = (TextView) findViewById(2131364202);
-        txtMoldura = (TextView) findViewById(2131364410);
-        txtMultiplos3 = (TextView) findViewById(2131364408);
-        txtQtdFixas = (TextView) findViewById(2131362940);
-        txtQtdVariaveis = (TextView) findViewById(2131362944);
+        txtDezenasFiltro = (TextView) findViewById(R.id.strategyNumbersText);
+        layoutFiltro1 = (LinearLayout) findViewById(R.id.panelLayoutA);
+        layoutFiltro2 = (LinearLayout) findViewById(R.id.panelLayoutB);
+        layoutFiltro3 = (LinearLayout) findViewById(R.id.panelLayoutC);
+        txtPares = (TextView) findViewById(R.id.evenCountText);
+        txtImpares = (TextView) findViewById(R.id.oddCountText);
+        txtPrimos = (TextView) findViewById(R.id.primeCountText);
+        txtFibonacci = (TextView) findViewById(R.id.fibonacciCountText);
+        txtSoma = (TextView) findViewById(R.id.sumText);
+        txtRetrato = (TextView) findViewById(R.id.classBCountText);
+        txtMoldura = (TextView) findViewById(R.id.classACountText);
+        txtMultiplos3 = (TextView) findViewById(R.id.multiplesOf3CountText);
+        txtQtdFixas = (TextView) findViewById(R.id.fixedCountText);
+        txtQtdVariaveis = (TextView) findViewById(R.id.variableCountText);
         listaRetrato.clear();
         listaMoldura.clear();
         listaMultiplos3.clear();
-        txtDescricao = (TextView) findViewById(2131362839);
-        btnDesdobrar = (Button) findViewById(2131362026);
-        fabLimpar = (FloatingActionButton) findViewById(2131363044);
-        dezena1 = (CheckedTextView) findViewById(2131363699);
-        dezena2 = (CheckedTextView) findViewById(2131363710);
-        dezena3 = (CheckedTextView) findViewById(2131363721);
-        dezena4 = (CheckedTextView) findViewById(2131363732);
-        dezena5 = (CheckedTextView) findViewById(2131363743);
-        dezena6 = (CheckedTextView) findViewById(2131363745);
-        dezena7 = (CheckedTextView) findViewById(2131363746);
-        dezena8 = (CheckedTextView) findViewById(2131363747);
-        dezena9 = (CheckedTextView) findViewById(2131363748);
-        dezena10 = (CheckedTextView) findViewById(2131363700);
-        dezena11 = (CheckedTextView) findViewById(2131363701);
-        dezena12 = (CheckedTextView) findViewById(2131363702);
-        dezena13 = (CheckedTextView) findViewById(2131363703);
-        dezena14 = (CheckedTextView) findViewById(2131363704);
-        dezena15 = (CheckedTextView) findViewById(2131363705);
-        dezena16 = (CheckedTextView) findViewById(2131363706);
-        dezena17 = (CheckedTextView) findViewById(2131363707);
-        dezena18 = (CheckedTextView) findViewById(2131363708);
-        dezena19 = (CheckedTextView) findViewById(2131363709);
-        dezena20 = (CheckedTextView) findViewById(2131363711);
-        dezena21 = (CheckedTextView) findViewById(2131363712);
-        dezena22 = (CheckedTextView) findViewById(2131363713);
-        dezena23 = (CheckedTextView) findViewById(2131363714);
-        dezena24 = (CheckedTextView) findViewById(2131363715);
-        dezena25 = (CheckedTextView) findViewById(2131363716);
-        dezena26 = (CheckedTextView) findViewById(2131363717);
-        dezena27 = (CheckedTextView) findViewById(2131363718);
-        dezena28 = (CheckedTextView) findViewById(2131363719);
-        dezena29 = (CheckedTextView) findViewById(2131363720);
-        dezena30 = (CheckedTextView) findViewById(2131363722);
-        dezena31 = (CheckedTextView) findViewById(2131363723);
-        dezena32 = (CheckedTextView) findViewById(2131363724);
-        dezena33 = (CheckedTextView) findViewById(2131363725);
-        dezena34 = (CheckedTextView) findViewById(2131363726);
-        dezena35 = (CheckedTextView) findViewById(2131363727);
-        dezena36 = (CheckedTextView) findViewById(2131363728);
-        dezena37 = (CheckedTextView) findViewById(2131363729);
-        dezena38 = (CheckedTextView) findViewById(2131363730);
-        dezena39 = (CheckedTextView) findViewById(2131363731);
-        dezena40 = (CheckedTextView) findViewById(2131363733);
-        dezena41 = (CheckedTextView) findViewById(2131363734);
-        dezena42 = (CheckedTextView) findViewById(2131363735);
-        dezena43 = (CheckedTextView) findViewById(2131363736);
-        dezena44 = (CheckedTextView) findViewById(2131363737);
-        dezena45 = (CheckedTextView) findViewById(2131363738);
-        dezena46 = (CheckedTextView) findViewById(2131363739);
-        dezena47 = (CheckedTextView) findViewById(2131363740);
-        dezena48 = (CheckedTextView) findViewById(2131363741);
-        dezena49 = (CheckedTextView) findViewById(2131363742);
-        dezena50 = (CheckedTextView) findViewById(2131363744);
-        txtTotalSelecionadas = (TextView) findViewById(2131364743);
-        btnGerar = (Button) findViewById(2131363140);
+        txtDescricao = (TextView) findViewById(R.id.txtDescricao);
+        btnDesdobrar = (Button) findViewById(R.id.btnDesdobrar);
+        fabLimpar = (FloatingActionButton) findViewById(R.id.resetFab);
+        dezena1 = (CheckedTextView) findViewById(R.id.dezena1_dupladesdobra);
+        dezena2 = (CheckedTextView) findViewById(R.id.dezena2_dupladesdobra);
+        dezena3 = (CheckedTextView) findViewById(R.id.dezena3_dupladesdobra);
+        dezena4 = (CheckedTextView) findViewById(R.id.dezena4_dupladesdobra);
+        dezena5 = (CheckedTextView) findViewById(R.id.dezena5_dupladesdobra);
+        dezena6 = (CheckedTextView) findViewById(R.id.dezena6_dupladesdobra);
+        dezena7 = (CheckedTextView) findViewById(R.id.dezena7_dupladesdobra);
+        dezena8 = (CheckedTextView) findViewById(R.id.dezena8_dupladesdobra);
+        dezena9 = (CheckedTextView) findViewById(R.id.dezena9_dupladesdobra);
+        dezena10 = (CheckedTextView) findViewById(R.id.dezena10_dupladesdobra);
+        dezena11 = (CheckedTextView) findViewById(R.id.dezena11_dupladesdobra);
+        dezena12 = (CheckedTextView) findViewById(R.id.dezena12_dupladesdobra);
+        dezena13 = (CheckedTextView) findViewById(R.id.dezena13_dupladesdobra);
+        dezena14 = (CheckedTextView) findViewById(R.id.dezena14_dupladesdobra);
+        dezena15 = (CheckedTextView) findViewById(R.id.dezena15_dupladesdobra);
+        dezena16 = (CheckedTextView) findViewById(R.id.dezena16);
+        dezena17 = (CheckedTextView) findViewById(R.id.dezena17);
+        dezena18 = (CheckedTextView) findViewById(R.id.dezena18);
+        dezena19 = (CheckedTextView) findViewById(R.id.dezena19);
+        dezena20 = (CheckedTextView) findViewById(R.id.dezena20);
+        dezena21 = (CheckedTextView) findViewById(R.id.dezena21);
+        dezena22 = (CheckedTextView) findViewById(R.id.dezena22);
+        dezena23 = (CheckedTextView) findViewById(R.id.dezena23);
+        dezena24 = (CheckedTextView) findViewById(R.id.dezena24);
+        dezena25 = (CheckedTextView) findViewById(R.id.dezena25);
+        dezena26 = (CheckedTextView) findViewById(R.id.dezena26);
+        dezena27 = (CheckedTextView) findViewById(R.id.dezena27);
+        dezena28 = (CheckedTextView) findViewById(R.id.dezena28);
+        dezena29 = (CheckedTextView) findViewById(R.id.dezena29);
+        dezena30 = (CheckedTextView) findViewById(R.id.dezena30);
+        dezena31 = (CheckedTextView) findViewById(R.id.dezena31);
+        dezena32 = (CheckedTextView) findViewById(R.id.dezena32);
+        dezena33 = (CheckedTextView) findViewById(R.id.dezena33);
+        dezena34 = (CheckedTextView) findViewById(R.id.dezena34);
+        dezena35 = (CheckedTextView) findViewById(R.id.dezena35);
+        dezena36 = (CheckedTextView) findViewById(R.id.dezena36);
+        dezena37 = (CheckedTextView) findViewById(R.id.dezena37);
+        dezena38 = (CheckedTextView) findViewById(R.id.dezena38);
+        dezena39 = (CheckedTextView) findViewById(R.id.dezena39);
+        dezena40 = (CheckedTextView) findViewById(R.id.dezena40);
+        dezena41 = (CheckedTextView) findViewById(R.id.dezena41);
+        dezena42 = (CheckedTextView) findViewById(R.id.dezena42);
+        dezena43 = (CheckedTextView) findViewById(R.id.dezena43);
+        dezena44 = (CheckedTextView) findViewById(R.id.dezena44);
+        dezena45 = (CheckedTextView) findViewById(R.id.dezena45);
+        dezena46 = (CheckedTextView) findViewById(R.id.dezena46);
+        dezena47 = (CheckedTextView) findViewById(R.id.dezena47);
+        dezena48 = (CheckedTextView) findViewById(R.id.dezena48);
+        dezena49 = (CheckedTextView) findViewById(R.id.dezena49);
+        dezena50 = (CheckedTextView) findViewById(R.id.dezena50);
+        txtTotalSelecionadas = (TextView) findViewById(R.id.quantityView);
+        btnGerar = (Button) findViewById(R.id.btnGerar);
         // The position in listaDezenas follows dezena1 to dezena50, and the loops that refer to
         // index 0 to 49 assume exactly 50 entries.
         listaDezenas.clear();
@@ -2005,8 +2005,8 @@ public class DuplaDesdobra extends AppCompatActivity {
             if (!view.isChecked() || !dezenasVariaveis.contains(view.getText().toString())) {
                 if (view.isChecked() && dezenasFixas.contains(view.getText().toString())) {
                     view.setChecked(false);
-                    view.setTextColor(NumberUtils.obterCor(this, 2131100687));
-                    view.setBackgroundResource(2131230888);
+                    view.setTextColor(NumberUtils.obterCor(this, R.color.ball_selected_text));
+                    view.setBackgroundResource(R.drawable.dezena_unchecked_bg);
                     removerFixa(view.getText().toString());
                 }
                 return;
@@ -2402,19 +2402,19 @@ public class DuplaDesdobra extends AppCompatActivity {
     @Keep
     private void showdiag(String titulo, String mensagem, List<String> lista) {
         try {
-            View view = getLayoutInflater().inflate(2131558584, null);
+            View view = getLayoutInflater().inflate(R.layout.info_view_dupla_fragment, null);
             view.findViewById(R.id.group_info_fechar).setVisibility(View.VISIBLE);
-            TextView txtMensagem = (TextView) view.findViewById(2131362836);
-            TextView txtLista = (TextView) view.findViewById(2131362874);
+            TextView txtMensagem = (TextView) view.findViewById(R.id.observationTextView);
+            TextView txtLista = (TextView) view.findViewById(R.id.numbersTextView);
             // This sorts the caller's list in place. cliqueTituloSoma passes a copy so that the
             // selection lists are not reordered.
             Collections.sort(lista);
             txtMensagem.setText(mensagem);
             txtLista.setText(lista.size() == 0 ? "Nada aqui :)" : "N\u00fameros Escolhidos\n" + lista);
-            view.findViewById(2131362493).setOnClickListener(this::fecharDialogoInfo);
+            view.findViewById(R.id.closeButton).setOnClickListener(this::fecharDialogoInfo);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(titulo);
-            builder.setIcon(2131755010);
+            builder.setIcon(R.mipmap.ic_duplasena);
             builder.setView(view);
             dialogo = builder.create();
             dialogo.show();
@@ -2451,7 +2451,7 @@ public class DuplaDesdobra extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558433);
+        setContentView(R.layout.activity_dupla_desdobra);
         // The order of setup steps matters. The views must exist before the seek bars and spinner
         // are wired, and iniciarBanco must set databaseRef before the four loads that use it.
         animarSelecao = AppUtils.getPrefBoolean(this, "animacao_ao_selecionar");

@@ -288,7 +288,7 @@ public class EditDia extends AppCompatActivity {
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(2131558435);
+        setContentView(R.layout.activity_edit_dia);
         // Read once per screen, so a change to this preference only takes effect the next time the
         // screen opens.
         this.animationEnabled = AppUtils.getPrefBoolean(this, "animacao_ao_selecionar");
@@ -402,67 +402,67 @@ public class EditDia extends AppCompatActivity {
         // The single & evaluates both sides. Either way, a match only counts when that button is
         // not already checked.
         if (resultado.getMensagem().contains(monthName) & !this.janeiroButton.isChecked()) {
-            this.janeiroButton.setBackgroundResource(2131231139);
+            this.janeiroButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.janeiroButton.setTextColor(Color.WHITE);
             checkedTextView = this.janeiroButton;
         } else {
             monthName = "Fevereiro";
             if (resultado.getMensagem().contains(monthName) & !fevereiroButton.isChecked()) {
-                this.fevereiroButton.setBackgroundResource(2131231139);
+                this.fevereiroButton.setBackgroundResource(R.drawable.month_selected_bg);
                 this.fevereiroButton.setTextColor(Color.WHITE);
                 checkedTextView = this.fevereiroButton;
             } else {
                 monthName = "Março";
                 if (resultado.getMensagem().contains(monthName) & !marcoButton.isChecked()) {
-                    this.marcoButton.setBackgroundResource(2131231139);
+                    this.marcoButton.setBackgroundResource(R.drawable.month_selected_bg);
                     this.marcoButton.setTextColor(Color.WHITE);
                     checkedTextView = this.marcoButton;
                 } else {
                     monthName = "Abril";
                     if (resultado.getMensagem().contains(monthName) & !abrilButton.isChecked()) {
-                        this.abrilButton.setBackgroundResource(2131231139);
+                        this.abrilButton.setBackgroundResource(R.drawable.month_selected_bg);
                         this.abrilButton.setTextColor(Color.WHITE);
                         checkedTextView = this.abrilButton;
                     } else {
                         monthName = "Maio";
                         if (resultado.getMensagem().contains(monthName) & !maioButton.isChecked()) {
-                            this.maioButton.setBackgroundResource(2131231139);
+                            this.maioButton.setBackgroundResource(R.drawable.month_selected_bg);
                             this.maioButton.setTextColor(Color.WHITE);
                             checkedTextView = this.maioButton;
                         } else {
                             monthName = "Junho";
                             if (resultado.getMensagem().contains(monthName) & !junhoButton.isChecked()) {
-                                this.junhoButton.setBackgroundResource(2131231139);
+                                this.junhoButton.setBackgroundResource(R.drawable.month_selected_bg);
                                 this.junhoButton.setTextColor(Color.WHITE);
                                 checkedTextView = this.junhoButton;
                             } else {
                                 monthName = "Julho";
                                 if (resultado.getMensagem().contains(monthName) & !julhoButton.isChecked()) {
-                                    this.julhoButton.setBackgroundResource(2131231139);
+                                    this.julhoButton.setBackgroundResource(R.drawable.month_selected_bg);
                                     this.julhoButton.setTextColor(Color.WHITE);
                                     checkedTextView = this.julhoButton;
                                 } else {
                                     monthName = "Agosto";
                                     if (resultado.getMensagem().contains(monthName) & !agostoButton.isChecked()) {
-                                        this.agostoButton.setBackgroundResource(2131231139);
+                                        this.agostoButton.setBackgroundResource(R.drawable.month_selected_bg);
                                         this.agostoButton.setTextColor(Color.WHITE);
                                         checkedTextView = this.agostoButton;
                                     } else {
                                         monthName = "Setembro";
                                         if (resultado.getMensagem().contains(monthName) & !setembroButton.isChecked()) {
-                                            this.setembroButton.setBackgroundResource(2131231139);
+                                            this.setembroButton.setBackgroundResource(R.drawable.month_selected_bg);
                                             this.setembroButton.setTextColor(Color.WHITE);
                                             checkedTextView = this.setembroButton;
                                         } else {
                                             monthName = "Outubro";
                                             if (resultado.getMensagem().contains(monthName) & !outubroButton.isChecked()) {
-                                                this.outubroButton.setBackgroundResource(2131231139);
+                                                this.outubroButton.setBackgroundResource(R.drawable.month_selected_bg);
                                                 this.outubroButton.setTextColor(Color.WHITE);
                                                 checkedTextView = this.outubroButton;
                                             } else {
                                                 monthName = "Novembro";
                                                 if (resultado.getMensagem().contains(monthName) & !novembroButton.isChecked()) {
-                                                    this.novembroButton.setBackgroundResource(2131231139);
+                                                    this.novembroButton.setBackgroundResource(R.drawable.month_selected_bg);
                                                     this.novembroButton.setTextColor(Color.WHITE);
                                                     // November and December return early, so they set
                                                     // checked, name and flag themselves instead of using
@@ -474,7 +474,7 @@ public class EditDia extends AppCompatActivity {
                                                 } else {
                                                     // no other month matched: December is selected
                                                     monthName = "Dezembro";
-                                                    this.dezembroButton.setBackgroundResource(2131231139);
+                                                    this.dezembroButton.setBackgroundResource(R.drawable.month_selected_bg);
                                                     this.dezembroButton.setTextColor(Color.WHITE);
                                                     this.dezembroButton.setChecked(true);
                                                     this.setMonthName(monthName);
@@ -948,8 +948,8 @@ public class EditDia extends AppCompatActivity {
 
             if (button.isChecked()) {
                 button.setChecked(false);
-                button.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-                button.setBackgroundResource(2131230888);
+                button.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+                button.setBackgroundResource(R.drawable.dezena_unchecked_bg);
                 removeNumber(button.getText().toString());
             } else {
             // This is the only upper-bound check. With a maximum of 15, the 16th click shows the
@@ -957,7 +957,7 @@ public class EditDia extends AppCompatActivity {
             if (canAddNumber()) {
                 button.setChecked(true);
                 button.setTextColor(Color.WHITE);
-                button.setBackgroundResource(2131230890);
+                button.setBackgroundResource(R.drawable.month_button_bg);
                 addNumber(button.getText().toString());
             } else {
                     try {
@@ -989,10 +989,10 @@ public class EditDia extends AppCompatActivity {
         this.multiplesOf3Numbers.clear();
         this.repeatedNumbers.clear();
         for (int i = 0; i < 31; i++) {
-            ((CheckedTextView) this.dezenaButtons.get(i)).setBackgroundResource(2131230888);
+            ((CheckedTextView) this.dezenaButtons.get(i)).setBackgroundResource(R.drawable.dezena_unchecked_bg);
             ((CheckedTextView) this.dezenaButtons.get(i)).setChecked(false);
             try {
-                ((CheckedTextView) this.dezenaButtons.get(i)).setTextColor(NumberUtils.getColorCompat(this, 2131100687));
+                ((CheckedTextView) this.dezenaButtons.get(i)).setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1029,9 +1029,9 @@ public class EditDia extends AppCompatActivity {
         // Resets every month button's look and state. It also sets the flag to 0 and the name to
         // null, leaving no month chosen.
         for (int i = 0; i < this.monthButtons.size(); i++) {
-            ((CheckedTextView)this.monthButtons.get(i)).setBackgroundResource(2131231135);
+            ((CheckedTextView)this.monthButtons.get(i)).setBackgroundResource(R.drawable.pick_plain_bg);
             try {
-                ((CheckedTextView)this.monthButtons.get(i)).setTextColor(NumberUtils.getColorCompat(this, 2131100687));
+                ((CheckedTextView)this.monthButtons.get(i)).setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1053,8 +1053,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.janeiroButton.isChecked()) {
             this.janeiroButton.setChecked(false);
-            this.janeiroButton.setBackgroundResource(2131231135);
-            this.janeiroButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.janeiroButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.janeiroButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1065,7 +1065,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.janeiroButton.setChecked(true);
-            this.janeiroButton.setBackgroundResource(2131231139);
+            this.janeiroButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.janeiroButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1078,8 +1078,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.fevereiroButton.isChecked()) {
             this.fevereiroButton.setChecked(false);
-            this.fevereiroButton.setBackgroundResource(2131231135);
-            this.fevereiroButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.fevereiroButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.fevereiroButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1089,7 +1089,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.fevereiroButton.setChecked(true);
-            this.fevereiroButton.setBackgroundResource(2131231139);
+            this.fevereiroButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.fevereiroButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1102,8 +1102,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.marcoButton.isChecked()) {
             this.marcoButton.setChecked(false);
-            this.marcoButton.setBackgroundResource(2131231135);
-            this.marcoButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.marcoButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.marcoButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1113,7 +1113,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.marcoButton.setChecked(true);
-            this.marcoButton.setBackgroundResource(2131231139);
+            this.marcoButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.marcoButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1126,8 +1126,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.abrilButton.isChecked()) {
             this.abrilButton.setChecked(false);
-            this.abrilButton.setBackgroundResource(2131231135);
-            this.abrilButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.abrilButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.abrilButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1137,7 +1137,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.abrilButton.setChecked(true);
-            this.abrilButton.setBackgroundResource(2131231139);
+            this.abrilButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.abrilButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1150,8 +1150,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.maioButton.isChecked()) {
             this.maioButton.setChecked(false);
-            this.maioButton.setBackgroundResource(2131231135);
-            this.maioButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.maioButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.maioButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1161,7 +1161,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.maioButton.setChecked(true);
-            this.maioButton.setBackgroundResource(2131231139);
+            this.maioButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.maioButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1174,8 +1174,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.junhoButton.isChecked()) {
             this.junhoButton.setChecked(false);
-            this.junhoButton.setBackgroundResource(2131231135);
-            this.junhoButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.junhoButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.junhoButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1185,7 +1185,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.junhoButton.setChecked(true);
-            this.junhoButton.setBackgroundResource(2131231139);
+            this.junhoButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.junhoButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1198,8 +1198,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.julhoButton.isChecked()) {
             this.julhoButton.setChecked(false);
-            this.julhoButton.setBackgroundResource(2131231135);
-            this.julhoButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.julhoButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.julhoButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1209,7 +1209,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.julhoButton.setChecked(true);
-            this.julhoButton.setBackgroundResource(2131231139);
+            this.julhoButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.julhoButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1222,8 +1222,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.agostoButton.isChecked()) {
             this.agostoButton.setChecked(false);
-            this.agostoButton.setBackgroundResource(2131231135);
-            this.agostoButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.agostoButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.agostoButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1233,7 +1233,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.agostoButton.setChecked(true);
-            this.agostoButton.setBackgroundResource(2131231139);
+            this.agostoButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.agostoButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1246,8 +1246,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.setembroButton.isChecked()) {
             this.setembroButton.setChecked(false);
-            this.setembroButton.setBackgroundResource(2131231135);
-            this.setembroButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.setembroButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.setembroButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1257,7 +1257,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.setembroButton.setChecked(true);
-            this.setembroButton.setBackgroundResource(2131231139);
+            this.setembroButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.setembroButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1270,8 +1270,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.novembroButton.isChecked()) {
             this.novembroButton.setChecked(false);
-            this.novembroButton.setBackgroundResource(2131231135);
-            this.novembroButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.novembroButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.novembroButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1281,7 +1281,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.novembroButton.setChecked(true);
-            this.novembroButton.setBackgroundResource(2131231139);
+            this.novembroButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.novembroButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1294,8 +1294,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.outubroButton.isChecked()) {
             this.outubroButton.setChecked(false);
-            this.outubroButton.setBackgroundResource(2131231135);
-            this.outubroButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.outubroButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.outubroButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1305,7 +1305,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.outubroButton.setChecked(true);
-            this.outubroButton.setBackgroundResource(2131231139);
+            this.outubroButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.outubroButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1318,8 +1318,8 @@ public class EditDia extends AppCompatActivity {
         String monthName;
         if (this.dezembroButton.isChecked()) {
             this.dezembroButton.setChecked(false);
-            this.dezembroButton.setBackgroundResource(2131231135);
-            this.dezembroButton.setTextColor(NumberUtils.getColorCompat(this.context, 2131100687));
+            this.dezembroButton.setBackgroundResource(R.drawable.pick_plain_bg);
+            this.dezembroButton.setTextColor(NumberUtils.getColorCompat(this.context, R.color.ball_selected_text));
             this.setMonthIndex(0);
             monthName = null;
         }  else {
@@ -1329,7 +1329,7 @@ public class EditDia extends AppCompatActivity {
                 return;
             }
             this.dezembroButton.setChecked(true);
-            this.dezembroButton.setBackgroundResource(2131231139);
+            this.dezembroButton.setBackgroundResource(R.drawable.month_selected_bg);
             this.dezembroButton.setTextColor(Color.WHITE);
 
             this.setMonthIndex(1);
@@ -1854,7 +1854,7 @@ public class EditDia extends AppCompatActivity {
     private void showdiag(String head, String m, List<String> message) {
         try{
             LayoutInflater inflater = getLayoutInflater();
-            View dialogView  = inflater.inflate(2131558584,null);
+            View dialogView  = inflater.inflate(R.layout.info_view_dupla_fragment,null);
             dialogView.findViewById(R.id.group_info_ok).setVisibility(View.VISIBLE);
 
             TextView content = (TextView)dialogView.findViewById(R.id.tv_msg);
@@ -1870,7 +1870,7 @@ public class EditDia extends AppCompatActivity {
             dialogView.findViewById(R.id.btn_ok).setOnClickListener(this::dismissDialog);
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setTitle(head);
-            dialog.setIcon(2131755009);
+            dialog.setIcon(R.mipmap.ic_diadesorte);
             dialog.setView(dialogView);
             // Only one dialog is tracked. Opening another one replaces the reference that
             // dismissDialog uses.
@@ -1902,69 +1902,69 @@ public class EditDia extends AppCompatActivity {
     }
     private void onSumTextClick(View view) {
         try{
-            this.showdiag("Soma dos Números ", this.getString(2131951745),this.selectedNumbers);
+            this.showdiag("Soma dos Números ", this.getString(R.string.info_soma),this.selectedNumbers);
         }catch (Exception e) {e.printStackTrace();}
 
     }
     private void onSumClick(View view) {
         try{
-            this.showdiag("Soma dos Números ", this.getString(2131951745),this.selectedNumbers);
+            this.showdiag("Soma dos Números ", this.getString(R.string.info_soma),this.selectedNumbers);
         }catch (Exception e) {e.printStackTrace();}
 
     }
 
     private void onEvenTextClick(View view) {
         try {
-            this.showdiag(this.getString(2131952048), this.getString(2131951743),this.evenNumbers);
+            this.showdiag(this.getString(R.string.titulo_pares), this.getString(R.string.info_pares),this.evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     private void onEvenClick(View view) {
         try {
-            this.showdiag(this.getString(2131952048),this.getString(2131951743),this.evenNumbers);
+            this.showdiag(this.getString(R.string.titulo_pares),this.getString(R.string.info_pares),this.evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     private void onOddTextClick(View view) {
         try {
-            this.showdiag("Números ímpares",this.getString(2131951742),this.oddNumbers);
+            this.showdiag("Números ímpares",this.getString(R.string.info_impares),this.oddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     private void onOddClick(View view) {
         try {
-            this.showdiag("Números ímpares",this.getString(2131951742),this.oddNumbers);
+            this.showdiag("Números ímpares",this.getString(R.string.info_impares),this.oddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     private void onPrimesTextClick(View view) {
         try {
-            this.showdiag("Números Primos",this.getString(2131951744),this.primeNumbers);
+            this.showdiag("Números Primos",this.getString(R.string.info_primos),this.primeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     private void onPrimesClick(View view) {
         try {
-            this.showdiag("Números Primos",this.getString(2131951744),this.primeNumbers);
+            this.showdiag("Números Primos",this.getString(R.string.info_primos),this.primeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     private void onFibonacciTextClick(View view) {
         try {
-            this.showdiag("Números Fibonacci", this.getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",this.fibonacciNumbers);
+            this.showdiag("Números Fibonacci", this.getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",this.fibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     private void onFibonacciClick(View view) {
         try {
-            this.showdiag("Números Fibonacci", this.getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",this.fibonacciNumbers);
+            this.showdiag("Números Fibonacci", this.getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",this.fibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1986,7 +1986,7 @@ public class EditDia extends AppCompatActivity {
 
     private void onMultiplesClick(View view) {
         try {
-            this.showdiag("Múltiplos de 3 ",this.getString(2131951903),this.multiplesOf3Numbers);
+            this.showdiag("Múltiplos de 3 ",this.getString(R.string.info_multiplos3),this.multiplesOf3Numbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1994,7 +1994,7 @@ public class EditDia extends AppCompatActivity {
 
     private void onMultiplesTextClick(View view) {
         try {
-            this.showdiag("Múltiplos de 3 ",this.getString(2131951903),this.multiplesOf3Numbers);
+            this.showdiag("Múltiplos de 3 ",this.getString(R.string.info_multiplos3),this.multiplesOf3Numbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2008,7 +2008,7 @@ public class EditDia extends AppCompatActivity {
     private void openBordaCentroDialog()
     {
         LayoutInflater inflater = this.getLayoutInflater();
-        View dialogView  = inflater.inflate(2131558798,null);
+        View dialogView  = inflater.inflate(R.layout.dialog_view_edit_dia,null);
         List buttons = new ArrayList();
         CheckedTextView b1Btn,b2Btn,b3Btn;
         CheckedTextView b4Btn,b5Btn,b6Btn;
@@ -2092,14 +2092,14 @@ public class EditDia extends AppCompatActivity {
         // addNumber, so each selected number is in exactly one of them.
         for (int i = 0; i < buttons.size(); i++) {
             if (centroNumbers.contains(((CheckedTextView) buttons.get(i)).getText().toString())) {
-                ((CheckedTextView)buttons.get(i)).setBackgroundResource(2131230940);
+                ((CheckedTextView)buttons.get(i)).setBackgroundResource(R.drawable.number_cell_selected_bg);
                 ((CheckedTextView)buttons.get(i)).setTextColor(Color.WHITE);
             }else if (bordaNumbers.contains(((CheckedTextView) buttons.get(i)).getText().toString())) {
-                ((CheckedTextView)buttons.get(i)).setBackgroundResource(2131230917);
+                ((CheckedTextView)buttons.get(i)).setBackgroundResource(R.drawable.number_cell_drawn_bg);
                 ((CheckedTextView)buttons.get(i)).setTextColor(Color.WHITE);
             } else {
-                int white = ContextCompat.getColor(this, 2131100687);
-                ((CheckedTextView)buttons.get(i)).setBackgroundResource(2131230935);
+                int white = ContextCompat.getColor(this, R.color.ball_selected_text);
+                ((CheckedTextView)buttons.get(i)).setBackgroundResource(R.drawable.number_cell_plain_bg);
                 ((CheckedTextView)buttons.get(i)).setTextColor(white);
 
             }
@@ -2115,7 +2115,7 @@ public class EditDia extends AppCompatActivity {
         dialogView.findViewById(R.id.dismiss).setOnClickListener(this::dismissBordaCentroDialog);
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("Borda e Centro");
-        dialog.setIcon(2131755009);
+        dialog.setIcon(R.mipmap.ic_diadesorte);
         dialog.setView(dialogView);
         // Stored in the shared dialog field, so dismissBordaCentroDialog closes this dialog.
         this.dialog = dialog.create();

@@ -252,7 +252,7 @@ public class EditMania extends AppCompatActivity {
             dialogLayout.findViewById(R.id.infoDismissButton).setOnClickListener(this::onInfoDismissClicked);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             dialogBuilder.setTitle(title);
-            dialogBuilder.setIcon(2131755012);
+            dialogBuilder.setIcon(R.mipmap.ic_lotomania);
             dialogBuilder.setView(dialogLayout);
             // Kept in a field so the dismiss button can close it; it is replaced by each new
             // dialog, so only the latest one is reachable.
@@ -748,7 +748,7 @@ public class EditMania extends AppCompatActivity {
         this.groupOneNumbers.clear();
         this.multiplesOf3List.clear();
         this.saveButton = findViewById(R.id.saveGameButton);
-        TextView headerLabel = findViewById(2131362840);
+        TextView headerLabel = findViewById(R.id.headerLabel);
         this.numberCell77 = findViewById(R.id.num1);
         this.numberCell79 = findViewById(R.id.num2);
         this.numberCell81 = findViewById(R.id.num3);
@@ -962,7 +962,7 @@ public class EditMania extends AppCompatActivity {
         this.backButton = findViewById(R.id.multiplesof3);
         this.clearFab = findViewById(R.id.clearButton);
         this.nameText = findViewById(R.id.tvGameName);
-        this.statusText = findViewById(2131365112);
+        this.statusText = findViewById(R.id.statusText_editmania);
     }
 
 
@@ -1263,18 +1263,18 @@ public class EditMania extends AppCompatActivity {
             // puts each number in only one of them.
             if (groupOneNumbers.contains(((CheckedTextView) numberViews.get(i)).getText().toString())) {
 
-                ((CheckedTextView) numberViews.get(i)).setBackgroundResource(2131230940);
+                ((CheckedTextView) numberViews.get(i)).setBackgroundResource(R.drawable.number_cell_selected_bg);
 
                 ((CheckedTextView) numberViews.get(i)).setTextColor(-1);
             } else if (groupTwoNumbers.contains(((CheckedTextView) numberViews.get(i)).getText().toString())) {
 
-                ((CheckedTextView) numberViews.get(i)).setBackgroundResource(2131230917);
+                ((CheckedTextView) numberViews.get(i)).setBackgroundResource(R.drawable.number_cell_drawn_bg);
 
                 ((CheckedTextView) numberViews.get(i)).setTextColor(-1);
             } else {
                 int color = ContextCompat.getColor(this, R.color.colorPrimaryDark);
 
-                ((CheckedTextView) numberViews.get(i)).setBackgroundResource(2131230935);
+                ((CheckedTextView) numberViews.get(i)).setBackgroundResource(R.drawable.number_cell_plain_bg);
 
                 ((CheckedTextView) numberViews.get(i)).setTextColor(color);
             }
@@ -1293,7 +1293,7 @@ public class EditMania extends AppCompatActivity {
         dialogLayout.findViewById(R.id.pickerDismissButton).setOnClickListener(this::onPickerDismissClicked);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("Moldura e Retrato");
-        dialogBuilder.setIcon(2131755012);
+        dialogBuilder.setIcon(R.mipmap.ic_lotomania);
         dialogBuilder.setView(dialogLayout);
         currentDialog = dialogBuilder.create();
         currentDialog.show();

@@ -163,8 +163,8 @@ public class EditSuper extends AppCompatActivity {
      */
     private void resetButton(CheckedTextView view) {
         view.setChecked(false);
-        view.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-        view.setBackgroundResource(2131230882);
+        view.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+        view.setBackgroundResource(R.drawable.ball_unselected_bg);
         totalText.setText("---");
     }
 
@@ -471,8 +471,8 @@ public class EditSuper extends AppCompatActivity {
             // counter then becomes 7.
             this.removeNumber(numero, 1);
             b.setChecked(false);
-            b.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-            b.setBackgroundResource(2131230882);
+            b.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+            b.setBackgroundResource(R.drawable.ball_unselected_bg);
             this.setColumn1Selected(0);
             --this.selectedCount;
             selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
@@ -491,7 +491,7 @@ public class EditSuper extends AppCompatActivity {
                 // -1 is the ARGB value 0xFFFFFFFF, which is opaque white text for a selected
                 // button.
                 b.setTextColor(-1);
-                b.setBackgroundResource(2131230884);
+                b.setBackgroundResource(R.drawable.ball_selected_bg);
                 this.setColumn1Selected(1);
             }
         }
@@ -515,8 +515,8 @@ public class EditSuper extends AppCompatActivity {
             --this.selectedCount;
             selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(false);
-            b.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-            b.setBackgroundResource(2131230882);
+            b.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+            b.setBackgroundResource(R.drawable.ball_unselected_bg);
             this.setColumn2Selected(0);
         } else if (!b.isChecked() && this.column2Numbers.size() <= 2) {
             DezenaSuper dezena2 = new DezenaSuper();
@@ -527,7 +527,7 @@ public class EditSuper extends AppCompatActivity {
             selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
             b.setTextColor(-1);
-            b.setBackgroundResource(2131230884);
+            b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn2Selected(1);
         }
 
@@ -550,8 +550,8 @@ public class EditSuper extends AppCompatActivity {
             --this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(false);
-            b.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-            b.setBackgroundResource(2131230882);
+            b.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+            b.setBackgroundResource(R.drawable.ball_unselected_bg);
             this.setColumn3Selected(0);
         } else if (!b.isChecked() && this.column3Numbers.size() <= 2) {
             DezenaSuper dezena3 = new DezenaSuper();
@@ -562,7 +562,7 @@ public class EditSuper extends AppCompatActivity {
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
             b.setTextColor(-1);
-            b.setBackgroundResource(2131230884);
+            b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn3Selected(1);
         }
 
@@ -585,8 +585,8 @@ public class EditSuper extends AppCompatActivity {
             --this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(false);
-            b.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-            b.setBackgroundResource(2131230882);
+            b.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+            b.setBackgroundResource(R.drawable.ball_unselected_bg);
             this.setColumn4Selected(0);
         } else if (!b.isChecked() && this.column4Numbers.size() <= 2) {
             DezenaSuper dezena4 = new DezenaSuper();
@@ -597,7 +597,7 @@ public class EditSuper extends AppCompatActivity {
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
             b.setTextColor(-1);
-            b.setBackgroundResource(2131230884);
+            b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn4Selected(1);
         }
 
@@ -620,8 +620,8 @@ public class EditSuper extends AppCompatActivity {
             --this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(false);
-            b.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-            b.setBackgroundResource(2131230882);
+            b.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+            b.setBackgroundResource(R.drawable.ball_unselected_bg);
             this.setColumn5Selected(0);
         } else if (!b.isChecked() && this.column5Numbers.size() <= 2) {
             DezenaSuper dezena5 = new DezenaSuper();
@@ -632,7 +632,7 @@ public class EditSuper extends AppCompatActivity {
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
             b.setTextColor(-1);
-            b.setBackgroundResource(2131230884);
+            b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn5Selected(1);
         }
 
@@ -655,8 +655,8 @@ public class EditSuper extends AppCompatActivity {
             --this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(false);
-            b.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-            b.setBackgroundResource(2131230882);
+            b.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+            b.setBackgroundResource(R.drawable.ball_unselected_bg);
             this.setColumn6Selected(0);
         } else if (!b.isChecked() && this.column6Numbers.size() <= 2) {
             DezenaSuper dezena6 = new DezenaSuper();
@@ -667,7 +667,7 @@ public class EditSuper extends AppCompatActivity {
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
             b.setTextColor(-1);
-            b.setBackgroundResource(2131230884);
+            b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn6Selected(1);
         }
 
@@ -690,8 +690,8 @@ public class EditSuper extends AppCompatActivity {
             --this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(false);
-            b.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-            b.setBackgroundResource(2131230882);
+            b.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+            b.setBackgroundResource(R.drawable.ball_unselected_bg);
             this.setColumn7Selected(0);
         } else if (!b.isChecked() && this.column7Numbers.size() <= 2) {
             DezenaSuper dezena7 = new DezenaSuper();
@@ -702,7 +702,7 @@ public class EditSuper extends AppCompatActivity {
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
             b.setTextColor(-1);
-            b.setBackgroundResource(2131230884);
+            b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn7Selected(1);
         }
 
@@ -1467,7 +1467,7 @@ public class EditSuper extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before setupToolbar and bindViews look up their views.
-        setContentView(2131558443);
+        setContentView(R.layout.activity_edit_super);
         setupToolbar();
         bindViews();
         // Read before loadBet so that buttons checked while loading follow the animation

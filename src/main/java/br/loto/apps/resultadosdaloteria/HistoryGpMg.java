@@ -114,7 +114,7 @@ public class HistoryGpMg extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById call below, or every lookup returns null.
-        setContentView(2131558447);
+        setContentView(R.layout.activity_history_gp_mg);
         try{
             setUpToolbar();
             targetCount = DatabaseProvider.getDatabase();
@@ -141,93 +141,93 @@ public class HistoryGpMg extends AppCompatActivity {
                     case 1: {
                         loadMegaSena(statistics);
 
-                        int toolbarColor = ContextCompat.getColor(this, 2131100688);
+                        int toolbarColor = ContextCompat.getColor(this, R.color.history_toolbar_mega);
                         toolbar.setBackgroundColor(toolbarColor);
-                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100698));
-                        int panelColor = ContextCompat.getColor(this, 2131100708);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_mega));
+                        int panelColor = ContextCompat.getColor(this, R.color.history_panel_mega);
                         quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(2131230869);
+                        variableCountText.setBackgroundResource(R.drawable.history_ball_mega);
                         break;
                     }
                     case 4: {
                         loadDiaDeSorte(statistics);
-                        int toolbarColor = ContextCompat.getColor(this, 2131100690);
+                        int toolbarColor = ContextCompat.getColor(this, R.color.history_toolbar_facil);
                         toolbar.setBackgroundColor(toolbarColor);
-                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100700));
-                        int panelColor = ContextCompat.getColor(this, 2131100710);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_facil));
+                        int panelColor = ContextCompat.getColor(this, R.color.history_panel_facil);
                         quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(2131230870);
+                        variableCountText.setBackgroundResource(R.drawable.history_ball_quina);
                         break;
                     }
                     case 5: {
                         loadLotomania(statistics);
 
-                        int toolbarColor = ContextCompat.getColor(this, 2131100694);
+                        int toolbarColor = ContextCompat.getColor(this, R.color.history_toolbar_dia);
                         toolbar.setBackgroundColor(toolbarColor);
-                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100704));
-                        int panelColor = ContextCompat.getColor(this, 2131100714);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_dia));
+                        int panelColor = ContextCompat.getColor(this, R.color.history_panel_dia);
                         quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(2131230873);
+                        variableCountText.setBackgroundResource(R.drawable.history_ball_dia);
                         break;
                     }
                     case 3: {
 
                         loadQuina(statistics);
 
-                        int toolbarColor = ContextCompat.getColor(this, 2131100689);
+                        int toolbarColor = ContextCompat.getColor(this, R.color.history_toolbar_quina);
                         toolbar.setBackgroundColor(toolbarColor);
-                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100699));
-                        int panelColor = ContextCompat.getColor(this, 2131100709);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_quina));
+                        int panelColor = ContextCompat.getColor(this, R.color.history_panel_quina);
                         quantitySeekBar.setBackgroundColor(panelColor);
 
-                        variableCountText.setBackgroundResource(2131230875);
+                        variableCountText.setBackgroundResource(R.drawable.history_ball_time);
                         break;
                     }
                     case 2: {
                         loadLotofacil(statistics);
                         // In this case the toolbar and the panel use the same colour resource.
-                        int toolbarColor = ContextCompat.getColor(this, 2131099726);
+                        int toolbarColor = ContextCompat.getColor(this, R.color.history_toolbar_default);
                         toolbar.setBackgroundColor(toolbarColor);
-                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099725));
-                        int panelColor = ContextCompat.getColor(this, 2131099726);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_default));
+                        int panelColor = ContextCompat.getColor(this, R.color.history_toolbar_default);
                         quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(2131230872);
+                        variableCountText.setBackgroundResource(R.drawable.history_ball_mania);
                         break;
                     }
                     case 8: {
                         loadTimemania(statistics);
 
-                        int toolbarColor = ContextCompat.getColor(this, 2131100697);
+                        int toolbarColor = ContextCompat.getColor(this, R.color.history_toolbar_time);
                         toolbar.setBackgroundColor(toolbarColor);
-                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100707));
-                        int panelColor = ContextCompat.getColor(this, 2131100717);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_time));
+                        int panelColor = ContextCompat.getColor(this, R.color.history_panel_time);
                         quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(2131230876);
+                        variableCountText.setBackgroundResource(R.drawable.history_ball_milionaria);
 
                         break;
                     }
 
                     case 7: {
                         loadDuplaSena(statistics);
-                        int toolbarColor = ContextCompat.getColor(this, 2131100691);
+                        int toolbarColor = ContextCompat.getColor(this, R.color.history_toolbar_mania);
                         toolbar.setBackgroundColor(toolbarColor);
-                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100701));
-                        int panelColor = ContextCompat.getColor(this, 2131100711);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_mania));
+                        int panelColor = ContextCompat.getColor(this, R.color.history_panel_mania);
                         quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(2131230871);
+                        variableCountText.setBackgroundResource(R.drawable.history_ball_facil);
                         break;
                     }
 
                     case 11: {
                         loadMilionaria(statistics);
 
-                        int toolbarColor = ContextCompat.getColor(this, 2131100695);
+                        int toolbarColor = ContextCompat.getColor(this, R.color.history_toolbar_dupla);
                         toolbar.setBackgroundColor(toolbarColor);
-                        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100705));
-                        int panelColor = ContextCompat.getColor(this, 2131100715);
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_dupla));
+                        int panelColor = ContextCompat.getColor(this, R.color.history_panel_dupla);
                         quantitySeekBar.setBackgroundColor(panelColor);
 
-                        variableCountText.setBackgroundResource(2131230874);
+                        variableCountText.setBackgroundResource(R.drawable.history_ball_dupla);
                         break;
                     }
                 }
@@ -243,7 +243,7 @@ public class HistoryGpMg extends AppCompatActivity {
             sortState = 0;
             // This icon marks state 0. The toggles switch to the other icon when the list is
             // ascending and back to this one when it is descending.
-            fixedCountText.setImageResource(2131231010);
+            fixedCountText.setImageResource(R.drawable.ic_sort_down);
 
                 // The whole panel acts as the sort button. The lottery code is captured so each
                 // tap goes to the toggle for the adapter that was created.
@@ -972,12 +972,12 @@ public class HistoryGpMg extends AppCompatActivity {
                 // showing the old order.
                 lastConcurso.notifyDataSetChanged();
                 sortState++;
-                fixedCountText.setImageResource(2131231011);
+                fixedCountText.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
                 lastConcurso.sortDescending();
                 sortState--;
                 lastConcurso.notifyDataSetChanged();
-                fixedCountText.setImageResource(2131231010);
+                fixedCountText.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -995,12 +995,12 @@ public class HistoryGpMg extends AppCompatActivity {
                 selectedHistory.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(2131231011);
+                fixedCountText.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
                 selectedHistory.sortDescending();
                 sortState--;
                 selectedHistory.notifyDataSetChanged();
-                fixedCountText.setImageResource(2131231010);
+                fixedCountText.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1019,12 +1019,12 @@ public class HistoryGpMg extends AppCompatActivity {
                 lotomaniaAdapter.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(2131231011);
+                fixedCountText.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
                 lotomaniaAdapter.sortDescending();
                 sortState--;
                 lotomaniaAdapter.notifyDataSetChanged();
-                fixedCountText.setImageResource(2131231010);
+                fixedCountText.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1042,12 +1042,12 @@ public class HistoryGpMg extends AppCompatActivity {
                 repeatedNumbersLabel.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(2131231011);
+                fixedCountText.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
                 repeatedNumbersLabel.sortDescending();
                 sortState--;
                 repeatedNumbersLabel.notifyDataSetChanged();
-                fixedCountText.setImageResource(2131231010);
+                fixedCountText.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1066,13 +1066,13 @@ public class HistoryGpMg extends AppCompatActivity {
                 timemaniaAdapter.sortAscending();
                 timemaniaAdapter.notifyDataSetChanged();
                 sortState++;
-                fixedCountText.setImageResource(2131231011);
+                fixedCountText.setImageResource(R.drawable.ic_sort_up);
 
             } else if (sortState==1) {
                 timemaniaAdapter.sortDescending();
                 sortState--;
                 timemaniaAdapter.notifyDataSetChanged();
-                fixedCountText.setImageResource(2131231010);
+                fixedCountText.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1092,12 +1092,12 @@ public class HistoryGpMg extends AppCompatActivity {
                     variableCount.notifyDataSetChanged();
                     System.out.println("chamou ordenar 0");
                     sortState++;
-                    fixedCountText.setImageResource(2131231011);
+                    fixedCountText.setImageResource(R.drawable.ic_sort_up);
                 } else if (sortState==1) {
                     variableCount.sortDescending();
                     sortState--;
                     variableCount.notifyDataSetChanged();
-                    fixedCountText.setImageResource(2131231010);
+                    fixedCountText.setImageResource(R.drawable.ic_sort_down);
                 }
             } else {
                 Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1119,12 +1119,12 @@ public class HistoryGpMg extends AppCompatActivity {
                 fixedNumbers.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(2131231011);
+                fixedCountText.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
                 fixedNumbers.sortByContestDescending();
                 sortState--;
                 fixedNumbers.notifyDataSetChanged();
-                fixedCountText.setImageResource(2131231010);
+                fixedCountText.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1145,12 +1145,12 @@ public class HistoryGpMg extends AppCompatActivity {
                 fixedCount.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(2131231011);
+                fixedCountText.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
                 fixedCount.sortDescending();
                 sortState--;
                 fixedCount.notifyDataSetChanged();
-                fixedCountText.setImageResource(2131231010);
+                fixedCountText.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();

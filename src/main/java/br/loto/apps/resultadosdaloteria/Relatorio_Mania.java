@@ -459,12 +459,12 @@ public class Relatorio_Mania extends AppCompatActivity {
 
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse(AppConstants.EMAIL_URI));
-            intent.putExtra(Intent.EXTRA_SUBJECT, getString(2131951978) + AppUtils.getAppVersionLabel(getApplication()));
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_assunto) + AppUtils.getAppVersionLabel(getApplication()));
 
             startActivity(intent);
 
         } catch (Exception ex) {
-            Toast.makeText(this, getString(2131951751), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.email_nao_enviado), Toast.LENGTH_SHORT).show();
         }
 
 
@@ -478,7 +478,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         try {
 
-            TextView txt = (TextView) findViewById(2131362113);
+            TextView txt = (TextView) findViewById(R.id.txt);
             txt.setVisibility(View.VISIBLE);
             txt.setText("*Registrou os cartões ? \uD83D\uDE32 Existem acertos na maior faixa de premiação, mas nosso sistema detectou que o concurso analisado não teve ganhadores no prêmio principal !");
 
@@ -545,14 +545,14 @@ public class Relatorio_Mania extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558472);
+        setContentView(R.layout.activity_relatorio_mania);
 
 
 
 
         try {
 
-            toolbar = (Toolbar) findViewById(2131365024);
+            toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
@@ -584,50 +584,50 @@ public class Relatorio_Mania extends AppCompatActivity {
 
 
 
-        totp = (TextView) findViewById(2131365032);
+        totp = (TextView) findViewById(R.id.totp);
 
-        tt = (TextView) findViewById(2131364206);
+        tt = (TextView) findViewById(R.id.tt);
 
-        ttbilhetes = (TextView) findViewById(2131364736);
+        ttbilhetes = (TextView) findViewById(R.id.ttbilhetes);
 
-        ttganhadores = (TextView) findViewById(2131364739);
+        ttganhadores = (TextView) findViewById(R.id.ttganhadores);
 
-        sena = (TextView) findViewById(2131361901);
+        sena = (TextView) findViewById(R.id.sena);
 
-        quina = (TextView) findViewById(2131361902);
+        quina = (TextView) findViewById(R.id.quina);
 
-        quadra = (TextView) findViewById(2131361903);
+        quadra = (TextView) findViewById(R.id.quadra);
 
-        terno = (TextView) findViewById(2131361904);
+        terno = (TextView) findViewById(R.id.terno);
 
-        duque = (TextView) findViewById(2131361905);
+        duque = (TextView) findViewById(R.id.duque);
 
-        hits9 = (TextView) findViewById(2131361907);
+        hits9 = (TextView) findViewById(R.id.hits9);
 
-        same4 = (TextView) findViewById(2131361894);
+        same4 = (TextView) findViewById(R.id.same4);
 
-        sena_p = (TextView) findViewById(2131364575);
+        sena_p = (TextView) findViewById(R.id.sena_p);
 
-        quina_p = (TextView) findViewById(2131364577);
+        quina_p = (TextView) findViewById(R.id.quina_p);
 
-        quadra_p = (TextView) findViewById(2131364578);
+        quadra_p = (TextView) findViewById(R.id.quadra_p);
 
-        terno_p = (TextView) findViewById(2131364579);
+        terno_p = (TextView) findViewById(R.id.terno_p);
 
-        duque_p = (TextView) findViewById(2131364580);
+        duque_p = (TextView) findViewById(R.id.duque_p);
 
-        hits_p9= (TextView) findViewById(2131364581);
+        hits_p9= (TextView) findViewById(R.id.hits_p9);
 
-        lies1= (TextView) findViewById(2131364566);
+        lies1= (TextView) findViewById(R.id.lies1);
 
-        ttapostas= (TextView) findViewById(2131362552);
+        ttapostas= (TextView) findViewById(R.id.ttapostas);
 
-        invest= (TextView) findViewById(2131365197);
+        invest= (TextView) findViewById(R.id.invest);
 
-        totinvest= (TextView) findViewById(2131365027);
+        totinvest= (TextView) findViewById(R.id.totinvest);
 
 
-        TextView email = (TextView) findViewById(2131362965);
+        TextView email = (TextView) findViewById(R.id.email);
 
         try {
 

@@ -606,16 +606,16 @@ public class Relatorio_Mega extends AppCompatActivity {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse(AppConstants.SUPPORT_EMAIL));
-            intent.putExtra(Intent.EXTRA_SUBJECT, getString(2131951978) + AppUtils.getAppVersionLabel(getApplication()));
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_assunto) + AppUtils.getAppVersionLabel(getApplication()));
             startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this, getString(2131951751), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.email_nao_enviado), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void showNoTopWinnerWarning() {
         try {
-            TextView warningText = findViewById(2131362113);
+            TextView warningText = findViewById(R.id.txt);
             warningText.setVisibility(View.VISIBLE);
             warningText.setText("*Registrou os cart\u00f5es ? \ud83d\ude32 Existem acertos na maior faixa de premia\u00e7\u00e3o, mas nosso sistema detectou que o concurso analisado n\u00e3o teve ganhadores no pr\u00eamio principal !");
         } catch (Exception e) {
@@ -730,10 +730,10 @@ public class Relatorio_Mega extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558473);
+        setContentView(R.layout.activity_relatorio_mega);
         setupToolbar();
         bindViews();
-        TextView contactView = findViewById(2131362965);
+        TextView contactView = findViewById(R.id.email);
         try {
             contactView.setOnClickListener(this::sendContactEmail);
         } catch (Exception e) {

@@ -402,9 +402,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
 
     // Each section has an icon button and a header button that toggle its collapsed layout
     private void bindButtons() {
-        panelOneButton = findViewById(2131362463);
-        Button panelOneLayout1 = findViewById(2131362456);
-        panelOneContent = findViewById(2131363368);
+        panelOneButton = findViewById(R.id.panelOneButton);
+        Button panelOneLayout1 = findViewById(R.id.panelOneLayout1);
+        panelOneContent = findViewById(R.id.panelOneContent);
         // Every section starts collapsed. The two listeners in each pair are what open and close
         // it.
         panelOneContent.setVisibility(View.GONE);
@@ -417,9 +417,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         panelOneButton.setOnClickListener(panelOneClick);
         panelOneLayout1.setOnClickListener(panelOneTouch);
 
-        panelFourButton = findViewById(2131362467);
-        Button shareLayout1 = findViewById(2131362460);
-        panelFourContent = findViewById(2131363372);
+        panelFourButton = findViewById(R.id.panelFourButton);
+        Button shareLayout1 = findViewById(R.id.shareLayout1);
+        panelFourContent = findViewById(R.id.panelFourContent);
         panelFourContent.setVisibility(View.GONE);
 
         View.OnClickListener panelFourClick = v -> onPanelFourClick(v);
@@ -428,9 +428,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         panelFourButton.setOnClickListener(panelFourClick);
         shareLayout1.setOnClickListener(panelFourTouch);
 
-        panelFiveButton = findViewById(2131362468);
-        Button panelFiveLayout1 = findViewById(2131362461);
-        panelFiveContent = findViewById(2131363373);
+        panelFiveButton = findViewById(R.id.panelFiveButton);
+        Button panelFiveLayout1 = findViewById(R.id.panelFiveLayout1);
+        panelFiveContent = findViewById(R.id.panelFiveContent);
         panelFiveContent.setVisibility(View.GONE);
 
         View.OnClickListener panelFiveClick = v -> onPanelFiveClick(v);
@@ -439,9 +439,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         panelFiveButton.setOnClickListener(panelFiveClick);
         panelFiveLayout1.setOnClickListener(panelFiveTouch);
 
-        panelSixButton = findViewById(2131362469);
-        Button panelSixLayout1 = findViewById(2131362462);
-        panelSixContent = findViewById(2131363374);
+        panelSixButton = findViewById(R.id.panelSixButton);
+        Button panelSixLayout1 = findViewById(R.id.panelSixLayout1);
+        panelSixContent = findViewById(R.id.panelSixContent);
         panelSixContent.setVisibility(View.GONE);
 
         View.OnClickListener panelSixClick = v -> handlePanelSixToggle(v);
@@ -450,9 +450,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         panelSixButton.setOnClickListener(panelSixClick);
         panelSixLayout1.setOnClickListener(panelSixTouch);
 
-        panelSevenButton = findViewById(2131362464);
-        Button panelSevenLayout1 = findViewById(2131362457);
-        panelSevenContent = findViewById(2131363369);
+        panelSevenButton = findViewById(R.id.panelSevenButton);
+        Button panelSevenLayout1 = findViewById(R.id.panelSevenLayout1);
+        panelSevenContent = findViewById(R.id.panelSevenContent);
         panelSevenContent.setVisibility(View.GONE);
 
         View.OnClickListener panelSevenClick = v -> handlePanelFourButton(v);
@@ -461,9 +461,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         panelSevenButton.setOnClickListener(panelSevenClick);
         panelSevenLayout1.setOnClickListener(panelSevenTouch);
 
-        panelTwoButton = findViewById(2131362465);
-        Button panelTwoLayout1 = findViewById(2131362458);
-        panelTwoContent = findViewById(2131363370);
+        panelTwoButton = findViewById(R.id.panelTwoButton);
+        Button panelTwoLayout1 = findViewById(R.id.panelTwoLayout1);
+        panelTwoContent = findViewById(R.id.panelTwoContent);
         panelTwoContent.setVisibility(View.GONE);
 
         View.OnClickListener panelTwoClick = v -> onPanelTwoClick(v);
@@ -472,9 +472,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         panelTwoButton.setOnClickListener(panelTwoClick);
         panelTwoLayout1.setOnClickListener(panelTwoTouch);
 
-        panelThreeButton = findViewById(2131362466);
-        Button panelThreeLayout1 = findViewById(2131362459);
-        panelThreeContent = findViewById(2131363371);
+        panelThreeButton = findViewById(R.id.panelThreeButton);
+        Button panelThreeLayout1 = findViewById(R.id.panelThreeLayout1);
+        panelThreeContent = findViewById(R.id.panelThreeContent);
         panelThreeContent.setVisibility(View.GONE);
 
         View.OnClickListener panelThreeClick = v -> onPanelThreeClick(v);
@@ -484,7 +484,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         panelThreeLayout1.setOnClickListener(panelThreeTouch);
 
         // The scroll view is kept so a handler can scroll to a section after it expands.
-        scrollView = findViewById(2131364228);
+        scrollView = findViewById(R.id.scrollView);
     }
 
     /**
@@ -493,7 +493,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
      */
     private void setupToolbar() {
         try {
-            this.toolbar = (Toolbar) this.findViewById(2131365024);
+            this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
             this.setSupportActionBar(this.toolbar);
             ActionBar actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
@@ -514,104 +514,104 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     }
 
     private void bindHeaderViews() {
-        this.prizeLabel = this.findViewById(2131365032);
-        this.resultLabel = this.findViewById(2131364204);
-        this.numbersLabel = this.findViewById(2131364736);
-        this.moneyLabel = this.findViewById(2131364739);
-        this.totalInvestedLabel = this.findViewById(2131365027);
+        this.prizeLabel = this.findViewById(R.id.totp);
+        this.resultLabel = this.findViewById(R.id.resultLabel);
+        this.numbersLabel = this.findViewById(R.id.ttbilhetes);
+        this.moneyLabel = this.findViewById(R.id.ttganhadores);
+        this.totalInvestedLabel = this.findViewById(R.id.totinvest);
     }
 
     private void bindValueViews() {
-        this.winnersLabel = this.findViewById(2131361938);
-        this.averagePrizeView = this.findViewById(2131361937);
-        this.drawLabel = this.findViewById(2131361930);
-        this.dateTimeLabel = this.findViewById(2131361929);
-        this.locationLabel = this.findViewById(2131361922);
-        this.jackpotLabel = this.findViewById(2131361921);
-        this.sorteLabel = this.findViewById(2131361914);
-        this.bonusLabel = this.findViewById(2131361913);
-        this.cityLabel = this.findViewById(2131361909);
-        this.stateLabel = this.findViewById(2131361908);
-        this.teamLabel = this.findViewById(2131364619);
-        this.ticketCountLabel = this.findViewById(2131364618);
-        this.winnerCountLabel = this.findViewById(2131364608);
-        this.ballLabel = this.findViewById(2131364607);
-        this.extraLabel = this.findViewById(2131364596);
-        this.notesLabel = this.findViewById(2131364595);
-        this.numberCell58 = this.findViewById(2131364587);
-        this.numberCell59 = this.findViewById(2131364586);
-        this.numberCell60 = this.findViewById(2131364583);
-        this.numberCell61 = this.findViewById(2131364582);
-        this.numberCell62 = this.findViewById(2131362555);
-        this.contestLabel = this.findViewById(2131362556);
-        this.numberCell64 = this.findViewById(2131362557);
-        this.numberCell65 = this.findViewById(2131362558);
-        this.numberCell66 = this.findViewById(2131362559);
-        this.numberCell67 = this.findViewById(2131362562);
-        this.numberCell68 = this.findViewById(2131362563);
-        this.numberCell69 = this.findViewById(2131362564);
-        this.numberCell70 = this.findViewById(2131362565);
-        this.numberCell71 = this.findViewById(2131362566);
-        this.dateLabel = this.findViewById(2131362571);
-        this.panelOneLabel = this.findViewById(2131362572);
-        this.numberCell74 = this.findViewById(2131362573);
-        this.panelTwoLabel = this.findViewById(2131362574);
-        this.panelThreeLabel = this.findViewById(2131362575);
-        this.panelFourLabel = this.findViewById(2131362580);
-        this.panelFiveLabel = this.findViewById(2131362581);
-        this.numberCell79 = this.findViewById(2131362582);
-        this.prizeView = this.findViewById(2131362583);
-        this.games9Match6Count = this.findViewById(2131362584);
-        this.games10Match2Count = this.findViewById(2131362496);
-        this.games10Match3Count = this.findViewById(2131362497);
-        this.games10Match4Count = this.findViewById(2131362498);
-        this.games10Match5Count = this.findViewById(2131362499);
-        this.games10Match6Count = this.findViewById(2131362500);
-        this.games11Match2Count = this.findViewById(2131362506);
-        this.games11Match3Count = this.findViewById(2131362507);
-        this.games11Match4Count = this.findViewById(2131362508);
-        this.games11Match5Count = this.findViewById(2131362509);
-        this.games11Match6Count = this.findViewById(2131362510);
-        this.games12Match2Count = this.findViewById(2131362515);
-        this.games12Match3Count = this.findViewById(2131362516);
-        this.games12Match4Count = this.findViewById(2131362517);
-        this.prizeCountView = this.findViewById(2131362518);
-        this.games12Match6Count = this.findViewById(2131362519);
-        this.games6Match2Prize = this.findViewById(2131365200);
-        this.statusLabel = this.findViewById(2131365201);
-        this.games6Match4Prize = this.findViewById(2131365202);
-        this.games6Match5Prize = this.findViewById(2131365203);
-        this.games6Match6Prize = this.findViewById(2131365204);
-        this.games7Match2Prize = this.findViewById(2131365207);
-        this.games7Match3Prize = this.findViewById(2131365208);
-        this.games7Match4Prize = this.findViewById(2131365209);
-        this.games7Match5Prize = this.findViewById(2131365210);
-        this.games7Match6Prize = this.findViewById(2131365211);
-        this.games8Match2Prize = this.findViewById(2131365216);
-        this.games8Match3Prize = this.findViewById(2131365217);
-        this.games8Match4Prize = this.findViewById(2131365218);
-        this.games8Match5Prize = this.findViewById(2131365219);
-        this.games8Match6Prize = this.findViewById(2131365220);
-        this.games9Match2Prize = this.findViewById(2131365225);
-        this.games9Match3Prize = this.findViewById(2131365226);
-        this.games9Match4Prize = this.findViewById(2131365227);
-        this.games9Match5Prize = this.findViewById(2131365228);
-        this.games9Match6Prize = this.findViewById(2131365229);
-        this.games10Match2Prize = this.findViewById(2131365141);
-        this.games10Match3Prize = this.findViewById(2131365142);
-        this.games10Match4Prize = this.findViewById(2131365143);
-        this.games10Match5Prize = this.findViewById(2131365144);
-        this.games10Match6Prize = this.findViewById(2131365145);
-        this.games11Match2Prize = this.findViewById(2131365151);
-        this.games11Match3Prize = this.findViewById(2131365152);
-        this.games11Match4Prize = this.findViewById(2131365153);
-        this.games11Match5Prize = this.findViewById(2131365154);
-        this.games11Match6Prize = this.findViewById(2131365155);
-        this.games12Match2Prize = this.findViewById(2131365160);
-        this.games12Match3Prize = this.findViewById(2131365161);
-        this.games12Match4Prize = this.findViewById(2131365162);
-        this.games12Match5Prize = this.findViewById(2131365163);
-        this.games12Match6Prize = this.findViewById(2131365164);
+        this.winnersLabel = this.findViewById(R.id.winnersLabel);
+        this.averagePrizeView = this.findViewById(R.id.averagePrizeView);
+        this.drawLabel = this.findViewById(R.id.drawLabel);
+        this.dateTimeLabel = this.findViewById(R.id.dateTimeLabel);
+        this.locationLabel = this.findViewById(R.id.locationLabel);
+        this.jackpotLabel = this.findViewById(R.id.jackpotLabel);
+        this.sorteLabel = this.findViewById(R.id.sorteLabel);
+        this.bonusLabel = this.findViewById(R.id.bonusLabel);
+        this.cityLabel = this.findViewById(R.id.cityLabel);
+        this.stateLabel = this.findViewById(R.id.stateLabel);
+        this.teamLabel = this.findViewById(R.id.teamLabel);
+        this.ticketCountLabel = this.findViewById(R.id.ticketCountLabel);
+        this.winnerCountLabel = this.findViewById(R.id.winnerCountLabel);
+        this.ballLabel = this.findViewById(R.id.ballLabel);
+        this.extraLabel = this.findViewById(R.id.extraLabel);
+        this.notesLabel = this.findViewById(R.id.notesLabel);
+        this.numberCell58 = this.findViewById(R.id.numberCell58_relatoriomilionaria);
+        this.numberCell59 = this.findViewById(R.id.numberCell59_relatoriomilionaria);
+        this.numberCell60 = this.findViewById(R.id.numberCell60_relatoriomilionaria);
+        this.numberCell61 = this.findViewById(R.id.numberCell61_relatoriomilionaria);
+        this.numberCell62 = this.findViewById(R.id.numberCell62);
+        this.contestLabel = this.findViewById(R.id.contestLabel);
+        this.numberCell64 = this.findViewById(R.id.numberCell64);
+        this.numberCell65 = this.findViewById(R.id.numberCell65);
+        this.numberCell66 = this.findViewById(R.id.numberCell66);
+        this.numberCell67 = this.findViewById(R.id.numberCell67);
+        this.numberCell68 = this.findViewById(R.id.numberCell68);
+        this.numberCell69 = this.findViewById(R.id.numberCell69);
+        this.numberCell70 = this.findViewById(R.id.numberCell70);
+        this.numberCell71 = this.findViewById(R.id.numberCell71);
+        this.dateLabel = this.findViewById(R.id.dateLabel);
+        this.panelOneLabel = this.findViewById(R.id.panelOneLabel);
+        this.numberCell74 = this.findViewById(R.id.numberCell74);
+        this.panelTwoLabel = this.findViewById(R.id.panelTwoLabel);
+        this.panelThreeLabel = this.findViewById(R.id.panelThreeLabel);
+        this.panelFourLabel = this.findViewById(R.id.panelFourLabel);
+        this.panelFiveLabel = this.findViewById(R.id.panelFiveLabel);
+        this.numberCell79 = this.findViewById(R.id.numberCell79);
+        this.prizeView = this.findViewById(R.id.prizeView);
+        this.games9Match6Count = this.findViewById(R.id.games9Match6Count);
+        this.games10Match2Count = this.findViewById(R.id.games10Match2Count);
+        this.games10Match3Count = this.findViewById(R.id.games10Match3Count);
+        this.games10Match4Count = this.findViewById(R.id.games10Match4Count);
+        this.games10Match5Count = this.findViewById(R.id.games10Match5Count);
+        this.games10Match6Count = this.findViewById(R.id.games10Match6Count);
+        this.games11Match2Count = this.findViewById(R.id.games11Match2Count);
+        this.games11Match3Count = this.findViewById(R.id.games11Match3Count);
+        this.games11Match4Count = this.findViewById(R.id.games11Match4Count);
+        this.games11Match5Count = this.findViewById(R.id.games11Match5Count);
+        this.games11Match6Count = this.findViewById(R.id.games11Match6Count);
+        this.games12Match2Count = this.findViewById(R.id.games12Match2Count);
+        this.games12Match3Count = this.findViewById(R.id.games12Match3Count);
+        this.games12Match4Count = this.findViewById(R.id.games12Match4Count);
+        this.prizeCountView = this.findViewById(R.id.prizeCountView);
+        this.games12Match6Count = this.findViewById(R.id.games12Match6Count);
+        this.games6Match2Prize = this.findViewById(R.id.games6Match2Prize);
+        this.statusLabel = this.findViewById(R.id.statusLabel);
+        this.games6Match4Prize = this.findViewById(R.id.games6Match4Prize);
+        this.games6Match5Prize = this.findViewById(R.id.games6Match5Prize);
+        this.games6Match6Prize = this.findViewById(R.id.games6Match6Prize);
+        this.games7Match2Prize = this.findViewById(R.id.games7Match2Prize);
+        this.games7Match3Prize = this.findViewById(R.id.games7Match3Prize);
+        this.games7Match4Prize = this.findViewById(R.id.games7Match4Prize);
+        this.games7Match5Prize = this.findViewById(R.id.games7Match5Prize);
+        this.games7Match6Prize = this.findViewById(R.id.games7Match6Prize);
+        this.games8Match2Prize = this.findViewById(R.id.games8Match2Prize);
+        this.games8Match3Prize = this.findViewById(R.id.games8Match3Prize);
+        this.games8Match4Prize = this.findViewById(R.id.games8Match4Prize);
+        this.games8Match5Prize = this.findViewById(R.id.games8Match5Prize);
+        this.games8Match6Prize = this.findViewById(R.id.games8Match6Prize);
+        this.games9Match2Prize = this.findViewById(R.id.games9Match2Prize);
+        this.games9Match3Prize = this.findViewById(R.id.games9Match3Prize);
+        this.games9Match4Prize = this.findViewById(R.id.games9Match4Prize);
+        this.games9Match5Prize = this.findViewById(R.id.games9Match5Prize);
+        this.games9Match6Prize = this.findViewById(R.id.games9Match6Prize);
+        this.games10Match2Prize = this.findViewById(R.id.games10Match2Prize);
+        this.games10Match3Prize = this.findViewById(R.id.games10Match3Prize);
+        this.games10Match4Prize = this.findViewById(R.id.games10Match4Prize);
+        this.games10Match5Prize = this.findViewById(R.id.games10Match5Prize);
+        this.games10Match6Prize = this.findViewById(R.id.games10Match6Prize);
+        this.games11Match2Prize = this.findViewById(R.id.games11Match2Prize);
+        this.games11Match3Prize = this.findViewById(R.id.games11Match3Prize);
+        this.games11Match4Prize = this.findViewById(R.id.games11Match4Prize);
+        this.games11Match5Prize = this.findViewById(R.id.games11Match5Prize);
+        this.games11Match6Prize = this.findViewById(R.id.games11Match6Prize);
+        this.games12Match2Prize = this.findViewById(R.id.games12Match2Prize);
+        this.games12Match3Prize = this.findViewById(R.id.games12Match3Prize);
+        this.games12Match4Prize = this.findViewById(R.id.games12Match4Prize);
+        this.games12Match5Prize = this.findViewById(R.id.games12Match5Prize);
+        this.games12Match6Prize = this.findViewById(R.id.games12Match6Prize);
     }
 
     /**

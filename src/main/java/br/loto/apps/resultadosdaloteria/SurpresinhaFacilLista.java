@@ -81,7 +81,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689483, menu);
+        getMenuInflater().inflate(R.menu.menu_surpresinha_lista, menu);
         return true;
     }
 
@@ -227,7 +227,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
         for (MaterialCardView filter : filters) {
             filter.setTag(false);
             filter.setChecked(false);
-            filter.setBackgroundResource(2131099721); // fundo padrão
+            filter.setBackgroundResource(R.color.dialog_button); // fundo padrão
         }
     }
 
@@ -246,14 +246,14 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
             // Se já está selecionado, desseleciona
             cardView.setTag(false);
             cardView.setChecked(false);
-            cardView.setBackgroundResource(2131099721);
+            cardView.setBackgroundResource(R.color.dialog_button);
             adapter.resetalistaoriginal(); // Display original list
         } else {
             // Se não está selecionado, limpa os outros e seleciona este
             clearFilterSelection();
             cardView.setTag(true);
             cardView.setChecked(true);
-            cardView.setBackgroundResource(2131099791); // fundo selecionado
+            cardView.setBackgroundResource(R.color.card_selected_background); // fundo selecionado
         }
 
         applyFilter();
@@ -401,7 +401,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
             binding.includedBinding.footerText.setVisibility(View.VISIBLE);
             binding.includedBinding.iconImage.setVisibility(View.VISIBLE);
             binding.includedBinding.cardSixth.setVisibility(View.INVISIBLE);
-            binding.includedBinding.footerText.setText(2131951971);
+            binding.includedBinding.footerText.setText(R.string.sem_jogos_filtro);
         } else {
             binding.includedBinding.cardSixth.setVisibility(View.VISIBLE);
             binding.includedBinding.footerText.setVisibility(View.GONE);

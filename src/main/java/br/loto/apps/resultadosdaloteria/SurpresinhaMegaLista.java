@@ -113,7 +113,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         for (MaterialCardView card : cards) {
             card.setTag(false);
             card.setChecked(false);
-            card.setBackgroundResource(2131099721);
+            card.setBackgroundResource(R.color.dialog_button);
         }
     }
 
@@ -278,14 +278,14 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
             // Card is already selected, reset it.
             card.setTag(false);
             card.setChecked(false);
-            card.setBackgroundResource(2131099721);
+            card.setBackgroundResource(R.color.dialog_button);
             adapter.resetalistaoriginal();
         } else {
             // Reset all cards and select this one.
             resetCardSelection();
             card.setTag(true);
             card.setChecked(true);
-            card.setBackgroundResource(2131099791);
+            card.setBackgroundResource(R.color.card_selected_background);
         }
         applyHitFilter();
     }
@@ -375,7 +375,7 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
             binding.contentBinding.labelFive.setVisibility(View.VISIBLE);
             binding.contentBinding.iconImage.setVisibility(View.VISIBLE);
             binding.contentBinding.cardFive.setVisibility(View.INVISIBLE);
-            binding.contentBinding.labelFive.setText(2131951971);
+            binding.contentBinding.labelFive.setText(R.string.sem_jogos_filtro);
         } else {
             binding.contentBinding.cardFive.setVisibility(View.VISIBLE);
             binding.contentBinding.labelFive.setVisibility(View.GONE);

@@ -61,8 +61,8 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
     private static final int SORT_MOST_HITS = 2;
     private static final int SORT_LEAST_HITS = 3;
 
-    private static final int UNSELECTED_CARD_BACKGROUND = 2131099721;
-    private static final int SELECTED_CARD_BACKGROUND = 2131099791;
+    private static final int UNSELECTED_CARD_BACKGROUND = R.color.dialog_button;
+    private static final int SELECTED_CARD_BACKGROUND = R.color.card_selected_background;
 
     private void refreshLoadingDialog() {
         // Skipped once the activity is closing, since touching the dialog after the state is gone
@@ -343,7 +343,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
             binding.contentBinding.captionText.setVisibility(View.VISIBLE);
             binding.contentBinding.iconImage.setVisibility(View.VISIBLE);
             binding.contentBinding.cardFirst.setVisibility(View.INVISIBLE);
-            binding.contentBinding.captionText.setText(2131951971);
+            binding.contentBinding.captionText.setText(R.string.sem_jogos_filtro);
         } else {
             binding.contentBinding.cardFirst.setVisibility(View.VISIBLE);
             binding.contentBinding.captionText.setVisibility(View.GONE);
