@@ -150,7 +150,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondPrimesClick(View view) {
         try {
-            showdiag("Números Primos", getString(2131951744), secondPrimeNumbers);
+            showdiag("Números Primos", getString(R.string.info_primos), secondPrimeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,7 +159,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondPrimesClick2(View view) {
         try {
-            showdiag("Números Primos", getString(2131951744), secondPrimeNumbers);
+            showdiag("Números Primos", getString(R.string.info_primos), secondPrimeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondFibonacciClick(View view) {
         try {
-            showdiag("Números Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", secondFibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", secondFibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,7 +176,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondFibonacciClick2(View view) {
         try {
-            showdiag("Números Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", secondFibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", secondFibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,7 +184,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondOddClick(View view) {
         try {
-            showdiag("Números ímpares", getString(2131951742), secondOddNumbers);
+            showdiag("Números ímpares", getString(R.string.info_impares), secondOddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,7 +193,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondOddClick2(View view) {
         try {
-            showdiag("Números ímpares", getString(2131951742), secondOddNumbers);
+            showdiag("Números ímpares", getString(R.string.info_impares), secondOddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,7 +201,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondEvenClick(View view) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), secondEvenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), secondEvenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondEvenClick2(View view) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), secondEvenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), secondEvenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,7 +241,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     }
 
     private void showSearchDialog() {
-        View v = getLayoutInflater().inflate(2131558501, null);
+        View v = getLayoutInflater().inflate(R.layout.dialog_view_cycle_fragment, null);
         EditText searchInput = v.findViewById(R.id.dset_et);
         searchInput.setVisibility(View.VISIBLE);
         v.findViewById(R.id.dset_exit_btn).setOnClickListener(view -> onSearchCloseClick(view));
@@ -249,7 +249,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Pesquisar");
-        builder.setIcon(2131755010);
+        builder.setIcon(R.mipmap.ic_duplasena);
         builder.setView(v);
         activeDialog = builder.create();
         activeDialog.show();
@@ -312,7 +312,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 // color here.
                 Bitmap screenshot = captureView(resultadoLayout);
                 Canvas canvas = new Canvas(screenshot);
-                canvas.drawColor(ContextCompat.getColor(requireContext(), 2131099721));
+                canvas.drawColor(ContextCompat.getColor(requireContext(), R.color.dialog_button));
                 resultadoLayout.draw(canvas);
                 setNomeDuplaVisible(false);
 
@@ -353,7 +353,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(true);
         builder.setTitle("Compartilhar")
-                .setItems(2130903052, (dialog, which) -> onShareOptionSelected(dialog, which)).setOnCancelListener(dialogInterface -> onShareCancelled(dialogInterface));
+                .setItems(R.array.compartilhar_resultado, (dialog, which) -> onShareOptionSelected(dialog, which)).setOnCancelListener(dialogInterface -> onShareCancelled(dialogInterface));
         builder.show();
     }
 
@@ -1396,7 +1396,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      * the same format as the stored numbers, since matching is by string.
      */
     private void showGridDialog(int i) {
-        View gridView = getLayoutInflater().inflate(2131558799, null);
+        View gridView = getLayoutInflater().inflate(R.layout.grid_view_dupla_fragment, null);
         ((View) gridView.findViewById(R.id.doneButton).getParent()).setVisibility(View.GONE); // the wheel editor's board
         List numberTextViews = new ArrayList<>();
         
@@ -1505,12 +1505,12 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         if (i == 1) {
             for (int j = 0; j < numberTextViews.size(); j++) {
                 if (firstInListNumbers.contains(((CheckedTextView) numberTextViews.get(j)).getText().toString())) {
-                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(2131230940);
+                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(R.drawable.number_cell_selected_bg);
                 } else if (firstNotInListNumbers.contains(((CheckedTextView) numberTextViews.get(j)).getText().toString())) {
-                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(2131230917);
+                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(R.drawable.number_cell_drawn_bg);
                 } else {
-                    int mainColor = ContextCompat.getColor(requireContext(), 2131100687);
-                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(2131230935);
+                    int mainColor = ContextCompat.getColor(requireContext(), R.color.ball_selected_text);
+                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(R.drawable.number_cell_plain_bg);
                     ((CheckedTextView) numberTextViews.get(j)).setTextColor(mainColor);
                     // Skips the white text below, which is only for the two highlighted groups.
                     continue;
@@ -1528,12 +1528,12 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         } else {
             for (int j = 0; j < numberTextViews.size(); j++) {
                 if (secondInListNumbers.contains(((CheckedTextView) numberTextViews.get(j)).getText().toString())) {
-                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(2131230940);
+                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(R.drawable.number_cell_selected_bg);
                 } else if (secondNotInListNumbers.contains(((CheckedTextView) numberTextViews.get(j)).getText().toString())) {
-                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(2131230917);
+                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(R.drawable.number_cell_drawn_bg);
                 } else {
-                    int mainColor = ContextCompat.getColor(requireContext(), 2131100687);
-                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(2131230935);
+                    int mainColor = ContextCompat.getColor(requireContext(), R.color.ball_selected_text);
+                    ((CheckedTextView) numberTextViews.get(j)).setBackgroundResource(R.drawable.number_cell_plain_bg);
                     ((CheckedTextView) numberTextViews.get(j)).setTextColor(mainColor);
                     continue;
                 }
@@ -1549,7 +1549,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         gridView.findViewById(R.id.dgrid_close_btn).setOnClickListener(view -> onGridCloseClick(view));
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle("Moldura e Retrato");
-        builder.setIcon(2131755010);
+        builder.setIcon(R.mipmap.ic_duplasena);
         builder.setView(gridView);
         activeDialog = builder.create();
         activeDialog.show();
@@ -1862,7 +1862,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstPrimesClick(View view) {
         try {
-            showdiag("Números Primos", getString(2131951744), firstPrimeNumbers);
+            showdiag("Números Primos", getString(R.string.info_primos), firstPrimeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1870,7 +1870,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstPrimesClick2(View view) {
         try {
-            showdiag("Números Primos", getString(2131951744), firstPrimeNumbers);
+            showdiag("Números Primos", getString(R.string.info_primos), firstPrimeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1882,7 +1882,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstFibonacciClick(View view) {
         try {
-            showdiag("Números Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", firstFibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", firstFibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1890,7 +1890,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstFibonacciClick2(View view) {
         try {
-            showdiag("Números Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", firstFibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", firstFibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1902,7 +1902,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstOddClick(View view) {
         try {
-            showdiag("Números ímpares", getString(2131951742), firstOddNumbers);
+            showdiag("Números ímpares", getString(R.string.info_impares), firstOddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1910,7 +1910,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstOddClick2(View view) {
         try {
-            showdiag("Números ímpares", getString(2131951742), firstOddNumbers);
+            showdiag("Números ímpares", getString(R.string.info_impares), firstOddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1922,7 +1922,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstEvenClick(View view) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), firstEvenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), firstEvenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1930,7 +1930,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstEvenClick2(View view) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), firstEvenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), firstEvenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1955,7 +1955,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstMultiplesClick(View view) {
         try {
-            showdiag("Múltiplos de 3 ", getString(2131951903), firstMultiplesNumbers);
+            showdiag("Múltiplos de 3 ", getString(R.string.info_multiplos3), firstMultiplesNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1963,7 +1963,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onFirstMultiplesClick2(View view) {
         try {
-            showdiag("Múltiplos de 3 ", getString(2131951903), firstMultiplesNumbers);
+            showdiag("Múltiplos de 3 ", getString(R.string.info_multiplos3), firstMultiplesNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1987,7 +1987,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondMultiplesClick(View view) {
         try {
-            showdiag("Múltiplos de 3 ", getString(2131951903), secondMultiplesNumbers);
+            showdiag("Múltiplos de 3 ", getString(R.string.info_multiplos3), secondMultiplesNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1995,7 +1995,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     private void onSecondMultiplesClick2(View view) {
         try {
-            showdiag("Múltiplos de 3 ", getString(2131951903), secondMultiplesNumbers);
+            showdiag("Múltiplos de 3 ", getString(R.string.info_multiplos3), secondMultiplesNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2007,7 +2007,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle extras) {
-        View view = inflater.inflate(2131558620, container, false);
+        View view = inflater.inflate(R.layout.layout_dupla_fragment, container, false);
         bindViews(view);
         loadLatestResult();
         bindFirstDrawClicks(view);
@@ -2141,7 +2141,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(2131689484, menu);
+        menuInflater.inflate(R.menu.menu_resultado_compartilhar, menu);
     }
 
     public void setSecondPrimeCount(int count) {
@@ -2153,7 +2153,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      */
     @Keep
     private void showdiag(String title, String description, List<String> list) {
-        View infoView = getLayoutInflater().inflate(2131558584, null);
+        View infoView = getLayoutInflater().inflate(R.layout.info_view_dupla_fragment, null);
         infoView.findViewById(R.id.group_info_dupla).setVisibility(View.VISIBLE);
         TextView descriptionText = infoView.findViewById(R.id.dinfo_dialog_description);
         TextView listText = infoView.findViewById(R.id.dinfo_dialog_list);
@@ -2167,7 +2167,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         infoView.findViewById(R.id.dset_exit_btn).setOnClickListener(view -> onInfoCloseClick(view));
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(title);
-        builder.setIcon(2131755010);
+        builder.setIcon(R.mipmap.ic_duplasena);
         builder.setView(infoView);
         // Replaces the tracked dialog, so the close buttons act on the most recently opened one.
         activeDialog = builder.create();

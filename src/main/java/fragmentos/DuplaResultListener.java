@@ -16,6 +16,7 @@ import model.duplasena.DuplaSena;
 import model.duplasena.Ganhadores;
 
 import com.google.firebase.database.DataSnapshot;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Fills a DuplaFragment's views from each result record the database delivers as an added child.
@@ -57,7 +58,7 @@ class DuplaResultListener implements ChildEventListener {
             // A failed color lookup is only logged, so the status text stays set in its previous
             // color.
             try {
-                owner.numberCell47.setTextColor(NumberUtils.getColorCompat(owner.getContext(), 2131100687));
+                owner.numberCell47.setTextColor(NumberUtils.getColorCompat(owner.getContext(), R.color.ball_selected_text));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -71,7 +72,7 @@ class DuplaResultListener implements ChildEventListener {
             owner.numberCell65.setText("---");
         } else {
             try {
-                owner.numberCell47.setTextColor(NumberUtils.getColorCompat(owner.getContext(), 2131100687));
+                owner.numberCell47.setTextColor(NumberUtils.getColorCompat(owner.getContext(), R.color.ball_selected_text));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

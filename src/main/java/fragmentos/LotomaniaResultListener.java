@@ -16,6 +16,7 @@ import model.lotomania.Ganhadores;
 import model.lotomania.Lotomania;
 
 import com.google.firebase.database.DataSnapshot;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Fills a LotomaniaFragment's views from each result record delivered as an added child. Only
@@ -53,7 +54,7 @@ class LotomaniaResultListener implements ChildEventListener {
             owner.prize20View.setText("---");
             // A failed color lookup is only logged, and the text keeps its previous color.
             try {
-                owner.prizeStatusView.setTextColor(NumberUtils.getColorCompat(owner.getContext(), 2131100687));
+                owner.prizeStatusView.setTextColor(NumberUtils.getColorCompat(owner.getContext(), R.color.ball_selected_text));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -64,7 +65,7 @@ class LotomaniaResultListener implements ChildEventListener {
             owner.prizeStatusView.setTextColor(Color.RED);
         } else {
             try {
-                owner.prizeStatusView.setTextColor(NumberUtils.getColorCompat(owner.getContext(), 2131100687));
+                owner.prizeStatusView.setTextColor(NumberUtils.getColorCompat(owner.getContext(), R.color.ball_selected_text));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

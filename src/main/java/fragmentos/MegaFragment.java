@@ -421,7 +421,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
                 // The canvas is filled with a colour first and the layout is drawn over it, so the
                 // saved PNG has no transparent areas.
                 Canvas canvas = new Canvas(bitmap);
-                canvas.drawColor(ContextCompat.getColor(requireActivity(), 2131099721));
+                canvas.drawColor(ContextCompat.getColor(requireActivity(), R.color.dialog_button));
                 binding.linearLayout2.draw(canvas);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 setNomeMegaVisible(false);
@@ -529,7 +529,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         builder.setTitle("Pesquisar");
-        builder.setIcon(2131755014);
+        builder.setIcon(R.mipmap.ic_megasena);
         builder.setView(myView);
         dialog = builder.create();
         dialog.show();
@@ -988,14 +988,14 @@ public class MegaFragment extends Fragment implements MenuProvider {
             LayoutInflater inflater = getLayoutInflater();
             View myView = inflater.inflate(R.layout.moldura, null);
             // ids das dezenas 1 a 60
-            final int[] teste = {2131363849, 2131363860, 2131363871, 2131363882, 2131363893, 2131363904, 2131363906, 2131363907,
-                    2131363908, 2131363850, 2131363851, 2131363852, 2131363853, 2131363854, 2131363855, 2131363856,
-                    2131363857, 2131363858, 2131363859, 2131363861, 2131363862, 2131363863, 2131363864, 2131363865,
-                    2131363866, 2131363867, 2131363868, 2131363869, 2131363870, 2131363872, 2131363873, 2131363874,
-                    2131363875, 2131363876, 2131363877, 2131363878, 2131363879, 2131363880, 2131363881, 2131363883,
-                    2131363884, 2131363885, 2131363886, 2131363887, 2131363888, 2131363889, 2131363890, 2131363891,
-                    2131363892, 2131363894, 2131363895, 2131363896, 2131363897, 2131363898, 2131363899, 2131363900,
-                    2131363901, 2131363902, 2131363903, 2131363905};
+            final int[] teste = {R.id.numberBall0, R.id.numberBall1, R.id.numberBall2, R.id.numberBall3, R.id.numberBall4, R.id.numberBall5, R.id.number_ball6, R.id.number_ball7,
+                    R.id.number_ball8, R.id.number_ball9, R.id.number_ball10, R.id.number_ball11, R.id.number_ball12, R.id.number_ball13, R.id.number_ball14, R.id.number_ball15,
+                    R.id.number_ball16, R.id.number_ball17, R.id.number_ball18, R.id.number_ball19, R.id.number_ball20, R.id.number_ball21, R.id.number_ball22, R.id.number_ball23,
+                    R.id.number_ball24, R.id.number_ball25, R.id.number_ball26, R.id.number_ball27, R.id.number_ball28, R.id.number_ball29, R.id.number_ball30, R.id.number_ball31,
+                    R.id.number_ball32, R.id.number_ball33, R.id.number_ball34, R.id.number_ball35, R.id.number_ball36, R.id.number_ball37, R.id.number_ball38, R.id.number_ball39,
+                    R.id.number_ball40, R.id.number_ball41, R.id.number_ball42, R.id.number_ball43, R.id.number_ball44, R.id.number_ball45, R.id.number_ball46, R.id.number_ball47,
+                    R.id.number_ball48, R.id.number_ball49, R.id.number_ball50, R.id.number_ball51, R.id.number_ball52, R.id.number_ball53, R.id.number_ball54, R.id.number_ball55,
+                    R.id.number_ball56, R.id.number_ball57, R.id.number_ball58, R.id.number_ball59};
             List<CheckedTextView> elements = new ArrayList<>();
             // The grid cells are found by the ids listed above, in that order, and each cell's
             // text is matched against the stored dezena strings.
@@ -1004,7 +1004,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
                 elements.add(numeroQ);
             }
             TextView moldura = myView.findViewById(R.id.textView55);
-            TextView retrato = myView.findViewById(2131364203);
+            TextView retrato = myView.findViewById(R.id.lowCountTextView);
             for (CheckedTextView checkedTextView : elements) {
                 String tostring = checkedTextView.getText().toString();
                 if (molduraNumbers.contains(tostring)) {
@@ -1029,7 +1029,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Moldura e Retrato");
-            builder.setIcon(2131755014);
+            builder.setIcon(R.mipmap.ic_megasena);
             builder.setView(myView);
             dialog = builder.create();
             dialog.show();
@@ -1100,7 +1100,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         builder.setTitle(titulo);
-        builder.setIcon(2131755014);
+        builder.setIcon(R.mipmap.ic_megasena);
         builder.setView(myView);
         // Each dialog replaces the stored field, so the close handlers always dismiss the dialog
         // opened most recently.

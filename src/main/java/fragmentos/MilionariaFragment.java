@@ -57,6 +57,7 @@ import java.util.Locale;
 
 import model.milionaria.Ganhadores;
 import model.milionaria.Milionaria;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Shows one Milionaria contest: the six main numbers, the two clover numbers, prize tiers, winners
@@ -250,7 +251,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                              Bundle savedInstanceState) {
         // bindViews has to run before anything else here, because every later step reads the view
         // fields it fills in.
-        View view = inflater.inflate(2131558683, container, false);
+        View view = inflater.inflate(R.layout.layout_milionaria_fragment, container, false);
         this.bindViews(view);
 
         // The query is started before the listeners are attached. Its callbacks can therefore
@@ -337,7 +338,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         builder1.setCancelable(true);
 
         builder1.setTitle("Compartilhar")
-                .setItems(2130903052, this::onShareOptionSelected)
+                .setItems(R.array.compartilhar_resultado, this::onShareOptionSelected)
                 .setOnCancelListener(this::onShareCancelled);
         builder1.show();
     }
@@ -346,10 +347,10 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
     private void showdiag(String titulo, String texto, List<String> dezenas) {
         // Builds an info dialog showing a text and a list of numbers. An empty list shows a
         // placeholder message instead of "[]".
-        View dialogView = this.getLayoutInflater().inflate(2131558584, null);
+        View dialogView = this.getLayoutInflater().inflate(R.layout.info_view_dupla_fragment, null);
         dialogView.findViewById(br.loto.apps.resultadosdaloteria.R.id.group_info_fechar).setVisibility(View.VISIBLE);
-        TextView observationTextView = (TextView) dialogView.findViewById(2131362836);
-        TextView numbersTextView = (TextView) dialogView.findViewById(2131362874);
+        TextView observationTextView = (TextView) dialogView.findViewById(R.id.observationTextView);
+        TextView numbersTextView = (TextView) dialogView.findViewById(R.id.numbersTextView);
         try {
             observationTextView.setText(texto);
             // If dezenas is null, size() throws; the catch below swallows it and the dialog still
@@ -362,11 +363,11 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        View closeButton = dialogView.findViewById(2131362493);
+        View closeButton = dialogView.findViewById(R.id.closeButton);
         closeButton.setOnClickListener(this::dismissInfoDialog);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
         builder.setTitle(titulo);
-        builder.setIcon(2131755010);
+        builder.setIcon(R.mipmap.ic_duplasena);
         builder.setView(dialogView);
         // The dialog is kept in a field so the close button can dismiss it. Each new dialog
         // replaces the previous reference, so only the most recent one can be dismissed this way.
@@ -378,11 +379,11 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
     public boolean onMenuItemSelected(MenuItem menuItem) {
         // The search item does not return true, so control falls through to the share check and
         // then the method returns false.
-        if (menuItem.getItemId() == 2131362076) {
+        if (menuItem.getItemId() == R.id.action_pesquisar) {
             this.showSearchDialog();
         }
 
-        if (menuItem.getItemId() == 2131362073) {
+        if (menuItem.getItemId() == R.id.action_compartilhar) {
             try {
                 // The share card is made visible after the option list is shown. It stays visible
                 // until an option or a cancel hides it again.
@@ -400,7 +401,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     @Override
     public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
-        menuInflater.inflate(2131689484, menu);
+        menuInflater.inflate(R.menu.menu_resultado_compartilhar, menu);
     }
 
     /**
@@ -440,88 +441,88 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      * so a recreated view does not show stale numbers before the first result arrives.
      */
     private void bindViews(View view) {
-        gameNameView = view.findViewById(2131364430);
-        shareCardView = view.findViewById(2131364870);
-        resultLayout = view.findViewById(2131363365);
-        observationView = view.findViewById(2131364511);
-        evenCountView = view.findViewById(2131364468);
-        oddCountView = view.findViewById(2131364234);
-        primeCountView = view.findViewById(2131364470);
-        fibonacciCountView = view.findViewById(2131364232);
-        sumView = view.findViewById(2131364472);
+        gameNameView = view.findViewById(R.id.gameNameView);
+        shareCardView = view.findViewById(R.id.shareCardView);
+        resultLayout = view.findViewById(R.id.resultLayout);
+        observationView = view.findViewById(R.id.observationView);
+        evenCountView = view.findViewById(R.id.evenCountText);
+        oddCountView = view.findViewById(R.id.oddCountText);
+        primeCountView = view.findViewById(R.id.primeCountText);
+        fibonacciCountView = view.findViewById(R.id.fibonacciCountText);
+        sumView = view.findViewById(R.id.sumText);
         this.evenList.clear();
         this.oddList.clear();
         this.primeList.clear();
         this.fibonacciList.clear();
-        cloverEvenCountView = view.findViewById(2131364469);
-        cloverOddCountView = view.findViewById(2131364235);
-        cloverPrimeCountView = view.findViewById(2131364471);
-        cloverFibonacciCountView = view.findViewById(2131364233);
-        cloverSumView = view.findViewById(2131364473);
+        cloverEvenCountView = view.findViewById(R.id.cloverEvenCountView);
+        cloverOddCountView = view.findViewById(R.id.cloverOddCountView);
+        cloverPrimeCountView = view.findViewById(R.id.cloverPrimeCountView);
+        cloverFibonacciCountView = view.findViewById(R.id.cloverFibonacciCountView);
+        cloverSumView = view.findViewById(R.id.cloverSumView);
         this.cloverEvenList.clear();
         this.cloverOddList.clear();
         this.cloverPrimeList.clear();
         this.cloverFibonacciList.clear();
-        this.lowCountView = view.findViewById(2131364202);
-        this.highCountView = view.findViewById(2131364410);
-        multiplesOf3CountView = view.findViewById(2131364408);
+        this.lowCountView = view.findViewById(R.id.classBCountText);
+        this.highCountView = view.findViewById(R.id.classACountText);
+        multiplesOf3CountView = view.findViewById(R.id.multiplesOf3CountText);
         this.lowList.clear();
         this.highList.clear();
         this.multiplesOf3List.clear();
 
-        cloverLowCountView = view.findViewById(2131364203);
-        cloverHighCountView = view.findViewById(2131364411);
-        cloverMultiplesOf3CountView = view.findViewById(2131364409);
+        cloverLowCountView = view.findViewById(R.id.lowCountTextView);
+        cloverHighCountView = view.findViewById(R.id.cloverHighCountView);
+        cloverMultiplesOf3CountView = view.findViewById(R.id.cloverMultiplesOf3CountView);
         this.cloverLowList.clear();
         cloverHighList.clear();
         this.cloverMultiplesOf3List.clear();
-        final Toolbar toolbar = view.findViewById(2131365024);
+        final Toolbar toolbar = view.findViewById(R.id.toolbar);
         // Declares that this fragment has an options menu, even though the menu is actually
         // supplied through MenuProvider in onResume.
         this.setHasOptionsMenu(true);
-        this.accumulatedView = view.findViewById(2131361974);
+        this.accumulatedView = view.findViewById(R.id.accumulatedView);
 
-        this.winnersDetailView = view.findViewById(2131362868);
-        this.winnersContainer = view.findViewById(2131362859);
+        this.winnersDetailView = view.findViewById(R.id.winnersDetailView);
+        this.winnersContainer = view.findViewById(R.id.winnersContainer);
 
-        this.previousButton = view.findViewById(2131362064);
-        this.nextButton = view.findViewById(2131364727);
-        this.drawLocationView = view.findViewById(2131363347);
-        this.resultHeaderView = view.findViewById(2131364792);
-        this.winnersStatusView = view.findViewById(2131362018);
-        this.contestNumberView = view.findViewById(2131364507);
-        this.nextPrizeView = view.findViewById(2131363021);
-        this.nextDrawDateView = view.findViewById(2131362818);
-        this.specialAccumulatedView = view.findViewById(2131362001);
-        this.totalRevenueView = view.findViewById(2131362090);
-        this.number1View = view.findViewById(2131362360);
-        this.number2View = view.findViewById(2131362376);
-        this.number3View = view.findViewById(2131362386);
-        this.number4View = view.findViewById(2131362395);
-        this.number5View = view.findViewById(2131362404);
-        this.number6View = view.findViewById(2131362412);
-        this.clover1View = view.findViewById(2131362361);
-        this.clover2View = view.findViewById(2131362377);
-        this.sixMatchWinnersView = view.findViewById(2131364498);
-        this.sixMatchZeroOrOneWinnersView = view.findViewById(2131364497);
-        this.fiveMatchWinnersView = view.findViewById(2131364496);
-        this.fiveMatchZeroOrOneWinnersView = view.findViewById(2131364495);
-        this.fourMatchWinnersView = view.findViewById(2131364494);
-        this.fourMatchZeroOrOneWinnersView = view.findViewById(2131364493);
-        this.threeMatchWinnersView = view.findViewById(2131364492);
-        this.threeMatchOneWinnersView = view.findViewById(2131364491);
-        this.twoMatchWinnersView = view.findViewById(2131364490);
-        this.twoMatchOneWinnersView = view.findViewById(2131364489);
-        this.sixMatchPrizeView = view.findViewById(2131365109);
-        this.sixMatchZeroOrOnePrizeView = view.findViewById(2131365108);
-        this.fiveMatchPrizeView = view.findViewById(2131365107);
-        this.fiveMatchZeroOrOnePrizeView = view.findViewById(2131365106);
-        this.fourMatchPrizeView = view.findViewById(2131365105);
-        this.fourMatchZeroOrOnePrizeView = view.findViewById(2131365104);
-        this.threeMatchPrizeView = view.findViewById(2131365103);
-        this.threeMatchOnePrizeView = view.findViewById(2131365102);
-        this.twoMatchPrizeView = view.findViewById(2131365101);
-        this.twoMatchOnePrizeView = view.findViewById(2131365100);
+        this.previousButton = view.findViewById(R.id.previous_button);
+        this.nextButton = view.findViewById(R.id.nextButton_milionariafragment);
+        this.drawLocationView = view.findViewById(R.id.drawLocationView);
+        this.resultHeaderView = view.findViewById(R.id.resultHeaderView);
+        this.winnersStatusView = view.findViewById(R.id.winnersStatusView);
+        this.contestNumberView = view.findViewById(R.id.contestNumberView);
+        this.nextPrizeView = view.findViewById(R.id.nextPrizeView);
+        this.nextDrawDateView = view.findViewById(R.id.nextDrawDateView);
+        this.specialAccumulatedView = view.findViewById(R.id.specialAccumulatedView);
+        this.totalRevenueView = view.findViewById(R.id.totalRevenueView);
+        this.number1View = view.findViewById(R.id.number1View);
+        this.number2View = view.findViewById(R.id.number2View);
+        this.number3View = view.findViewById(R.id.number3View);
+        this.number4View = view.findViewById(R.id.number4View);
+        this.number5View = view.findViewById(R.id.number5View);
+        this.number6View = view.findViewById(R.id.number6View);
+        this.clover1View = view.findViewById(R.id.clover1View);
+        this.clover2View = view.findViewById(R.id.clover2View);
+        this.sixMatchWinnersView = view.findViewById(R.id.sixMatchWinnersView);
+        this.sixMatchZeroOrOneWinnersView = view.findViewById(R.id.sixMatchZeroOrOneWinnersView);
+        this.fiveMatchWinnersView = view.findViewById(R.id.fiveMatchWinnersView);
+        this.fiveMatchZeroOrOneWinnersView = view.findViewById(R.id.fiveMatchZeroOrOneWinnersView);
+        this.fourMatchWinnersView = view.findViewById(R.id.fourMatchWinnersView);
+        this.fourMatchZeroOrOneWinnersView = view.findViewById(R.id.fourMatchZeroOrOneWinnersView);
+        this.threeMatchWinnersView = view.findViewById(R.id.threeMatchWinnersView);
+        this.threeMatchOneWinnersView = view.findViewById(R.id.threeMatchOneWinnersView);
+        this.twoMatchWinnersView = view.findViewById(R.id.twoMatchWinnersView);
+        this.twoMatchOneWinnersView = view.findViewById(R.id.twoMatchOneWinnersView);
+        this.sixMatchPrizeView = view.findViewById(R.id.sixMatchPrizeView);
+        this.sixMatchZeroOrOnePrizeView = view.findViewById(R.id.sixMatchZeroOrOnePrizeView);
+        this.fiveMatchPrizeView = view.findViewById(R.id.fiveMatchPrizeView);
+        this.fiveMatchZeroOrOnePrizeView = view.findViewById(R.id.fiveMatchZeroOrOnePrizeView);
+        this.fourMatchPrizeView = view.findViewById(R.id.fourMatchPrizeView);
+        this.fourMatchZeroOrOnePrizeView = view.findViewById(R.id.fourMatchZeroOrOnePrizeView);
+        this.threeMatchPrizeView = view.findViewById(R.id.threeMatchPrizeView);
+        this.threeMatchOnePrizeView = view.findViewById(R.id.threeMatchOnePrizeView);
+        this.twoMatchPrizeView = view.findViewById(R.id.twoMatchPrizeView);
+        this.twoMatchOnePrizeView = view.findViewById(R.id.twoMatchOnePrizeView);
     }
 
     /**
@@ -552,15 +553,15 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      * same dialog with the same list.
      */
     private void setupFirstGroupListeners(View view) {
-        TextView evenLabel = view.findViewById(2131364996);
-        TextView oddLabel = view.findViewById(2131364980);
-        TextView fibonacciLabel = view.findViewById(2131364978);
-        TextView primeLabel = view.findViewById(2131364998);
-        TextView sumLabel = view.findViewById(2131365079);
-        this.repeatedPreviousView = view.findViewById(2131365065);
-        TextView detailsLabel = view.findViewById(2131364990);
-        TextView detailsLabel2 = view.findViewById(2131364988);
-        TextView detailsLabel3 = view.findViewById(2131364976);
+        TextView evenLabel = view.findViewById(R.id.evenLabel);
+        TextView oddLabel = view.findViewById(R.id.oddLabel);
+        TextView fibonacciLabel = view.findViewById(R.id.fibonacci_label);
+        TextView primeLabel = view.findViewById(R.id.primeLabel);
+        TextView sumLabel = view.findViewById(R.id.sumLabel);
+        this.repeatedPreviousView = view.findViewById(R.id.repeatedPreviousView);
+        TextView detailsLabel = view.findViewById(R.id.detailsLabel);
+        TextView detailsLabel2 = view.findViewById(R.id.detailsLabel2);
+        TextView detailsLabel3 = view.findViewById(R.id.detailsLabel3);
         // The two labels and the high and low counts all open the same dialog, with type 1, which
         // means the main numbers.
         detailsLabel2.setOnClickListener(this::openFrameDialogFromTotal);
@@ -587,15 +588,15 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      * instead.
      */
     private void setupSecondGroupListeners(View view) {
-        TextView cloverDetailsEven = view.findViewById(2131364997);
-        TextView cloverDetailsOdd = view.findViewById(2131364981);
-        TextView cloverDetailsFibonacci = view.findViewById(2131364979);
-        TextView cloverDetailsPrime = view.findViewById(2131364999);
-        TextView cloverDetailsSum = view.findViewById(2131365080);
-        this.repeatedPreviousCloverView = view.findViewById(2131365066);
-        TextView cloverDetails4 = view.findViewById(2131364991);
-        TextView cloverDetailsLabel2 = view.findViewById(2131364989);
-        TextView cloverDetailsLabel3 = view.findViewById(2131364977);
+        TextView cloverDetailsEven = view.findViewById(R.id.cloverDetailsEven);
+        TextView cloverDetailsOdd = view.findViewById(R.id.cloverDetailsOdd);
+        TextView cloverDetailsFibonacci = view.findViewById(R.id.cloverDetailsFibonacci);
+        TextView cloverDetailsPrime = view.findViewById(R.id.cloverDetailsPrime);
+        TextView cloverDetailsSum = view.findViewById(R.id.cloverDetailsSum);
+        this.repeatedPreviousCloverView = view.findViewById(R.id.repeatedPreviousCloverView);
+        TextView cloverDetails4 = view.findViewById(R.id.cloverDetails4);
+        TextView cloverDetailsLabel2 = view.findViewById(R.id.cloverDetailsLabel2);
+        TextView cloverDetailsLabel3 = view.findViewById(R.id.cloverDetailsLabel3);
         // Type 2 makes showPontaMeioDialog read the clover high and low lists.
         cloverDetailsLabel2.setOnClickListener(this::openPontaDialogFromTotal);
         cloverHighCountView.setOnClickListener(this::openPontaDialogFromCloverHighCount);
@@ -622,7 +623,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      */
     private void setupTextToSpeech(View view) {
         try {
-            ImageButton speakButton = view.findViewById(2131362314);
+            ImageButton speakButton = view.findViewById(R.id.speakButton);
             this.textToSpeech = new TextToSpeech(this.getActivity(), this::onTextToSpeechInit);
             speakButton.setOnClickListener(this::speakResult);
         } catch (Exception e) {
@@ -1648,18 +1649,18 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      * checks that it is numeric before the query is sent.
      */
     private void showSearchDialog() {
-        View dialogView = this.getLayoutInflater().inflate(2131558501, null);
-        EditText contestInput = (EditText) dialogView.findViewById(2131364225);
+        View dialogView = this.getLayoutInflater().inflate(R.layout.dialog_view_cycle_fragment, null);
+        EditText contestInput = (EditText) dialogView.findViewById(R.id.searchNumber);
         contestInput.setVisibility(View.VISIBLE);
-        View closeButton = dialogView.findViewById(2131362493);
+        View closeButton = dialogView.findViewById(R.id.closeButton);
         closeButton.setOnClickListener(this::dismissSearchDialog);
-        View searchButton = dialogView.findViewById(2131364712);
+        View searchButton = dialogView.findViewById(R.id.search);
         searchButton.setOnClickListener((view) -> {
             this.searchContest(contestInput, view);
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         builder.setTitle("Pesquisar");
-        builder.setIcon(2131755015);
+        builder.setIcon(R.mipmap.ic_milionaria);
         builder.setView(dialogView);
         this.dialog = builder.create();
         this.dialog.show();
@@ -1803,7 +1804,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 // color.
                 Bitmap bitmap = captureViewBitmap(this.resultLayout);
                 Canvas canvas = new Canvas(bitmap);
-                canvas.drawColor(ContextCompat.getColor(this.requireContext(), 2131099721));
+                canvas.drawColor(ContextCompat.getColor(this.requireContext(), R.color.dialog_button));
                 this.resultLayout.draw(canvas);
                 // The card is hidden only after the layout has been drawn, so it appears in the
                 // image but not on screen afterward.
@@ -1928,60 +1929,60 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      * lists. Type 1 uses the main-number lists, and any other type uses the clover lists.
      */
     private void showFrameDialog(int type) {
-        View frameDialogView = this.getLayoutInflater().inflate(2131558803, null);
+        View frameDialogView = this.getLayoutInflater().inflate(R.layout.frame_dialog_view_milionaria_fragment, null);
         List checkableViews = new ArrayList<>();
-        CheckedTextView checkableView1 = (CheckedTextView) frameDialogView.findViewById(2131363911);
-        CheckedTextView checkableView2 = (CheckedTextView) frameDialogView.findViewById(2131363922);
-        CheckedTextView checkableView3 = (CheckedTextView) frameDialogView.findViewById(2131363933);
-        CheckedTextView checkableView4 = (CheckedTextView) frameDialogView.findViewById(2131363944);
-        CheckedTextView checkableView5 = (CheckedTextView) frameDialogView.findViewById(2131363955);
-        CheckedTextView checkableView6 = (CheckedTextView) frameDialogView.findViewById(2131363957);
-        CheckedTextView checkableView7 = (CheckedTextView) frameDialogView.findViewById(2131363958);
-        CheckedTextView checkableView8 = (CheckedTextView) frameDialogView.findViewById(2131363959);
-        CheckedTextView checkableView9 = (CheckedTextView) frameDialogView.findViewById(2131363960);
-        CheckedTextView checkableView10 = (CheckedTextView) frameDialogView.findViewById(2131363912);
-        CheckedTextView checkableView11 = (CheckedTextView) frameDialogView.findViewById(2131363913);
-        CheckedTextView checkableView12 = (CheckedTextView) frameDialogView.findViewById(2131363914);
-        CheckedTextView checkableView13 = (CheckedTextView) frameDialogView.findViewById(2131363915);
-        CheckedTextView checkableView14 = (CheckedTextView) frameDialogView.findViewById(2131363916);
-        CheckedTextView checkableView15 = (CheckedTextView) frameDialogView.findViewById(2131363917);
-        CheckedTextView checkableView16 = (CheckedTextView) frameDialogView.findViewById(2131363918);
-        CheckedTextView checkableView17 = (CheckedTextView) frameDialogView.findViewById(2131363919);
-        CheckedTextView checkableView18 = (CheckedTextView) frameDialogView.findViewById(2131363920);
-        CheckedTextView checkableView19 = (CheckedTextView) frameDialogView.findViewById(2131363921);
-        CheckedTextView checkableView20 = (CheckedTextView) frameDialogView.findViewById(2131363923);
-        CheckedTextView checkableView21 = (CheckedTextView) frameDialogView.findViewById(2131363924);
-        CheckedTextView checkableView22 = (CheckedTextView) frameDialogView.findViewById(2131363925);
-        CheckedTextView checkableView23 = (CheckedTextView) frameDialogView.findViewById(2131363926);
-        CheckedTextView checkableView24 = (CheckedTextView) frameDialogView.findViewById(2131363927);
-        CheckedTextView checkableView25 = (CheckedTextView) frameDialogView.findViewById(2131363928);
-        CheckedTextView checkableView26 = (CheckedTextView) frameDialogView.findViewById(2131363929);
-        CheckedTextView checkableView27 = (CheckedTextView) frameDialogView.findViewById(2131363930);
-        CheckedTextView checkableView28 = (CheckedTextView) frameDialogView.findViewById(2131363931);
-        CheckedTextView checkableView29 = (CheckedTextView) frameDialogView.findViewById(2131363932);
-        CheckedTextView checkableView30 = (CheckedTextView) frameDialogView.findViewById(2131363934);
-        CheckedTextView checkableView31 = (CheckedTextView) frameDialogView.findViewById(2131363935);
-        CheckedTextView checkableView32 = (CheckedTextView) frameDialogView.findViewById(2131363936);
-        CheckedTextView checkableView33 = (CheckedTextView) frameDialogView.findViewById(2131363937);
-        CheckedTextView checkableView34 = (CheckedTextView) frameDialogView.findViewById(2131363938);
-        CheckedTextView checkableView35 = (CheckedTextView) frameDialogView.findViewById(2131363939);
-        CheckedTextView checkableView36 = (CheckedTextView) frameDialogView.findViewById(2131363940);
-        CheckedTextView checkableView37 = (CheckedTextView) frameDialogView.findViewById(2131363941);
-        CheckedTextView checkableView38 = (CheckedTextView) frameDialogView.findViewById(2131363942);
-        CheckedTextView checkableView39 = (CheckedTextView) frameDialogView.findViewById(2131363943);
-        CheckedTextView checkableView40 = (CheckedTextView) frameDialogView.findViewById(2131363945);
-        CheckedTextView checkableView41 = (CheckedTextView) frameDialogView.findViewById(2131363946);
-        CheckedTextView checkableView42 = (CheckedTextView) frameDialogView.findViewById(2131363947);
-        CheckedTextView checkableView43 = (CheckedTextView) frameDialogView.findViewById(2131363948);
-        CheckedTextView checkableView44 = (CheckedTextView) frameDialogView.findViewById(2131363949);
-        CheckedTextView checkableView45 = (CheckedTextView) frameDialogView.findViewById(2131363950);
-        CheckedTextView checkableView46 = (CheckedTextView) frameDialogView.findViewById(2131363951);
-        CheckedTextView checkableView47 = (CheckedTextView) frameDialogView.findViewById(2131363952);
-        CheckedTextView checkableView48 = (CheckedTextView) frameDialogView.findViewById(2131363953);
-        CheckedTextView checkableView49 = (CheckedTextView) frameDialogView.findViewById(2131363954);
-        CheckedTextView checkableView50 = (CheckedTextView) frameDialogView.findViewById(2131363956);
-        TextView highCountTextView = (TextView) frameDialogView.findViewById(2131364412);
-        TextView lowCountTextView = (TextView) frameDialogView.findViewById(2131364203);
+        CheckedTextView checkableView1 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView1);
+        CheckedTextView checkableView2 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView2);
+        CheckedTextView checkableView3 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView3);
+        CheckedTextView checkableView4 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView4);
+        CheckedTextView checkableView5 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView5);
+        CheckedTextView checkableView6 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView6);
+        CheckedTextView checkableView7 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView7);
+        CheckedTextView checkableView8 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView8);
+        CheckedTextView checkableView9 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView9);
+        CheckedTextView checkableView10 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView10);
+        CheckedTextView checkableView11 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView11);
+        CheckedTextView checkableView12 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView12);
+        CheckedTextView checkableView13 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView13);
+        CheckedTextView checkableView14 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView14);
+        CheckedTextView checkableView15 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView15);
+        CheckedTextView checkableView16 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView16);
+        CheckedTextView checkableView17 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView17);
+        CheckedTextView checkableView18 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView18);
+        CheckedTextView checkableView19 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView19);
+        CheckedTextView checkableView20 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView20);
+        CheckedTextView checkableView21 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView21);
+        CheckedTextView checkableView22 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView22);
+        CheckedTextView checkableView23 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView23);
+        CheckedTextView checkableView24 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView24);
+        CheckedTextView checkableView25 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView25);
+        CheckedTextView checkableView26 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView26);
+        CheckedTextView checkableView27 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView27);
+        CheckedTextView checkableView28 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView28);
+        CheckedTextView checkableView29 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView29);
+        CheckedTextView checkableView30 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView30);
+        CheckedTextView checkableView31 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView31);
+        CheckedTextView checkableView32 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView32);
+        CheckedTextView checkableView33 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView33);
+        CheckedTextView checkableView34 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView34);
+        CheckedTextView checkableView35 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView35);
+        CheckedTextView checkableView36 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView36);
+        CheckedTextView checkableView37 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView37);
+        CheckedTextView checkableView38 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView38);
+        CheckedTextView checkableView39 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView39);
+        CheckedTextView checkableView40 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView40);
+        CheckedTextView checkableView41 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView41);
+        CheckedTextView checkableView42 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView42);
+        CheckedTextView checkableView43 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView43);
+        CheckedTextView checkableView44 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView44);
+        CheckedTextView checkableView45 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView45);
+        CheckedTextView checkableView46 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView46);
+        CheckedTextView checkableView47 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView47);
+        CheckedTextView checkableView48 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView48);
+        CheckedTextView checkableView49 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView49);
+        CheckedTextView checkableView50 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView50);
+        TextView highCountTextView = (TextView) frameDialogView.findViewById(R.id.highCountTextView);
+        TextView lowCountTextView = (TextView) frameDialogView.findViewById(R.id.lowCountTextView);
         checkableViews.add(checkableView1);
         checkableViews.add(checkableView2);
         checkableViews.add(checkableView3);
@@ -2038,15 +2039,15 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             for (int i = 0; i < checkableViews.size(); ++i) {
                 // Verifica se alta
                 if (this.highList.contains(((CheckedTextView) checkableViews.get(i)).getText().toString())) {
-                    ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131230940);
+                    ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.number_cell_selected_bg);
                 } else {
                     // Se não for alta, verifica se baixa.
                     if (this.lowList.contains(((CheckedTextView) checkableViews.get(i)).getText().toString())) {
-                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131230917);
+                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.number_cell_drawn_bg);
                     } else {
                         // Se não for alta nem baixa.. Pinta com a cor certa
-                        int color = ContextCompat.getColor(this.requireContext(), 2131100687);
-                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131230935);
+                        int color = ContextCompat.getColor(this.requireContext(), R.color.ball_selected_text);
+                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.number_cell_plain_bg);
                         ((CheckedTextView) checkableViews.get(i)).setTextColor(color);
                         // continue skips the white text below, so a cell that is neither high nor
                         // low keeps the themed color set just above.
@@ -2067,13 +2068,13 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         } else {
             for (int i = 0; i < checkableViews.size(); ++i) {
                 if (this.cloverHighList.contains(((CheckedTextView) checkableViews.get(i)).getText().toString())) {
-                    ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131230940);
+                    ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.number_cell_selected_bg);
                 } else {
                     if (this.cloverLowList.contains(((CheckedTextView) checkableViews.get(i)).getText().toString())) {
-                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131230917);
+                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.number_cell_drawn_bg);
                     } else {
-                        int color = ContextCompat.getColor(this.requireContext(), 2131100687);
-                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131230935);
+                        int color = ContextCompat.getColor(this.requireContext(), R.color.ball_selected_text);
+                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.number_cell_plain_bg);
                         ((CheckedTextView) checkableViews.get(i)).setTextColor(color);
                         continue;
                     }
@@ -2089,11 +2090,11 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             }
         }
 
-        View doneButton = frameDialogView.findViewById(2131363049);
+        View doneButton = frameDialogView.findViewById(R.id.doneButton);
         doneButton.setOnClickListener(this::dismissFrameDialog);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.getContext());
         alertDialogBuilder.setTitle("Moldura e Retrato");
-        alertDialogBuilder.setIcon(2131755010);
+        alertDialogBuilder.setIcon(R.mipmap.ic_duplasena);
         alertDialogBuilder.setView(frameDialogView);
         this.dialog = alertDialogBuilder.create();
         this.dialog.show();
@@ -2130,16 +2131,16 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
      * Same coloring as showFrameDialog, but on a six-cell layout with its own backgrounds.
      */
     private void showPontaMeioDialog(int type) {
-        View frameDialogView = this.getLayoutInflater().inflate(2131558804, null);
+        View frameDialogView = this.getLayoutInflater().inflate(R.layout.frame_dialog_view_milionaria_fragment2, null);
         List checkableViews = new ArrayList<>();
-        CheckedTextView checkableView1 = (CheckedTextView) frameDialogView.findViewById(2131363911);
-        CheckedTextView checkableView2 = (CheckedTextView) frameDialogView.findViewById(2131363922);
-        CheckedTextView checkableView3 = (CheckedTextView) frameDialogView.findViewById(2131363933);
-        CheckedTextView checkableView4 = (CheckedTextView) frameDialogView.findViewById(2131363944);
-        CheckedTextView checkableView5 = (CheckedTextView) frameDialogView.findViewById(2131363955);
-        CheckedTextView checkableView6 = (CheckedTextView) frameDialogView.findViewById(2131363957);
-        TextView highCountTextView = (TextView) frameDialogView.findViewById(2131364412);
-        TextView lowCountTextView = (TextView) frameDialogView.findViewById(2131364203);
+        CheckedTextView checkableView1 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView1);
+        CheckedTextView checkableView2 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView2);
+        CheckedTextView checkableView3 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView3);
+        CheckedTextView checkableView4 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView4);
+        CheckedTextView checkableView5 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView5);
+        CheckedTextView checkableView6 = (CheckedTextView) frameDialogView.findViewById(R.id.checkableView6);
+        TextView highCountTextView = (TextView) frameDialogView.findViewById(R.id.highCountTextView);
+        TextView lowCountTextView = (TextView) frameDialogView.findViewById(R.id.lowCountTextView);
         checkableViews.add(checkableView1);
         checkableViews.add(checkableView2);
         checkableViews.add(checkableView3);
@@ -2149,13 +2150,13 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         if (type == 1) {
             for (int i = 0; i < checkableViews.size(); ++i) {
                 if (this.highList.contains(((CheckedTextView) checkableViews.get(i)).getText().toString())) {
-                    ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131231145);
+                    ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.milionaria_cell_plain_bg);
                 } else {
                     if (this.lowList.contains(((CheckedTextView) checkableViews.get(i)).getText().toString())) {
-                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131231147);
+                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.milionaria_cell_checked_bg);
                     } else {
-                        int color = ContextCompat.getColor(this.requireContext(), 2131100687);
-                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131231146);
+                        int color = ContextCompat.getColor(this.requireContext(), R.color.ball_selected_text);
+                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.trevo_unchecked_bg);
                         ((CheckedTextView) checkableViews.get(i)).setTextColor(color);
                         continue;
                     }
@@ -2173,13 +2174,13 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         } else {
             for (int i = 0; i < checkableViews.size(); ++i) {
                 if (this.cloverHighList.contains(((CheckedTextView) checkableViews.get(i)).getText().toString())) {
-                    ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131231145);
+                    ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.milionaria_cell_plain_bg);
                 } else {
                     if (this.cloverLowList.contains(((CheckedTextView) checkableViews.get(i)).getText().toString())) {
-                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131231147);
+                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.milionaria_cell_checked_bg);
                     } else {
-                        int color = ContextCompat.getColor(this.requireContext(), 2131100687);
-                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(2131231146);
+                        int color = ContextCompat.getColor(this.requireContext(), R.color.ball_selected_text);
+                        ((CheckedTextView) checkableViews.get(i)).setBackgroundResource(R.drawable.trevo_unchecked_bg);
                         ((CheckedTextView) checkableViews.get(i)).setTextColor(color);
                         continue;
                     }
@@ -2196,11 +2197,11 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             }
         }
 
-        View doneButton = frameDialogView.findViewById(2131363049);
+        View doneButton = frameDialogView.findViewById(R.id.doneButton);
         doneButton.setOnClickListener(this::dismissPontaDialog);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.getContext());
         alertDialogBuilder.setTitle("Ponta e Meio");
-        alertDialogBuilder.setIcon(2131755010);
+        alertDialogBuilder.setIcon(R.mipmap.ic_duplasena);
         alertDialogBuilder.setView(frameDialogView);
         this.dialog = alertDialogBuilder.create();
         this.dialog.show();
@@ -2256,7 +2257,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showMultiplesOf3Details(View view) {
         try {
-            this.showdiag("M\u00faltiplos de 3 ", this.getString(2131951903), this.multiplesOf3List);
+            this.showdiag("M\u00faltiplos de 3 ", this.getString(R.string.info_multiplos3), this.multiplesOf3List);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2265,7 +2266,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showMultiplesOf3Info(View view) {
         try {
-            this.showdiag("M\u00faltiplos de 3 ", this.getString(2131951903), this.multiplesOf3List);
+            this.showdiag("M\u00faltiplos de 3 ", this.getString(R.string.info_multiplos3), this.multiplesOf3List);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2308,7 +2309,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showPrimesInfo(View view) {
         try {
-            this.showdiag("N\u00fameros Primos", this.getString(2131951744), this.primeList);
+            this.showdiag("N\u00fameros Primos", this.getString(R.string.info_primos), this.primeList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2317,7 +2318,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showPrimesDetails(View view) {
         try {
-            this.showdiag("N\u00fameros Primos", this.getString(2131951744), this.primeList);
+            this.showdiag("N\u00fameros Primos", this.getString(R.string.info_primos), this.primeList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2332,7 +2333,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         try {
             // The dialog labels this as Fibonacci, but the list it shows is filled by
             // NumberUtils.isPentagonal in populateResult.
-            this.showdiag("N\u00fameros Fibonacci", this.getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciList);
+            this.showdiag("N\u00fameros Fibonacci", this.getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2341,7 +2342,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showFibonacciDetails(View view) {
         try {
-            this.showdiag("N\u00fameros Fibonacci", this.getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciList);
+            this.showdiag("N\u00fameros Fibonacci", this.getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2354,7 +2355,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showOddInfo(View view) {
         try {
-            this.showdiag("N\u00fameros \u00edmpares", this.getString(2131951742), this.oddList);
+            this.showdiag("N\u00fameros \u00edmpares", this.getString(R.string.info_impares), this.oddList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2363,7 +2364,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showOddDetails(View view) {
         try {
-            this.showdiag("N\u00fameros \u00edmpares", this.getString(2131951742), this.oddList);
+            this.showdiag("N\u00fameros \u00edmpares", this.getString(R.string.info_impares), this.oddList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2376,7 +2377,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showEvenInfo(View view) {
         try {
-            this.showdiag(this.getString(2131952048), this.getString(2131951743), this.evenList);
+            this.showdiag(this.getString(R.string.titulo_pares), this.getString(R.string.info_pares), this.evenList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2385,7 +2386,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showEvenDetails(View view) {
         try {
-            this.showdiag(this.getString(2131952048), this.getString(2131951743), this.evenList);
+            this.showdiag(this.getString(R.string.titulo_pares), this.getString(R.string.info_pares), this.evenList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2414,7 +2415,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverMultiplesOf3Details(View view) {
         try {
-            this.showdiag("M\u00faltiplos de 3 ", this.getString(2131951903), this.cloverMultiplesOf3List);
+            this.showdiag("M\u00faltiplos de 3 ", this.getString(R.string.info_multiplos3), this.cloverMultiplesOf3List);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2423,7 +2424,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverMultiplesOf3Info(View view) {
         try {
-            this.showdiag("M\u00faltiplos de 3 ", this.getString(2131951903), this.cloverMultiplesOf3List);
+            this.showdiag("M\u00faltiplos de 3 ", this.getString(R.string.info_multiplos3), this.cloverMultiplesOf3List);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2462,7 +2463,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverPrimesInfo(View view) {
         try {
-            this.showdiag("N\u00fameros Primos", this.getString(2131951744), this.cloverPrimeList);
+            this.showdiag("N\u00fameros Primos", this.getString(R.string.info_primos), this.cloverPrimeList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2471,7 +2472,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverPrimesDetails(View view) {
         try {
-            this.showdiag("N\u00fameros Primos", this.getString(2131951744), this.cloverPrimeList);
+            this.showdiag("N\u00fameros Primos", this.getString(R.string.info_primos), this.cloverPrimeList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2480,7 +2481,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverFibonacciInfo(View view) {
         try {
-            this.showdiag("N\u00fameros Fibonacci", this.getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.cloverFibonacciList);
+            this.showdiag("N\u00fameros Fibonacci", this.getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.cloverFibonacciList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2489,7 +2490,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverFibonacciDetails(View view) {
         try {
-            this.showdiag("N\u00fameros Fibonacci", this.getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.cloverFibonacciList);
+            this.showdiag("N\u00fameros Fibonacci", this.getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.cloverFibonacciList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2498,7 +2499,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverOddInfo(View view) {
         try {
-            this.showdiag("N\u00fameros \u00edmpares", this.getString(2131951742), this.cloverOddList);
+            this.showdiag("N\u00fameros \u00edmpares", this.getString(R.string.info_impares), this.cloverOddList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2507,7 +2508,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverOddDetails(View view) {
         try {
-            this.showdiag("N\u00fameros \u00edmpares", this.getString(2131951742), this.cloverOddList);
+            this.showdiag("N\u00fameros \u00edmpares", this.getString(R.string.info_impares), this.cloverOddList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2516,7 +2517,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverEvenInfo(View view) {
         try {
-            this.showdiag(this.getString(2131952048), this.getString(2131951743), this.cloverEvenList);
+            this.showdiag(this.getString(R.string.titulo_pares), this.getString(R.string.info_pares), this.cloverEvenList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2525,7 +2526,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
     private void showCloverEvenDetails(View view) {
         try {
-            this.showdiag(this.getString(2131952048), this.getString(2131951743), this.cloverEvenList);
+            this.showdiag(this.getString(R.string.titulo_pares), this.getString(R.string.info_pares), this.cloverEvenList);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1429,62 +1429,62 @@ public class SurpresinhaDiaFragment extends Fragment {
         toSelect.add(all.get(1));
 
         if (toSelect.get(0) == 1 & !monthJanuary.isChecked()) {
-            monthJanuary.setBackgroundResource(2131231139);
+            monthJanuary.setBackgroundResource(R.drawable.month_selected_bg);
             monthJanuary.setTextColor(Color.WHITE);
             monthJanuary.setChecked(true);
             setSelectedMonthName("Janeiro");
         } else if (toSelect.get(0) == 2 & !monthFebruary.isChecked()) {
-            monthFebruary.setBackgroundResource(2131231139);
+            monthFebruary.setBackgroundResource(R.drawable.month_selected_bg);
             monthFebruary.setTextColor(Color.WHITE);
             monthFebruary.setChecked(true);
             setSelectedMonthName("Fevereiro");
         } else if (toSelect.get(0) == 3 & !monthMarch.isChecked()) {
-            monthMarch.setBackgroundResource(2131231139);
+            monthMarch.setBackgroundResource(R.drawable.month_selected_bg);
             monthMarch.setTextColor(Color.WHITE);
             monthMarch.setChecked(true);
             setSelectedMonthName("Março");
         } else if (toSelect.get(0) == 4 & !monthApril.isChecked()) {
-            monthApril.setBackgroundResource(2131231139);
+            monthApril.setBackgroundResource(R.drawable.month_selected_bg);
             monthApril.setTextColor(Color.WHITE);
             monthApril.setChecked(true);
             setSelectedMonthName("Abril");
         } else if (toSelect.get(0) == 5 & !monthMay.isChecked()) {
-            monthMay.setBackgroundResource(2131231139);
+            monthMay.setBackgroundResource(R.drawable.month_selected_bg);
             monthMay.setTextColor(Color.WHITE);
             monthMay.setChecked(true);
             setSelectedMonthName("Maio");
         } else if (toSelect.get(0) == 6 & !monthJune.isChecked()) {
-            monthJune.setBackgroundResource(2131231139);
+            monthJune.setBackgroundResource(R.drawable.month_selected_bg);
             monthJune.setTextColor(Color.WHITE);
             monthJune.setChecked(true);
             setSelectedMonthName("Junho");
         } else if (toSelect.get(0) == 7 & !monthJuly.isChecked()) {
-            monthJuly.setBackgroundResource(2131231139);
+            monthJuly.setBackgroundResource(R.drawable.month_selected_bg);
             monthJuly.setTextColor(Color.WHITE);
             monthJuly.setChecked(true);
             setSelectedMonthName("Julho");
         } else if (toSelect.get(0) == 8 & !monthAugust.isChecked()) {
-            monthAugust.setBackgroundResource(2131231139);
+            monthAugust.setBackgroundResource(R.drawable.month_selected_bg);
             monthAugust.setTextColor(Color.WHITE);
             monthAugust.setChecked(true);
             setSelectedMonthName("Agosto");
         } else if (toSelect.get(0) == 9 & !monthSeptember.isChecked()) {
-            monthSeptember.setBackgroundResource(2131231139);
+            monthSeptember.setBackgroundResource(R.drawable.month_selected_bg);
             monthSeptember.setTextColor(Color.WHITE);
             monthSeptember.setChecked(true);
             setSelectedMonthName("Setembro");
         } else if (toSelect.get(0) == 10 & !monthOctober.isChecked()) {
-            monthOctober.setBackgroundResource(2131231139);
+            monthOctober.setBackgroundResource(R.drawable.month_selected_bg);
             monthOctober.setTextColor(Color.WHITE);
             monthOctober.setChecked(true);
             setSelectedMonthName("Outubro");
         } else if (toSelect.get(0) == 11 & !monthNovember.isChecked()) {
-            monthNovember.setBackgroundResource(2131231139);
+            monthNovember.setBackgroundResource(R.drawable.month_selected_bg);
             monthNovember.setTextColor(Color.WHITE);
             monthNovember.setChecked(true);
             setSelectedMonthName("Novembro");
         } else {
-            monthDecember.setBackgroundResource(2131231139);
+            monthDecember.setBackgroundResource(R.drawable.month_selected_bg);
             monthDecember.setTextColor(Color.WHITE);
             monthDecember.setChecked(true);
             setSelectedMonthName("Dezembro");
@@ -2520,7 +2520,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                 dezenas.get(i).setTextColor(Color.WHITE);
             } else {
                 int color = ContextCompat.getColor(requireActivity(), R.color.colorCard);
-                dezenas.get(i).setBackgroundResource(2131230935);
+                dezenas.get(i).setBackgroundResource(R.drawable.number_cell_plain_bg);
                 dezenas.get(i).setTextColor(color);
             }
         }
@@ -2746,14 +2746,14 @@ public class SurpresinhaDiaFragment extends Fragment {
     private void toggleMonth(CheckedTextView checkedTextView, String monthName) {
         if (checkedTextView.isChecked()) {
             checkedTextView.setChecked(false);
-            checkedTextView.setBackgroundResource(2131231135);
+            checkedTextView.setBackgroundResource(R.drawable.pick_plain_bg);
             checkedTextView.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.colorCard));
             setSelectedMonth(0);
             setSelectedMonthName(null);
         } else {
             if ((selectedMonthIndex == 0) & !monthJune.isChecked()) {
                 checkedTextView.setChecked(true);
-                checkedTextView.setBackgroundResource(2131231139);
+                checkedTextView.setBackgroundResource(R.drawable.month_selected_bg);
                 checkedTextView.setTextColor(Color.WHITE);
                 setSelectedMonth(1);
                 setSelectedMonthName(monthName);
@@ -2843,7 +2843,7 @@ public class SurpresinhaDiaFragment extends Fragment {
     private void clearMonths() {
         generateButton.setText("GERAR");
         for (int x = 0; x < monthChecks.size(); x++) {
-            monthChecks.get(x).setBackgroundResource(2131231135);
+            monthChecks.get(x).setBackgroundResource(R.drawable.pick_plain_bg);
 
             try {
                 int color = NumberUtils.getColorCompat(getActivity(), R.color.colorCard);

@@ -1717,9 +1717,9 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
         // labels of the statistics rows
         TextView tvfibo = view.findViewById(R.id.fibo);
-        TextView tvlow = view.findViewById(2131364976);
+        TextView tvlow = view.findViewById(R.id.detailsLabel3);
         TextView tveven = view.findViewById(R.id.even);
-        TextView tvhigh = view.findViewById(2131364988);
+        TextView tvhigh = view.findViewById(R.id.detailsLabel2);
         TextView tvodd = view.findViewById(R.id.odd);
         TextView tvprime = view.findViewById(R.id.prime);
         TextView tvmultiples3 = view.findViewById(R.id.multiples);
@@ -2197,7 +2197,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
         numberCell50 = view.findViewById(R.id.fifty);
 
         /*TextView*/
-        quantityView = view.findViewById(2131364743);
+        quantityView = view.findViewById(R.id.quantityView);
 
         /*clear all*/
         numberCells.clear();

@@ -1427,31 +1427,31 @@ public class SurpresinhaLotofacilFragment extends Fragment {
     private void showNumberPicker() {
         View v4 = getLayoutInflater().inflate(R.layout.layoutlodofacildiag, null);
         List cellarraylistdiag = new ArrayList();
-        CheckedTextView dz01diag = v4.findViewById(2131362177);
-        CheckedTextView dz02diag = v4.findViewById(2131362203);
-        CheckedTextView dz03diag = v4.findViewById(2131362222);
-        CheckedTextView dz04diag = v4.findViewById(2131362241);
-        CheckedTextView dz05diag = v4.findViewById(2131362251);
-        CheckedTextView dz06diag = v4.findViewById(2131362260);
-        CheckedTextView dz07diag = v4.findViewById(2131362269);
-        CheckedTextView dz08diag = v4.findViewById(2131362279);
-        CheckedTextView dz09diag = v4.findViewById(2131362288);
-        CheckedTextView dz10diag = v4.findViewById(2131362119);
-        CheckedTextView dz11diag = v4.findViewById(2131362128);
-        CheckedTextView dz12diag = v4.findViewById(2131362136);
-        CheckedTextView dz13diag = v4.findViewById(2131362144);
-        CheckedTextView dz14diag = v4.findViewById(2131362151);
-        CheckedTextView dz15diag = v4.findViewById(2131362158);
-        CheckedTextView dz16diag = v4.findViewById(2131362162);
-        CheckedTextView dz17diag = v4.findViewById(2131362165);
-        CheckedTextView dz18diag = v4.findViewById(2131362168);
-        CheckedTextView dz19diag = v4.findViewById(2131362171);
-        CheckedTextView dz20diag = v4.findViewById(2131362183);
-        CheckedTextView dz21diag = v4.findViewById(2131362186);
-        CheckedTextView dz22diag = v4.findViewById(2131362188);
-        CheckedTextView dz23diag = v4.findViewById(2131362190);
-        CheckedTextView dz24diag = v4.findViewById(2131362192);
-        CheckedTextView dz25diag = v4.findViewById(2131362194);
+        CheckedTextView dz01diag = v4.findViewById(R.id.dz01diag);
+        CheckedTextView dz02diag = v4.findViewById(R.id.dz02diag);
+        CheckedTextView dz03diag = v4.findViewById(R.id.dz03diag);
+        CheckedTextView dz04diag = v4.findViewById(R.id.dz04diag);
+        CheckedTextView dz05diag = v4.findViewById(R.id.dz05diag);
+        CheckedTextView dz06diag = v4.findViewById(R.id.dz06diag);
+        CheckedTextView dz07diag = v4.findViewById(R.id.dz07diag);
+        CheckedTextView dz08diag = v4.findViewById(R.id.dz08diag);
+        CheckedTextView dz09diag = v4.findViewById(R.id.dz09diag);
+        CheckedTextView dz10diag = v4.findViewById(R.id.dz10diag);
+        CheckedTextView dz11diag = v4.findViewById(R.id.dz11diag);
+        CheckedTextView dz12diag = v4.findViewById(R.id.dz12diag);
+        CheckedTextView dz13diag = v4.findViewById(R.id.dz13diag);
+        CheckedTextView dz14diag = v4.findViewById(R.id.dz14diag);
+        CheckedTextView dz15diag = v4.findViewById(R.id.dz15diag);
+        CheckedTextView dz16diag = v4.findViewById(R.id.dz16diag);
+        CheckedTextView dz17diag = v4.findViewById(R.id.dz17diag);
+        CheckedTextView dz18diag = v4.findViewById(R.id.dz18diag);
+        CheckedTextView dz19diag = v4.findViewById(R.id.dz19diag);
+        CheckedTextView dz20diag = v4.findViewById(R.id.dz20diag);
+        CheckedTextView dz21diag = v4.findViewById(R.id.dz21diag);
+        CheckedTextView dz22diag = v4.findViewById(R.id.dz22diag);
+        CheckedTextView dz23diag = v4.findViewById(R.id.dz23diag);
+        CheckedTextView dz24diag = v4.findViewById(R.id.dz24diag);
+        CheckedTextView dz25diag = v4.findViewById(R.id.dz25diag);
         TextView oddeven = v4.findViewById(R.id.tvdiagppimpar);
         TextView oddCounttv = v4.findViewById(R.id.tvpdiagimpar);
         cellarraylistdiag.add(dz01diag);
@@ -1481,7 +1481,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
         cellarraylistdiag.add(dz25diag);
         for (int c = 0; c < cellarraylistdiag.size(); ++c) {
             if (evenList.contains(((CheckedTextView) cellarraylistdiag.get(c)).getText().toString())) {
-                ((CheckedTextView) cellarraylistdiag.get(c)).setBackgroundResource(2131230936);
+                ((CheckedTextView) cellarraylistdiag.get(c)).setBackgroundResource(R.drawable.cell_dialog_checked_bg);
                 ((CheckedTextView) cellarraylistdiag.get(c)).setTextColor(-1);
             } else if (oddList.contains(((CheckedTextView) cellarraylistdiag.get(c)).getText().toString())) {
                 ((CheckedTextView) cellarraylistdiag.get(c)).setBackgroundResource(R.drawable.bolinhapreta);

@@ -55,6 +55,7 @@ import model.ModeloCiclo;
 import model.ModeloHistorico;
 import model.milionaria.FrequenciaMilionaria;
 import model.milionaria.Milionaria;
+import br.loto.apps.resultadosdaloteria.R;
 
 public class SurpresinhaMilionariaFragment extends Fragment {
 
@@ -155,7 +156,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must be inflated before bindViews, because every field below is looked up
         // from this root.
-        View view = inflater.inflate(2131558712, container, false);
+        View view = inflater.inflate(R.layout.layout_surpresinha_milionaria_fragment, container, false);
         bindViews(view);
         loadAnimationPreference();
         // Runs before setupStrategySpinner because the spinner's callback calls setupSeekBarMax,
@@ -234,95 +235,95 @@ public class SurpresinhaMilionariaFragment extends Fragment {
     }
 
     private void bindViews(View root) {
-        strategyNumbersText = root.findViewById(2131363313);
-        strategyLayout1 = root.findViewById(2131363252);
-        strategyLayout2 = root.findViewById(2131363253);
-        strategyLayout3 = root.findViewById(2131363254);
-        evenText = root.findViewById(2131364468);
-        oddText = root.findViewById(2131364234);
-        primeText = root.findViewById(2131364470);
-        fibonacciText = root.findViewById(2131364232);
-        sumText = root.findViewById(2131364472);
-        retratoText = root.findViewById(2131364202);
-        molduraText = root.findViewById(2131364410);
-        multiplos3Text = root.findViewById(2131364408);
+        strategyNumbersText = root.findViewById(R.id.strategyNumbersText);
+        strategyLayout1 = root.findViewById(R.id.panelLayoutA);
+        strategyLayout2 = root.findViewById(R.id.panelLayoutB);
+        strategyLayout3 = root.findViewById(R.id.panelLayoutC);
+        evenText = root.findViewById(R.id.evenCountText);
+        oddText = root.findViewById(R.id.oddCountText);
+        primeText = root.findViewById(R.id.primeCountText);
+        fibonacciText = root.findViewById(R.id.fibonacciCountText);
+        sumText = root.findViewById(R.id.sumText);
+        retratoText = root.findViewById(R.id.classBCountText);
+        molduraText = root.findViewById(R.id.classACountText);
+        multiplos3Text = root.findViewById(R.id.multiplesOf3CountText);
         retratoNumbers.clear();
         molduraNumbers.clear();
         multiplos3Numbers.clear();
-        priceText = root.findViewById(2131365095);
-        resetFab = root.findViewById(2131363044);
-        saveButton = root.findViewById(2131362030);
-        dezenasSeekBar = root.findViewById(2131364855);
-        dezenasSeekText = root.findViewById(2131364858);
+        priceText = root.findViewById(R.id.priceText);
+        resetFab = root.findViewById(R.id.resetFab);
+        saveButton = root.findViewById(R.id.saveButton);
+        dezenasSeekBar = root.findViewById(R.id.fixedSeekBar);
+        dezenasSeekText = root.findViewById(R.id.dezenasTotalText);
         // A max of 6 lets the bar cover 6 to 12 numbers. Progress is stored relative to the
         // minimum.
         dezenasSeekBar.setMax(maxDezenas - minDezenas);
         dezenasSeekBar.setProgress(selectedDezenas - minDezenas);
         dezenasSeekText.setText("" + selectedDezenas);
-        trevosSeekBar = root.findViewById(2131364856);
-        trevosSeekText = root.findViewById(2131364859);
+        trevosSeekBar = root.findViewById(R.id.trevosSeekBar);
+        trevosSeekText = root.findViewById(R.id.trevosSeekText);
         // A max of 4 lets the bar cover 2 to 6 trevos.
         trevosSeekBar.setMax(maxTrevos - minTrevos);
         trevosSeekBar.setProgress(selectedTrevos - minTrevos);
         trevosSeekText.setText("" + selectedTrevos);
 
-        dezena01 = root.findViewById(2131363911);
-        dezena02 = root.findViewById(2131363922);
-        dezena03 = root.findViewById(2131363933);
-        dezena04 = root.findViewById(2131363944);
-        dezena05 = root.findViewById(2131363955);
-        dezena06 = root.findViewById(2131363957);
-        dezena07 = root.findViewById(2131363958);
-        dezena08 = root.findViewById(2131363959);
-        dezena09 = root.findViewById(2131363960);
-        dezena10 = root.findViewById(2131363912);
-        dezena11 = root.findViewById(2131363913);
-        dezena12 = root.findViewById(2131363914);
-        dezena13 = root.findViewById(2131363915);
-        dezena14 = root.findViewById(2131363916);
-        dezena15 = root.findViewById(2131363917);
-        dezena16 = root.findViewById(2131363918);
-        dezena17 = root.findViewById(2131363919);
-        dezena18 = root.findViewById(2131363920);
-        dezena19 = root.findViewById(2131363921);
-        dezena20 = root.findViewById(2131363923);
-        dezena21 = root.findViewById(2131363924);
-        dezena22 = root.findViewById(2131363925);
-        dezena23 = root.findViewById(2131363926);
-        dezena24 = root.findViewById(2131363927);
-        dezena25 = root.findViewById(2131363928);
-        dezena26 = root.findViewById(2131363929);
-        dezena27 = root.findViewById(2131363930);
-        dezena28 = root.findViewById(2131363931);
-        dezena29 = root.findViewById(2131363932);
-        dezena30 = root.findViewById(2131363934);
-        dezena31 = root.findViewById(2131363935);
-        dezena32 = root.findViewById(2131363936);
-        dezena33 = root.findViewById(2131363937);
-        dezena34 = root.findViewById(2131363938);
-        dezena35 = root.findViewById(2131363939);
-        dezena36 = root.findViewById(2131363940);
-        dezena37 = root.findViewById(2131363941);
-        dezena38 = root.findViewById(2131363942);
-        dezena39 = root.findViewById(2131363943);
-        dezena40 = root.findViewById(2131363945);
-        dezena41 = root.findViewById(2131363946);
-        dezena42 = root.findViewById(2131363947);
-        dezena43 = root.findViewById(2131363948);
-        dezena44 = root.findViewById(2131363949);
-        dezena45 = root.findViewById(2131363950);
-        dezena46 = root.findViewById(2131363951);
-        dezena47 = root.findViewById(2131363952);
-        dezena48 = root.findViewById(2131363953);
-        dezena49 = root.findViewById(2131363954);
-        dezena50 = root.findViewById(2131363956);
-        summaryText = root.findViewById(2131364747);
-        trevo1 = root.findViewById(2131365050);
-        trevo2 = root.findViewById(2131365051);
-        trevo3 = root.findViewById(2131365052);
-        trevo4 = root.findViewById(2131365053);
-        trevo5 = root.findViewById(2131365054);
-        trevo6 = root.findViewById(2131365055);
+        dezena01 = root.findViewById(R.id.checkableView1);
+        dezena02 = root.findViewById(R.id.checkableView2);
+        dezena03 = root.findViewById(R.id.checkableView3);
+        dezena04 = root.findViewById(R.id.checkableView4);
+        dezena05 = root.findViewById(R.id.checkableView5);
+        dezena06 = root.findViewById(R.id.checkableView6);
+        dezena07 = root.findViewById(R.id.checkableView7);
+        dezena08 = root.findViewById(R.id.checkableView8);
+        dezena09 = root.findViewById(R.id.checkableView9);
+        dezena10 = root.findViewById(R.id.checkableView10);
+        dezena11 = root.findViewById(R.id.checkableView11);
+        dezena12 = root.findViewById(R.id.checkableView12);
+        dezena13 = root.findViewById(R.id.checkableView13);
+        dezena14 = root.findViewById(R.id.checkableView14);
+        dezena15 = root.findViewById(R.id.checkableView15);
+        dezena16 = root.findViewById(R.id.checkableView16);
+        dezena17 = root.findViewById(R.id.checkableView17);
+        dezena18 = root.findViewById(R.id.checkableView18);
+        dezena19 = root.findViewById(R.id.checkableView19);
+        dezena20 = root.findViewById(R.id.checkableView20);
+        dezena21 = root.findViewById(R.id.checkableView21);
+        dezena22 = root.findViewById(R.id.checkableView22);
+        dezena23 = root.findViewById(R.id.checkableView23);
+        dezena24 = root.findViewById(R.id.checkableView24);
+        dezena25 = root.findViewById(R.id.checkableView25);
+        dezena26 = root.findViewById(R.id.checkableView26);
+        dezena27 = root.findViewById(R.id.checkableView27);
+        dezena28 = root.findViewById(R.id.checkableView28);
+        dezena29 = root.findViewById(R.id.checkableView29);
+        dezena30 = root.findViewById(R.id.checkableView30);
+        dezena31 = root.findViewById(R.id.checkableView31);
+        dezena32 = root.findViewById(R.id.checkableView32);
+        dezena33 = root.findViewById(R.id.checkableView33);
+        dezena34 = root.findViewById(R.id.checkableView34);
+        dezena35 = root.findViewById(R.id.checkableView35);
+        dezena36 = root.findViewById(R.id.checkableView36);
+        dezena37 = root.findViewById(R.id.checkableView37);
+        dezena38 = root.findViewById(R.id.checkableView38);
+        dezena39 = root.findViewById(R.id.checkableView39);
+        dezena40 = root.findViewById(R.id.checkableView40);
+        dezena41 = root.findViewById(R.id.checkableView41);
+        dezena42 = root.findViewById(R.id.checkableView42);
+        dezena43 = root.findViewById(R.id.checkableView43);
+        dezena44 = root.findViewById(R.id.checkableView44);
+        dezena45 = root.findViewById(R.id.checkableView45);
+        dezena46 = root.findViewById(R.id.checkableView46);
+        dezena47 = root.findViewById(R.id.checkableView47);
+        dezena48 = root.findViewById(R.id.checkableView48);
+        dezena49 = root.findViewById(R.id.checkableView49);
+        dezena50 = root.findViewById(R.id.checkableView50);
+        summaryText = root.findViewById(R.id.summary_text);
+        trevo1 = root.findViewById(R.id.trevo1);
+        trevo2 = root.findViewById(R.id.trevo2);
+        trevo3 = root.findViewById(R.id.trevo3);
+        trevo4 = root.findViewById(R.id.trevo4);
+        trevo5 = root.findViewById(R.id.trevo5);
+        trevo6 = root.findViewById(R.id.trevo6);
 
         // Each list is cleared before filling so that its index i always matches the cell at
         // position i. The generators and reset loops rely on that order (50 dezenas, 6 trevos).
@@ -447,8 +448,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
         dezenaViews.add(dezena49);
         dezenaViews.add(dezena50);
 
-        verJogosButton = root.findViewById(2131362432);
-        gerarButton = root.findViewById(2131363143);
+        verJogosButton = root.findViewById(R.id.verJogosButton);
+        gerarButton = root.findViewById(R.id.gerarButton_surpresinhamilionariafragment);
     }
 
     private void setupCellClickListeners() {
@@ -511,17 +512,17 @@ public class SurpresinhaMilionariaFragment extends Fragment {
     }
 
     private void setupResultButtons(View view) {
-        TextView paresButton = view.findViewById(2131364996);
-        TextView imparesButton = view.findViewById(2131364980);
-        TextView fibonacciButton = view.findViewById(2131364978);
-        TextView primosButton = view.findViewById(2131364998);
-        TextView somaButton = view.findViewById(2131365079);
-        TextView multiplos3Button = view.findViewById(2131364990);
-        TextView molduraButton = view.findViewById(2131364988);
-        TextView retratoButton = view.findViewById(2131364976);
-        repeatedDezenasText = view.findViewById(2131365065);
+        TextView paresButton = view.findViewById(R.id.evenLabel);
+        TextView imparesButton = view.findViewById(R.id.oddLabel);
+        TextView fibonacciButton = view.findViewById(R.id.fibonacci_label);
+        TextView primosButton = view.findViewById(R.id.primeLabel);
+        TextView somaButton = view.findViewById(R.id.sumLabel);
+        TextView multiplos3Button = view.findViewById(R.id.detailsLabel);
+        TextView molduraButton = view.findViewById(R.id.detailsLabel2);
+        TextView retratoButton = view.findViewById(R.id.detailsLabel3);
+        repeatedDezenasText = view.findViewById(R.id.repeatedPreviousView);
         repeatedDezenasText.setOnClickListener(this::onRepetidasDezenasClicked);
-        repeatedTrevosText = view.findViewById(2131365066);
+        repeatedTrevosText = view.findViewById(R.id.repeatedPreviousCloverView);
         repeatedTrevosText.setOnClickListener(this::onRepetidasTrevosClicked);
         molduraButton.setOnClickListener(this::onMolduraClicked);
         molduraText.setOnClickListener(this::onMolduraButtonClicked);
@@ -543,8 +544,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void buildSeekBarsSetup(View root) {
         try {
-            ratioSeekBar = root.findViewById(2131364857);
-            TextView progressText = root.findViewById(2131364648);
+            ratioSeekBar = root.findViewById(R.id.ratioSeekBar);
+            TextView progressText = root.findViewById(R.id.progressText);
             // Eleven steps, from 0 to 10. The label shows tens of percent, so progress 5 reads
             // "50%". getSeekBarRatio turns it into 0.5.
             ratioSeekBar.setMax(10);
@@ -557,8 +558,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
                 @Override public void onStopTrackingTouch(SeekBar sb) {}
             });
 
-            quantitySeekBar = root.findViewById(2131364744);
-            TextView quantidade = root.findViewById(2131364752);
+            quantitySeekBar = root.findViewById(R.id.quantitySeekBar);
+            TextView quantidade = root.findViewById(R.id.quantidade);
             // Together with the +1 in the listener, this gives 1 to 50 games. The initial progress
             // of 20 shows 21 once the listener fires.
             quantitySeekBar.setMax(49);
@@ -654,8 +655,8 @@ public class SurpresinhaMilionariaFragment extends Fragment {
     private void setupStrategySpinner(View root) {
         try {
             setSummaryVisible(Boolean.FALSE);
-            strategySpinner = root.findViewById(2131364896);
-            ArrayList<String> items = new ArrayList<>(Arrays.asList(getResources().getStringArray(2130903040)));
+            strategySpinner = root.findViewById(R.id.strategySpinner);
+            ArrayList<String> items = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.filtros_surpresinha)));
             ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, items);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             strategySpinner.setAdapter(adapter);
@@ -964,7 +965,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onSomaClicked(View v) {
         try {
-            showdiag("Soma dos Números ", getString(2131951745), selectedDezenaNumbers);
+            showdiag("Soma dos Números ", getString(R.string.info_soma), selectedDezenaNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -997,7 +998,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onSomaButtonClicked(View v) {
         try {
-            showdiag("Soma dos Números ", getString(2131951745), selectedDezenaNumbers);
+            showdiag("Soma dos Números ", getString(R.string.info_soma), selectedDezenaNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1005,7 +1006,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onPrimosClicked(View v) {
         try {
-            showdiag("Números Primos", getString(2131951744), primeNumbers);
+            showdiag("Números Primos", getString(R.string.info_primos), primeNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1013,7 +1014,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onPrimosButtonClicked(View v) {
         try {
-            showdiag("Números Primos", getString(2131951744), primeNumbers);
+            showdiag("Números Primos", getString(R.string.info_primos), primeNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1021,7 +1022,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onFibonacciClicked(View v) {
         try {
-            showdiag("Números Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1029,7 +1030,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onFibonacciButtonClicked(View v) {
         try {
-            showdiag("Números Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1044,7 +1045,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onImparesClicked(View v) {
         try {
-            showdiag("Números ímpares", getString(2131951742), oddNumbers);
+            showdiag("Números ímpares", getString(R.string.info_impares), oddNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1052,7 +1053,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onImparesButtonClicked(View v) {
         try {
-            showdiag("Números ímpares", getString(2131951742), oddNumbers);
+            showdiag("Números ímpares", getString(R.string.info_impares), oddNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1060,7 +1061,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onParesClicked(View v) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), evenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), evenNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1068,14 +1069,14 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void showSaveGameDialog() {
         try {
-            View checkboxLayout = getLayoutInflater().inflate(2131558840, null);
-            EditText edtNomeJogo = checkboxLayout.findViewById(2131364226);
+            View checkboxLayout = getLayoutInflater().inflate(R.layout.dialog_view_super_seven_fragment, null);
+            EditText edtNomeJogo = checkboxLayout.findViewById(R.id.edtNomeJogo);
             checkboxLayout.findViewById(br.loto.apps.resultadosdaloteria.R.id.editText_TituloAposta).setVisibility(View.GONE);
-            checkboxLayout.findViewById(2131362494).setOnClickListener(this::onDismissDialogClick);
-            checkboxLayout.findViewById(2131362752).setOnClickListener(v -> saveJogoMilionaria(edtNomeJogo, v));
+            checkboxLayout.findViewById(R.id.id_02be).setOnClickListener(this::onDismissDialogClick);
+            checkboxLayout.findViewById(R.id.id_03c0).setOnClickListener(v -> saveJogoMilionaria(edtNomeJogo, v));
             AlertDialog.Builder ad = new AlertDialog.Builder(getContext());
             ad.setTitle("Digite um nome");
-            ad.setIcon(2131755015);
+            ad.setIcon(R.mipmap.ic_milionaria);
             ad.setView(checkboxLayout);
             dialog = ad.create();
             dialog.show();
@@ -1086,7 +1087,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onParesButtonClicked(View v) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), evenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), evenNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1124,13 +1125,13 @@ public class SurpresinhaMilionariaFragment extends Fragment {
         // what is shown on screen.
         if (cb.isChecked()) {
             cb.setChecked(false);
-            cb.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-            cb.setBackgroundResource(2131230888);
+            cb.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+            cb.setBackgroundResource(R.drawable.dezena_unchecked_bg);
             removeDezena(cb.getText().toString());
         } else if (canSelectMoreDezenas()) {
             cb.setChecked(true);
             cb.setTextColor(Color.WHITE);
-            cb.setBackgroundResource(2131230895);
+            cb.setBackgroundResource(R.drawable.dezena_checked_bg);
             addDezena(cb.getText().toString());
         } else {
             try {
@@ -1156,13 +1157,13 @@ public class SurpresinhaMilionariaFragment extends Fragment {
         ViewAnimations.animateCheck(cb, animacaoAoSelecionar);
         if (cb.isChecked()) {
             cb.setChecked(false);
-            cb.setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
-            cb.setBackgroundResource(2131231146);
+            cb.setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
+            cb.setBackgroundResource(R.drawable.trevo_unchecked_bg);
             removeTrevo(cb.getText().toString());
         } else if (canSelectMoreTrevos()) {
             cb.setChecked(true);
             cb.setTextColor(Color.WHITE);
-            cb.setBackgroundResource(2131231148);
+            cb.setBackgroundResource(R.drawable.trevo_checked_bg);
             addTrevo(cb.getText().toString());
         } else {
             try {
@@ -1191,7 +1192,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onMultiplos3Clicked(View v) {
         try {
-            showdiag("Múltiplos de 3 ", getString(2131951903), multiplos3Numbers);
+            showdiag("Múltiplos de 3 ", getString(R.string.info_multiplos3), multiplos3Numbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1199,7 +1200,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     private void onMultiplos3ButtonClicked(View v) {
         try {
-            showdiag("Múltiplos de 3 ", getString(2131951903), multiplos3Numbers);
+            showdiag("Múltiplos de 3 ", getString(R.string.info_multiplos3), multiplos3Numbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1736,9 +1737,9 @@ public class SurpresinhaMilionariaFragment extends Fragment {
         multiplos3Numbers.clear();
         repeatedDezenas.clear();
         for (int i = 0; i < 50; i++) {
-            ((CheckedTextView) dezenaViews.get(i)).setBackgroundResource(2131230888);
+            ((CheckedTextView) dezenaViews.get(i)).setBackgroundResource(R.drawable.dezena_unchecked_bg);
             ((CheckedTextView) dezenaViews.get(i)).setChecked(false);
-            ((CheckedTextView) dezenaViews.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+            ((CheckedTextView) dezenaViews.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
             removeDezena(((CheckedTextView) dezenaViews.get(i)).getText().toString());
         }
         // At this point the count is 0, since the selection list was cleared above.
@@ -1778,9 +1779,9 @@ public class SurpresinhaMilionariaFragment extends Fragment {
         selectedTrevoNumbers.clear();
         repeatedTrevos.clear();
         for (int i = 0; i < 6; i++) {
-            ((CheckedTextView) trevoViews.get(i)).setBackgroundResource(2131231146);
+            ((CheckedTextView) trevoViews.get(i)).setBackgroundResource(R.drawable.trevo_unchecked_bg);
             ((CheckedTextView) trevoViews.get(i)).setChecked(false);
-            ((CheckedTextView) trevoViews.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+            ((CheckedTextView) trevoViews.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
             removeTrevo(((CheckedTextView) trevoViews.get(i)).getText().toString());
         }
     }
@@ -1812,15 +1813,15 @@ public class SurpresinhaMilionariaFragment extends Fragment {
         repeatedDezenas.clear();
         repeatedTrevos.clear();
         for (int i = 0; i < 50; i++) {
-            ((CheckedTextView) dezenaViews.get(i)).setBackgroundResource(2131230888);
+            ((CheckedTextView) dezenaViews.get(i)).setBackgroundResource(R.drawable.dezena_unchecked_bg);
             ((CheckedTextView) dezenaViews.get(i)).setChecked(false);
-            ((CheckedTextView) dezenaViews.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+            ((CheckedTextView) dezenaViews.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
             removeDezena(((CheckedTextView) dezenaViews.get(i)).getText().toString());
         }
         for (int i = 0; i < 6; i++) {
-            ((CheckedTextView) trevoViews.get(i)).setBackgroundResource(2131231146);
+            ((CheckedTextView) trevoViews.get(i)).setBackgroundResource(R.drawable.trevo_unchecked_bg);
             ((CheckedTextView) trevoViews.get(i)).setChecked(false);
-            ((CheckedTextView) trevoViews.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(), 2131100687));
+            ((CheckedTextView) trevoViews.get(i)).setTextColor(NumberUtils.getColorCompat(getActivity(), R.color.ball_selected_text));
             removeTrevo(((CheckedTextView) trevoViews.get(i)).getText().toString());
         }
         summaryText.setText("Qt:" + getDezenasCount() + " Dezena(s)");
@@ -1857,60 +1858,60 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
     // Destaca as dezenas selecionadas na moldura e no retrato do volante
     private void showMoldura() {
-        View checkboxLayout = getLayoutInflater().inflate(2131558803, null);
+        View checkboxLayout = getLayoutInflater().inflate(R.layout.frame_dialog_view_milionaria_fragment, null);
         List<CheckedTextView> cells = new ArrayList<>();
-        CheckedTextView cell01 = checkboxLayout.findViewById(2131363911);
-        CheckedTextView cell02 = checkboxLayout.findViewById(2131363922);
-        CheckedTextView cell03 = checkboxLayout.findViewById(2131363933);
-        CheckedTextView cell04 = checkboxLayout.findViewById(2131363944);
-        CheckedTextView cell05 = checkboxLayout.findViewById(2131363955);
-        CheckedTextView cell06 = checkboxLayout.findViewById(2131363957);
-        CheckedTextView cell07 = checkboxLayout.findViewById(2131363958);
-        CheckedTextView cell08 = checkboxLayout.findViewById(2131363959);
-        CheckedTextView cell09 = checkboxLayout.findViewById(2131363960);
-        CheckedTextView cell10 = checkboxLayout.findViewById(2131363912);
-        CheckedTextView cell11 = checkboxLayout.findViewById(2131363913);
-        CheckedTextView cell12 = checkboxLayout.findViewById(2131363914);
-        CheckedTextView cell13 = checkboxLayout.findViewById(2131363915);
-        CheckedTextView cell14 = checkboxLayout.findViewById(2131363916);
-        CheckedTextView cell15 = checkboxLayout.findViewById(2131363917);
-        CheckedTextView cell16 = checkboxLayout.findViewById(2131363918);
-        CheckedTextView cell17 = checkboxLayout.findViewById(2131363919);
-        CheckedTextView cell18 = checkboxLayout.findViewById(2131363920);
-        CheckedTextView cell19 = checkboxLayout.findViewById(2131363921);
-        CheckedTextView cell20 = checkboxLayout.findViewById(2131363923);
-        CheckedTextView cell21 = checkboxLayout.findViewById(2131363924);
-        CheckedTextView cell22 = checkboxLayout.findViewById(2131363925);
-        CheckedTextView cell23 = checkboxLayout.findViewById(2131363926);
-        CheckedTextView cell24 = checkboxLayout.findViewById(2131363927);
-        CheckedTextView cell25 = checkboxLayout.findViewById(2131363928);
-        CheckedTextView cell26 = checkboxLayout.findViewById(2131363929);
-        CheckedTextView cell27 = checkboxLayout.findViewById(2131363930);
-        CheckedTextView cell28 = checkboxLayout.findViewById(2131363931);
-        CheckedTextView cell29 = checkboxLayout.findViewById(2131363932);
-        CheckedTextView cell30 = checkboxLayout.findViewById(2131363934);
-        CheckedTextView cell31 = checkboxLayout.findViewById(2131363935);
-        CheckedTextView cell32 = checkboxLayout.findViewById(2131363936);
-        CheckedTextView cell33 = checkboxLayout.findViewById(2131363937);
-        CheckedTextView cell34 = checkboxLayout.findViewById(2131363938);
-        CheckedTextView cell35 = checkboxLayout.findViewById(2131363939);
-        CheckedTextView cell36 = checkboxLayout.findViewById(2131363940);
-        CheckedTextView cell37 = checkboxLayout.findViewById(2131363941);
-        CheckedTextView cell38 = checkboxLayout.findViewById(2131363942);
-        CheckedTextView cell39 = checkboxLayout.findViewById(2131363943);
-        CheckedTextView cell40 = checkboxLayout.findViewById(2131363945);
-        CheckedTextView cell41 = checkboxLayout.findViewById(2131363946);
-        CheckedTextView cell42 = checkboxLayout.findViewById(2131363947);
-        CheckedTextView cell43 = checkboxLayout.findViewById(2131363948);
-        CheckedTextView cell44 = checkboxLayout.findViewById(2131363949);
-        CheckedTextView cell45 = checkboxLayout.findViewById(2131363950);
-        CheckedTextView cell46 = checkboxLayout.findViewById(2131363951);
-        CheckedTextView cell47 = checkboxLayout.findViewById(2131363952);
-        CheckedTextView cell48 = checkboxLayout.findViewById(2131363953);
-        CheckedTextView cell49 = checkboxLayout.findViewById(2131363954);
-        CheckedTextView cell50 = checkboxLayout.findViewById(2131363956);
-        TextView molduraCount = checkboxLayout.findViewById(2131364412);
-        TextView retratoCount = checkboxLayout.findViewById(2131364203);
+        CheckedTextView cell01 = checkboxLayout.findViewById(R.id.checkableView1);
+        CheckedTextView cell02 = checkboxLayout.findViewById(R.id.checkableView2);
+        CheckedTextView cell03 = checkboxLayout.findViewById(R.id.checkableView3);
+        CheckedTextView cell04 = checkboxLayout.findViewById(R.id.checkableView4);
+        CheckedTextView cell05 = checkboxLayout.findViewById(R.id.checkableView5);
+        CheckedTextView cell06 = checkboxLayout.findViewById(R.id.checkableView6);
+        CheckedTextView cell07 = checkboxLayout.findViewById(R.id.checkableView7);
+        CheckedTextView cell08 = checkboxLayout.findViewById(R.id.checkableView8);
+        CheckedTextView cell09 = checkboxLayout.findViewById(R.id.checkableView9);
+        CheckedTextView cell10 = checkboxLayout.findViewById(R.id.checkableView10);
+        CheckedTextView cell11 = checkboxLayout.findViewById(R.id.checkableView11);
+        CheckedTextView cell12 = checkboxLayout.findViewById(R.id.checkableView12);
+        CheckedTextView cell13 = checkboxLayout.findViewById(R.id.checkableView13);
+        CheckedTextView cell14 = checkboxLayout.findViewById(R.id.checkableView14);
+        CheckedTextView cell15 = checkboxLayout.findViewById(R.id.checkableView15);
+        CheckedTextView cell16 = checkboxLayout.findViewById(R.id.checkableView16);
+        CheckedTextView cell17 = checkboxLayout.findViewById(R.id.checkableView17);
+        CheckedTextView cell18 = checkboxLayout.findViewById(R.id.checkableView18);
+        CheckedTextView cell19 = checkboxLayout.findViewById(R.id.checkableView19);
+        CheckedTextView cell20 = checkboxLayout.findViewById(R.id.checkableView20);
+        CheckedTextView cell21 = checkboxLayout.findViewById(R.id.checkableView21);
+        CheckedTextView cell22 = checkboxLayout.findViewById(R.id.checkableView22);
+        CheckedTextView cell23 = checkboxLayout.findViewById(R.id.checkableView23);
+        CheckedTextView cell24 = checkboxLayout.findViewById(R.id.checkableView24);
+        CheckedTextView cell25 = checkboxLayout.findViewById(R.id.checkableView25);
+        CheckedTextView cell26 = checkboxLayout.findViewById(R.id.checkableView26);
+        CheckedTextView cell27 = checkboxLayout.findViewById(R.id.checkableView27);
+        CheckedTextView cell28 = checkboxLayout.findViewById(R.id.checkableView28);
+        CheckedTextView cell29 = checkboxLayout.findViewById(R.id.checkableView29);
+        CheckedTextView cell30 = checkboxLayout.findViewById(R.id.checkableView30);
+        CheckedTextView cell31 = checkboxLayout.findViewById(R.id.checkableView31);
+        CheckedTextView cell32 = checkboxLayout.findViewById(R.id.checkableView32);
+        CheckedTextView cell33 = checkboxLayout.findViewById(R.id.checkableView33);
+        CheckedTextView cell34 = checkboxLayout.findViewById(R.id.checkableView34);
+        CheckedTextView cell35 = checkboxLayout.findViewById(R.id.checkableView35);
+        CheckedTextView cell36 = checkboxLayout.findViewById(R.id.checkableView36);
+        CheckedTextView cell37 = checkboxLayout.findViewById(R.id.checkableView37);
+        CheckedTextView cell38 = checkboxLayout.findViewById(R.id.checkableView38);
+        CheckedTextView cell39 = checkboxLayout.findViewById(R.id.checkableView39);
+        CheckedTextView cell40 = checkboxLayout.findViewById(R.id.checkableView40);
+        CheckedTextView cell41 = checkboxLayout.findViewById(R.id.checkableView41);
+        CheckedTextView cell42 = checkboxLayout.findViewById(R.id.checkableView42);
+        CheckedTextView cell43 = checkboxLayout.findViewById(R.id.checkableView43);
+        CheckedTextView cell44 = checkboxLayout.findViewById(R.id.checkableView44);
+        CheckedTextView cell45 = checkboxLayout.findViewById(R.id.checkableView45);
+        CheckedTextView cell46 = checkboxLayout.findViewById(R.id.checkableView46);
+        CheckedTextView cell47 = checkboxLayout.findViewById(R.id.checkableView47);
+        CheckedTextView cell48 = checkboxLayout.findViewById(R.id.checkableView48);
+        CheckedTextView cell49 = checkboxLayout.findViewById(R.id.checkableView49);
+        CheckedTextView cell50 = checkboxLayout.findViewById(R.id.checkableView50);
+        TextView molduraCount = checkboxLayout.findViewById(R.id.highCountTextView);
+        TextView retratoCount = checkboxLayout.findViewById(R.id.lowCountTextView);
         cells.add(cell01);
         cells.add(cell02);
         cells.add(cell03);
@@ -1964,14 +1965,14 @@ public class SurpresinhaMilionariaFragment extends Fragment {
 
         for (int i = 0; i < cells.size(); i++) {
             if (molduraNumbers.contains(cells.get(i).getText().toString())) {
-                cells.get(i).setBackgroundResource(2131230940);
+                cells.get(i).setBackgroundResource(R.drawable.number_cell_selected_bg);
                 cells.get(i).setTextColor(Color.WHITE);
             } else if (retratoNumbers.contains(cells.get(i).getText().toString())) {
-                cells.get(i).setBackgroundResource(2131230917);
+                cells.get(i).setBackgroundResource(R.drawable.number_cell_drawn_bg);
                 cells.get(i).setTextColor(Color.WHITE);
             } else {
-                int color = ContextCompat.getColor(requireActivity(), 2131100687);
-                cells.get(i).setBackgroundResource(2131230935);
+                int color = ContextCompat.getColor(requireActivity(), R.color.ball_selected_text);
+                cells.get(i).setBackgroundResource(R.drawable.number_cell_plain_bg);
                 cells.get(i).setTextColor(color);
             }
         }
@@ -1982,10 +1983,10 @@ public class SurpresinhaMilionariaFragment extends Fragment {
             ex.printStackTrace();
         }
 
-        checkboxLayout.findViewById(2131363049).setOnClickListener(this::onMolduraDismissClicked);
+        checkboxLayout.findViewById(R.id.doneButton).setOnClickListener(this::onMolduraDismissClicked);
         AlertDialog.Builder ad = new AlertDialog.Builder(getContext());
         ad.setTitle("Moldura e Retrato");
-        ad.setIcon(2131755010);
+        ad.setIcon(R.mipmap.ic_duplasena);
         ad.setView(checkboxLayout);
         dialog = ad.create();
         dialog.show();
@@ -2213,20 +2214,20 @@ public class SurpresinhaMilionariaFragment extends Fragment {
     @Keep
     private void showdiag(String title, String descricaoVisual, List<String> lista) {
         try {
-            View checkboxLayout = getLayoutInflater().inflate(2131558584, null);
+            View checkboxLayout = getLayoutInflater().inflate(R.layout.info_view_dupla_fragment, null);
             checkboxLayout.findViewById(br.loto.apps.resultadosdaloteria.R.id.group_info_fechar).setVisibility(View.VISIBLE);
-            TextView descricao = checkboxLayout.findViewById(2131362836);
-            TextView numerosescolhidos = checkboxLayout.findViewById(2131362874);
+            TextView descricao = checkboxLayout.findViewById(R.id.observationTextView);
+            TextView numerosescolhidos = checkboxLayout.findViewById(R.id.numbersTextView);
             // Sorts the caller's list in place, so the field that was passed in keeps the sorted
             // order.
             Collections.sort(lista);
             descricao.setText(descricaoVisual);
             // An empty list shows a placeholder instead of "[]".
             numerosescolhidos.setText(lista.size() == 0 ? "Nada aqui :)" : "Números Escolhidos\n" + lista);
-            checkboxLayout.findViewById(2131362493).setOnClickListener(this::onShowdiagDismissClicked);
+            checkboxLayout.findViewById(R.id.closeButton).setOnClickListener(this::onShowdiagDismissClicked);
             AlertDialog.Builder ad = new AlertDialog.Builder(getActivity());
             ad.setTitle(title);
-            ad.setIcon(2131755010);
+            ad.setIcon(R.mipmap.ic_duplasena);
             ad.setView(checkboxLayout);
             dialog = ad.create();
             dialog.show();
