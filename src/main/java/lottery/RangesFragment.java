@@ -75,12 +75,12 @@ public class RangesFragment extends Fragment {
                 // Flipped after the sort, so the next tap on anterior or frequencia uses the
                 // opposite direction.
                 anteriorOrder++;
-                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
             } else if (anteriorOrder == 1) {
                 Collections.sort(frequencias, (frequencia, frequencia1) -> compareAnteriorDesc(frequencia, frequencia1));
                 anteriorOrder--;
                 adapter.notifyDataSetChanged();
-                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
             }
         }else {
             Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -111,12 +111,12 @@ public class RangesFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                  
                 atualOrder++;
-                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
             } else if (atualOrder == 1) {
                 Collections.sort(frequencias, (frequencia, frequencia1) -> compareAtualDesc(frequencia, frequencia1));
                 atualOrder--;
                 adapter.notifyDataSetChanged();
-                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                atualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
             }
         }else {
             Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -145,12 +145,12 @@ public class RangesFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                  
                 anteriorOrder++;
-                frequenciaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+                frequenciaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
             } else if (anteriorOrder == 1) {
                 Collections.sort(frequencias, (frequencia, frequencia1) -> compareFrequenciaDesc(frequencia, frequencia1));
                 anteriorOrder--;
                 adapter.notifyDataSetChanged();
-                frequenciaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                frequenciaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
             }
         }else {
             Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -175,12 +175,12 @@ public class RangesFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                  
                 mediaOrder++;
-                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
             } else if (mediaOrder == 1) {
                 Collections.sort(frequencias, (frequencia, frequencia1) -> compareMediaDesc(frequencia, frequencia1));
                 mediaOrder--;
                 adapter.notifyDataSetChanged();
-                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
             }
         }else{
             Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -200,7 +200,7 @@ public class RangesFragment extends Fragment {
     @Override
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558601, container, false);
+        View view = inflater.inflate(R.layout.layout_ranges_fragment, container, false);
 
         DatabaseReference query = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.recycler_recyclerfrequencia);

@@ -76,13 +76,13 @@ public class SumsFragment extends Fragment {
                  
                 atualOrder++;
                 // Icon drawn on the label's right side to mark the ascending order just applied;
-                // the other branch uses 2131231010 for descending.
-                sequenciaAtualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+                // the other branch uses R.drawable.ic_sort_down for descending.
+                sequenciaAtualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
             } else if (atualOrder == 1) {
                 Collections.sort(sequencias, (sequencia, sequencia1) -> compareAtualDesc(sequencia, sequencia1));
                 atualOrder--;
                 adapter.notifyDataSetChanged();
-                sequenciaAtualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                sequenciaAtualLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
             }
         }else{
             Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -127,12 +127,12 @@ public class SumsFragment extends Fragment {
                 Collections.sort(sequencias, (sequencia, sequencia1) -> compareAnterior(sequencia, sequencia1));
                 adapter.notifyDataSetChanged();
                 orderState++;
-                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
             } else if (orderState == 1) {
                 Collections.sort(sequencias, (sequencia, sequencia1) -> compareAnteriorDesc(sequencia, sequencia1));
                 orderState--;
                 adapter.notifyDataSetChanged();
-                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                anteriorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
             }
         }else{
             Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -168,12 +168,12 @@ public class SumsFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                  
                 orderState++;
-                dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+                dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
             } else if (orderState == 1) {
                 Collections.sort(sequencias, (sequencia, sequencia1) -> compareDezenaDesc(sequencia, sequencia1));
                 orderState--;
                 adapter.notifyDataSetChanged();
-                dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                dezenaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
             }
         }else{
             Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -208,12 +208,12 @@ public class SumsFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                  
                 orderState++;
-                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
             } else if (orderState == 1) {
                 Collections.sort(sequencias, (sequencia, sequencia1) -> compareMaiorDesc(sequencia, sequencia1));
                 orderState--;
                 adapter.notifyDataSetChanged();
-                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                maiorLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
             }
         }else{
             Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -248,12 +248,12 @@ public class SumsFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                  
                 mediaOrder++;
-                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231011,0);
+                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_up,0);
             } else if (mediaOrder == 1) {
                 Collections.sort(sequencias, (sequencia, sequencia1) -> compareMediaDesc(sequencia, sequencia1));
                 mediaOrder--;
                 adapter.notifyDataSetChanged();
-                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,2131231010,0);
+                mediaLabel.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sort_down,0);
             }
         }else{
             Toast.makeText(getActivity(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -280,7 +280,7 @@ public class SumsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The label views must be found before the listener is attached, because the sort handlers
         // use all of them.
-        View view = inflater.inflate(2131558695, container, false);
+        View view = inflater.inflate(R.layout.layout_sums_fragment, container, false);
         DatabaseReference query = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.recycler_sequences);
         sequenciaAtualLabel = view.findViewById(R.id.sequenciaatualsequencia);
