@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Shows one row per number, with its frequency and delay. It uses the list it was given, so later
@@ -27,7 +28,7 @@ public class AdaptadorListaFrMania extends RecyclerView.Adapter<CursorFrListaMan
     public CursorFrListaMania  onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         LayoutInflater inflater = LayoutInflater.from((parent.getContext()));
-        View view = inflater.inflate(2131558746, parent, false);
+        View view = inflater.inflate(R.layout.layout_adaptador_lista_fr_mania, parent, false);
         CursorFrListaMania ciflm =  new CursorFrListaMania(view);
         return ciflm;
     }

@@ -19,6 +19,7 @@ import java.util.List;
 
 import model.ModeloPesquisa;
 import model.helpersenum.Ordenacao;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Keeps a working copy that sorting and filtering change, while the original list stays untouched.
@@ -45,7 +46,7 @@ public class AdaptadorRecycleMania extends RecyclerView.Adapter<CursorItemManiaH
     @Override
     public CursorItemManiaHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from((parent.getContext()));
-        View view = inflater.inflate(2131558753, parent, false);
+        View view = inflater.inflate(R.layout.layout_adaptador_recycle_mania, parent, false);
         CursorItemManiaHolder cimh = new CursorItemManiaHolder(view);
         return cimh;
     }
@@ -129,16 +130,16 @@ public class AdaptadorRecycleMania extends RecyclerView.Adapter<CursorItemManiaH
         // The check compares the exact text, so "05" and "5" are treated as different numbers.
         if (numerosl.contains(numero.getText().toString())) {
             //numero é selecionado/sorteado
-            numero.setBackgroundResource((2131230927));
+            numero.setBackgroundResource((R.drawable.numero_sorteado_bg));
             numero.setTextColor(Color.WHITE);
 
         } else {
             //Numero default, não sorteado
-            numero.setBackgroundResource(2131230920);
+            numero.setBackgroundResource(R.drawable.numero_nao_sorteado_bg);
             try{
                 // If the color resource is missing, the error is printed and the text color
                 // already on the view is kept.
-                numero.setTextColor(ContextCompat.getColor(context, 2131100687));
+                numero.setTextColor(ContextCompat.getColor(context, R.color.ball_selected_text));
             }catch(Resources.NotFoundException e)
             {
                 e.printStackTrace();

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * Holds the number, frequency and delay text views of one row; the fields are left open to the
@@ -18,9 +19,9 @@ public class CursorFrListaMania extends RecyclerView.ViewHolder {
 
     public CursorFrListaMania(@NonNull View itemView) {
         super(itemView);
-        dezena = itemView.findViewById(2131362875);
-        frequencia = itemView.findViewById(2131363079);
-        atraso = itemView.findViewById(2131362104);
+        dezena = itemView.findViewById(R.id.dezena);
+        frequencia = itemView.findViewById(R.id.frequencia);
+        atraso = itemView.findViewById(R.id.atraso);
 
 
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * The twenty number views must be listed in order, because the adapter matches numero1 to numero20
@@ -27,28 +28,28 @@ public class CursorItemManiaHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // If an id is not in the inflated layout, findViewById returns null, and binding that
         // field then throws.
-        numero1 = itemView.findViewById(2131363526);
-        numero2 = itemView.findViewById(2131363553);
-        numero3 = itemView.findViewById(2131363572);
-        numero4 = itemView.findViewById(2131363590);
-        numero5 = itemView.findViewById(2131363608);
-        numero6 = itemView.findViewById(2131363626);
-        numero7 = itemView.findViewById(2131363641);
-        numero8 = itemView.findViewById(2131363650);
-        numero9 = itemView.findViewById(2131363654);
-        numero10 = itemView.findViewById(2131363489);
-        numero11 = itemView.findViewById(2131363493);
-        numero12 = itemView.findViewById(2131363497);
-        numero13 = itemView.findViewById(2131363501);
-        numero14 = itemView.findViewById(2131363505);
-        numero15 = itemView.findViewById(2131363509);
-        numero16 = itemView.findViewById(2131363512);
-        numero17 = itemView.findViewById(2131363515);
-        numero18 = itemView.findViewById(2131363518);
-        numero19 = itemView.findViewById(2131363521);
-        numero20 = itemView.findViewById(2131363543);
-        acertoslista = itemView.findViewById(2131361951);
-        nconcursolista = itemView.findViewById(2131364215);
+        numero1 = itemView.findViewById(R.id.numero1);
+        numero2 = itemView.findViewById(R.id.numero2);
+        numero3 = itemView.findViewById(R.id.numero3);
+        numero4 = itemView.findViewById(R.id.numero4);
+        numero5 = itemView.findViewById(R.id.numero5);
+        numero6 = itemView.findViewById(R.id.numero6);
+        numero7 = itemView.findViewById(R.id.numero7);
+        numero8 = itemView.findViewById(R.id.numero8);
+        numero9 = itemView.findViewById(R.id.numero9);
+        numero10 = itemView.findViewById(R.id.numero10);
+        numero11 = itemView.findViewById(R.id.numero11);
+        numero12 = itemView.findViewById(R.id.numero12);
+        numero13 = itemView.findViewById(R.id.numero13);
+        numero14 = itemView.findViewById(R.id.numero14);
+        numero15 = itemView.findViewById(R.id.numero15);
+        numero16 = itemView.findViewById(R.id.numero16);
+        numero17 = itemView.findViewById(R.id.numero17);
+        numero18 = itemView.findViewById(R.id.numero18);
+        numero19 = itemView.findViewById(R.id.numero19);
+        numero20 = itemView.findViewById(R.id.numero20);
+        acertoslista = itemView.findViewById(R.id.acertoslista);
+        nconcursolista = itemView.findViewById(R.id.nconcursolista);
 
 
     }

@@ -45,7 +45,7 @@ public class CursorItemMilionariaHolder extends  RecyclerView.ViewHolder{
 
         // Looked up by a raw id, not an R.id constant, so it only matches while the resource ids
         // stay the same.
-        acertoslista=itemView.findViewById(2131361953);
+        acertoslista=itemView.findViewById(R.id.acertoslista_cursoritemmilionariaholder);
         nconcursolista=itemView.findViewById(R.id.listanconcurso);
 
     }
