@@ -71,7 +71,7 @@ public class DesdobramentoAdapter2 extends RecyclerView.Adapter {
                 showDetails(h);
             }
 
-            int color = ContextCompat.getColor(context, 2131100680);
+            int color = ContextCompat.getColor(context, R.color.desdobramento_highlight);
             h.titleText.setTextColor(color);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -81,7 +81,7 @@ public class DesdobramentoAdapter2 extends RecyclerView.Adapter {
     @NonNull
     @Override
     public DesdobramentoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558772, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_desdobramento_adapter2, parent, false);
         view.findViewById(R.id.group_item_time).setVisibility(View.VISIBLE);
         return new DesdobramentoViewHolder(view);
     }

@@ -97,12 +97,12 @@ public class GameListAdapter extends RecyclerView.Adapter {
             // Selected and unselected rows differ only in the card background resource. Either
             // branch clears the single-selection marker when this row was the selected one, so
             // after a rebind selectedPosition never points at a highlighted row.
-            viewHolder.card.setBackgroundResource(2131100739);
+            viewHolder.card.setBackgroundResource(R.color.card_saved_background);
             if (selectedPosition == position) {
                 clearSelection();
             }
         } else {
-            viewHolder.card.setBackgroundResource(2131099721);
+            viewHolder.card.setBackgroundResource(R.color.dialog_button);
             if (selectedPosition == position) {
                 clearSelection();
             }
@@ -343,7 +343,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
     public GameViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                              int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558733, parent, false);
+                .inflate(R.layout.item_game_list_adapter, parent, false);
         return new GameViewHolder(view);
     }
 
@@ -371,7 +371,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
     private void showDeleteDialog(GameViewHolder holder, View view) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(view.getContext());
         alertDialogBuilder.setTitle("Apagando o jogo");
-        alertDialogBuilder.setIcon(2131755012);
+        alertDialogBuilder.setIcon(R.mipmap.ic_lotomania);
 
         alertDialogBuilder.setMessage("Quer realmente apagar?");
         alertDialogBuilder.setPositiveButton("Sim",
@@ -385,8 +385,8 @@ public class GameListAdapter extends RecyclerView.Adapter {
         try {
 
             int color = ContextCompat.getColor(context, android.R.color.black);
-            int mdtheme_colorPrimary = ContextCompat.getColor(context, 2131099721);
-            int textColor = ContextCompat.getColor(context, 2131099721);
+            int mdtheme_colorPrimary = ContextCompat.getColor(context, R.color.dialog_button);
+            int textColor = ContextCompat.getColor(context, R.color.dialog_button);
 
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(textColor);
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(mdtheme_colorPrimary);
@@ -489,7 +489,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
          */
         public GameViewHolder(final View itemView) {
             super(itemView);
-            gameName = itemView.findViewById(2131364239);
+            gameName = itemView.findViewById(R.id.gameName);
 
             ball01 = itemView.findViewById(R.id.ball01);
             ball02 = itemView.findViewById(R.id.ball02);

@@ -284,7 +284,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setTitle("Apagando o jogo");
-        builder.setIcon(2131755014);
+        builder.setIcon(R.mipmap.ic_megasena);
         builder.setMessage("Quer realmente apagar?");
 
         builder.setPositiveButton("Sim", (dialog, which) -> deleteGame(position, view, dialog, which));
@@ -297,8 +297,8 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         // Styling failures are logged and the dialog stays usable with its default colours.
         try {
             int textColor = ContextCompat.getColor(context, android.R.color.black);
-            int negativeButtonColor = ContextCompat.getColor(context, 2131099721);
-            int positiveButtonColor = ContextCompat.getColor(context, 2131099721);
+            int negativeButtonColor = ContextCompat.getColor(context, R.color.dialog_button);
+            int positiveButtonColor = ContextCompat.getColor(context, R.color.dialog_button);
 
             Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             positiveButton.setBackgroundColor(positiveButtonColor);
@@ -479,10 +479,10 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
     private void highlightRow(@NonNull GameViewHolder holder, int position) {
 
         if (this.checkedItems.get(position, false)) {
-            holder.card.setBackgroundResource(2131100739);
+            holder.card.setBackgroundResource(R.color.card_saved_background);
             if(selectedPosition==position) clearSelection();
         } else {
-            holder.card.setBackgroundResource(2131099721);
+            holder.card.setBackgroundResource(R.color.dialog_button);
             if(selectedPosition==position) clearSelection();
         }
 
@@ -504,7 +504,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
     @NonNull
     @Override
     public GameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558734, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_list_adapter2, parent, false);
         return new GameViewHolder(view);
     }
 

@@ -67,7 +67,7 @@ public class LotofacilGameAdapter extends RecyclerView.Adapter {
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558732, parent, false);
+                .inflate(R.layout.item_lotofacil_game_adapter, parent, false);
         return new GameViewHolder(view);
     }
 
@@ -244,7 +244,7 @@ public class LotofacilGameAdapter extends RecyclerView.Adapter {
     private void showDeleteConfirmation(final GameViewHolder holder, final View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setTitle("Apagando o jogo");
-        builder.setIcon(2131755008);
+        builder.setIcon(R.mipmap.ic_lotofacil);
         builder.setMessage("Quer realmente apagar?");
 
         builder.setPositiveButton("Sim", (dialog, which) -> deleteGame(holder, view, dialog, which));
@@ -259,8 +259,8 @@ public class LotofacilGameAdapter extends RecyclerView.Adapter {
         // A failure while styling is caught, so the dialog stays open with its default colours.
         try {
             int textColor = ContextCompat.getColor(context, android.R.color.black);
-            int buttonColor = ContextCompat.getColor(context, 2131099721);
-            int backgroundColor = ContextCompat.getColor(context, 2131099721);
+            int buttonColor = ContextCompat.getColor(context, R.color.dialog_button);
+            int backgroundColor = ContextCompat.getColor(context, R.color.dialog_button);
 
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(backgroundColor);
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(buttonColor);
@@ -495,12 +495,12 @@ public class LotofacilGameAdapter extends RecyclerView.Adapter {
      */
     private void updateItemBackground(final GameViewHolder holder, final int position) {
         if (selectedPositions.get(position, false)) {
-            holder.card.setBackgroundResource(2131100739);
+            holder.card.setBackgroundResource(R.color.card_saved_background);
             if (selectedPosition == position) {
                 clearSelection();
             }
         } else {
-            holder.card.setBackgroundResource(2131099721);
+            holder.card.setBackgroundResource(R.color.dialog_button);
             if (selectedPosition == position) {
                 clearSelection();
             }

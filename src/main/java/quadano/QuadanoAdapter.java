@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import model.duplasena.DuplaSena;
+import br.loto.apps.resultadosdaloteria.R;
 
 /**
  * RecyclerView adapter that shows one card per ResultadoJsonAlt in games, with per-card counters
@@ -75,12 +76,12 @@ public class QuadanoAdapter extends RecyclerView.Adapter {
 
         if (s) {
 
-            holder.card.setBackgroundResource(2131100739);
+            holder.card.setBackgroundResource(R.color.card_saved_background);
             if (selectedPosition == position) {
                 clearSelection();
             }
         } else {
-            holder.card.setBackgroundResource(2131099721);
+            holder.card.setBackgroundResource(R.color.dialog_button);
             if (selectedPosition == position) {
                 clearSelection();
             }
@@ -423,7 +424,7 @@ public class QuadanoAdapter extends RecyclerView.Adapter {
 //define o titulo
         builder.setTitle("Apagando o jogo");
 //define a mensagem
-        builder.setIcon(2131755010);
+        builder.setIcon(R.mipmap.ic_duplasena);
         builder.setMessage("Quer realmente apagar?");
         builder.setPositiveButton("Sim", (dialog, which) -> deleteGame(holder, buttondelete, dialog, which));
         builder.setNegativeButton("Não", (dialog, which) -> onCancelDelete(dialog, which));
@@ -431,8 +432,8 @@ public class QuadanoAdapter extends RecyclerView.Adapter {
         deleteDialog.show();
         try {
             int cor = ContextCompat.getColor(context, android.R.color.black);
-            int cor2 = ContextCompat.getColor(context, 2131099721);
-            int cor3 = ContextCompat.getColor(context, 2131099721);
+            int cor2 = ContextCompat.getColor(context, R.color.dialog_button);
+            int cor3 = ContextCompat.getColor(context, R.color.dialog_button);
             (deleteDialog.getButton(AlertDialog.BUTTON_POSITIVE)).setBackgroundColor(cor3);
             (deleteDialog.getButton(AlertDialog.BUTTON_NEGATIVE)).setBackgroundColor(cor2);
             (deleteDialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(cor);
@@ -472,7 +473,7 @@ public class QuadanoAdapter extends RecyclerView.Adapter {
 
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558731, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quadano_adapter, parent, false);
         return new GameViewHolder(view);
     }
 
@@ -492,33 +493,33 @@ public class QuadanoAdapter extends RecyclerView.Adapter {
         public GameViewHolder(View itemView) {
             super(itemView);
 
-            title = itemView.findViewById(2131364237);
-            number1 = itemView.findViewById(2131362175);
-            number2 = itemView.findViewById(2131362201);
-            number3 = itemView.findViewById(2131362220);
-            number4 = itemView.findViewById(2131362239);
-            number5 = itemView.findViewById(2131362249);
-            number6 = itemView.findViewById(2131362258);
-            number7 = itemView.findViewById(2131362267);
-            number8 = itemView.findViewById(2131362277);
-            number9 = itemView.findViewById(2131362286);
-            number10 = itemView.findViewById(2131362117);
-            number11 = itemView.findViewById(2131362126);
-            number12 = itemView.findViewById(2131362134);
-            number13 = itemView.findViewById(2131362142);
-            number14 = itemView.findViewById(2131362149);
-            number15 = itemView.findViewById(2131362156);
-            card = itemView.findViewById(2131363375);
-            countQText = itemView.findViewById(2131364468);
-            countNotQText = itemView.findViewById(2131364234);
-            countRText = itemView.findViewById(2131364470);
-            countOText = itemView.findViewById(2131364232);
-            sumText = itemView.findViewById(2131364472);
-            countNotBText = itemView.findViewById(2131364202);
-            countBText = itemView.findViewById(2131364410);
-            countPText = itemView.findViewById(2131364408);
-            buttonDelete = itemView.findViewById(2131362474);
-            buttonSearch = itemView.findViewById(2131362483);
+            title = itemView.findViewById(R.id.title);
+            number1 = itemView.findViewById(R.id.number1);
+            number2 = itemView.findViewById(R.id.number2);
+            number3 = itemView.findViewById(R.id.number3);
+            number4 = itemView.findViewById(R.id.number4);
+            number5 = itemView.findViewById(R.id.number5);
+            number6 = itemView.findViewById(R.id.number6);
+            number7 = itemView.findViewById(R.id.number7);
+            number8 = itemView.findViewById(R.id.number8);
+            number9 = itemView.findViewById(R.id.number9);
+            number10 = itemView.findViewById(R.id.number10);
+            number11 = itemView.findViewById(R.id.number11);
+            number12 = itemView.findViewById(R.id.number12);
+            number13 = itemView.findViewById(R.id.number13);
+            number14 = itemView.findViewById(R.id.number14);
+            number15 = itemView.findViewById(R.id.number15);
+            card = itemView.findViewById(R.id.card);
+            countQText = itemView.findViewById(R.id.evenCountText);
+            countNotQText = itemView.findViewById(R.id.oddCountText);
+            countRText = itemView.findViewById(R.id.primeCountText);
+            countOText = itemView.findViewById(R.id.fibonacciCountText);
+            sumText = itemView.findViewById(R.id.sumText);
+            countNotBText = itemView.findViewById(R.id.classBCountText);
+            countBText = itemView.findViewById(R.id.classACountText);
+            countPText = itemView.findViewById(R.id.multiplesOf3CountText);
+            buttonDelete = itemView.findViewById(R.id.buttonDelete);
+            buttonSearch = itemView.findViewById(R.id.buttonSearch);
 
         }
 

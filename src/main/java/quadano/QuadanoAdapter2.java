@@ -267,7 +267,7 @@ public class QuadanoAdapter2 extends RecyclerView.Adapter {
     private void mostrarDialogoRemocao(@NonNull QuadanoAdapter2.GameViewHolder holder, @NonNull View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setTitle("Apagando o jogo");
-        builder.setIcon(2131755016);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setMessage("Quer realmente apagar?");
         builder.setPositiveButton("Sim", (dialog, which) -> removerItem(holder, view, dialog, which));
         builder.setNegativeButton("Não", (dialog, which) -> aoCancelarRemocao(dialog, which));

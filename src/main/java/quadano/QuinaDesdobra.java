@@ -57,6 +57,7 @@ import model.quina.FrequenciaQuina;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
+import br.loto.apps.resultadosdaloteria.R;
 
 @SuppressWarnings({"unchecked", "RedundantSuppression"})
 public class QuinaDesdobra extends AppCompatActivity {
@@ -312,9 +313,9 @@ public class QuinaDesdobra extends AppCompatActivity {
     // Used only when the model id is 66, where the user picks the number of dezenas. This mode
     // starts with 6 variable dezenas and none fixed.
     private void setupDezenasSeekBar(final DesModel model) {
-        fixedSeekBar = findViewById(2131364855);
-        dezenasTotalText = findViewById(2131364858);
-        fixedLayout = findViewById(2131364854);
+        fixedSeekBar = findViewById(R.id.fixedSeekBar);
+        dezenasTotalText = findViewById(R.id.dezenasTotalText);
+        fixedLayout = findViewById(R.id.fixedLayout);
         fixedLayout.setVisibility(View.VISIBLE);
         // Progress 0..74 plus the offset of 6 maps to 6..80 dezenas.
         fixedSeekBar.setMax(74);
@@ -349,7 +350,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     private void setupToolbar() {
         try {
-            Toolbar toolbar = findViewById(2131365024);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
@@ -462,21 +463,21 @@ public class QuinaDesdobra extends AppCompatActivity {
     // games, and the price and combination count are shown live.
     private void showDesdobraBottomSheet() {
         BottomSheetDialog dialogBS = new BottomSheetDialog(this);
-        View dialogView = getLayoutInflater().inflate(2131558568, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_view_quina_desdobra, null);
         dialogBS.setContentView(dialogView);
 
-        SeekBar seekJogos = dialogView.findViewById(2131364851);
-        TextView textJogos = dialogView.findViewById(2131364853);
-        SeekBar seekDezenas = dialogView.findViewById(2131364850);
-        TextView textDezenas = dialogView.findViewById(2131364852);
-        Button confirmButton = dialogView.findViewById(2131362471);
-        Button cancelButton = dialogView.findViewById(2131362470);
-        TextView rangeText = dialogView.findViewById(2131364738);
-        TextView valorText = dialogView.findViewById(2131365038);
-        TextView selecionadasText = dialogView.findViewById(2131365020);
-        TextView combinacoesText = dialogView.findViewById(2131363461);
-        ImageButton decrementButton = dialogView.findViewById(2131362310);
-        ImageButton incrementButton = dialogView.findViewById(2131363085);
+        SeekBar seekJogos = dialogView.findViewById(R.id.seekJogos);
+        TextView textJogos = dialogView.findViewById(R.id.textJogos);
+        SeekBar seekDezenas = dialogView.findViewById(R.id.seekDezenas);
+        TextView textDezenas = dialogView.findViewById(R.id.textDezenas);
+        Button confirmButton = dialogView.findViewById(R.id.confirmButton);
+        Button cancelButton = dialogView.findViewById(R.id.cancelButton);
+        TextView rangeText = dialogView.findViewById(R.id.rangeText);
+        TextView valorText = dialogView.findViewById(R.id.valorText);
+        TextView selecionadasText = dialogView.findViewById(R.id.selecionadasText);
+        TextView combinacoesText = dialogView.findViewById(R.id.combinacoesText);
+        ImageButton decrementButton = dialogView.findViewById(R.id.decrementButton);
+        ImageButton incrementButton = dialogView.findViewById(R.id.incrementButton);
 
         // Games can hold at most 15 dezenas, since the price table stops at 15, and never more
         // than were selected.
@@ -513,16 +514,16 @@ public class QuinaDesdobra extends AppCompatActivity {
     }
 
     private void bindStatisticsClickListeners() {
-        TextView paresInfo = findViewById(2131364996);
-        TextView imparesInfo = findViewById(2131364980);
-        TextView fibonacciInfo = findViewById(2131364978);
-        TextView primosInfo = findViewById(2131364998);
-        TextView somaInfo = findViewById(2131365079);
-        TextView multiplos3Info = findViewById(2131364990);
-        TextView molduraInfo = findViewById(2131364988);
-        TextView retratoInfo = findViewById(2131364976);
+        TextView paresInfo = findViewById(R.id.evenLabel);
+        TextView imparesInfo = findViewById(R.id.oddLabel);
+        TextView fibonacciInfo = findViewById(R.id.fibonacci_label);
+        TextView primosInfo = findViewById(R.id.primeLabel);
+        TextView somaInfo = findViewById(R.id.sumLabel);
+        TextView multiplos3Info = findViewById(R.id.detailsLabel);
+        TextView molduraInfo = findViewById(R.id.detailsLabel2);
+        TextView retratoInfo = findViewById(R.id.detailsLabel3);
 
-        repeatedCountText = findViewById(2131365065);
+        repeatedCountText = findViewById(R.id.repeatedPreviousView);
         repeatedCountText.setOnClickListener(this::onRepetidasClick);
         molduraInfo.setOnClickListener(this::onMolduraInfoClick);
         classACountText.setOnClickListener(this::onMolduraClick);
@@ -561,8 +562,8 @@ public class QuinaDesdobra extends AppCompatActivity {
     private void setupSeekBars() {
         try {
             //seekbar da porcentagem
-            percentualSeekBar = findViewById(2131364857);
-            TextView percentualText = findViewById(2131364648);
+            percentualSeekBar = findViewById(R.id.ratioSeekBar);
+            TextView percentualText = findViewById(R.id.progressText);
             // Steps 0..10 represent 0%..100% in tens. getFatorFiltro turns the step into a factor
             // from 0.0 to 1.0.
             percentualSeekBar.setMax(10);
@@ -582,8 +583,8 @@ public class QuinaDesdobra extends AppCompatActivity {
                 }
             });
             //seekbar da quantidade de numeros
-            quantidadeJogosSeekBar = findViewById(2131364744);
-            TextView qtJogosText = findViewById(2131364752);
+            quantidadeJogosSeekBar = findViewById(R.id.quantitySeekBar);
+            TextView qtJogosText = findViewById(R.id.quantidade);
             // Progress 0..79 maps to 1..80 dezenas, through the +1 below.
             quantidadeJogosSeekBar.setMax(79);
             quantidadeJogosSeekBar.setProgress(quantidadeDezenasFiltro);
@@ -758,10 +759,10 @@ public class QuinaDesdobra extends AppCompatActivity {
     private void setupFiltroSpinner() {
         try {
             setFiltroVisibility(Boolean.FALSE);
-            filtroSpinner = findViewById(2131364896);
+            filtroSpinner = findViewById(R.id.strategySpinner);
             // The filter labels come from a string array resource. Their order must match the
             // switch positions below.
-            List<String> filtros = new ArrayList<>(Arrays.asList(getResources().getStringArray(2130903040)));
+            List<String> filtros = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.filtros_surpresinha)));
             ArrayAdapter<String> adapter = new ArrayAdapter<>(
                     this,
                     android.R.layout.simple_spinner_item,
@@ -859,115 +860,115 @@ public class QuinaDesdobra extends AppCompatActivity {
     }
 
     private void bindViews() {
-        resultadoTextView = findViewById(2131363313);
+        resultadoTextView = findViewById(R.id.strategyNumbersText);
 
-        panelLayoutA = findViewById(2131363252);
-        panelLayoutB = findViewById(2131363253);
-        panelLayoutC = findViewById(2131363254);
+        panelLayoutA = findViewById(R.id.panelLayoutA);
+        panelLayoutB = findViewById(R.id.panelLayoutB);
+        panelLayoutC = findViewById(R.id.panelLayoutC);
 
-        fixedCountText = findViewById(2131362940);
-        variableCountText = findViewById(2131362944);
+        fixedCountText = findViewById(R.id.fixedCountText);
+        variableCountText = findViewById(R.id.variableCountText);
 
-        classBCountText = findViewById(2131364202);
-        classACountText = findViewById(2131364410);
-        multiplesOf3CountText = findViewById(2131364408);
+        classBCountText = findViewById(R.id.classBCountText);
+        classACountText = findViewById(R.id.classACountText);
+        multiplesOf3CountText = findViewById(R.id.multiplesOf3CountText);
         classBList.clear();
         classAList.clear();
         multiplesOf3List.clear();
 
-        gerarButton = findViewById(2131362031);
-        limparButton = findViewById(2131363044);
+        gerarButton = findViewById(R.id.gerarButton);
+        limparButton = findViewById(R.id.resetFab);
 
-        descricaoText = findViewById(2131362843);
+        descricaoText = findViewById(R.id.descricaoText);
 
-        numberCell1 = findViewById(2131363961);
-        numberCell2 = findViewById(2131363972);
-        numberCell3 = findViewById(2131363983);
-        numberCell4 = findViewById(2131363994);
-        numberCell5 = findViewById(2131364005);
-        numberCell6 = findViewById(2131364016);
-        numberCell7 = findViewById(2131364027);
-        numberCell8 = findViewById(2131364038);
-        numberCell9 = findViewById(2131364040);
-        numberCell10 = findViewById(2131363962);
-        numberCell11 = findViewById(2131363963);
-        numberCell12 = findViewById(2131363964);
-        numberCell13 = findViewById(2131363965);
-        numberCell14 = findViewById(2131363966);
-        numberCell15 = findViewById(2131363967);
-        numberCell16 = findViewById(2131363968);
-        numberCell17 = findViewById(2131363969);
-        numberCell18 = findViewById(2131363970);
-        numberCell19 = findViewById(2131363971);
-        numberCell20 = findViewById(2131363973);
-        numberCell21 = findViewById(2131363974);
-        numberCell22 = findViewById(2131363975);
-        numberCell23 = findViewById(2131363976);
-        numberCell24 = findViewById(2131363977);
-        numberCell25 = findViewById(2131363978);
-        numberCell26 = findViewById(2131363979);
-        numberCell27 = findViewById(2131363980);
-        numberCell28 = findViewById(2131363981);
-        numberCell29 = findViewById(2131363982);
-        numberCell30 = findViewById(2131363984);
-        numberCell31 = findViewById(2131363985);
-        numberCell32 = findViewById(2131363986);
-        numberCell33 = findViewById(2131363987);
-        numberCell34 = findViewById(2131363988);
-        numberCell35 = findViewById(2131363989);
-        numberCell36 = findViewById(2131363990);
-        numberCell37 = findViewById(2131363991);
-        numberCell38 = findViewById(2131363992);
-        numberCell39 = findViewById(2131363993);
-        numberCell40 = findViewById(2131363995);
-        numberCell41 = findViewById(2131363996);
-        numberCell42 = findViewById(2131363997);
-        numberCell43 = findViewById(2131363998);
-        numberCell44 = findViewById(2131363999);
-        numberCell45 = findViewById(2131364000);
-        numberCell46 = findViewById(2131364001);
-        numberCell47 = findViewById(2131364002);
-        numberCell48 = findViewById(2131364003);
-        numberCell49 = findViewById(2131364004);
-        numberCell50 = findViewById(2131364006);
-        numberCell51 = findViewById(2131364007);
-        numberCell52 = findViewById(2131364008);
-        numberCell53 = findViewById(2131364009);
-        numberCell54 = findViewById(2131364010);
-        numberCell55 = findViewById(2131364011);
-        numberCell56 = findViewById(2131364012);
-        numberCell57 = findViewById(2131364013);
-        numberCell58 = findViewById(2131364014);
-        numberCell59 = findViewById(2131364015);
-        numberCell60 = findViewById(2131364017);
-        numberCell61 = findViewById(2131364018);
-        numberCell62 = findViewById(2131364019);
-        numberCell63 = findViewById(2131364020);
-        numberCell64 = findViewById(2131364021);
-        numberCell65 = findViewById(2131364022);
-        numberCell66 = findViewById(2131364023);
-        numberCell67 = findViewById(2131364024);
-        numberCell68 = findViewById(2131364025);
-        numberCell69 = findViewById(2131364026);
-        numberCell70 = findViewById(2131364028);
-        numberCell71 = findViewById(2131364029);
-        numberCell72 = findViewById(2131364030);
-        numberCell73 = findViewById(2131364031);
-        numberCell74 = findViewById(2131364032);
-        numberCell75 = findViewById(2131364033);
-        numberCell76 = findViewById(2131364034);
-        numberCell77 = findViewById(2131364035);
-        numberCell78 = findViewById(2131364036);
-        numberCell79 = findViewById(2131364037);
-        numberCell80 = findViewById(2131364039);
+        numberCell1 = findViewById(R.id.number_cell1);
+        numberCell2 = findViewById(R.id.number_cell2);
+        numberCell3 = findViewById(R.id.number_cell3);
+        numberCell4 = findViewById(R.id.number_cell4);
+        numberCell5 = findViewById(R.id.number_cell5);
+        numberCell6 = findViewById(R.id.number_cell6);
+        numberCell7 = findViewById(R.id.number_cell7);
+        numberCell8 = findViewById(R.id.number_cell8);
+        numberCell9 = findViewById(R.id.number_cell9);
+        numberCell10 = findViewById(R.id.number_cell10);
+        numberCell11 = findViewById(R.id.number_cell11);
+        numberCell12 = findViewById(R.id.number_cell12);
+        numberCell13 = findViewById(R.id.number_cell13);
+        numberCell14 = findViewById(R.id.number_cell14);
+        numberCell15 = findViewById(R.id.number_cell15);
+        numberCell16 = findViewById(R.id.number_cell16);
+        numberCell17 = findViewById(R.id.number_cell17);
+        numberCell18 = findViewById(R.id.number_cell18);
+        numberCell19 = findViewById(R.id.number_cell19);
+        numberCell20 = findViewById(R.id.number_cell20);
+        numberCell21 = findViewById(R.id.number_cell21);
+        numberCell22 = findViewById(R.id.number_cell22);
+        numberCell23 = findViewById(R.id.number_cell23);
+        numberCell24 = findViewById(R.id.number_cell24);
+        numberCell25 = findViewById(R.id.number_cell25);
+        numberCell26 = findViewById(R.id.number_cell26);
+        numberCell27 = findViewById(R.id.number_cell27);
+        numberCell28 = findViewById(R.id.number_cell28);
+        numberCell29 = findViewById(R.id.number_cell29);
+        numberCell30 = findViewById(R.id.number_cell30);
+        numberCell31 = findViewById(R.id.number_cell31);
+        numberCell32 = findViewById(R.id.number_cell32);
+        numberCell33 = findViewById(R.id.number_cell33);
+        numberCell34 = findViewById(R.id.number_cell34);
+        numberCell35 = findViewById(R.id.number_cell35);
+        numberCell36 = findViewById(R.id.number_cell36);
+        numberCell37 = findViewById(R.id.number_cell37);
+        numberCell38 = findViewById(R.id.number_cell38);
+        numberCell39 = findViewById(R.id.number_cell39);
+        numberCell40 = findViewById(R.id.number_cell40);
+        numberCell41 = findViewById(R.id.number_cell41);
+        numberCell42 = findViewById(R.id.number_cell42);
+        numberCell43 = findViewById(R.id.number_cell43);
+        numberCell44 = findViewById(R.id.number_cell44);
+        numberCell45 = findViewById(R.id.number_cell45);
+        numberCell46 = findViewById(R.id.number_cell46);
+        numberCell47 = findViewById(R.id.number_cell47);
+        numberCell48 = findViewById(R.id.number_cell48);
+        numberCell49 = findViewById(R.id.number_cell49);
+        numberCell50 = findViewById(R.id.number_cell50);
+        numberCell51 = findViewById(R.id.number_cell51);
+        numberCell52 = findViewById(R.id.number_cell52);
+        numberCell53 = findViewById(R.id.number_cell53);
+        numberCell54 = findViewById(R.id.number_cell54);
+        numberCell55 = findViewById(R.id.number_cell55);
+        numberCell56 = findViewById(R.id.number_cell56);
+        numberCell57 = findViewById(R.id.number_cell57);
+        numberCell58 = findViewById(R.id.number_cell58);
+        numberCell59 = findViewById(R.id.number_cell59);
+        numberCell60 = findViewById(R.id.number_cell60);
+        numberCell61 = findViewById(R.id.number_cell61);
+        numberCell62 = findViewById(R.id.number_cell62);
+        numberCell63 = findViewById(R.id.number_cell63);
+        numberCell64 = findViewById(R.id.number_cell64);
+        numberCell65 = findViewById(R.id.number_cell65);
+        numberCell66 = findViewById(R.id.number_cell66);
+        numberCell67 = findViewById(R.id.number_cell67);
+        numberCell68 = findViewById(R.id.number_cell68);
+        numberCell69 = findViewById(R.id.number_cell69);
+        numberCell70 = findViewById(R.id.number_cell70);
+        numberCell71 = findViewById(R.id.number_cell71);
+        numberCell72 = findViewById(R.id.number_cell72);
+        numberCell73 = findViewById(R.id.number_cell73);
+        numberCell74 = findViewById(R.id.number_cell74);
+        numberCell75 = findViewById(R.id.number_cell75);
+        numberCell76 = findViewById(R.id.number_cell76);
+        numberCell77 = findViewById(R.id.number_cell77);
+        numberCell78 = findViewById(R.id.number_cell78);
+        numberCell79 = findViewById(R.id.number_cell79);
+        numberCell80 = findViewById(R.id.number_cell80);
 
-        evenCountText = findViewById(2131364468);
-        oddCountText = findViewById(2131364234);
-        primeCountText = findViewById(2131364470);
-        fibonacciCountText = findViewById(2131364232);
-        sumText = findViewById(2131364472);
+        evenCountText = findViewById(R.id.evenCountText);
+        oddCountText = findViewById(R.id.oddCountText);
+        primeCountText = findViewById(R.id.primeCountText);
+        fibonacciCountText = findViewById(R.id.fibonacciCountText);
+        sumText = findViewById(R.id.sumText);
 
-        totalCountText = findViewById(2131364748);
+        totalCountText = findViewById(R.id.totalCountText);
 
         // Lists are cleared before the cells are added, so a second call does not leave more than
         // 80 entries.
@@ -1059,7 +1060,7 @@ public class QuinaDesdobra extends AppCompatActivity {
         celulasTabuleiro.add(numberCell79);
         celulasTabuleiro.add(numberCell80);
 
-        variableNumbers = findViewById(2131363144);
+        variableNumbers = findViewById(R.id.variableNumbers);
     }
 
     // Rebuilds the cycle statistics from scratch, replaying each history record in order. The
@@ -1103,7 +1104,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     void onPrimosClick(View v) {
         try {
-            showdiag("N\u00fameros Primos", getString(2131951744), primeNumbers);
+            showdiag("N\u00fameros Primos", getString(R.string.info_primos), primeNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1111,7 +1112,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     void onFibonacciInfoClick(View v) {
         try {
-            showdiag("N\u00fameros Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
+            showdiag("N\u00fameros Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1144,7 +1145,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     void onFibonacciClick(View v) {
         try {
-            showdiag("N\u00fameros Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
+            showdiag("N\u00fameros Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1156,7 +1157,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     void onImparesInfoClick(View v) {
         try {
-            showdiag("N\u00fameros \u00edmpares", getString(2131951742), oddNumbers);
+            showdiag("N\u00fameros \u00edmpares", getString(R.string.info_impares), oddNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1172,7 +1173,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     void onImparesClick(View v) {
         try {
-            showdiag("N\u00fameros \u00edmpares", getString(2131951742), oddNumbers);
+            showdiag("N\u00fameros \u00edmpares", getString(R.string.info_impares), oddNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1188,7 +1189,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     void onParesInfoClick(View v) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), evenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), evenNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1200,7 +1201,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     void onParesClick(View v) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), evenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), evenNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1223,9 +1224,9 @@ public class QuinaDesdobra extends AppCompatActivity {
         // counters for each cell, so they are reset to zero below.
         for (int i = 0; i < 80; i++) {
             CheckedTextView cell = celulasTabuleiro.get(i);
-            cell.setBackgroundResource(2131230888);
+            cell.setBackgroundResource(R.drawable.dezena_unchecked_bg);
             cell.setChecked(false);
-            cell.setTextColor(NumberUtils.getColor(this, 2131100687));
+            cell.setTextColor(NumberUtils.getColor(this, R.color.ball_selected_text));
             removerVariavel(cell.getText().toString());
         }
         try {
@@ -1265,13 +1266,13 @@ public class QuinaDesdobra extends AppCompatActivity {
         ViewAnimations.animateCheck(cell, animacaoAtiva);
         if (cell.isChecked()) {
             cell.setChecked(false);
-            cell.setTextColor(NumberUtils.getColor(this, 2131100687));
-            cell.setBackgroundResource(2131230888);
+            cell.setTextColor(NumberUtils.getColor(this, R.color.ball_selected_text));
+            cell.setBackgroundResource(R.drawable.dezena_unchecked_bg);
             removerFixa(cell.getText().toString());
         } else if (podeAdicionarFixa()) {
             cell.setChecked(true);
             cell.setTextColor(Color.WHITE);
-            cell.setBackgroundResource(2131230891);
+            cell.setBackgroundResource(R.drawable.cell_unchecked_bg);
             adicionarFixa(cell.getText().toString());
         }
     }
@@ -1286,13 +1287,13 @@ public class QuinaDesdobra extends AppCompatActivity {
         ViewAnimations.animateCheck(cell, animacaoAtiva);
         if (cell.isChecked()) {
             cell.setChecked(false);
-            cell.setTextColor(NumberUtils.getColor(this, 2131100687));
-            cell.setBackgroundResource(2131230888);
+            cell.setTextColor(NumberUtils.getColor(this, R.color.ball_selected_text));
+            cell.setBackgroundResource(R.drawable.dezena_unchecked_bg);
             removerVariavel(cell.getText().toString());
         } else if (podeAdicionarVariavel()) {
             cell.setChecked(true);
             cell.setTextColor(Color.WHITE);
-            cell.setBackgroundResource(2131230896);
+            cell.setBackgroundResource(R.drawable.cell_checked_bg);
             adicionarVariavel(cell.getText().toString());
         }
     }
@@ -1304,92 +1305,92 @@ public class QuinaDesdobra extends AppCompatActivity {
     // Shows a copy of the board with classA dezenas colored first. classB coloring applies only to
     // dezenas not already in classAList.
     private void showMoldura() {
-        View dialogView = getLayoutInflater().inflate(2131558805, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_view_quina_desdobra2, null);
 
         List<CheckedTextView> celulasT = new ArrayList<>();
 
-        CheckedTextView numberCell1 = dialogView.findViewById(2131363961);
-        CheckedTextView numberCell2 = dialogView.findViewById(2131363972);
-        CheckedTextView numberCell3 = dialogView.findViewById(2131363983);
-        CheckedTextView numberCell4 = dialogView.findViewById(2131363994);
-        CheckedTextView numberCell5 = dialogView.findViewById(2131364005);
-        CheckedTextView numberCell6 = dialogView.findViewById(2131364016);
-        CheckedTextView numberCell7 = dialogView.findViewById(2131364027);
-        CheckedTextView numberCell8 = dialogView.findViewById(2131364038);
-        CheckedTextView numberCell9 = dialogView.findViewById(2131364040);
-        CheckedTextView numberCell10 = dialogView.findViewById(2131363962);
-        CheckedTextView numberCell11 = dialogView.findViewById(2131363963);
-        CheckedTextView numberCell12 = dialogView.findViewById(2131363964);
-        CheckedTextView numberCell13 = dialogView.findViewById(2131363965);
-        CheckedTextView numberCell14 = dialogView.findViewById(2131363966);
-        CheckedTextView numberCell15 = dialogView.findViewById(2131363967);
-        CheckedTextView numberCell16 = dialogView.findViewById(2131363968);
-        CheckedTextView numberCell17 = dialogView.findViewById(2131363969);
-        CheckedTextView numberCell18 = dialogView.findViewById(2131363970);
-        CheckedTextView numberCell19 = dialogView.findViewById(2131363971);
-        CheckedTextView numberCell20 = dialogView.findViewById(2131363973);
-        CheckedTextView numberCell21 = dialogView.findViewById(2131363974);
-        CheckedTextView numberCell22 = dialogView.findViewById(2131363975);
-        CheckedTextView numberCell23 = dialogView.findViewById(2131363976);
-        CheckedTextView numberCell24 = dialogView.findViewById(2131363977);
-        CheckedTextView numberCell25 = dialogView.findViewById(2131363978);
-        CheckedTextView numberCell26 = dialogView.findViewById(2131363979);
-        CheckedTextView numberCell27 = dialogView.findViewById(2131363980);
-        CheckedTextView numberCell28 = dialogView.findViewById(2131363981);
-        CheckedTextView numberCell29 = dialogView.findViewById(2131363982);
-        CheckedTextView numberCell30 = dialogView.findViewById(2131363984);
-        CheckedTextView numberCell31 = dialogView.findViewById(2131363985);
-        CheckedTextView numberCell32 = dialogView.findViewById(2131363986);
-        CheckedTextView numberCell33 = dialogView.findViewById(2131363987);
-        CheckedTextView numberCell34 = dialogView.findViewById(2131363988);
-        CheckedTextView numberCell35 = dialogView.findViewById(2131363989);
-        CheckedTextView numberCell36 = dialogView.findViewById(2131363990);
-        CheckedTextView numberCell37 = dialogView.findViewById(2131363991);
-        CheckedTextView numberCell38 = dialogView.findViewById(2131363992);
-        CheckedTextView numberCell39 = dialogView.findViewById(2131363993);
-        CheckedTextView numberCell40 = dialogView.findViewById(2131363995);
-        CheckedTextView numberCell41 = dialogView.findViewById(2131363996);
-        CheckedTextView numberCell42 = dialogView.findViewById(2131363997);
-        CheckedTextView numberCell43 = dialogView.findViewById(2131363998);
-        CheckedTextView numberCell44 = dialogView.findViewById(2131363999);
-        CheckedTextView numberCell45 = dialogView.findViewById(2131364000);
-        CheckedTextView numberCell46 = dialogView.findViewById(2131364001);
-        CheckedTextView numberCell47 = dialogView.findViewById(2131364002);
-        CheckedTextView numberCell48 = dialogView.findViewById(2131364003);
-        CheckedTextView numberCell49 = dialogView.findViewById(2131364004);
-        CheckedTextView numberCell50 = dialogView.findViewById(2131364006);
-        CheckedTextView numberCell51 = dialogView.findViewById(2131364007);
-        CheckedTextView numberCell52 = dialogView.findViewById(2131364008);
-        CheckedTextView numberCell53 = dialogView.findViewById(2131364009);
-        CheckedTextView numberCell54 = dialogView.findViewById(2131364010);
-        CheckedTextView numberCell55 = dialogView.findViewById(2131364011);
-        CheckedTextView numberCell56 = dialogView.findViewById(2131364012);
-        CheckedTextView numberCell57 = dialogView.findViewById(2131364013);
-        CheckedTextView numberCell58 = dialogView.findViewById(2131364014);
-        CheckedTextView numberCell59 = dialogView.findViewById(2131364015);
-        CheckedTextView numberCell60 = dialogView.findViewById(2131364017);
-        CheckedTextView numberCell61 = dialogView.findViewById(2131364018);
-        CheckedTextView numberCell62 = dialogView.findViewById(2131364019);
-        CheckedTextView numberCell63 = dialogView.findViewById(2131364020);
-        CheckedTextView numberCell64 = dialogView.findViewById(2131364021);
-        CheckedTextView numberCell65 = dialogView.findViewById(2131364022);
-        CheckedTextView numberCell66 = dialogView.findViewById(2131364023);
-        CheckedTextView numberCell67 = dialogView.findViewById(2131364024);
-        CheckedTextView numberCell68 = dialogView.findViewById(2131364025);
-        CheckedTextView numberCell69 = dialogView.findViewById(2131364026);
-        CheckedTextView numberCell70 = dialogView.findViewById(2131364028);
-        CheckedTextView numberCell71 = dialogView.findViewById(2131364029);
-        CheckedTextView numberCell72 = dialogView.findViewById(2131364030);
-        CheckedTextView numberCell73 = dialogView.findViewById(2131364031);
-        CheckedTextView numberCell74 = dialogView.findViewById(2131364032);
-        CheckedTextView numberCell75 = dialogView.findViewById(2131364033);
-        CheckedTextView numberCell76 = dialogView.findViewById(2131364034);
-        CheckedTextView numberCell77 = dialogView.findViewById(2131364035);
-        CheckedTextView numberCell78 = dialogView.findViewById(2131364036);
-        CheckedTextView numberCell79 = dialogView.findViewById(2131364037);
-        CheckedTextView numberCell80 = dialogView.findViewById(2131364039);
-        TextView count3 = dialogView.findViewById(2131364412);
-        TextView count4 = dialogView.findViewById(2131364203);
+        CheckedTextView numberCell1 = dialogView.findViewById(R.id.number_cell1);
+        CheckedTextView numberCell2 = dialogView.findViewById(R.id.number_cell2);
+        CheckedTextView numberCell3 = dialogView.findViewById(R.id.number_cell3);
+        CheckedTextView numberCell4 = dialogView.findViewById(R.id.number_cell4);
+        CheckedTextView numberCell5 = dialogView.findViewById(R.id.number_cell5);
+        CheckedTextView numberCell6 = dialogView.findViewById(R.id.number_cell6);
+        CheckedTextView numberCell7 = dialogView.findViewById(R.id.number_cell7);
+        CheckedTextView numberCell8 = dialogView.findViewById(R.id.number_cell8);
+        CheckedTextView numberCell9 = dialogView.findViewById(R.id.number_cell9);
+        CheckedTextView numberCell10 = dialogView.findViewById(R.id.number_cell10);
+        CheckedTextView numberCell11 = dialogView.findViewById(R.id.number_cell11);
+        CheckedTextView numberCell12 = dialogView.findViewById(R.id.number_cell12);
+        CheckedTextView numberCell13 = dialogView.findViewById(R.id.number_cell13);
+        CheckedTextView numberCell14 = dialogView.findViewById(R.id.number_cell14);
+        CheckedTextView numberCell15 = dialogView.findViewById(R.id.number_cell15);
+        CheckedTextView numberCell16 = dialogView.findViewById(R.id.number_cell16);
+        CheckedTextView numberCell17 = dialogView.findViewById(R.id.number_cell17);
+        CheckedTextView numberCell18 = dialogView.findViewById(R.id.number_cell18);
+        CheckedTextView numberCell19 = dialogView.findViewById(R.id.number_cell19);
+        CheckedTextView numberCell20 = dialogView.findViewById(R.id.number_cell20);
+        CheckedTextView numberCell21 = dialogView.findViewById(R.id.number_cell21);
+        CheckedTextView numberCell22 = dialogView.findViewById(R.id.number_cell22);
+        CheckedTextView numberCell23 = dialogView.findViewById(R.id.number_cell23);
+        CheckedTextView numberCell24 = dialogView.findViewById(R.id.number_cell24);
+        CheckedTextView numberCell25 = dialogView.findViewById(R.id.number_cell25);
+        CheckedTextView numberCell26 = dialogView.findViewById(R.id.number_cell26);
+        CheckedTextView numberCell27 = dialogView.findViewById(R.id.number_cell27);
+        CheckedTextView numberCell28 = dialogView.findViewById(R.id.number_cell28);
+        CheckedTextView numberCell29 = dialogView.findViewById(R.id.number_cell29);
+        CheckedTextView numberCell30 = dialogView.findViewById(R.id.number_cell30);
+        CheckedTextView numberCell31 = dialogView.findViewById(R.id.number_cell31);
+        CheckedTextView numberCell32 = dialogView.findViewById(R.id.number_cell32);
+        CheckedTextView numberCell33 = dialogView.findViewById(R.id.number_cell33);
+        CheckedTextView numberCell34 = dialogView.findViewById(R.id.number_cell34);
+        CheckedTextView numberCell35 = dialogView.findViewById(R.id.number_cell35);
+        CheckedTextView numberCell36 = dialogView.findViewById(R.id.number_cell36);
+        CheckedTextView numberCell37 = dialogView.findViewById(R.id.number_cell37);
+        CheckedTextView numberCell38 = dialogView.findViewById(R.id.number_cell38);
+        CheckedTextView numberCell39 = dialogView.findViewById(R.id.number_cell39);
+        CheckedTextView numberCell40 = dialogView.findViewById(R.id.number_cell40);
+        CheckedTextView numberCell41 = dialogView.findViewById(R.id.number_cell41);
+        CheckedTextView numberCell42 = dialogView.findViewById(R.id.number_cell42);
+        CheckedTextView numberCell43 = dialogView.findViewById(R.id.number_cell43);
+        CheckedTextView numberCell44 = dialogView.findViewById(R.id.number_cell44);
+        CheckedTextView numberCell45 = dialogView.findViewById(R.id.number_cell45);
+        CheckedTextView numberCell46 = dialogView.findViewById(R.id.number_cell46);
+        CheckedTextView numberCell47 = dialogView.findViewById(R.id.number_cell47);
+        CheckedTextView numberCell48 = dialogView.findViewById(R.id.number_cell48);
+        CheckedTextView numberCell49 = dialogView.findViewById(R.id.number_cell49);
+        CheckedTextView numberCell50 = dialogView.findViewById(R.id.number_cell50);
+        CheckedTextView numberCell51 = dialogView.findViewById(R.id.number_cell51);
+        CheckedTextView numberCell52 = dialogView.findViewById(R.id.number_cell52);
+        CheckedTextView numberCell53 = dialogView.findViewById(R.id.number_cell53);
+        CheckedTextView numberCell54 = dialogView.findViewById(R.id.number_cell54);
+        CheckedTextView numberCell55 = dialogView.findViewById(R.id.number_cell55);
+        CheckedTextView numberCell56 = dialogView.findViewById(R.id.number_cell56);
+        CheckedTextView numberCell57 = dialogView.findViewById(R.id.number_cell57);
+        CheckedTextView numberCell58 = dialogView.findViewById(R.id.number_cell58);
+        CheckedTextView numberCell59 = dialogView.findViewById(R.id.number_cell59);
+        CheckedTextView numberCell60 = dialogView.findViewById(R.id.number_cell60);
+        CheckedTextView numberCell61 = dialogView.findViewById(R.id.number_cell61);
+        CheckedTextView numberCell62 = dialogView.findViewById(R.id.number_cell62);
+        CheckedTextView numberCell63 = dialogView.findViewById(R.id.number_cell63);
+        CheckedTextView numberCell64 = dialogView.findViewById(R.id.number_cell64);
+        CheckedTextView numberCell65 = dialogView.findViewById(R.id.number_cell65);
+        CheckedTextView numberCell66 = dialogView.findViewById(R.id.number_cell66);
+        CheckedTextView numberCell67 = dialogView.findViewById(R.id.number_cell67);
+        CheckedTextView numberCell68 = dialogView.findViewById(R.id.number_cell68);
+        CheckedTextView numberCell69 = dialogView.findViewById(R.id.number_cell69);
+        CheckedTextView numberCell70 = dialogView.findViewById(R.id.number_cell70);
+        CheckedTextView numberCell71 = dialogView.findViewById(R.id.number_cell71);
+        CheckedTextView numberCell72 = dialogView.findViewById(R.id.number_cell72);
+        CheckedTextView numberCell73 = dialogView.findViewById(R.id.number_cell73);
+        CheckedTextView numberCell74 = dialogView.findViewById(R.id.number_cell74);
+        CheckedTextView numberCell75 = dialogView.findViewById(R.id.number_cell75);
+        CheckedTextView numberCell76 = dialogView.findViewById(R.id.number_cell76);
+        CheckedTextView numberCell77 = dialogView.findViewById(R.id.number_cell77);
+        CheckedTextView numberCell78 = dialogView.findViewById(R.id.number_cell78);
+        CheckedTextView numberCell79 = dialogView.findViewById(R.id.number_cell79);
+        CheckedTextView numberCell80 = dialogView.findViewById(R.id.number_cell80);
+        TextView count3 = dialogView.findViewById(R.id.highCountTextView);
+        TextView count4 = dialogView.findViewById(R.id.lowCountTextView);
 
         celulasT.add(numberCell1);
         celulasT.add(numberCell2);
@@ -1474,14 +1475,14 @@ public class QuinaDesdobra extends AppCompatActivity {
 
         for (int i = 0; i < celulasT.size(); i++) {
             if (classAList.contains(celulasT.get(i).getText().toString())) {
-                celulasT.get(i).setBackgroundResource(2131230940);
+                celulasT.get(i).setBackgroundResource(R.drawable.number_cell_selected_bg);
                 celulasT.get(i).setTextColor(Color.WHITE);
             } else if (classBList.contains(celulasT.get(i).getText().toString())) {
-                celulasT.get(i).setBackgroundResource(2131230917);
+                celulasT.get(i).setBackgroundResource(R.drawable.number_cell_drawn_bg);
                 celulasT.get(i).setTextColor(Color.WHITE);
             } else {
-                int semcor = ContextCompat.getColor(this, 2131100687);
-                celulasT.get(i).setBackgroundResource(2131230935);
+                int semcor = ContextCompat.getColor(this, R.color.ball_selected_text);
+                celulasT.get(i).setBackgroundResource(R.drawable.number_cell_plain_bg);
                 celulasT.get(i).setTextColor(semcor);
             }
         }
@@ -1492,17 +1493,17 @@ public class QuinaDesdobra extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        dialogView.findViewById(2131363049).setOnClickListener(this::onDismissClick);
+        dialogView.findViewById(R.id.doneButton).setOnClickListener(this::onDismissClick);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("Moldura e Retrato");
-        dialogBuilder.setIcon(2131755016);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
         dialogBuilder.setView(dialogView);
         (dialog = dialogBuilder.create()).show();
     }
 
     void onMultiplos3InfoClick(View v) {
         try {
-            showdiag("M\u00faltiplos de 3 ", getString(2131951903), multiplesOf3List);
+            showdiag("M\u00faltiplos de 3 ", getString(R.string.info_multiplos3), multiplesOf3List);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1522,7 +1523,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     void onMultiplos3Click(View v) {
         try {
-            showdiag("M\u00faltiplos de 3 ", getString(2131951903), multiplesOf3List);
+            showdiag("M\u00faltiplos de 3 ", getString(R.string.info_multiplos3), multiplesOf3List);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1545,7 +1546,7 @@ public class QuinaDesdobra extends AppCompatActivity {
             List<String> allSelected = new ArrayList<>(dezenasVariaveisSelecionadas);
             allSelected.addAll(dezenasFixasSelecionadas);
             Collections.sort(allSelected);
-            showdiag("Soma dos N\u00fameros ", getString(2131951745), allSelected);
+            showdiag("Soma dos N\u00fameros ", getString(R.string.info_soma), allSelected);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1566,7 +1567,7 @@ public class QuinaDesdobra extends AppCompatActivity {
             List<String> allSelected = new ArrayList<>(dezenasVariaveisSelecionadas);
             allSelected.addAll(dezenasFixasSelecionadas);
             Collections.sort(allSelected);
-            showdiag("Soma dos N\u00fameros ", getString(2131951745), allSelected);
+            showdiag("Soma dos N\u00fameros ", getString(R.string.info_soma), allSelected);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1584,7 +1585,7 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     void onPrimosInfoClick(View v) {
         try {
-            showdiag("N\u00fameros Primos", getString(2131951744), primeNumbers);
+            showdiag("N\u00fameros Primos", getString(R.string.info_primos), primeNumbers);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -2084,8 +2085,8 @@ public class QuinaDesdobra extends AppCompatActivity {
             if (!cell.isChecked() || !dezenasVariaveisSelecionadas.contains(cell.getText().toString())) {
                 if (cell.isChecked() && dezenasFixasSelecionadas.contains(cell.getText().toString())) {
                     cell.setChecked(false);
-                    cell.setTextColor(NumberUtils.getColor(this, 2131100687));
-                    cell.setBackgroundResource(2131230888);
+                    cell.setTextColor(NumberUtils.getColor(this, R.color.ball_selected_text));
+                    cell.setBackgroundResource(R.drawable.dezena_unchecked_bg);
                     removerFixa(cell.getText().toString());
                 }
                 return;
@@ -2148,8 +2149,8 @@ public class QuinaDesdobra extends AppCompatActivity {
     // The fixed-dezena panels are hidden only when the model has no fixed dezenas. They are never
     // shown again here.
     private void esconderFixas(int fixas) {
-        LinearLayout fixasLayout = findViewById(2131363255);
-        LinearLayout fixasInfoLayout = findViewById(2131363261);
+        LinearLayout fixasLayout = findViewById(R.id.fixasLayout);
+        LinearLayout fixasInfoLayout = findViewById(R.id.fixasInfoLayout);
         if (fixas == 0) {
             fixasLayout.setVisibility(View.GONE);
             fixasInfoLayout.setVisibility(View.GONE);
@@ -2788,18 +2789,18 @@ public class QuinaDesdobra extends AppCompatActivity {
     @Keep
     private void showdiag(String titulo, String menssagem, List<String> text) {
         try {
-            View dialogView = getLayoutInflater().inflate(2131558584, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.info_view_dupla_fragment, null);
             dialogView.findViewById(br.loto.apps.resultadosdaloteria.R.id.group_info_fechar).setVisibility(View.VISIBLE);
-            TextView messageText = dialogView.findViewById(2131362836);
-            TextView numbersText = dialogView.findViewById(2131362874);
+            TextView messageText = dialogView.findViewById(R.id.observationTextView);
+            TextView numbersText = dialogView.findViewById(R.id.numbersTextView);
             // Sorts the caller's list in place, so the backing statistic list is left sorted.
             Collections.sort(text);
             messageText.setText(menssagem);
             numbersText.setText(text.size() == 0 ? "Nada aqui :)" : "N\u00fameros Escolhidos\n" + text);
-            dialogView.findViewById(2131362493).setOnClickListener(this::onDismissDialogClick);
+            dialogView.findViewById(R.id.closeButton).setOnClickListener(this::onDismissDialogClick);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             dialogBuilder.setTitle(titulo);
-            dialogBuilder.setIcon(2131755016);
+            dialogBuilder.setIcon(R.mipmap.ic_launcher);
             dialogBuilder.setView(dialogView);
             (dialog = dialogBuilder.create()).show();
         } catch (Exception e) {
@@ -2832,7 +2833,7 @@ public class QuinaDesdobra extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558468);
+        setContentView(R.layout.activity_quina_desdobra);
         animacaoAtiva = AppUtils.getPrefBoolean(this, "animacao_ao_selecionar");
         setupToolbar();
         initFirebase();

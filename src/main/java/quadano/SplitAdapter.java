@@ -94,7 +94,7 @@ public class SplitAdapter extends RecyclerView.Adapter {
             } else {
                 hideExtras(holder);
             }
-            int color = ContextCompat.getColor(context, 2131100672);
+            int color = ContextCompat.getColor(context, R.color.split_highlight);
             holder.titleText.setTextColor(color);
         } catch (Exception e) {
             e.printStackTrace();
@@ -106,7 +106,7 @@ public class SplitAdapter extends RecyclerView.Adapter {
     public SplitViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                               int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558772, parent, false);
+                .inflate(R.layout.item_desdobramento_adapter2, parent, false);
         view.findViewById(R.id.group_item_split).setVisibility(View.VISIBLE);
         return new SplitViewHolder(view);
     }

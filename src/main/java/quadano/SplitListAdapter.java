@@ -93,7 +93,7 @@ public class SplitListAdapter extends RecyclerView.Adapter {
             } else {
                 hideExtras(holder);
             }
-            int color = ContextCompat.getColor(context, 2131100670);
+            int color = ContextCompat.getColor(context, R.color.split_list_highlight);
             holder.titleText.setTextColor(color);
         } catch (Exception e) {
             // A failure is logged and the bind stops, so fields after the failing step keep the
@@ -108,7 +108,7 @@ public class SplitListAdapter extends RecyclerView.Adapter {
     public SplitListViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                                   int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558772, parent, false);
+                .inflate(R.layout.item_desdobramento_adapter2, parent, false);
         view.findViewById(R.id.group_item_split).setVisibility(View.VISIBLE);
         return new SplitListViewHolder(view);
     }

@@ -58,6 +58,7 @@ import model.ModeloCiclo;
 import com.github.dakusui.combinatoradix.Combinator;
 import model.timemania.FrequenciaTime;
 import model.timemania.Timemania;
+import br.loto.apps.resultadosdaloteria.R;
 
 public class TimeDesdobra extends AppCompatActivity {
     private static final Map<Integer, Double> payoutByCount = new HashMap<>();
@@ -322,9 +323,9 @@ public class TimeDesdobra extends AppCompatActivity {
      * are all kept equal to that size.
      */
     private void setupFixedSeekBar(final DesModel desModel) {
-        this.fixedSeekBar = (SeekBar) findViewById(2131364855);
-        this.dezenasTotalText = (TextView) findViewById(2131364858);
-        LinearLayout linearLayout = (LinearLayout) findViewById(2131364854);
+        this.fixedSeekBar = (SeekBar) findViewById(R.id.fixedSeekBar);
+        this.dezenasTotalText = (TextView) findViewById(R.id.dezenasTotalText);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.fixedLayout);
         this.fixedLayout = linearLayout;
         linearLayout.setVisibility(0);
         this.fixedSeekBar.setMax(69);
@@ -368,7 +369,7 @@ public class TimeDesdobra extends AppCompatActivity {
      */
     private void setupToolbar() {
         try {
-            setSupportActionBar((Toolbar) findViewById(2131365024));
+            setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
             ActionBar supportActionBar = getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -655,20 +656,20 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void showQuantityBottomSheet() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
-        final View bottomSheetView = getLayoutInflater().inflate(2131558568, null);
+        final View bottomSheetView = getLayoutInflater().inflate(R.layout.dialog_view_quina_desdobra, null);
         bottomSheetDialog.setContentView(bottomSheetView);
-        final SeekBar quantitySeekBar = (SeekBar) bottomSheetView.findViewById(2131364851);
-        final TextView quantityText = (TextView) bottomSheetView.findViewById(2131364853);
-        final SeekBar cardSeekBar = (SeekBar) bottomSheetView.findViewById(2131364850);
-        final TextView cardText = (TextView) bottomSheetView.findViewById(2131364852);
-        Button confirmButton = (Button) bottomSheetView.findViewById(2131362471);
-        Button cancelButton = (Button) bottomSheetView.findViewById(2131362470);
-        TextView selectionCountText = (TextView) bottomSheetView.findViewById(2131364738);
-        TextView premiumText = (TextView) bottomSheetView.findViewById(2131365038);
-        TextView selectedText = (TextView) bottomSheetView.findViewById(2131365020);
-        TextView combinationText = (TextView) bottomSheetView.findViewById(2131363461);
-        ImageButton minusButton = (ImageButton) bottomSheetView.findViewById(2131362310);
-        ImageButton plusButton = (ImageButton) bottomSheetView.findViewById(2131363085);
+        final SeekBar quantitySeekBar = (SeekBar) bottomSheetView.findViewById(R.id.seekJogos);
+        final TextView quantityText = (TextView) bottomSheetView.findViewById(R.id.textJogos);
+        final SeekBar cardSeekBar = (SeekBar) bottomSheetView.findViewById(R.id.seekDezenas);
+        final TextView cardText = (TextView) bottomSheetView.findViewById(R.id.textDezenas);
+        Button confirmButton = (Button) bottomSheetView.findViewById(R.id.confirmButton);
+        Button cancelButton = (Button) bottomSheetView.findViewById(R.id.cancelButton);
+        TextView selectionCountText = (TextView) bottomSheetView.findViewById(R.id.rangeText);
+        TextView premiumText = (TextView) bottomSheetView.findViewById(R.id.valorText);
+        TextView selectedText = (TextView) bottomSheetView.findViewById(R.id.selecionadasText);
+        TextView combinationText = (TextView) bottomSheetView.findViewById(R.id.combinacoesText);
+        ImageButton minusButton = (ImageButton) bottomSheetView.findViewById(R.id.decrementButton);
+        ImageButton plusButton = (ImageButton) bottomSheetView.findViewById(R.id.incrementButton);
         // The card bar's range is derived from this value minus the 10-number minimum card size.
         int variableCount = Math.min(this.variableNumbers.size(), 10);
         setupQuantitySeekBar(quantitySeekBar, quantityText, cardSeekBar, selectionCountText, premiumText, selectedText, combinationText);
@@ -710,15 +711,15 @@ public class TimeDesdobra extends AppCompatActivity {
     }
 
     private void initInfoLabels() {
-        TextView labelEvenNumbers = (TextView) findViewById(2131364996);
-        TextView labelOddNumbers = (TextView) findViewById(2131364980);
-        TextView labelFibonacci = (TextView) findViewById(2131364978);
-        TextView labelPrimes = (TextView) findViewById(2131364998);
-        TextView labelSum = (TextView) findViewById(2131365079);
-        TextView labelMultiplesOf3 = (TextView) findViewById(2131364990);
-        TextView labelFrame = (TextView) findViewById(2131364988);
-        TextView labelClassA = (TextView) findViewById(2131364976);
-        this.repeatedNumbersLabel = (TextView) findViewById(2131365065);
+        TextView labelEvenNumbers = (TextView) findViewById(R.id.evenLabel);
+        TextView labelOddNumbers = (TextView) findViewById(R.id.oddLabel);
+        TextView labelFibonacci = (TextView) findViewById(R.id.fibonacci_label);
+        TextView labelPrimes = (TextView) findViewById(R.id.primeLabel);
+        TextView labelSum = (TextView) findViewById(R.id.sumLabel);
+        TextView labelMultiplesOf3 = (TextView) findViewById(R.id.detailsLabel);
+        TextView labelFrame = (TextView) findViewById(R.id.detailsLabel2);
+        TextView labelClassA = (TextView) findViewById(R.id.detailsLabel3);
+        this.repeatedNumbersLabel = (TextView) findViewById(R.id.repeatedPreviousView);
         this.repeatedNumbersLabel.setOnClickListener(v -> {
             onRepeatedLabelClicked(v);
         });
@@ -798,8 +799,8 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void setupSeekBars() {
         try {
-            this.percentSeekBar = (SeekBar) findViewById(2131364857);
-            final TextView percentText = (TextView) findViewById(2131364648);
+            this.percentSeekBar = (SeekBar) findViewById(R.id.ratioSeekBar);
+            final TextView percentText = (TextView) findViewById(R.id.progressText);
             this.percentSeekBar.setMax(10);
             this.percentSeekBar.setProgress(5);
             this.percentSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -818,8 +819,8 @@ public class TimeDesdobra extends AppCompatActivity {
                     textView.setText((i * 10) + "%");
                 }
             });
-            this.quantitySeekBar = (SeekBar) findViewById(2131364744);
-            final TextView quantityText = (TextView) findViewById(2131364752);
+            this.quantitySeekBar = (SeekBar) findViewById(R.id.quantitySeekBar);
+            final TextView quantityText = (TextView) findViewById(R.id.quantidade);
             this.quantitySeekBar.setMax(79);
             this.quantitySeekBar.setProgress(this.quantityLimit);
             quantityText.setText("" + this.quantityLimit);
@@ -1009,8 +1010,8 @@ public class TimeDesdobra extends AppCompatActivity {
     private void setupModeSpinner() {
         try {
             setPanelsVisible(false);
-            this.modeSpinner = (Spinner) findViewById(2131364896);
-            List<String> items = new ArrayList<>(Arrays.asList(getResources().getStringArray(2130903040)));
+            this.modeSpinner = (Spinner) findViewById(R.id.strategySpinner);
+            List<String> items = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.filtros_surpresinha)));
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             this.modeSpinner.setAdapter(adapter);
@@ -1108,107 +1109,107 @@ public class TimeDesdobra extends AppCompatActivity {
     }
 
     private void bindViews() {
-        this.resultText = (TextView) findViewById(2131363313);
-        this.panelLayoutA = (LinearLayout) findViewById(2131363252);
-        this.panelLayoutB = (LinearLayout) findViewById(2131363253);
-        this.panelLayoutC = (LinearLayout) findViewById(2131363254);
-        this.evenCountText = (TextView) findViewById(2131364468);
-        this.oddCountText = (TextView) findViewById(2131364234);
-        this.primeCountText = (TextView) findViewById(2131364470);
-        this.fibonacciCountText = (TextView) findViewById(2131364232);
-        this.sumText = (TextView) findViewById(2131364472);
-        this.fixedCountText = (TextView) findViewById(2131362940);
-        this.variableCountText = (TextView) findViewById(2131362944);
-        this.classBCountText = (TextView) findViewById(2131364202);
-        this.classACountText = (TextView) findViewById(2131364410);
-        this.multiplesOf3CountText = (TextView) findViewById(2131364408);
+        this.resultText = (TextView) findViewById(R.id.strategyNumbersText);
+        this.panelLayoutA = (LinearLayout) findViewById(R.id.panelLayoutA);
+        this.panelLayoutB = (LinearLayout) findViewById(R.id.panelLayoutB);
+        this.panelLayoutC = (LinearLayout) findViewById(R.id.panelLayoutC);
+        this.evenCountText = (TextView) findViewById(R.id.evenCountText);
+        this.oddCountText = (TextView) findViewById(R.id.oddCountText);
+        this.primeCountText = (TextView) findViewById(R.id.primeCountText);
+        this.fibonacciCountText = (TextView) findViewById(R.id.fibonacciCountText);
+        this.sumText = (TextView) findViewById(R.id.sumText);
+        this.fixedCountText = (TextView) findViewById(R.id.fixedCountText);
+        this.variableCountText = (TextView) findViewById(R.id.variableCountText);
+        this.classBCountText = (TextView) findViewById(R.id.classBCountText);
+        this.classACountText = (TextView) findViewById(R.id.classACountText);
+        this.multiplesOf3CountText = (TextView) findViewById(R.id.multiplesOf3CountText);
         this.classBList.clear();
         this.classAList.clear();
         this.multiplesOf3List.clear();
-        this.descriptionText = (TextView) findViewById(2131362844);
-        this.actionButton = (Button) findViewById(2131362032);
-        this.fabButton = (FloatingActionButton) findViewById(2131363046);
-        this.numberCell1 = (CheckedTextView) findViewById(2131364041);
-        this.numberCell2 = (CheckedTextView) findViewById(2131364052);
-        this.numberCell3 = (CheckedTextView) findViewById(2131364063);
-        this.numberCell4 = (CheckedTextView) findViewById(2131364074);
-        this.numberCell5 = (CheckedTextView) findViewById(2131364085);
-        this.numberCell6 = (CheckedTextView) findViewById(2131364096);
-        this.numberCell7 = (CheckedTextView) findViewById(2131364107);
-        this.numberCell8 = (CheckedTextView) findViewById(2131364118);
-        this.numberCell9 = (CheckedTextView) findViewById(2131364120);
-        this.numberCell10 = (CheckedTextView) findViewById(2131364042);
-        this.numberCell11 = (CheckedTextView) findViewById(2131364043);
-        this.numberCell12 = (CheckedTextView) findViewById(2131364044);
-        this.numberCell13 = (CheckedTextView) findViewById(2131364045);
-        this.numberCell14 = (CheckedTextView) findViewById(2131364046);
-        this.numberCell15 = (CheckedTextView) findViewById(2131364047);
-        this.numberCell16 = (CheckedTextView) findViewById(2131364048);
-        this.numberCell17 = (CheckedTextView) findViewById(2131364049);
-        this.numberCell18 = (CheckedTextView) findViewById(2131364050);
-        this.numberCell19 = (CheckedTextView) findViewById(2131364051);
-        this.numberCell20 = (CheckedTextView) findViewById(2131364053);
-        this.numberCell21 = (CheckedTextView) findViewById(2131364054);
-        this.numberCell22 = (CheckedTextView) findViewById(2131364055);
-        this.numberCell23 = (CheckedTextView) findViewById(2131364056);
-        this.numberCell24 = (CheckedTextView) findViewById(2131364057);
-        this.numberCell25 = (CheckedTextView) findViewById(2131364058);
-        this.numberCell26 = (CheckedTextView) findViewById(2131364059);
-        this.numberCell27 = (CheckedTextView) findViewById(2131364060);
-        this.numberCell28 = (CheckedTextView) findViewById(2131364061);
-        this.numberCell29 = (CheckedTextView) findViewById(2131364062);
-        this.numberCell30 = (CheckedTextView) findViewById(2131364064);
-        this.numberCell31 = (CheckedTextView) findViewById(2131364065);
-        this.numberCell32 = (CheckedTextView) findViewById(2131364066);
-        this.numberCell33 = (CheckedTextView) findViewById(2131364067);
-        this.numberCell34 = (CheckedTextView) findViewById(2131364068);
-        this.numberCell35 = (CheckedTextView) findViewById(2131364069);
-        this.numberCell36 = (CheckedTextView) findViewById(2131364070);
-        this.numberCell37 = (CheckedTextView) findViewById(2131364071);
-        this.numberCell38 = (CheckedTextView) findViewById(2131364072);
-        this.numberCell39 = (CheckedTextView) findViewById(2131364073);
-        this.numberCell40 = (CheckedTextView) findViewById(2131364075);
-        this.numberCell41 = (CheckedTextView) findViewById(2131364076);
-        this.numberCell42 = (CheckedTextView) findViewById(2131364077);
-        this.numberCell43 = (CheckedTextView) findViewById(2131364078);
-        this.numberCell44 = (CheckedTextView) findViewById(2131364079);
-        this.numberCell45 = (CheckedTextView) findViewById(2131364080);
-        this.numberCell46 = (CheckedTextView) findViewById(2131364081);
-        this.numberCell47 = (CheckedTextView) findViewById(2131364082);
-        this.numberCell48 = (CheckedTextView) findViewById(2131364083);
-        this.concursoNumero = (CheckedTextView) findViewById(2131364084);
-        this.numberCell50 = (CheckedTextView) findViewById(2131364086);
-        this.numberCell51 = (CheckedTextView) findViewById(2131364087);
-        this.numberCell52 = (CheckedTextView) findViewById(2131364088);
-        this.numberCell53 = (CheckedTextView) findViewById(2131364089);
-        this.numberCell54 = (CheckedTextView) findViewById(2131364090);
-        this.numberCell55 = (CheckedTextView) findViewById(2131364091);
-        this.numberCell56 = (CheckedTextView) findViewById(2131364092);
-        this.numberCell57 = (CheckedTextView) findViewById(2131364093);
-        this.numberCell58 = (CheckedTextView) findViewById(2131364094);
-        this.numberCell59 = (CheckedTextView) findViewById(2131364095);
-        this.numberCell60 = (CheckedTextView) findViewById(2131364097);
-        this.numberCell61 = (CheckedTextView) findViewById(2131364098);
-        this.numberCell62 = (CheckedTextView) findViewById(2131364099);
-        this.numberCell63 = (CheckedTextView) findViewById(2131364100);
-        this.numberCell64 = (CheckedTextView) findViewById(2131364101);
-        this.numberCell65 = (CheckedTextView) findViewById(2131364102);
-        this.numberCell66 = (CheckedTextView) findViewById(2131364103);
-        this.numberCell67 = (CheckedTextView) findViewById(2131364104);
-        this.numberCell68 = (CheckedTextView) findViewById(2131364105);
-        this.numberCell69 = (CheckedTextView) findViewById(2131364106);
-        this.numberCell70 = (CheckedTextView) findViewById(2131364108);
-        this.numberCell71 = (CheckedTextView) findViewById(2131364109);
-        this.numberCell72 = (CheckedTextView) findViewById(2131364110);
-        this.numberCell73 = (CheckedTextView) findViewById(2131364111);
-        this.numberCell74 = (CheckedTextView) findViewById(2131364112);
-        this.numberCell75 = (CheckedTextView) findViewById(2131364113);
-        this.numberCell76 = (CheckedTextView) findViewById(2131364114);
-        this.numberCell77 = (CheckedTextView) findViewById(2131364115);
-        this.numberCell78 = (CheckedTextView) findViewById(2131364116);
-        this.numberCell79 = (CheckedTextView) findViewById(2131364117);
-        this.numberCell80 = (CheckedTextView) findViewById(2131364119);
-        this.totalSelectedText = (TextView) findViewById(2131364750);
+        this.descriptionText = (TextView) findViewById(R.id.descriptionText);
+        this.actionButton = (Button) findViewById(R.id.action_button);
+        this.fabButton = (FloatingActionButton) findViewById(R.id.fabButton);
+        this.numberCell1 = (CheckedTextView) findViewById(R.id.numberCell1);
+        this.numberCell2 = (CheckedTextView) findViewById(R.id.numberCell2);
+        this.numberCell3 = (CheckedTextView) findViewById(R.id.numberCell3);
+        this.numberCell4 = (CheckedTextView) findViewById(R.id.numberCell4);
+        this.numberCell5 = (CheckedTextView) findViewById(R.id.numberCell5);
+        this.numberCell6 = (CheckedTextView) findViewById(R.id.numberCell6);
+        this.numberCell7 = (CheckedTextView) findViewById(R.id.numberCell7);
+        this.numberCell8 = (CheckedTextView) findViewById(R.id.numberCell8);
+        this.numberCell9 = (CheckedTextView) findViewById(R.id.numberCell9);
+        this.numberCell10 = (CheckedTextView) findViewById(R.id.numberCell10);
+        this.numberCell11 = (CheckedTextView) findViewById(R.id.numberCell11);
+        this.numberCell12 = (CheckedTextView) findViewById(R.id.numberCell12);
+        this.numberCell13 = (CheckedTextView) findViewById(R.id.numberCell13);
+        this.numberCell14 = (CheckedTextView) findViewById(R.id.numberCell14);
+        this.numberCell15 = (CheckedTextView) findViewById(R.id.numberCell15);
+        this.numberCell16 = (CheckedTextView) findViewById(R.id.numberCell16);
+        this.numberCell17 = (CheckedTextView) findViewById(R.id.numberCell17);
+        this.numberCell18 = (CheckedTextView) findViewById(R.id.numberCell18);
+        this.numberCell19 = (CheckedTextView) findViewById(R.id.numberCell19);
+        this.numberCell20 = (CheckedTextView) findViewById(R.id.numberCell20);
+        this.numberCell21 = (CheckedTextView) findViewById(R.id.numberCell21);
+        this.numberCell22 = (CheckedTextView) findViewById(R.id.numberCell22);
+        this.numberCell23 = (CheckedTextView) findViewById(R.id.numberCell23);
+        this.numberCell24 = (CheckedTextView) findViewById(R.id.numberCell24);
+        this.numberCell25 = (CheckedTextView) findViewById(R.id.numberCell25);
+        this.numberCell26 = (CheckedTextView) findViewById(R.id.numberCell26);
+        this.numberCell27 = (CheckedTextView) findViewById(R.id.numberCell27);
+        this.numberCell28 = (CheckedTextView) findViewById(R.id.numberCell28);
+        this.numberCell29 = (CheckedTextView) findViewById(R.id.numberCell29);
+        this.numberCell30 = (CheckedTextView) findViewById(R.id.numberCell30);
+        this.numberCell31 = (CheckedTextView) findViewById(R.id.numberCell31);
+        this.numberCell32 = (CheckedTextView) findViewById(R.id.numberCell32);
+        this.numberCell33 = (CheckedTextView) findViewById(R.id.numberCell33);
+        this.numberCell34 = (CheckedTextView) findViewById(R.id.numberCell34);
+        this.numberCell35 = (CheckedTextView) findViewById(R.id.numberCell35);
+        this.numberCell36 = (CheckedTextView) findViewById(R.id.numberCell36);
+        this.numberCell37 = (CheckedTextView) findViewById(R.id.numberCell37);
+        this.numberCell38 = (CheckedTextView) findViewById(R.id.numberCell38);
+        this.numberCell39 = (CheckedTextView) findViewById(R.id.numberCell39);
+        this.numberCell40 = (CheckedTextView) findViewById(R.id.numberCell40);
+        this.numberCell41 = (CheckedTextView) findViewById(R.id.numberCell41);
+        this.numberCell42 = (CheckedTextView) findViewById(R.id.numberCell42);
+        this.numberCell43 = (CheckedTextView) findViewById(R.id.numberCell43);
+        this.numberCell44 = (CheckedTextView) findViewById(R.id.numberCell44);
+        this.numberCell45 = (CheckedTextView) findViewById(R.id.numberCell45);
+        this.numberCell46 = (CheckedTextView) findViewById(R.id.numberCell46);
+        this.numberCell47 = (CheckedTextView) findViewById(R.id.numberCell47);
+        this.numberCell48 = (CheckedTextView) findViewById(R.id.numberCell48);
+        this.concursoNumero = (CheckedTextView) findViewById(R.id.concursoNumero);
+        this.numberCell50 = (CheckedTextView) findViewById(R.id.numberCell50);
+        this.numberCell51 = (CheckedTextView) findViewById(R.id.numberCell51);
+        this.numberCell52 = (CheckedTextView) findViewById(R.id.numberCell52);
+        this.numberCell53 = (CheckedTextView) findViewById(R.id.numberCell53);
+        this.numberCell54 = (CheckedTextView) findViewById(R.id.numberCell54);
+        this.numberCell55 = (CheckedTextView) findViewById(R.id.numberCell55);
+        this.numberCell56 = (CheckedTextView) findViewById(R.id.numberCell56);
+        this.numberCell57 = (CheckedTextView) findViewById(R.id.numberCell57);
+        this.numberCell58 = (CheckedTextView) findViewById(R.id.numberCell58);
+        this.numberCell59 = (CheckedTextView) findViewById(R.id.numberCell59);
+        this.numberCell60 = (CheckedTextView) findViewById(R.id.numberCell60);
+        this.numberCell61 = (CheckedTextView) findViewById(R.id.numberCell61);
+        this.numberCell62 = (CheckedTextView) findViewById(R.id.numberCell62_timedesdobra);
+        this.numberCell63 = (CheckedTextView) findViewById(R.id.numberCell63);
+        this.numberCell64 = (CheckedTextView) findViewById(R.id.numberCell64_timedesdobra);
+        this.numberCell65 = (CheckedTextView) findViewById(R.id.numberCell65_timedesdobra);
+        this.numberCell66 = (CheckedTextView) findViewById(R.id.numberCell66_timedesdobra);
+        this.numberCell67 = (CheckedTextView) findViewById(R.id.numberCell67_timedesdobra);
+        this.numberCell68 = (CheckedTextView) findViewById(R.id.numberCell68_timedesdobra);
+        this.numberCell69 = (CheckedTextView) findViewById(R.id.numberCell69_timedesdobra);
+        this.numberCell70 = (CheckedTextView) findViewById(R.id.numberCell70_timedesdobra);
+        this.numberCell71 = (CheckedTextView) findViewById(R.id.numberCell71_timedesdobra);
+        this.numberCell72 = (CheckedTextView) findViewById(R.id.numberCell72);
+        this.numberCell73 = (CheckedTextView) findViewById(R.id.numberCell73);
+        this.numberCell74 = (CheckedTextView) findViewById(R.id.numberCell74_timedesdobra);
+        this.numberCell75 = (CheckedTextView) findViewById(R.id.numberCell75);
+        this.numberCell76 = (CheckedTextView) findViewById(R.id.numberCell76);
+        this.numberCell77 = (CheckedTextView) findViewById(R.id.numberCell77);
+        this.numberCell78 = (CheckedTextView) findViewById(R.id.numberCell78);
+        this.numberCell79 = (CheckedTextView) findViewById(R.id.numberCell79_timedesdobra);
+        this.numberCell80 = (CheckedTextView) findViewById(R.id.numberCell80);
+        this.totalSelectedText = (TextView) findViewById(R.id.totalSelectedText);
         // numberCells is ordered 1 to 80, and loops index it from 0 to 79 by that order. The cell
         // for 49 is concursoNumero, and it must stay at index 48.
         this.numberCells.clear();
@@ -1297,7 +1298,7 @@ public class TimeDesdobra extends AppCompatActivity {
         this.numberCells.add(this.numberCell78);
         this.numberCells.add(this.numberCell79);
         this.numberCells.add(this.numberCell80);
-        this.generateButton = (Button) findViewById(2131363145);
+        this.generateButton = (Button) findViewById(R.id.generateButton);
         setupClickListeners();
     }
 
@@ -1374,7 +1375,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void onPrimeCountClicked(View v) {
         try {
-            showdiag("Números Primos", getString(2131951744), this.primeNumbers);
+            showdiag("Números Primos", getString(R.string.info_primos), this.primeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1390,7 +1391,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void onFibonacciLabelClicked(View v) {
         try {
-            showdiag("Números Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1432,7 +1433,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void onFibonacciCountClicked(View v) {
         try {
-            showdiag("Números Fibonacci", getString(2131951741) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciNumbers);
+            showdiag("Números Fibonacci", getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1448,7 +1449,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void onOddLabelClicked(View v) {
         try {
-            showdiag("Números ímpares", getString(2131951742), this.oddNumbers);
+            showdiag("Números ímpares", getString(R.string.info_impares), this.oddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1470,7 +1471,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void onOddCountClicked(View v) {
         try {
-            showdiag("Números ímpares", getString(2131951742), this.oddNumbers);
+            showdiag("Números ímpares", getString(R.string.info_impares), this.oddNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1492,7 +1493,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void onEvenLabelClicked(View v) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), this.evenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), this.evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1508,7 +1509,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void onEvenCountClicked(View v) {
         try {
-            showdiag(getString(2131952048), getString(2131951743), this.evenNumbers);
+            showdiag(getString(R.string.titulo_pares), getString(R.string.info_pares), this.evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1534,9 +1535,9 @@ public class TimeDesdobra extends AppCompatActivity {
         this.multiplesOf3List.clear();
         this.selectedHistory.clear();
         for (int i = 0; i < 80; i++) {
-            this.numberCells.get(i).setBackgroundResource(2131230888);
+            this.numberCells.get(i).setBackgroundResource(R.drawable.dezena_unchecked_bg);
             this.numberCells.get(i).setChecked(false);
-            this.numberCells.get(i).setTextColor(NumberUtils.getColorCompat(this, 2131100687));
+            this.numberCells.get(i).setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
             removeVariable(this.numberCells.get(i).getText().toString());
         }
         try {
@@ -1576,15 +1577,15 @@ public class TimeDesdobra extends AppCompatActivity {
         ViewAnimations.animateCheck(cell, this.animationsEnabled);
         if (cell.isChecked()) {
             cell.setChecked(false);
-            cell.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-            cell.setBackgroundResource(2131230888);
+            cell.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+            cell.setBackgroundResource(R.drawable.dezena_unchecked_bg);
             removeFixed(cell.getText().toString());
             return;
         }
         if (canAddFixed()) {
             cell.setChecked(true);
             cell.setTextColor(-1);
-            cell.setBackgroundResource(2131230891);
+            cell.setBackgroundResource(R.drawable.cell_unchecked_bg);
             addFixed(cell.getText().toString());
         }
     }
@@ -1604,15 +1605,15 @@ public class TimeDesdobra extends AppCompatActivity {
         ViewAnimations.animateCheck(cell, this.animationsEnabled);
         if (cell.isChecked()) {
             cell.setChecked(false);
-            cell.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-            cell.setBackgroundResource(2131230888);
+            cell.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+            cell.setBackgroundResource(R.drawable.dezena_unchecked_bg);
             removeVariable(cell.getText().toString());
             return;
         }
         if (canAddVariable()) {
             cell.setChecked(true);
             cell.setTextColor(-1);
-            cell.setBackgroundResource(2131230897);
+            cell.setBackgroundResource(R.drawable.cell_fixed_bg);
             addVariable(cell.getText().toString());
         }
     }
@@ -1630,90 +1631,90 @@ public class TimeDesdobra extends AppCompatActivity {
      * in classAList, in classBList or in neither.
      */
     private void showFrameDialog() {
-        View dialogView = getLayoutInflater().inflate(2131558805, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_view_quina_desdobra2, null);
         List<CheckedTextView> dialogCells = new ArrayList<>();
-        CheckedTextView nc1 = (CheckedTextView) dialogView.findViewById(2131363961);
-        CheckedTextView nc2 =  (CheckedTextView) dialogView.findViewById(2131363972);
-        CheckedTextView nc3 =  (CheckedTextView) dialogView.findViewById(2131363983);
-        CheckedTextView nc4 =  (CheckedTextView) dialogView.findViewById(2131363994);
-        CheckedTextView nc5 =  (CheckedTextView) dialogView.findViewById(2131364005);
-        CheckedTextView nc6 =  (CheckedTextView) dialogView.findViewById(2131364016);
-        CheckedTextView nc7 =  (CheckedTextView) dialogView.findViewById(2131364027);
-        CheckedTextView nc8 =  (CheckedTextView) dialogView.findViewById(2131364038);
-        CheckedTextView nc9 =  (CheckedTextView) dialogView.findViewById(2131364040);
-        CheckedTextView nc10 =  (CheckedTextView) dialogView.findViewById(2131363962);
-        CheckedTextView nc11 =  (CheckedTextView) dialogView.findViewById(2131363963);
-        CheckedTextView nc12 =  (CheckedTextView) dialogView.findViewById(2131363964);
-        CheckedTextView nc13 =  (CheckedTextView) dialogView.findViewById(2131363965);
-        CheckedTextView nc14 =  (CheckedTextView) dialogView.findViewById(2131363966);
-        CheckedTextView nc15 =  (CheckedTextView) dialogView.findViewById(2131363967);
-        CheckedTextView nc16 =  (CheckedTextView) dialogView.findViewById(2131363968);
-        CheckedTextView nc17 =  (CheckedTextView) dialogView.findViewById(2131363969);
-        CheckedTextView nc18 =  (CheckedTextView) dialogView.findViewById(2131363970);
-        CheckedTextView nc19 =  (CheckedTextView) dialogView.findViewById(2131363971);
-        CheckedTextView nc20 =  (CheckedTextView) dialogView.findViewById(2131363973);
-        CheckedTextView nc21 =  (CheckedTextView) dialogView.findViewById(2131363974);
-        CheckedTextView nc22 =  (CheckedTextView) dialogView.findViewById(2131363975);
-        CheckedTextView nc23 =  (CheckedTextView) dialogView.findViewById(2131363976);
-        CheckedTextView nc24 =  (CheckedTextView) dialogView.findViewById(2131363977);
-        CheckedTextView nc25 =  (CheckedTextView) dialogView.findViewById(2131363978);
-        CheckedTextView nc26 =  (CheckedTextView) dialogView.findViewById(2131363979);
-        CheckedTextView nc27 =  (CheckedTextView) dialogView.findViewById(2131363980);
-        CheckedTextView nc28 =  (CheckedTextView) dialogView.findViewById(2131363981);
-        CheckedTextView nc29 =  (CheckedTextView) dialogView.findViewById(2131363982);
-        CheckedTextView nc30 =  (CheckedTextView) dialogView.findViewById(2131363984);
-        CheckedTextView nc31 =  (CheckedTextView) dialogView.findViewById(2131363985);
-        CheckedTextView nc32 =  (CheckedTextView) dialogView.findViewById(2131363986);
-        CheckedTextView nc33 =  (CheckedTextView) dialogView.findViewById(2131363987);
-        CheckedTextView nc34 =  (CheckedTextView) dialogView.findViewById(2131363988);
-        CheckedTextView nc35 =  (CheckedTextView) dialogView.findViewById(2131363989);
-        CheckedTextView nc36 =  (CheckedTextView) dialogView.findViewById(2131363990);
-        CheckedTextView nc37 =  (CheckedTextView) dialogView.findViewById(2131363991);
-        CheckedTextView nc38 =  (CheckedTextView) dialogView.findViewById(2131363992);
-        CheckedTextView nc39 =  (CheckedTextView) dialogView.findViewById(2131363993);
-        CheckedTextView nc40 =  (CheckedTextView) dialogView.findViewById(2131363995);
-        CheckedTextView nc41 =  (CheckedTextView) dialogView.findViewById(2131363996);
-        CheckedTextView nc42 =  (CheckedTextView) dialogView.findViewById(2131363997);
-        CheckedTextView nc43 =  (CheckedTextView) dialogView.findViewById(2131363998);
-        CheckedTextView nc44 =  (CheckedTextView) dialogView.findViewById(2131363999);
-        CheckedTextView nc45 =  (CheckedTextView) dialogView.findViewById(2131364000);
-        CheckedTextView nc46 =  (CheckedTextView) dialogView.findViewById(2131364001);
-        CheckedTextView nc47 =  (CheckedTextView) dialogView.findViewById(2131364002);
-        CheckedTextView nc48 =  (CheckedTextView) dialogView.findViewById(2131364003);
-        CheckedTextView nc49 =  (CheckedTextView) dialogView.findViewById(2131364004);
-        CheckedTextView nc50 =  (CheckedTextView) dialogView.findViewById(2131364006);
-        CheckedTextView nc51 =  (CheckedTextView) dialogView.findViewById(2131364007);
-        CheckedTextView nc52 =  (CheckedTextView) dialogView.findViewById(2131364008);
-        CheckedTextView nc53 =  (CheckedTextView) dialogView.findViewById(2131364009);
-        CheckedTextView nc54 =  (CheckedTextView) dialogView.findViewById(2131364010);
-        CheckedTextView nc55 =  (CheckedTextView) dialogView.findViewById(2131364011);
-        CheckedTextView nc56 =  (CheckedTextView) dialogView.findViewById(2131364012);
-        CheckedTextView nc57 =  (CheckedTextView) dialogView.findViewById(2131364013);
-        CheckedTextView nc58 =  (CheckedTextView) dialogView.findViewById(2131364014);
-        CheckedTextView nc59 =  (CheckedTextView) dialogView.findViewById(2131364015);
-        CheckedTextView nc60 =  (CheckedTextView) dialogView.findViewById(2131364017);
-        CheckedTextView nc61 =  (CheckedTextView) dialogView.findViewById(2131364018);
-        CheckedTextView nc62 =  (CheckedTextView) dialogView.findViewById(2131364019);
-        CheckedTextView nc63 =  (CheckedTextView) dialogView.findViewById(2131364020);
-        CheckedTextView nc64 =  (CheckedTextView) dialogView.findViewById(2131364021);
-        CheckedTextView nc65 =  (CheckedTextView) dialogView.findViewById(2131364022);
-        CheckedTextView nc66 =  (CheckedTextView) dialogView.findViewById(2131364023);
-        CheckedTextView nc67 =  (CheckedTextView) dialogView.findViewById(2131364024);
-        CheckedTextView nc68 =  (CheckedTextView) dialogView.findViewById(2131364025);
-        CheckedTextView nc69 =  (CheckedTextView) dialogView.findViewById(2131364026);
-        CheckedTextView nc70 =  (CheckedTextView) dialogView.findViewById(2131364028);
-        CheckedTextView nc71 =  (CheckedTextView) dialogView.findViewById(2131364029);
-        CheckedTextView nc72 =  (CheckedTextView) dialogView.findViewById(2131364030);
-        CheckedTextView nc73 =  (CheckedTextView) dialogView.findViewById(2131364031);
-        CheckedTextView nc74 =  (CheckedTextView) dialogView.findViewById(2131364032);
-        CheckedTextView nc75 =  (CheckedTextView) dialogView.findViewById(2131364033);
-        CheckedTextView nc76 =  (CheckedTextView) dialogView.findViewById(2131364034);
-        CheckedTextView nc77 =  (CheckedTextView) dialogView.findViewById(2131364035);
-        CheckedTextView nc78 =  (CheckedTextView) dialogView.findViewById(2131364036);
-        CheckedTextView nc79 =  (CheckedTextView) dialogView.findViewById(2131364037);
-        CheckedTextView nc80 =  (CheckedTextView) dialogView.findViewById(2131364039);
-        TextView classACountTextView = (TextView) dialogView.findViewById(2131364412);
-        TextView classBCountTextView = (TextView) dialogView.findViewById(2131364203);
+        CheckedTextView nc1 = (CheckedTextView) dialogView.findViewById(R.id.number_cell1);
+        CheckedTextView nc2 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell2);
+        CheckedTextView nc3 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell3);
+        CheckedTextView nc4 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell4);
+        CheckedTextView nc5 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell5);
+        CheckedTextView nc6 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell6);
+        CheckedTextView nc7 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell7);
+        CheckedTextView nc8 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell8);
+        CheckedTextView nc9 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell9);
+        CheckedTextView nc10 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell10);
+        CheckedTextView nc11 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell11);
+        CheckedTextView nc12 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell12);
+        CheckedTextView nc13 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell13);
+        CheckedTextView nc14 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell14);
+        CheckedTextView nc15 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell15);
+        CheckedTextView nc16 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell16);
+        CheckedTextView nc17 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell17);
+        CheckedTextView nc18 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell18);
+        CheckedTextView nc19 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell19);
+        CheckedTextView nc20 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell20);
+        CheckedTextView nc21 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell21);
+        CheckedTextView nc22 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell22);
+        CheckedTextView nc23 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell23);
+        CheckedTextView nc24 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell24);
+        CheckedTextView nc25 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell25);
+        CheckedTextView nc26 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell26);
+        CheckedTextView nc27 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell27);
+        CheckedTextView nc28 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell28);
+        CheckedTextView nc29 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell29);
+        CheckedTextView nc30 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell30);
+        CheckedTextView nc31 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell31);
+        CheckedTextView nc32 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell32);
+        CheckedTextView nc33 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell33);
+        CheckedTextView nc34 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell34);
+        CheckedTextView nc35 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell35);
+        CheckedTextView nc36 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell36);
+        CheckedTextView nc37 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell37);
+        CheckedTextView nc38 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell38);
+        CheckedTextView nc39 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell39);
+        CheckedTextView nc40 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell40);
+        CheckedTextView nc41 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell41);
+        CheckedTextView nc42 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell42);
+        CheckedTextView nc43 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell43);
+        CheckedTextView nc44 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell44);
+        CheckedTextView nc45 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell45);
+        CheckedTextView nc46 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell46);
+        CheckedTextView nc47 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell47);
+        CheckedTextView nc48 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell48);
+        CheckedTextView nc49 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell49);
+        CheckedTextView nc50 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell50);
+        CheckedTextView nc51 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell51);
+        CheckedTextView nc52 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell52);
+        CheckedTextView nc53 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell53);
+        CheckedTextView nc54 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell54);
+        CheckedTextView nc55 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell55);
+        CheckedTextView nc56 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell56);
+        CheckedTextView nc57 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell57);
+        CheckedTextView nc58 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell58);
+        CheckedTextView nc59 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell59);
+        CheckedTextView nc60 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell60);
+        CheckedTextView nc61 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell61);
+        CheckedTextView nc62 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell62);
+        CheckedTextView nc63 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell63);
+        CheckedTextView nc64 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell64);
+        CheckedTextView nc65 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell65);
+        CheckedTextView nc66 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell66);
+        CheckedTextView nc67 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell67);
+        CheckedTextView nc68 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell68);
+        CheckedTextView nc69 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell69);
+        CheckedTextView nc70 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell70);
+        CheckedTextView nc71 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell71);
+        CheckedTextView nc72 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell72);
+        CheckedTextView nc73 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell73);
+        CheckedTextView nc74 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell74);
+        CheckedTextView nc75 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell75);
+        CheckedTextView nc76 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell76);
+        CheckedTextView nc77 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell77);
+        CheckedTextView nc78 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell78);
+        CheckedTextView nc79 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell79);
+        CheckedTextView nc80 =  (CheckedTextView) dialogView.findViewById(R.id.number_cell80);
+        TextView classACountTextView = (TextView) dialogView.findViewById(R.id.highCountTextView);
+        TextView classBCountTextView = (TextView) dialogView.findViewById(R.id.lowCountTextView);
         dialogCells.add(nc1);
         dialogCells.add(nc2);
         dialogCells.add(nc3);
@@ -1797,14 +1798,14 @@ public class TimeDesdobra extends AppCompatActivity {
         // Class A is checked first, so a number in both lists shows as A.
         for (int i = 0; i < dialogCells.size(); i++) {
             if (this.classAList.contains(dialogCells.get(i).getText().toString())) {
-                dialogCells.get(i).setBackgroundResource(2131230940);
+                dialogCells.get(i).setBackgroundResource(R.drawable.number_cell_selected_bg);
                 dialogCells.get(i).setTextColor(-1);
             } else if (this.classBList.contains(dialogCells.get(i).getText().toString())) {
-                dialogCells.get(i).setBackgroundResource(2131230917);
+                dialogCells.get(i).setBackgroundResource(R.drawable.number_cell_drawn_bg);
                 dialogCells.get(i).setTextColor(-1);
             } else {
-                int colorGray = ContextCompat.getColor(this, 2131100687);
-                dialogCells.get(i).setBackgroundResource(2131230935);
+                int colorGray = ContextCompat.getColor(this, R.color.ball_selected_text);
+                dialogCells.get(i).setBackgroundResource(R.drawable.number_cell_plain_bg);
                 dialogCells.get(i).setTextColor(colorGray);
             }
         }
@@ -1814,12 +1815,12 @@ public class TimeDesdobra extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        dialogView.findViewById(2131363049).setOnClickListener(v -> {
+        dialogView.findViewById(R.id.doneButton).setOnClickListener(v -> {
             onFrameCloseClicked(v);
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Moldura e Retrato");
-        builder.setIcon(2131755016);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setView(dialogView);
         this.dialog = builder.create();
         this.dialog.show();
@@ -1827,7 +1828,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void onMultiplesLabelClicked(View v) {
         try {
-            showdiag("Múltiplos de 3 ", getString(2131951903), this.multiplesOf3List);
+            showdiag("Múltiplos de 3 ", getString(R.string.info_multiplos3), this.multiplesOf3List);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1848,7 +1849,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void onMultiplesCountClicked(View v) {
         try {
-            showdiag("Múltiplos de 3 ", getString(2131951903), this.multiplesOf3List);
+            showdiag("Múltiplos de 3 ", getString(R.string.info_multiplos3), this.multiplesOf3List);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1889,7 +1890,7 @@ public class TimeDesdobra extends AppCompatActivity {
             List<String> allNumbers = new ArrayList<>(this.variableNumbers);
             allNumbers.addAll(this.fixedNumbers);
             Collections.sort(allNumbers);
-            showdiag("Soma dos Números ", getString(2131951745), allNumbers);
+            showdiag("Soma dos Números ", getString(R.string.info_soma), allNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1913,7 +1914,7 @@ public class TimeDesdobra extends AppCompatActivity {
             List<String> allNumbers = new ArrayList<>(this.variableNumbers);
             allNumbers.addAll(this.fixedNumbers);
             Collections.sort(allNumbers);
-            showdiag("Soma dos Números ", getString(2131951745), allNumbers);
+            showdiag("Soma dos Números ", getString(R.string.info_soma), allNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1934,7 +1935,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
     private void showPrimesDialog(View v) {
         try {
-            showdiag("Números Primos", getString(2131951744), this.primeNumbers);
+            showdiag("Números Primos", getString(R.string.info_primos), this.primeNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2549,8 +2550,8 @@ public class TimeDesdobra extends AppCompatActivity {
         } else {
             if (this.fixedNumbers.contains(cell.getText().toString())) {
                 cell.setChecked(false);
-                cell.setTextColor(NumberUtils.getColorCompat(this, 2131100687));
-                cell.setBackgroundResource(2131230888);
+                cell.setTextColor(NumberUtils.getColorCompat(this, R.color.ball_selected_text));
+                cell.setBackgroundResource(R.drawable.dezena_unchecked_bg);
                 removeFixed(cell.getText().toString());
             }
             return;
@@ -2635,8 +2636,8 @@ public class TimeDesdobra extends AppCompatActivity {
      * again.
      */
     private void hidePanelsIfNone(int fixedCount) {
-        LinearLayout panelLayoutA = (LinearLayout) findViewById(2131363255);
-        LinearLayout panelLayoutB = (LinearLayout) findViewById(2131363261);
+        LinearLayout panelLayoutA = (LinearLayout) findViewById(R.id.fixasLayout);
+        LinearLayout panelLayoutB = (LinearLayout) findViewById(R.id.fixasInfoLayout);
         if (fixedCount == 0) {
             panelLayoutA.setVisibility(8);
             panelLayoutB.setVisibility(8);
@@ -2988,10 +2989,10 @@ public class TimeDesdobra extends AppCompatActivity {
     @Keep
     private void showdiag(String textoTit, String textoDescricao, List<String> list) {
         try {
-            View dialogView = getLayoutInflater().inflate(2131558584, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.info_view_dupla_fragment, null);
             dialogView.findViewById(br.loto.apps.resultadosdaloteria.R.id.group_info_fechar).setVisibility(View.VISIBLE);
-            TextView dialogDescription = (TextView) dialogView.findViewById(2131362836);
-            TextView dialogText = (TextView) dialogView.findViewById(2131362874);
+            TextView dialogDescription = (TextView) dialogView.findViewById(R.id.observationTextView);
+            TextView dialogText = (TextView) dialogView.findViewById(R.id.numbersTextView);
             Collections.sort(list);
             dialogDescription.setText(textoDescricao);
             if (list.size() == 0) {
@@ -2999,12 +3000,12 @@ public class TimeDesdobra extends AppCompatActivity {
             } else {
                 dialogText.setText("Números Escolhidos\n" + list);
             }
-            dialogView.findViewById(2131362493).setOnClickListener(v -> {
+            dialogView.findViewById(R.id.closeButton).setOnClickListener(v -> {
                 onDialogCloseClicked(v);
             });
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(textoTit);
-            builder.setIcon(2131755018);
+            builder.setIcon(R.mipmap.ic_timemania);
             builder.setView(dialogView);
             this.dialog = builder.create();
             this.dialog.show();
@@ -3038,7 +3039,7 @@ public class TimeDesdobra extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558492);
+        setContentView(R.layout.activity_time_desdobra);
         // Read before bindViews so toggles pick up the animation preference.
         this.animationsEnabled = AppUtils.getPrefBoolean(this, "animacao_ao_selecionar");
         setupToolbar();
