@@ -309,7 +309,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     intent = i;
                     try {
                         if ((url == null) || (url.equals("")) || !NumberUtils.isValidUrl(url))
-                            showNotification(intent, title, message, BitmapFactory.decodeResource(getResources(), 2131755013));
+                            showNotification(intent, title, message, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_loteca));
                         else loadImageAndNotify(intent, title, message, url);
                     } catch (Exception ee){
                         ee.printStackTrace();
@@ -333,7 +333,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     intent = i;
                     try {
                         if ((url == null) || (url.equals("")) || !NumberUtils.isValidUrl(url))
-                            showNotification(intent, title, message, BitmapFactory.decodeResource(getResources(), 2131755015));
+                            showNotification(intent, title, message, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_milionaria));
                         else loadImageAndNotify(intent, title, message, url);
                     } catch (Exception ee){
                         ee.printStackTrace();
