@@ -1,11 +1,11 @@
 package model.helpersenum;
 
 /**
- * Type parameter name is just a placeholder; test receives one value of that type.
+ * test receives one value of type T.
  */
-public interface Predicate<classACount> {
+public interface Predicate<T> {
 
-	boolean test(classACount primeNumbers);
+	boolean test(T value);
 
 	/**
 	 * Raw type, so NOT_NULL accepts any object; generic callers need an unchecked cast.
