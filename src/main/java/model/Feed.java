@@ -35,12 +35,11 @@ public class Feed {
     private List<String> categorias = new ArrayList<>();
 
     /**
-     * Builds a Feed from the JSON text through Gson; the cast relies on fromJson returning an object of
-     * the requested class.
+     * Builds a Feed from the JSON text through Gson.
      */
     public static Feed fromJson(String r){
         Gson jm = new Gson();
-        return (Feed)jm.fromJson(r, Feed.class);
+        return jm.fromJson(r, Feed.class);
     }
 
     public String getAutor() {

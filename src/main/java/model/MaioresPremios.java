@@ -53,12 +53,11 @@ public class MaioresPremios {
     }
 
     /**
-     * Returns whatever Gson builds for this class; the cast assumes parse returns an
-     * instance of MaioresPremios.
+     * Returns whatever Gson builds for this class.
      */
     public static MaioresPremios fromJson(String json) {
         Gson mapper = new Gson();
-        return (MaioresPremios) mapper.fromJson(json, MaioresPremios.class);
+        return mapper.fromJson(json, MaioresPremios.class);
     }
 
 

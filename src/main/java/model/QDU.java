@@ -37,11 +37,11 @@ public class QDU {
 	}
 
 	/**
-	 * Cast assumes Gson.parse returns a QDU for this class.
+	 * Builds a QDU from the JSON text through Gson.
 	 */
 	public static QDU fromJson(String json) {
 		Gson mapper = new Gson();
-		return (QDU) mapper.fromJson(json, QDU.class);
+		return mapper.fromJson(json, QDU.class);
 	}
 
 

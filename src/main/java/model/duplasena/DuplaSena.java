@@ -12,10 +12,10 @@ public class DuplaSena {
     private String especial_pascoa_valor_acumulado;
 
     /**
-     * The cast assumes Gson.fromJson returns an instance of the class it is given.
+     * Parses the JSON text into a DuplaSena through Gson.
      */
     public static DuplaSena fromJson(String json) {
-        return (DuplaSena) new Gson().fromJson(json, DuplaSena.class);
+        return new Gson().fromJson(json, DuplaSena.class);
     }
 
     public Concurso getConcurso() {

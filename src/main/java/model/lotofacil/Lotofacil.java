@@ -47,11 +47,10 @@ public class Lotofacil {
     }
 
     /**
-     * Parses the whole JSON text into a Lotofacil; the cast relies on the mapper returning that
-     * class.
+     * Parses the whole JSON text into a Lotofacil.
      */
     public static Lotofacil fromJson(String json) {
-        return (Lotofacil) new Gson().fromJson(json, Lotofacil.class);
+        return new Gson().fromJson(json, Lotofacil.class);
     }
     public String toJson() {
         return new Gson().toJson(this);

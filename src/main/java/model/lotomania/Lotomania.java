@@ -9,11 +9,10 @@ public class Lotomania {
     public String resultado_completo;
 
     /**
-     * Parses a JSON string into a Lotomania with a new Gson on each call. The result is cast
-     * because fromJson is used here as returning a plain object.
+     * Parses a JSON string into a Lotomania with a new Gson on each call.
      */
     public static Lotomania fromJson(String json) {
-        return (Lotomania) (new Gson()).fromJson(json, Lotomania.class);
+        return (new Gson()).fromJson(json, Lotomania.class);
     }
 
     public Concurso getConcurso() {

@@ -81,11 +81,10 @@ public class MegaSena {
     }
 
     /**
-     * Returns whatever Gson builds for MegaSena; the cast fails at runtime if it returns
-     * another type.
+     * Returns whatever Gson builds for MegaSena.
      */
     public  static MegaSena fromJson(String json){
-        return (MegaSena) new Gson().fromJson(json, MegaSena.class);
+        return new Gson().fromJson(json, MegaSena.class);
     }
 
     /**

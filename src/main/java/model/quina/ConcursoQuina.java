@@ -18,8 +18,8 @@ public class ConcursoQuina {
 
     public static ConcursoQuina fromJson(String json) {
         Gson mapper = new Gson();
-        // Each call builds a new mapper, and the result is cast to ConcursoQuina.
-        return (ConcursoQuina) mapper.fromJson(json, ConcursoQuina.class);
+        // Each call builds a new mapper.
+        return mapper.fromJson(json, ConcursoQuina.class);
     }
 
     public String toJson() {

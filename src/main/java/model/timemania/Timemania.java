@@ -13,7 +13,7 @@ public class Timemania {
      * Builds a Timemania from a JSON string through Gson. toJson uses Gson for the reverse step.
      */
     public static Timemania fromJson(String json) {
-        return (Timemania) new Gson().fromJson(json, Timemania.class);
+        return new Gson().fromJson(json, Timemania.class);
     }
     public Concurso getConcurso ()
     {
