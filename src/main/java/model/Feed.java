@@ -37,9 +37,8 @@ public class Feed {
     /**
      * Builds a Feed from the JSON text through Gson.
      */
-    public static Feed fromJson(String r){
-        Gson jm = new Gson();
-        return jm.fromJson(r, Feed.class);
+    public static Feed fromJson(String json){
+        return new Gson().fromJson(json, Feed.class);
     }
 
     public String getAutor() {
@@ -166,7 +165,6 @@ public class Feed {
      * Inverse of fromJson, using the same Gson mapper so the field names match on both sides.
      */
     public String toJson(){
-        Gson jmp = new Gson();
-        return jmp.toJson(this);
+        return new Gson().toJson(this);
     }
 }

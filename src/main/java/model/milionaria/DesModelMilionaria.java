@@ -199,8 +199,7 @@ public class DesModelMilionaria {
         this.valor = valor;
     }
     public String toJson(){
-        Gson j=new Gson();
-        return j.toJson(this);
+        return new Gson().toJson(this);
 
 
     }

@@ -16,8 +16,8 @@ public class SuperSeven {
      * Parsing and serialising are both done by Gson; field names must match the JSON keys
      * for values to be filled.
      */
-    public static SuperSeven fromJson(String Json) {
-        return new Gson().fromJson(Json, SuperSeven.class);
+    public static SuperSeven fromJson(String json) {
+        return new Gson().fromJson(json, SuperSeven.class);
     }
 
     public Concurso getConcurso() {
