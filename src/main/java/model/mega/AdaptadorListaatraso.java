@@ -37,8 +37,8 @@ public class AdaptadorListaatraso extends RecyclerView.Adapter<CursorFrListaAtra
     @Override
     public CursorFrListaAtrasomega onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
     {
-        View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemlistaatraso, viewGroup, false);
-        return new CursorFrListaAtrasomega(view2);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemlistaatraso, viewGroup, false);
+        return new CursorFrListaAtrasomega(view);
     }
 
     public AdaptadorListaatraso(List<AtrasoMega> mLista) {
