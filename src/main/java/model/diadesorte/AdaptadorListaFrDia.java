@@ -39,9 +39,8 @@ public class AdaptadorListaFrDia extends RecyclerView.Adapter<CursorFrListaDia>
     public CursorFrListaDia onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.frequcncia_recycle,parent,false);
-        CursorFrListaDia cursorfrlistadia=new CursorFrListaDia(v);
 
-        return cursorfrlistadia;
+        return new CursorFrListaDia(v);
     }
     public AdaptadorListaFrDia(List<FrequenciaDia> frequenciames)
     {

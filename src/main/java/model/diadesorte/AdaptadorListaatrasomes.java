@@ -35,8 +35,7 @@ public class AdaptadorListaatrasomes extends RecyclerView.Adapter<Cursoratrasome
     public Cursoratrasomes onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.atrasomes_resycleview,parent,false);
-        Cursoratrasomes cursoratrasomes=new Cursoratrasomes(v);
-        return cursoratrasomes;
+        return new Cursoratrasomes(v);
     }
     public AdaptadorListaatrasomes (List<FrequenciaMesSorte> frequenciames)
     {

@@ -66,8 +66,7 @@ public class AdaptadorRecycleDia extends RecyclerView.Adapter<CursorItemDiaHolde
     public CursorItemDiaHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_dia,parent,false);
-        CursorItemDiaHolder cursorItemDiaHolder=new CursorItemDiaHolder(v);
-        return cursorItemDiaHolder;
+        return new CursorItemDiaHolder(v);
     }
 
     public AdaptadorRecycleDia(Context context, List<ModeloPesquisa> listaConcurso, List<String> numerosl, String mescomparar)

@@ -29,8 +29,7 @@ public class AdaptadorListaFrMania extends RecyclerView.Adapter<CursorFrListaMan
     {
         LayoutInflater inflater = LayoutInflater.from((parent.getContext()));
         View view = inflater.inflate(R.layout.layout_adaptador_lista_fr_mania, parent, false);
-        CursorFrListaMania ciflm =  new CursorFrListaMania(view);
-        return ciflm;
+        return new CursorFrListaMania(view);
     }
 
 

@@ -47,8 +47,7 @@ public class AdaptadorRecycleMania extends RecyclerView.Adapter<CursorItemManiaH
     public CursorItemManiaHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from((parent.getContext()));
         View view = inflater.inflate(R.layout.layout_adaptador_recycle_mania, parent, false);
-        CursorItemManiaHolder cimh = new CursorItemManiaHolder(view);
-        return cimh;
+        return new CursorItemManiaHolder(view);
     }
 
     @SuppressLint("RecyclerView")

@@ -38,8 +38,7 @@ public class AdaptadorListaFrSuper extends RecyclerView.Adapter<CursorFrListaSup
     public CursorFrListaSuper onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.lista_frequencia_super, parent, false);
-        CursorFrListaSuper holder = new CursorFrListaSuper(view);
-        return holder;
+        return new CursorFrListaSuper(view);
     }
 
     public AdaptadorListaFrSuper(List<FrequenciaDia> mLista) {

@@ -85,9 +85,8 @@ public class AdaptadorRecycleSuper extends RecyclerView.Adapter<CursorItemSuperH
  public CursorItemSuperHolder onCreateViewHolder(ViewGroup parent, int viewType) {
   View view = LayoutInflater.from(parent.getContext())
           .inflate(R.layout.lista_superseven, parent, false);
-  CursorItemSuperHolder hold = new CursorItemSuperHolder(view);
 
-  return hold;
+  return new CursorItemSuperHolder(view);
  }
 
  public AdaptadorRecycleSuper(Context context, List<ModeloPesquisa> lista, List<String> numeroscoluna1, List<String> numeroscoluna2, List<String> numeroscoluna3, List<String> numeroscoluna4, List<String> numeroscoluna5, List<String> numeroscoluna6, List<String> numeroscoluna7) {
