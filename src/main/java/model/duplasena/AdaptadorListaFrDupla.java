@@ -19,7 +19,7 @@ public class AdaptadorListaFrDupla extends RecyclerView.Adapter<CursorFrListaDup
     List<FrequenciaDupla> mLista ;
     @Override
     public void onBindViewHolder(CursorFrListaDupla holder, int i) {
-        FrequenciaDupla lotofree = mLista.get(i) ;
+        FrequenciaDupla frequenciaDupla = mLista.get(i) ;
         holder.frequencia.setText(String.valueOf(mLista.get(i).getQuantidade()));
         try {
             // Pads to two digits, so a value of 7 shows as "07"; a formatting failure is logged
@@ -44,8 +44,8 @@ public class AdaptadorListaFrDupla extends RecyclerView.Adapter<CursorFrListaDup
     /**
      * Keeps the caller's list itself, not a copy, so later changes to it show after a notify call.
      */
-    public AdaptadorListaFrDupla(List<FrequenciaDupla> mLotofree) {
-        this.mLista = mLotofree;
+    public AdaptadorListaFrDupla(List<FrequenciaDupla> mLista) {
+        this.mLista = mLista;
     }
 
     @Override

@@ -43,20 +43,20 @@ public class AdaptadorRecycleDupla extends RecyclerView.Adapter<CursorItemDuplaH
 
     @Override
     public void onBindViewHolder(CursorItemDuplaHolder holder, int i) {
-        ModeloPesquisa megaSena = mLista.get(i);
+        ModeloPesquisa modelo = mLista.get(i);
         TextView[] cellsjogo1 = {holder.numero1, holder.numero2, holder.numero3, holder.numero4, holder.numero5, holder.numero6};
         TextView[] cellsjogo2 = {holder.numero1jogo2, holder.numero2jogo2, holder.numero3jogo2, holder.numero4jogo2, holder.numero5jogo2, holder.numero6jogo2};
         // Assumes each game holds at least six numbers; fewer throws IndexOutOfBoundsException.
-        for (int numberCell40 = 0; numberCell40 < 6; numberCell40++) {
-            cellsjogo1[numberCell40].setText(megaSena.getDezenas().get(numberCell40));
+        for (int j = 0; j < 6; j++) {
+            cellsjogo1[j].setText(modelo.getDezenas().get(j));
             // Runs after setText because the highlight is decided from the text just written.
-            setNumberAppearance(cellsjogo1[numberCell40], numerosl);
-            cellsjogo2[numberCell40].setText(megaSena.getDezenas2().get(numberCell40));
-            setNumberAppearance(cellsjogo2[numberCell40], numerosl);
+            setNumberAppearance(cellsjogo1[j], numerosl);
+            cellsjogo2[j].setText(modelo.getDezenas2().get(j));
+            setNumberAppearance(cellsjogo2[j], numerosl);
         }
-            holder.nconcursolista.setText(String.format("N° %s | Data:%s", megaSena.getConcurso(), megaSena.getData()));
-            holder.acertoslista.setText(String.valueOf(megaSena.getAcertos()));
-            holder.acertoslista2.setText(String.valueOf(megaSena.getAcertos2()));
+            holder.nconcursolista.setText(String.format("N° %s | Data:%s", modelo.getConcurso(), modelo.getData()));
+            holder.acertoslista.setText(String.valueOf(modelo.getAcertos()));
+            holder.acertoslista2.setText(String.valueOf(modelo.getAcertos2()));
 
     }
 
@@ -69,10 +69,10 @@ public class AdaptadorRecycleDupla extends RecyclerView.Adapter<CursorItemDuplaH
     }
 
 
-    public AdaptadorRecycleDupla(Context context, List<ModeloPesquisa> lotofacilista, final List<String> numerosl) {
+    public AdaptadorRecycleDupla(Context context, List<ModeloPesquisa> lista, final List<String> numerosl) {
         // Copies so that clearing and re-filling never touches the caller's list.
-        this.mLista = new ArrayList<>(lotofacilista);
-        this.mOriginalLista = lotofacilista;
+        this.mLista = new ArrayList<>(lista);
+        this.mOriginalLista = lista;
         this.numerosl = numerosl;
         this.context = context;
         try {
