@@ -56,9 +56,9 @@ public class AdaptadorListaFrMilionaria extends RecyclerView.Adapter<AdaptadorLi
      * Keeps the caller's list rather than copying it, so later clear and addAll calls change the
      * caller's list too.
      */
-    public AdaptadorListaFrMilionaria(List<FrequenciaFacil> lista, int sor) {
+    public AdaptadorListaFrMilionaria(List<FrequenciaFacil> lista, int sorteio) {
         mLista = lista;
-        sorteio = sor;
+        this.sorteio = sorteio;
     }
 
     /**
@@ -195,22 +195,22 @@ public class AdaptadorListaFrMilionaria extends RecyclerView.Adapter<AdaptadorLi
 
 
 
-    public void ordenar(int dez) {
+    public void ordenar(int limite) {
         switch (ordenacaoAtual) {
             case DEZENA:
-                ordenarDezena(crescente, dez);
+                ordenarDezena(crescente, limite);
                 break;
             case FREQUENCIA:
-                ordenarFrequencia(crescente, dez);
+                ordenarFrequencia(crescente, limite);
                 break;
             case ATRASO:
-                ordenarAtraso(crescente, dez);
+                ordenarAtraso(crescente, limite);
                 break;
         }
     }
 
 
-    public void ordenarDezena(boolean crescente, int dez) {
+    public void ordenarDezena(boolean crescente, int limite) {
         Collections.sort(mLista, (item1, item2) -> {
             // Long.compare avoids the overflow that subtracting the values could cause.
             int resultado = Long.compare(item1.getDezena(), item2.getDezena());
@@ -219,7 +219,7 @@ public class AdaptadorListaFrMilionaria extends RecyclerView.Adapter<AdaptadorLi
 
         // This keeps a view of the sorted list, not a copy, so later structural changes to the
         // backing list invalidate it.
-        mLista = mLista.subList(0,  Math.min(dez, mLista.size()));
+        mLista = mLista.subList(0,  Math.min(limite, mLista.size()));
 
 
         // Atualiza o RecyclerView para refletir a nova lista
@@ -228,21 +228,21 @@ public class AdaptadorListaFrMilionaria extends RecyclerView.Adapter<AdaptadorLi
 
     }
 
-    public void ordenarFrequencia(boolean crescente, int fr) {
+    public void ordenarFrequencia(boolean crescente, int limite) {
         Collections.sort(mLista, (item1, item2) -> {
 
             int resultado = Long.compare(item1.getQuantidade(), item2.getQuantidade());
             return crescente ? resultado : -resultado;
         });
 
-        mLista = mLista.subList(0,  Math.min(fr, mLista.size()));
+        mLista = mLista.subList(0,  Math.min(limite, mLista.size()));
 
         // Atualiza o RecyclerView para refletir a nova lista
         notifyDataSetChanged();
 
     }
 
-    public void ordenarAtraso(boolean crescente, int at) {
+    public void ordenarAtraso(boolean crescente, int limite) {
         Collections.sort(mLista, (item1, item2) -> {
             int resultado = Long.compare(item1.getAtraso(), item2.getAtraso());
             return crescente ? resultado : -resultado;
@@ -251,7 +251,7 @@ public class AdaptadorListaFrMilionaria extends RecyclerView.Adapter<AdaptadorLi
 
         // A limit of zero or less than the size shortens the list; Math.min stops it from going
         // past the end.
-        mLista = mLista.subList(0,  Math.min(at, mLista.size()));
+        mLista = mLista.subList(0,  Math.min(limite, mLista.size()));
 
         // Atualiza o RecyclerView para refletir a nova lista
         notifyDataSetChanged();

@@ -194,16 +194,16 @@ public class AdaptadorRecycle extends RecyclerView.Adapter<CursorItemMilionariaH
 
     public void ordenarPorConcurso(boolean crescente) {
         Collections.sort(mLista, (m1, m2) -> {
-                    int acertosM1;
-                    int acertosM2;
+                    int concursoM1;
+                    int concursoM2;
                     if (crescente) {
-                        acertosM1 = m1.getConcurso();
-                        acertosM2 = m2.getConcurso();
+                        concursoM1 = m1.getConcurso();
+                        concursoM2 = m2.getConcurso();
                     } else {
-                        acertosM1 = m2.getConcurso();
-                        acertosM2 = m1.getConcurso();
+                        concursoM1 = m2.getConcurso();
+                        concursoM2 = m1.getConcurso();
                     }
-                    return Integer.compare(acertosM1, acertosM2);
+                    return Integer.compare(concursoM1, concursoM2);
                 }
         );
 
