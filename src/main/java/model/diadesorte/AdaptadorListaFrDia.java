@@ -42,9 +42,9 @@ public class AdaptadorListaFrDia extends RecyclerView.Adapter<CursorFrListaDia>
 
         return new CursorFrListaDia(v);
     }
-    public AdaptadorListaFrDia(List<FrequenciaDia> frequenciames)
+    public AdaptadorListaFrDia(List<FrequenciaDia> frequenciaDia)
     {
-        mLista =frequenciames;
+        mLista =frequenciaDia;
     }
 
     @Override

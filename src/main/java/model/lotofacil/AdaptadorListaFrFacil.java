@@ -51,11 +51,11 @@ public class AdaptadorListaFrFacil extends RecyclerView.Adapter<AdaptadorListaFr
                     .from(parent.getContext())
                     .inflate(R.layout.cursor_item_rv, parent,false);
 
-            CursorFrListaFacil list = new CursorFrListaFacil(view);
+            CursorFrListaFacil holder = new CursorFrListaFacil(view);
             // Listeners are wired on every created row, so a tap on any row's header cells
             // re-sorts the whole list.
-            iniciaOrdenador(list.dzlay,list.frlay, list.atrasolay);
-            return list;
+            iniciaOrdenador(holder.dzlay,holder.frlay, holder.atrasolay);
+            return holder;
       }
 
       public AdaptadorListaFrFacil(List<FrequenciaFacil> listaFacil) {

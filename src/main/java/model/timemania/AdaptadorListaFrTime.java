@@ -19,8 +19,8 @@ public class AdaptadorListaFrTime extends RecyclerView.Adapter<CursorFrListaTime
 
     List<FrequenciaTime> mLista;
 
-    public AdaptadorListaFrTime(List<FrequenciaTime> mFrequenciaDia) {
-        this.mLista = mFrequenciaDia;
+    public AdaptadorListaFrTime(List<FrequenciaTime> mFrequenciaTime) {
+        this.mLista = mFrequenciaTime;
     }
 
     @NonNull
