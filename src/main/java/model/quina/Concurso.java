@@ -22,13 +22,13 @@ public class Concurso {
      * time.
      */
     public int calculaacertos(List<String>list1,List<String>list2){
-        List<String>lista1=new ArrayList<>(list1);
-        lista1.retainAll(list2);
-        return lista1.size();
+        List<String>comuns=new ArrayList<>(list1);
+        comuns.retainAll(list2);
+        return comuns.size();
     }
 
-    public void adicionar(String i){
-        dezenas.add(i);
+    public void adicionar(String dezena){
+        dezenas.add(dezena);
     }
 
     public String getArrecadacao_total ()

@@ -26,11 +26,11 @@ public class Concurso {
      * [1,1,2] against [1] gives 2. Neither argument is modified.
      */
     public int calculaacertos(List<String> listadeapostas, List<String> sorteados) {
-        List<String> minhaNovaLista = new ArrayList<>(listadeapostas);
+        List<String> comuns = new ArrayList<>(listadeapostas);
 
-        minhaNovaLista.retainAll(sorteados);
+        comuns.retainAll(sorteados);
 
-        return minhaNovaLista.size();
+        return comuns.size();
     }
 
     public String getNumero() {

@@ -126,9 +126,9 @@ public class Concurso {
      * gives 2.
      */
     public int calculaacertos(List<String> listaC,List<String> escolhanumeros) {
-        List<String> jogos= new ArrayList<>(listaC);
-        jogos.retainAll(escolhanumeros);
-        return jogos.size();
+        List<String> comuns= new ArrayList<>(listaC);
+        comuns.retainAll(escolhanumeros);
+        return comuns.size();
     }
 
 }
