@@ -140,8 +140,7 @@ public class AdaptadorRecycle extends RecyclerView.Adapter<CursorItemQuinaHolder
      */
     public void ordenarPorAcertos(boolean crescente) {
         Collections.sort(mLista, (p1, p2) -> {
-            int result = crescente ? Integer.compare(p1.getAcertos(), p2.getAcertos()) : Integer.compare(p2.getAcertos(), p1.getAcertos());
-            return result;
+            return crescente ? Integer.compare(p1.getAcertos(), p2.getAcertos()) : Integer.compare(p2.getAcertos(), p1.getAcertos());
         });
         criterioAtual = crescente ? Ordenacao.POR_ACERTOS_C : Ordenacao.POR_ACERTOS_D;
         notifyDataSetChanged();
@@ -152,8 +151,7 @@ public class AdaptadorRecycle extends RecyclerView.Adapter<CursorItemQuinaHolder
      */
     public void ordenarPorConcurso(boolean crescente) {
         Collections.sort(mLista, (p1, p2) -> {
-            int result = crescente ? Integer.compare(p1.getConcurso(), p2.getConcurso()) : Integer.compare(p2.getConcurso(), p1.getConcurso());
-            return result;
+            return crescente ? Integer.compare(p1.getConcurso(), p2.getConcurso()) : Integer.compare(p2.getConcurso(), p1.getConcurso());
         });
         criterioAtual = crescente ? Ordenacao.POR_CONCURSO_C : Ordenacao.POR_CONCURSO_D;
         notifyDataSetChanged();
