@@ -20,7 +20,6 @@ public class EstCicle {
      */
     public Double Calcmedia(List<Integer> lista){
 
-        double m = 0;
         double soma = 0;
 
 
@@ -28,9 +27,7 @@ public class EstCicle {
             soma+= integer;
         }
 
-        m = (lista.size() > 0) ? (soma/ lista.size()) : (0);
-
-        return m;
+        return (lista.size() > 0) ? (soma/ lista.size()) : (0);
     }
 
     public void  addpralistademedia(int n){

@@ -33,16 +33,13 @@ public class EstParesImpares {
      */
     public Double Calcmedia(List<Integer> lista){
 
-        double m = 0;
         double soma = 0;
 
         for (Integer integer:lista) {
             soma+= integer;
         }
 
-        m = (lista.size() > 0) ? (soma/ lista.size()) : (0);
-
-        return m;
+        return (lista.size() > 0) ? (soma/ lista.size()) : (0);
     }
 
     public int getAtrasoanterior() {
