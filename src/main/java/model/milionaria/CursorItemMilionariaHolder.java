@@ -43,8 +43,6 @@ public class CursorItemMilionariaHolder extends  RecyclerView.ViewHolder{
         numero1trevo=itemView.findViewById(R.id.t1iteml);
         numero2trevo=itemView.findViewById(R.id.t2iteml);
 
-        // Looked up by a raw id, not an R.id constant, so it only matches while the resource ids
-        // stay the same.
         acertoslista=itemView.findViewById(R.id.acertoslista_cursoritemmilionariaholder);
         nconcursolista=itemView.findViewById(R.id.listanconcurso);
 
