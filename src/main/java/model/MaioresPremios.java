@@ -122,7 +122,7 @@ public class MaioresPremios {
 
     /**
      * Strips everything but digits and commas, then treats the comma as the decimal point.
-     * Example: "R$ 1.234,56" becomes "123456" then... rather "1234,56" then "1234.56". Equal
+     * Example: "R$ 1.234,56" becomes "1234,56" then "1234.56". Equal
      * values count as positive.
      */
     public boolean isDiferencaPositiva() {
