@@ -53,7 +53,7 @@ public final class NumberUtils {
     public static final int SECOND_DRAW = 7;       // +Milionária clovers
 
     /** The list id (AdaptadorListaatraso) whose numbers are drawn highlighted: the clovers. */
-    public static final int selected = SECOND_DRAW;
+    public static final int highlightedListId = SECOND_DRAW;
     /** SequenceAdapter mode that draws the number larger on a circle (the clovers). */
     public static final int HIGHLIGHT_MODE = 1;
     public static final int highlightMode = HIGHLIGHT_MODE;

@@ -24,7 +24,7 @@ public class AdaptadorListaatraso extends RecyclerView.Adapter<CursorFrListaAtra
 
     /**
      * When built with the one-argument constructor, id stays 0. Highlighting then depends on
-     * NumberUtils.selected being 0.
+     * NumberUtils.highlightedListId being 0.
      */
     int id = 0;
 
@@ -58,7 +58,7 @@ public class AdaptadorListaatraso extends RecyclerView.Adapter<CursorFrListaAtra
         try{
             // The check uses the adapter-wide id, not the position. Either every row is
             // highlighted or none is, and a recycled view keeps its highlight.
-            if(NumberUtils.selected == id)
+            if(NumberUtils.highlightedListId == id)
                 viewHolder.dezena.setBackgroundResource(R.drawable.megaitemannet);
 
         }catch (Exception e){
