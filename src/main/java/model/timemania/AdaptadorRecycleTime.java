@@ -117,9 +117,9 @@ public class AdaptadorRecycleTime extends RecyclerView.Adapter<CursorItemTimeHol
     public void ordenarPorAcertos(boolean ascendente) {
         // Sorts the visible list in place. It also records the order so later filters and resets
         // reapply it.
-        Collections.sort(mLista, (recycle1, recycle2) -> ascendente ?
-                Integer.compare(recycle1.getAcertos(), recycle2.getAcertos()) :
-                Integer.compare(recycle2.getAcertos(), recycle1.getAcertos()));
+        Collections.sort(mLista, (p1, p2) -> ascendente ?
+                Integer.compare(p1.getAcertos(), p2.getAcertos()) :
+                Integer.compare(p2.getAcertos(), p1.getAcertos()));
         criterioAtual = ascendente ? Ordenacao.POR_ACERTOS_C : Ordenacao.POR_ACERTOS_D;
         notifyDataSetChanged();
     }
@@ -127,9 +127,9 @@ public class AdaptadorRecycleTime extends RecyclerView.Adapter<CursorItemTimeHol
     public void ordenarPorConcurso(boolean ascendente) {
         // Sorts by contest number, ascending or descending, and records the order like
         // ordenarPorAcertos.
-        Collections.sort(mLista, (recycle1, recycle2) -> ascendente ?
-                Integer.compare(recycle1.getConcurso(), recycle2.getConcurso()) :
-                Integer.compare(recycle2.getConcurso(), recycle1.getConcurso()));
+        Collections.sort(mLista, (p1, p2) -> ascendente ?
+                Integer.compare(p1.getConcurso(), p2.getConcurso()) :
+                Integer.compare(p2.getConcurso(), p1.getConcurso()));
         criterioAtual = ascendente ? Ordenacao.POR_CONCURSO_C : Ordenacao.POR_CONCURSO_D;
         notifyDataSetChanged();
     }
