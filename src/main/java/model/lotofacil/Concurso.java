@@ -106,7 +106,6 @@ public class Concurso {
               acertos.retainAll(apostados);
 
               //3- retorna o tamanho da lista -> numero de acertos
-              int nacertos= acertos.size();
-              return nacertos;
+              return acertos.size();
        }
 }
