@@ -36,10 +36,10 @@ public class AdaptadorRecycle extends RecyclerView.Adapter<CursorItemFacilHolder
       private Ordenacao criterioAtual;
 
 
-      public AdaptadorRecycle(Context context, List<ModeloPesquisa> listaO, List<String> NumerosLoteria) {
-            this.mLista = new ArrayList<>(listaO);
-            this.mOriginalLista= listaO;
-            this.numerosl= NumerosLoteria;   //Tras dezenas dsorteadasd na consulta
+      public AdaptadorRecycle(Context context, List<ModeloPesquisa> lista, List<String> numerosLoteria) {
+            this.mLista = new ArrayList<>(lista);
+            this.mOriginalLista= lista;
+            this.numerosl= numerosLoteria;   //Tras dezenas dsorteadasd na consulta
             this.context= context;
       }
 
