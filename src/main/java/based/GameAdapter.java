@@ -29,10 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 import model.loteca.Loteca;
-import model.loteca.Partidas;
-import model.loteca.Premios;
 import model.loteca.Programacao;
-import model.loteca.Times;
 
 public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder> {
     /**
@@ -359,12 +356,12 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               // The lottery field is only assigned by the five-argument constructor. lotecaMode
               // therefore needs that constructor, or this line throws and the catch below ends the
               // binding.
-              holder.homeScore1Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore1Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore1Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore1Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               // In lotecaMode the result for row i is read from lottery.getPartidas() at the same
               // index i as the schedule. Both lists must be in the same order and at least as
               // long. Each match needs two teams, home at 0 and away at 1.
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               // For result 1 (home scored more), only the home cell is graded. The away and draw
               // cells keep the style set by applyPickStyle.
               if (resultado == 1) {
@@ -403,9 +400,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam2Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam2Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day2Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore2Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore2Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore2Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore2Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo2() == 1) {
                   acertos++;
@@ -438,10 +435,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
             } else if (getMode() == LotecaGamesFragment.lotecaMode) {
               holder.homeTeam3Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam3Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
-              holder.homeScore3Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore3Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore3Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore3Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               holder.day3Text.setText(schedule.listajogos.get(i).getDiasemana());
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo3() == 1) {
                   acertos++;
@@ -475,9 +472,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam4Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam4Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day4Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore4Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore4Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore4Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore4Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo4() == 1) {
                   acertos++;
@@ -510,10 +507,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
             } else if (getMode() == LotecaGamesFragment.lotecaMode) {
               holder.homeTeam5Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam5Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
-              holder.homeScore5Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore5Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore5Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore5Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               holder.day5Text.setText(schedule.listajogos.get(i).getDiasemana());
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo5() == 1) {
                   acertos++;
@@ -546,10 +543,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
             } else if (getMode() == LotecaGamesFragment.lotecaMode) {
               holder.homeTeam6Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam6Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
-              holder.homeScore6Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore6Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore6Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore6Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               holder.day6Text.setText(schedule.listajogos.get(i).getDiasemana());
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo6() == 1) {
                   acertos++;
@@ -583,9 +580,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam7Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam7Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day7Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore7Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore7Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore7Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore7Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo7() == 1) {
                   acertos++;
@@ -619,9 +616,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam8Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam8Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day8Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore8Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore8Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore8Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore8Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo8() == 1) {
                   acertos++;
@@ -655,9 +652,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam9Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam9Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day9Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore9Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore9Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore9Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore9Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo9() == 1) {
                   acertos++;
@@ -691,10 +688,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam10Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam10Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day10Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore10Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore10Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore10Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore10Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
 
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo10() == 1) {
                   acertos++;
@@ -728,10 +725,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam11Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam11Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day11Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore11Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore11Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore11Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore11Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
 
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo11() == 1) {
                   acertos++;
@@ -765,10 +762,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam12Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam12Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day12Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore12Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore12Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore12Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore12Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
 
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo12() == 1) {
                   acertos++;
@@ -802,10 +799,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam13Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam13Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day13Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore13Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore13Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore13Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore13Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
 
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo13() == 1) {
                   acertos++;
@@ -842,10 +839,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
               holder.homeTeam14Text.setText(schedule.listajogos.get(i).nomeequipeum + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufum, schedule.listajogos.get(i).siglapaisum));
               holder.awayTeam14Text.setText(schedule.listajogos.get(i).nomeequipedois + "/" + valueOrDefault(schedule.listajogos.get(i).siglaufdois, schedule.listajogos.get(i).siglapaisdois));
               holder.day14Text.setText(schedule.listajogos.get(i).getDiasemana());
-              holder.homeScore14Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar());
-              holder.awayScore14Text.setText(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              holder.homeScore14Text.setText(lottery.getPartidas().get(i).getTimes().get(0).getPlacar());
+              holder.awayScore14Text.setText(lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
 
-              int resultado = compareScores(((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(0)).getPlacar(), ((Times) ((Partidas) lottery.getPartidas().get(i)).getTimes().get(1)).getPlacar());
+              int resultado = compareScores(lottery.getPartidas().get(i).getTimes().get(0).getPlacar(), lottery.getPartidas().get(i).getTimes().get(1).getPlacar());
               if (resultado == 1) {
                 if (game.getTime1Jogo14() == 1) {
                   acertos++;
@@ -882,18 +879,18 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
         NumberFormat f = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
         // Reading entry 0 here throws when the prize list is empty. That happens before any count
         // is checked, so the switch is skipped for every hit count.
-        System.out.println(((Premios) lottery.getPremios().get(0)).getValor());
+        System.out.println(lottery.getPremios().get(0).getValor());
         // A count of 14 uses the first entry of getPremios() and 13 uses the second. That list
         // must hold at least two entries in this order.
         switch (acertos) {
           case 14:
             holder.prizeIcon.setVisibility(View.VISIBLE);
             holder.prizeIcon.setVisibility(View.VISIBLE);
-            holder.prizeText.setText(f.format(((Premios) lottery.getPremios().get(0)).getValor()));
+            holder.prizeText.setText(f.format(lottery.getPremios().get(0).getValor()));
             break;
           case  13:
             holder.prizeIcon.setVisibility(View.VISIBLE);
-            holder.prizeText.setText(f.format(((Premios) lottery.getPremios().get(1)).getValor()));
+            holder.prizeText.setText(f.format(lottery.getPremios().get(1).getValor()));
             break;
           default:
             holder.prizeIcon.setVisibility(View.GONE);
