@@ -33,13 +33,12 @@ public class DrawRecord {
     private String address;
 
     /**
-     * Builds a record from JSON through a fresh Gson on each call. The result of fromJson is cast to
-     * DrawRecord, so any other returned type fails with ClassCastException.
+     * Builds a record from JSON through a fresh Gson on each call.
      */
     public static DrawRecord fromJson(String json) {
         // A new mapper is made per call, so no mapper state is shared between records or threads.
         Gson mapper = new Gson();
-        return (DrawRecord) mapper.fromJson(json, DrawRecord.class);
+        return mapper.fromJson(json, DrawRecord.class);
     }
 
     public void setAccumulated(String accumulated) {

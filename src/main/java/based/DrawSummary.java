@@ -22,12 +22,11 @@ public class DrawSummary {
     private String status;
 
     /**
-     * Same pattern as DrawRecord.fromJson: a fresh Gson per call, with the result cast to
-     * DrawSummary.
+     * Same pattern as DrawRecord.fromJson: a fresh Gson per call.
      */
     public static DrawSummary fromJson(String json) {
         Gson mapper = new Gson();
-        return (DrawSummary) mapper.fromJson(json, DrawSummary.class);
+        return mapper.fromJson(json, DrawSummary.class);
     }
 
     public void setStatus(String status) {

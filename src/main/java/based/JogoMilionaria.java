@@ -69,7 +69,7 @@ public class JogoMilionaria {
     public void setListaDzFromJson(String jsonString) {
         Gson jsonMapper = new Gson();
         TypeToken<ArrayList<String>> arrayType = new TypeToken<ArrayList<String>>() {};
-        this.setListaDz((List)jsonMapper.fromJson(jsonString, arrayType.getType()));
+        this.setListaDz(jsonMapper.fromJson(jsonString, arrayType.getType()));
     }
 
     /**
@@ -78,7 +78,7 @@ public class JogoMilionaria {
     public void setListaTrFromJson(String jsonString) {
         Gson jsonMapper = new Gson();
         TypeToken<ArrayList<String>> arrayType = new TypeToken<ArrayList<String>>() {};
-        this.setListaTr((List)jsonMapper.fromJson(jsonString, arrayType.getType()));
+        this.setListaTr(jsonMapper.fromJson(jsonString, arrayType.getType()));
     }
 
     public void setConcursoId(int concursoId) { this.concursoId = concursoId; }

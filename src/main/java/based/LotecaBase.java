@@ -61,12 +61,11 @@ public class LotecaBase {
   private int empateJogo14;
 
   /**
-   * Builds a LotecaBase from the text through Gson.fromJson. The cast assumes fromJson returns an instance of the
-   * class it is passed.
+   * Builds a LotecaBase from the text through Gson.fromJson.
    */
   public static LotecaBase fromJson(String j) {
     Gson p = new Gson();
-    return (LotecaBase) p.fromJson(j, LotecaBase.class);
+    return p.fromJson(j, LotecaBase.class);
   }
 
   public int getTime1Jogo14() {

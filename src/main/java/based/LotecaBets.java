@@ -31,11 +31,11 @@ public class LotecaBets {
   private String extra;
 
   /**
-   * Builds a LotecaBets from the text through Gson.fromJson, cast to this class.
+   * Builds a LotecaBets from the text through Gson.fromJson.
    */
   public static LotecaBets fromJson(String j) {
     Gson p = new Gson();
-    return (LotecaBets) p.fromJson(j, LotecaBets.class);
+    return p.fromJson(j, LotecaBets.class);
   }
 
   public void setEntry2(String entry2) {

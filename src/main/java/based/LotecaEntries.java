@@ -36,11 +36,11 @@ public class LotecaEntries {
   private String extra;
 
   /**
-   * Builds a LotecaEntries from the text through Gson.fromJson, cast to this class.
+   * Builds a LotecaEntries from the text through Gson.fromJson.
    */
   public static LotecaEntries fromJson(String j) {
     Gson m = new Gson();
-    return (LotecaEntries) m.fromJson(j, LotecaEntries.class);
+    return m.fromJson(j, LotecaEntries.class);
   }
 
   public void setEntry10(String entry10) {

@@ -71,12 +71,11 @@ public class LotecaSlots {
   private String entry24;
 
   /**
-   * Builds a LotecaSlots from the text through Gson.fromJson. The cast assumes fromJson returns the requested
-   * class.
+   * Builds a LotecaSlots from the text through Gson.fromJson.
    */
   public static LotecaSlots fromJson(String j) {
     Gson m = new Gson();
-    return (LotecaSlots) m.fromJson(j, LotecaSlots.class);
+    return m.fromJson(j, LotecaSlots.class);
   }
 
   public String getEntry32() {

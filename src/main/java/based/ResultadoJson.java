@@ -33,12 +33,11 @@ public class ResultadoJson {
     private String extra;
 
     /**
-     * Parses JSON into this class by calling Gson.fromJson with the class type; the cast assumes fromJson returns
-     * an instance of ResultadoJson.
+     * Parses JSON into this class by calling Gson.fromJson with the class type.
      */
     public static ResultadoJson fromJson(String jsonString) {
         Gson jsonMapper = new Gson();
-        return (ResultadoJson) jsonMapper.fromJson(jsonString, ResultadoJson.class);
+        return jsonMapper.fromJson(jsonString, ResultadoJson.class);
     }
 
     /**

@@ -26,13 +26,9 @@ public class ResultadoJsonAlt {
     private int quantidade;
     private String mensagem;
 
-    /**
-     * The parse result is cast to ResultadoJsonAlt; the cast assumes Gson.fromJson returns an instance of
-     * the class passed to it.
-     */
     public static ResultadoJsonAlt fromJson(String jsonString) {
         Gson jsonMapper = new Gson();
-        return (ResultadoJsonAlt) jsonMapper.fromJson(jsonString, ResultadoJsonAlt.class);
+        return jsonMapper.fromJson(jsonString, ResultadoJsonAlt.class);
     }
 
     public void setTitulo(String titulo) {

@@ -47,12 +47,12 @@ public class SportsGame {
   private String canal;
 
   /**
-   * Builds a new instance from the text through Gson.fromJson with this class. The cast assumes fromJson returns
-   * a SportsGame for that class argument. A fresh Gson is created on every call.
+   * Builds a new instance from the text through Gson.fromJson with this class. A fresh Gson is created
+   * on every call.
    */
   public static SportsGame fromJson(String j) {
     Gson jm = new Gson();
-    return (SportsGame) jm.fromJson(j, SportsGame.class);
+    return jm.fromJson(j, SportsGame.class);
   }
 
   /**
