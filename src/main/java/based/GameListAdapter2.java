@@ -918,7 +918,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
     }
 
     private void resetSelectedPosition() {
-        selectedPosition = (int) -1;
+        selectedPosition = -1;
     }
 
     private void setPentagonalCount(int pentagonalCount) {
@@ -1667,7 +1667,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
     }
 
     // Selection manager
-    private int selectedPosition = (int) -1;
+    private int selectedPosition = -1;
 
     /**
      * selectedPosition remembers the toggled row until its rebind, started by notifyItemChanged,
@@ -1696,7 +1696,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
      */
     public void selectAll() {
         // select all games
-        for (int i = (int) 0; i < getItemCount(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             selectedItems.put(i, true);
         }
         notifyDataSetChanged();
@@ -1732,7 +1732,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
     public List getSelectedGames() {
         List<LotecaEntries> list = new ArrayList<>();
 
-        for (int i = (int) 0; i < getSelectedArray().size(); i++) {
+        for (int i = 0; i < getSelectedArray().size(); i++) {
             list.add(getItem(getSelectedArray().keyAt(i)));
         }
         return list;
@@ -1740,7 +1740,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
 
     public List getSelectedIds() {
         List<Integer> keyIds = new ArrayList<>(selectedItems.size());
-        for (int i = (int) 0; i < selectedItems.size(); i++) {
+        for (int i = 0; i < selectedItems.size(); i++) {
             keyIds.add(selectedItems.keyAt(i));
         }
         return keyIds;

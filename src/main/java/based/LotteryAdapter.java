@@ -418,7 +418,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
                         public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                             // The estimate is formatted with a fixed pt-BR currency locale, so it
                             // reads the same whatever the device locale is.
-                            NumberFormat numberFormat = (NumberFormat) NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
+                            NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
                             federal = dataSnapshot.getValue(Federal.class);
                             holder.dateText.setText(federal.getData());
                             holder.contestText.setText("Concurso N°" + federal.getConcurso());
@@ -434,7 +434,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
 
                         @Override
                         public void onChildChanged(DataSnapshot dataSnapshot, String s) {
-                            NumberFormat numberFormat = (NumberFormat) NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
+                            NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
                             federal = dataSnapshot.getValue(Federal.class);
                             holder.dateText.setText(federal.getData());
                             holder.contestText.setText("Concurso N°" + federal.getConcurso());

@@ -15,7 +15,6 @@ import br.loto.apps.resultadosdaloteria.R;
 
 import java.util.List;
 
-import model.Listaconcursos;
 import model.ModeloRepetidas;
 
 /**
@@ -133,11 +132,11 @@ public class RepetidasAdapter extends RecyclerView.Adapter<RepetidasAdapter.Repe
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < modeloRepetidas.getListaconcursos().size(); i++) {
                     stringBuilder.append("Concurso:");
-                    // Each element is cast to Listaconcursos; any other element type throws here
-                    // and the dialog is never shown.
-                    stringBuilder.append(((Listaconcursos) modeloRepetidas.getListaconcursos().get(i)).getConcurso());
+                    // An element that is not a Listaconcursos throws here and the dialog is never
+                    // shown.
+                    stringBuilder.append(modeloRepetidas.getListaconcursos().get(i).getConcurso());
                     stringBuilder.append(", Data:");
-                    stringBuilder.append(((Listaconcursos) modeloRepetidas.getListaconcursos().get(i)).getData());
+                    stringBuilder.append(modeloRepetidas.getListaconcursos().get(i).getData());
                     stringBuilder.append("\n");
                 }
                 stringBuilder.append("\n ***Fim da Lista** ");
