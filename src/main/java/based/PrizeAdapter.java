@@ -122,10 +122,10 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
             int colorWhite = ContextCompat.getColor(this.context, android.R.color.black);
             int colorBlack = ContextCompat.getColor(this.context, R.color.dialog_button);
             int colorAccent = ContextCompat.getColor(this.context, R.color.dialog_button);
-            this.dialog.getButton(-1).setBackgroundColor(colorAccent);
-            this.dialog.getButton(-2).setBackgroundColor(colorBlack);
-            this.dialog.getButton(-1).setTextColor(colorWhite);
-            this.dialog.getButton(-2).setTextColor(colorWhite);
+            this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(colorAccent);
+            this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(colorBlack);
+            this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(colorWhite);
+            this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(colorWhite);
         } catch (Exception e) {
             e.printStackTrace();
         }

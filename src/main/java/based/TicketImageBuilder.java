@@ -101,18 +101,18 @@ public class TicketImageBuilder {
         this.linePaint = new Paint();
 
         this.textPaint = new Paint();
-        this.textPaint.setTypeface(Typeface.defaultFromStyle(0));
+        this.textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         this.textPaint.setTextSize(9.0f);
         this.textPaint.setColor(ContextCompat.getColor(context,R.color.cinza));
 
         this.boldRightPaint = new Paint();
-        this.boldRightPaint.setTypeface(Typeface.defaultFromStyle(1));
+        this.boldRightPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         this.boldRightPaint.setColor(ContextCompat.getColor(context,R.color.colorAccent));
         this.boldRightPaint.setTextSize(9.0f);
         this.boldRightPaint.setTextAlign(Paint.Align.RIGHT);
 
         this.boldCenterPaint = new Paint();
-        this.boldCenterPaint.setTypeface(Typeface.defaultFromStyle(1));
+        this.boldCenterPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         this.boldCenterPaint.setColor(ContextCompat.getColor(context,R.color.colorAccent));
         this.boldCenterPaint.setTextSize(9.0f);
         this.boldCenterPaint.setTextAlign(Paint.Align.CENTER);
@@ -182,7 +182,7 @@ public class TicketImageBuilder {
      */
     private void drawRowA(List numeros, Canvas canvas, Paint linePaint2) {
         Paint circlePaint2 = new Paint();
-        circlePaint2.setTypeface(Typeface.defaultFromStyle(0));
+        circlePaint2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         circlePaint2.setColor(ContextCompat.getColor(context,R.color.cinza));
         circlePaint2.setTextSize(8.0f);
         circlePaint2.setTextAlign(Paint.Align.RIGHT);
@@ -1233,7 +1233,7 @@ public class TicketImageBuilder {
      */
     private void drawRowB(List numeros, Canvas canvas, Paint linePaint2) {
         Paint circlePaint2 = new Paint();
-        circlePaint2.setTypeface(Typeface.defaultFromStyle(0));
+        circlePaint2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         circlePaint2.setColor(ContextCompat.getColor(context,R.color.cinza));
         circlePaint2.setTextSize(8.0f);
         circlePaint2.setTextAlign(Paint.Align.RIGHT);
@@ -2273,7 +2273,7 @@ public class TicketImageBuilder {
      */
     private void drawRowC(List numeros, Canvas canvas, Paint linePaint2) {
         Paint circlePaint2 = new Paint();
-        circlePaint2.setTypeface(Typeface.defaultFromStyle(0));
+        circlePaint2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         circlePaint2.setColor(ContextCompat.getColor(context,R.color.cinza));
         circlePaint2.setTextSize(8.0f);
         circlePaint2.setTextAlign(Paint.Align.RIGHT);
