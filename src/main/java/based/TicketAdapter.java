@@ -213,10 +213,10 @@ public class TicketAdapter extends RecyclerView.Adapter {
       int textColor = ContextCompat.getColor(context, android.R.color.white);
       int color = ContextCompat.getColor(context, R.color.ButtonsColor);
       int textColor2 = ContextCompat.getColor(context, R.color.ButtonsColor);
-      ((AlertDialog)dialog).getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(textColor2);
-      ((AlertDialog)dialog).getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(color);
-      ((AlertDialog)dialog).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(textColor);
-      ((AlertDialog)dialog).getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(textColor);
+      dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(textColor2);
+      dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(color);
+      dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(textColor);
+      dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(textColor);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -856,37 +856,37 @@ public class TicketAdapter extends RecyclerView.Adapter {
     try {
       switch(numbersList.size()) {
         case 5:
-          holder.typeText.setText((CharSequence) ("Tipo: Simples"));
+          holder.typeText.setText("Tipo: Simples");
           break;
         case 6:
-          holder.typeText.setText((CharSequence) ("Tipo: 6 Dezenas"));
+          holder.typeText.setText("Tipo: 6 Dezenas");
           break;
         case 7:
-          holder.typeText.setText((CharSequence) ("Tipo: 7 Dezenas"));
+          holder.typeText.setText("Tipo: 7 Dezenas");
           break;
         case 8:
-          holder.typeText.setText((CharSequence) ("Tipo: 8 Dezenas"));
+          holder.typeText.setText("Tipo: 8 Dezenas");
           break;
         case 9:
-          holder.typeText.setText((CharSequence) ("Tipo: 9 Dezenas"));
+          holder.typeText.setText("Tipo: 9 Dezenas");
           break;
         case 10:
-          holder.typeText.setText((CharSequence) ("Tipo: 10 Dezenas"));
+          holder.typeText.setText("Tipo: 10 Dezenas");
           break;
         case 11:
-          holder.typeText.setText((CharSequence) ("Tipo: 11 Dezenas"));
+          holder.typeText.setText("Tipo: 11 Dezenas");
           break;
         case 12:
-          holder.typeText.setText((CharSequence) ("Tipo: 12 Dezenas"));
+          holder.typeText.setText("Tipo: 12 Dezenas");
           break;
         case 13:
-          holder.typeText.setText((CharSequence) ("Tipo: 13 Dezenas"));
+          holder.typeText.setText("Tipo: 13 Dezenas");
           break;
         case 14:
-          holder.typeText.setText((CharSequence) ("Tipo: 14 Dezenas"));
+          holder.typeText.setText("Tipo: 14 Dezenas");
           break;
         case 15:
-          holder.typeText.setText((CharSequence) ("Tipo: 15 Dezenas"));
+          holder.typeText.setText("Tipo: 15 Dezenas");
           break;
       }
     }catch (Exception e) {
@@ -963,7 +963,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
     holder.card.setOnLongClickListener(view -> notifyItemLongClick( data, position, view ));
     updateItemBackground(holder, position);
 
-    holder.createdText.setText((CharSequence) data.getExtra());
+    holder.createdText.setText(data.getExtra());
 
     numbersList = new ArrayList();
 
@@ -1003,7 +1003,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           }
           bindDuquePrize(numbersList2, holder);
         } else {
-          holder.prizeText.setText((CharSequence) ("Em rateio..."));
+          holder.prizeText.setText("Em rateio...");
           holder.prizeText.setTextColor(Color.RED);
           holder.prizeIcon.setVisibility(View.VISIBLE);
           holder.prizeText.setVisibility(View.VISIBLE);
@@ -1021,7 +1021,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           }
           bindTernoPrize(numbersList2, holder);
         } else {
-          holder.prizeText.setText((CharSequence) ("Em rateio..."));
+          holder.prizeText.setText("Em rateio...");
           holder.prizeText.setTextColor(Color.RED);
           holder.prizeIcon.setVisibility(View.VISIBLE);
           holder.prizeText.setVisibility(View.VISIBLE);
@@ -1038,7 +1038,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           }
           bindQuadraPrize(numbersList2, holder);
         } else {
-          holder.prizeText.setText((CharSequence) ("Em rateio..."));
+          holder.prizeText.setText("Em rateio...");
           holder.prizeText.setTextColor(Color.RED);
           holder.prizeIcon.setVisibility(View.VISIBLE);
           holder.prizeText.setVisibility(View.VISIBLE);
@@ -1056,14 +1056,14 @@ public class TicketAdapter extends RecyclerView.Adapter {
           // A quina value of exactly "0,00" shows a message instead of a computed prize, so
           // bindQuinaPrize never formats a zero jackpot.
           if (concurso.getConcurso().getPremiacao().getQuina().getValor_pago().equals("0,00")) {
-            holder.prizeText.setText((CharSequence) ("Registrou o Jogo?!😲"));
+            holder.prizeText.setText("Registrou o Jogo?!😲");
 
           } else {
             bindQuinaPrize(numbersList2, holder);
           }
 
         } else {
-          holder.prizeText.setText((CharSequence) ("Em rateio..."));
+          holder.prizeText.setText("Em rateio...");
           holder.prizeText.setTextColor(Color.RED);
           holder.prizeIcon.setVisibility(View.VISIBLE);
           holder.prizeText.setVisibility(View.VISIBLE);
@@ -1281,7 +1281,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
     }
     // This overwrites the raw getExtra text set earlier in the method with the formatted creation
     // date.
-    holder.createdText.setText((CharSequence) ("Criado em " + formatDate((String) data.getExtra())));
+    holder.createdText.setText("Criado em " + formatDate(data.getExtra()));
 
 
     // Only balls 6 to 15 are hidden when empty. Balls 1 to 5 always stay visible.
