@@ -119,13 +119,13 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         // Buttons are only available after show(), so colouring must come after it; a failure here
         // is logged and the dialog stays usable with default colours.
         try {
-            int colorWhite = ContextCompat.getColor(this.context, android.R.color.black);
-            int colorBlack = ContextCompat.getColor(this.context, R.color.dialog_button);
-            int colorAccent = ContextCompat.getColor(this.context, R.color.dialog_button);
-            this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(colorAccent);
-            this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(colorBlack);
-            this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(colorWhite);
-            this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(colorWhite);
+            int textColor = ContextCompat.getColor(this.context, android.R.color.black);
+            int negativeColor = ContextCompat.getColor(this.context, R.color.dialog_button);
+            int positiveColor = ContextCompat.getColor(this.context, R.color.dialog_button);
+            this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(positiveColor);
+            this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(negativeColor);
+            this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(textColor);
+            this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(textColor);
         } catch (Exception e) {
             e.printStackTrace();
         }

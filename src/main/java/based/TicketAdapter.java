@@ -211,10 +211,10 @@ public class TicketAdapter extends RecyclerView.Adapter {
     dialog.show();
     try {
       int textColor = ContextCompat.getColor(context, android.R.color.white);
-      int color = ContextCompat.getColor(context, R.color.ButtonsColor);
-      int textColor2 = ContextCompat.getColor(context, R.color.ButtonsColor);
-      dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(textColor2);
-      dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(color);
+      int negativeColor = ContextCompat.getColor(context, R.color.ButtonsColor);
+      int positiveColor = ContextCompat.getColor(context, R.color.ButtonsColor);
+      dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(positiveColor);
+      dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(negativeColor);
       dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(textColor);
       dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(textColor);
     } catch (Exception e) {
