@@ -180,62 +180,62 @@ public class TicketImageBuilder {
      * Draws one game into block A: a text line at y = 490 listing the numbers, then a filled box
      * on each number's cell in the grid.
      */
-    private void drawRowA(List numeros, Canvas canvas, Paint linePaint2) {
-        Paint circlePaint2 = new Paint();
-        circlePaint2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        circlePaint2.setColor(ContextCompat.getColor(context,R.color.cinza));
-        circlePaint2.setTextSize(8.0f);
-        circlePaint2.setTextAlign(Paint.Align.RIGHT);
+    private void drawRowA(List numeros, Canvas canvas, Paint markPaint) {
+        Paint numberPaint = new Paint();
+        numberPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        numberPaint.setColor(ContextCompat.getColor(context,R.color.cinza));
+        numberPaint.setTextSize(8.0f);
+        numberPaint.setTextAlign(Paint.Align.RIGHT);
 
         // Positions 0 to 14 are printed, right-aligned at x = 35 + 12 × index. Index 3 ends at x =
         // 71. Numbers past the fifteenth are not printed, but the second loop still marks them.
         for (int i = 0; i < numeros.size(); i++) {
             switch (i) {
                 case 0:
-                    canvas.drawText(new StringBuilder("A: ").append((String) numeros.get(i)).append(" ").toString(), 35.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder("A: ").append((String) numeros.get(i)).append(" ").toString(), 35.0f, 490.0f, numberPaint);
                     break;
                 case 1:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 47.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 47.0f, 490.0f, numberPaint);
                     break;
                 case 2:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 59.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 59.0f, 490.0f, numberPaint);
                     break;
                 case 3:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 71.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 71.0f, 490.0f, numberPaint);
                     break;
                 case 4:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 83.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 83.0f, 490.0f, numberPaint);
                     break;
                 case 5:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 95.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 95.0f, 490.0f, numberPaint);
                     break;
                 case 6:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 107.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 107.0f, 490.0f, numberPaint);
                     break;
                 case 7:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 119.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 119.0f, 490.0f, numberPaint);
                     break;
                 case 8:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 131.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 131.0f, 490.0f, numberPaint);
                     break;
                 case 9:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 143.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 143.0f, 490.0f, numberPaint);
                     break;
                 case 10:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 155.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 155.0f, 490.0f, numberPaint);
                     break;
                 case 11:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 167.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 167.0f, 490.0f, numberPaint);
                     break;
                 case 12:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 179.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 179.0f, 490.0f, numberPaint);
                     break;
                 case 13:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 191.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 191.0f, 490.0f, numberPaint);
                     break;
                 case 14:
                     // The fifteenth number ends with a period instead of a trailing space.
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append('.').toString(), 203.0f, 490.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append('.').toString(), 203.0f, 490.0f, numberPaint);
                     break;
             }
         }
@@ -1223,7 +1223,7 @@ public class TicketImageBuilder {
             }
             // Every mark is 5 pixels tall. The width alternates between 10 and 11 to follow the
             // printed cell spacing.
-            drawBox(xrid, yrid, width, 5, canvas, linePaint2);
+            drawBox(xrid, yrid, width, 5, canvas, markPaint);
         }
     }
 
@@ -1231,59 +1231,59 @@ public class TicketImageBuilder {
      * Same as drawRowA, but the text goes at y = 500 and the marks go in the second grid block,
      * starting at y = 195.
      */
-    private void drawRowB(List numeros, Canvas canvas, Paint linePaint2) {
-        Paint circlePaint2 = new Paint();
-        circlePaint2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        circlePaint2.setColor(ContextCompat.getColor(context,R.color.cinza));
-        circlePaint2.setTextSize(8.0f);
-        circlePaint2.setTextAlign(Paint.Align.RIGHT);
+    private void drawRowB(List numeros, Canvas canvas, Paint markPaint) {
+        Paint numberPaint = new Paint();
+        numberPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        numberPaint.setColor(ContextCompat.getColor(context,R.color.cinza));
+        numberPaint.setTextSize(8.0f);
+        numberPaint.setTextAlign(Paint.Align.RIGHT);
 
         for (int i = 0; i < numeros.size(); i++) {
             switch (i) {
                 case 0:
-                    canvas.drawText(new StringBuilder("B: ").append((String) numeros.get(i)).append(" ").toString(), 35.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder("B: ").append((String) numeros.get(i)).append(" ").toString(), 35.0f, 500.0f, numberPaint);
                     break;
                 case 1:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 47.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 47.0f, 500.0f, numberPaint);
                     break;
                 case 2:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 59.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 59.0f, 500.0f, numberPaint);
                     break;
                 case 3:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 71.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 71.0f, 500.0f, numberPaint);
                     break;
                 case 4:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 83.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 83.0f, 500.0f, numberPaint);
                     break;
                 case 5:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 95.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 95.0f, 500.0f, numberPaint);
                     break;
                 case 6:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 107.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 107.0f, 500.0f, numberPaint);
                     break;
                 case 7:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 119.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 119.0f, 500.0f, numberPaint);
                     break;
                 case 8:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 131.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 131.0f, 500.0f, numberPaint);
                     break;
                 case 9:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 143.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 143.0f, 500.0f, numberPaint);
                     break;
                 case 10:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 155.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 155.0f, 500.0f, numberPaint);
                     break;
                 case 11:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 167.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 167.0f, 500.0f, numberPaint);
                     break;
                 case 12:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 179.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 179.0f, 500.0f, numberPaint);
                     break;
                 case 13:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 191.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 191.0f, 500.0f, numberPaint);
                     break;
                 case 14:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append('.').toString(), 203.0f, 500.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append('.').toString(), 203.0f, 500.0f, numberPaint);
                     break;
             }
         }
@@ -2262,7 +2262,7 @@ public class TicketImageBuilder {
                 default:
                     continue;
             }
-            drawBox(xrid, yrid, width, 5, canvas, linePaint2);
+            drawBox(xrid, yrid, width, 5, canvas, markPaint);
         }
     }
 
@@ -2271,59 +2271,59 @@ public class TicketImageBuilder {
      * starting at y = 286. The columns here are shifted one pixel right, with x starting at 36
      * instead of 35.
      */
-    private void drawRowC(List numeros, Canvas canvas, Paint linePaint2) {
-        Paint circlePaint2 = new Paint();
-        circlePaint2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        circlePaint2.setColor(ContextCompat.getColor(context,R.color.cinza));
-        circlePaint2.setTextSize(8.0f);
-        circlePaint2.setTextAlign(Paint.Align.RIGHT);
+    private void drawRowC(List numeros, Canvas canvas, Paint markPaint) {
+        Paint numberPaint = new Paint();
+        numberPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        numberPaint.setColor(ContextCompat.getColor(context,R.color.cinza));
+        numberPaint.setTextSize(8.0f);
+        numberPaint.setTextAlign(Paint.Align.RIGHT);
 
         for (int i = 0; i < numeros.size(); i++) {
             switch (i) {
                 case 0:
-                    canvas.drawText(new StringBuilder("C: ").append((String) numeros.get(i)).append(" ").toString(), 35.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder("C: ").append((String) numeros.get(i)).append(" ").toString(), 35.0f, 510.0f, numberPaint);
                     break;
                 case 1:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 47.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 47.0f, 510.0f, numberPaint);
                     break;
                 case 2:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 59.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 59.0f, 510.0f, numberPaint);
                     break;
                 case 3:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 71.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 71.0f, 510.0f, numberPaint);
                     break;
                 case 4:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 83.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 83.0f, 510.0f, numberPaint);
                     break;
                 case 5:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 95.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 95.0f, 510.0f, numberPaint);
                     break;
                 case 6:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 107.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 107.0f, 510.0f, numberPaint);
                     break;
                 case 7:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 119.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 119.0f, 510.0f, numberPaint);
                     break;
                 case 8:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 131.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 131.0f, 510.0f, numberPaint);
                     break;
                 case 9:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 143.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 143.0f, 510.0f, numberPaint);
                     break;
                 case 10:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 155.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 155.0f, 510.0f, numberPaint);
                     break;
                 case 11:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 167.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 167.0f, 510.0f, numberPaint);
                     break;
                 case 12:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 179.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 179.0f, 510.0f, numberPaint);
                     break;
                 case 13:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 191.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append(" ").toString(), 191.0f, 510.0f, numberPaint);
                     break;
                 case 14:
-                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append('.').toString(), 203.0f, 510.0f, circlePaint2);
+                    canvas.drawText(new StringBuilder(String.valueOf((String) numeros.get(i))).append('.').toString(), 203.0f, 510.0f, numberPaint);
                     break;
             }
         }
@@ -3302,7 +3302,7 @@ public class TicketImageBuilder {
                 default:
                     continue;
             }
-            drawBox(xrid, yrid, width, 5, canvas, linePaint2);
+            drawBox(xrid, yrid, width, 5, canvas, markPaint);
         }
     }
 
@@ -3310,8 +3310,8 @@ public class TicketImageBuilder {
      * Draws with the paint it is given. With linePaint the rectangle is filled, and it spans w + 1
      * by h + 1 coordinates only in the sense of its x to x + w range.
      */
-    public void drawBox(int x, int y, int w, int h, Canvas canvas, Paint circlePaint2) {
-        canvas.drawRect(x, y, x + w, y + h, circlePaint2);
+    public void drawBox(int x, int y, int w, int h, Canvas canvas, Paint paint) {
+        canvas.drawRect(x, y, x + w, y + h, paint);
     }
 
     public Canvas getFirstCanvas() {
@@ -3395,44 +3395,44 @@ public class TicketImageBuilder {
      * Marks how many numbers were played, in the row at y = 381. Only counts from 5 to 15 have a
      * cell. Any other count draws nothing.
      */
-    public void drawCountMarker(int numbersPlayed, Canvas canvas, Paint linePaint2) {
+    public void drawCountMarker(int numbersPlayed, Canvas canvas, Paint markPaint) {
         Log.d("erro","numeros jogados="+ numbersPlayed);
 
         switch (numbersPlayed) {
             case 5:
-                drawBox(35, 381, 10, 5, canvas, linePaint2);
+                drawBox(35, 381, 10, 5, canvas, markPaint);
                 Log.d("erro", "numeros jogados=5  " + numbersPlayed);
                 return;
             case 6:
-                drawBox(53, 381, 11, 5, canvas, linePaint2);
+                drawBox(53, 381, 11, 5, canvas, markPaint);
                 Log.d("erro", "numeros jogados=6   " + numbersPlayed);
                 return;
             case 7:
-                drawBox(71, 381, 11, 5, canvas, linePaint2);
+                drawBox(71, 381, 11, 5, canvas, markPaint);
                 return;
             case 8:
-                drawBox(89, 381, 11, 5, canvas, linePaint2);
+                drawBox(89, 381, 11, 5, canvas, markPaint);
                 return;
             case 9:
-                drawBox(106, 381, 11, 5, canvas, linePaint2);
+                drawBox(106, 381, 11, 5, canvas, markPaint);
                 return;
             case 10:
-                drawBox(123, 381, 11, 5, canvas, linePaint2);
+                drawBox(123, 381, 11, 5, canvas, markPaint);
                 return;
             case 11:
-                drawBox(142, 381, 11, 5, canvas, linePaint2);
+                drawBox(142, 381, 11, 5, canvas, markPaint);
                 return;
             case 12:
-                drawBox(160, 381, 11, 5, canvas, linePaint2);
+                drawBox(160, 381, 11, 5, canvas, markPaint);
                 return;
             case 13:
-                drawBox(178, 381, 11, 5, canvas, linePaint2);
+                drawBox(178, 381, 11, 5, canvas, markPaint);
                 return;
             case 14:
-                drawBox(195, 381, 11, 5, canvas, linePaint2);
+                drawBox(195, 381, 11, 5, canvas, markPaint);
                 return;
             case 15:
-                drawBox(212, 381, 11, 5, canvas, linePaint2);
+                drawBox(212, 381, 11, 5, canvas, markPaint);
                 return;
             default:
                 return;
@@ -3443,27 +3443,27 @@ public class TicketImageBuilder {
      * Marks one of the values 3, 6, 12, 18 or 24 in the row at y = 429. Any other value draws
      * nothing.
      */
-    public void drawMarkerAt(int i, Canvas canvas, Paint linePaint2) {
+    public void drawMarkerAt(int i, Canvas canvas, Paint markPaint) {
         if (i != 3) {
             if (i != 6) {
                 if (i != 12) {
                     if (i != 18) {
                         if (i == 24) {
-                            drawBox(194, 429, 11, 5, canvas, linePaint2);
+                            drawBox(194, 429, 11, 5, canvas, markPaint);
                             return;
                         }
                         return;
                     }
-                    drawBox(160, 429, 11, 5, canvas, linePaint2);
+                    drawBox(160, 429, 11, 5, canvas, markPaint);
                     return;
                 }
-                drawBox(123, 429, 11, 5, canvas, linePaint2);
+                drawBox(123, 429, 11, 5, canvas, markPaint);
                 return;
             }
-            drawBox(89, 429, 11, 5, canvas, linePaint2);
+            drawBox(89, 429, 11, 5, canvas, markPaint);
             return;
         }
-        drawBox(53, 429, 11, 5, canvas, linePaint2);
+        drawBox(53, 429, 11, 5, canvas, markPaint);
     }
 
     /**
@@ -3472,17 +3472,17 @@ public class TicketImageBuilder {
      * methods use.
      */
     public void drawTemplateGrid(Canvas canvas) {
-        Paint circlePaint2 = new Paint();
-        circlePaint2.setStyle(Paint.Style.STROKE);
-        circlePaint2.setTextSize(7.0f);
-        circlePaint2.setColor(ContextCompat.getColor(context,R.color.cinza));
-        circlePaint2.setStrokeWidth(2.0f);
+        Paint numberPaint = new Paint();
+        numberPaint.setStyle(Paint.Style.STROKE);
+        numberPaint.setTextSize(7.0f);
+        numberPaint.setColor(ContextCompat.getColor(context,R.color.cinza));
+        numberPaint.setStrokeWidth(2.0f);
         // The dash pattern draws 9 pixels, leaves a gap of 8, draws 8 and leaves a gap of 9, so
         // the pattern repeats every 34 pixels along the border.
-        circlePaint2.setPathEffect(new DashPathEffect(new float[]{9.0f, 8.0f, 8.0f, 9.0f}, 0.0f));
+        numberPaint.setPathEffect(new DashPathEffect(new float[]{9.0f, 8.0f, 8.0f, 9.0f}, 0.0f));
         // The border rectangle matches the bitmap size exactly. With a 2-pixel stroke centred on
         // the edge, only the inner half is visible.
-        canvas.drawRect(new RectF(0.0f, 0.0f, 235.0f, 518.0f), circlePaint2);
+        canvas.drawRect(new RectF(0.0f, 0.0f, 235.0f, 518.0f), numberPaint);
 
      drawBox(34, 95, 11, 5, canvas, this.linePaint);
      drawBox(142, 95, 11, 5, canvas, this.linePaint);
