@@ -31,26 +31,26 @@ public class GroupedItems {
         this.septenaryItems = new ArrayList();
     }
 
-    public void addPrimaryItem(String str) {
-        this.primaryItems.add(str);
+    public void addPrimaryItem(String item) {
+        this.primaryItems.add(item);
     }
-    public void addSecondaryItem(String str) {
-        this.secondaryItems.add(str);
+    public void addSecondaryItem(String item) {
+        this.secondaryItems.add(item);
     }
-    public void addTertiaryItem(String str) {
-        this.tertiaryItems.add(str);
+    public void addTertiaryItem(String item) {
+        this.tertiaryItems.add(item);
     }
-    public void addQuaternaryItem(String str) {
-        this.quaternaryItems.add(str);
+    public void addQuaternaryItem(String item) {
+        this.quaternaryItems.add(item);
     }
-    public void addQuinaryItem(String str) {
-        this.quinaryItems.add(str);
+    public void addQuinaryItem(String item) {
+        this.quinaryItems.add(item);
     }
-    public void addSenaryItem(String str) {
-        this.senaryItems.add(str);
+    public void addSenaryItem(String item) {
+        this.senaryItems.add(item);
     }
-    public void addSeptenaryItem(String str) {
-        this.septenaryItems.add(str);
+    public void addSeptenaryItem(String item) {
+        this.septenaryItems.add(item);
     }
 
     /**
@@ -106,7 +106,7 @@ public class GroupedItems {
      * Like the no-argument constructor, but it takes the list as the extra list and sets the
      * label; the summary list stays null.
      */
-    public GroupedItems(List list, String str) {
+    public GroupedItems(List extraItems, String label) {
         this.primaryItems = new ArrayList();
         this.secondaryItems = new ArrayList();
         this.tertiaryItems = new ArrayList();
@@ -114,7 +114,7 @@ public class GroupedItems {
         this.quinaryItems = new ArrayList();
         this.senaryItems = new ArrayList();
         this.septenaryItems = new ArrayList();
-        this.extraItems = list;
-        this.label = str;
+        this.extraItems = extraItems;
+        this.label = label;
     }
 }
