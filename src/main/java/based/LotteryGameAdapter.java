@@ -260,14 +260,14 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
      * Sets the card background from the selection state. Either way, if this row is the one last
      * toggled, selectedPosition is reset to NO_POSITION.
      */
-    private void applySelectionBackground(GameViewHolder contactsViewHolder, int position) {
+    private void applySelectionBackground(GameViewHolder holder, int position) {
         if (selectedGames.get(position, false)) {
-            contactsViewHolder.cardView.setBackgroundResource(R.color.selected_background);
+            holder.cardView.setBackgroundResource(R.color.selected_background);
             if (position == selectedPosition) {
                 resetSelectedPosition();
             }
         } else {
-            contactsViewHolder.cardView.setBackgroundResource(R.color.back);
+            holder.cardView.setBackgroundResource(R.color.back);
             if (position == selectedPosition) {
                 resetSelectedPosition();
             }
@@ -280,7 +280,7 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
      * Resets and then fills the sum and the property counts for one row. The game list is treated
      * as strings; an entry that cannot be cast or parsed is skipped without stopping the loop.
      */
-    private void updateCounts(GameViewHolder contactsViewHolder, List game) {
+    private void updateCounts(GameViewHolder holder, List game) {
 
         try {
 
@@ -294,18 +294,18 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
             // The labels are set to "0" up front so that a category with no matching numbers shows
             // zero. Without this, a recycled view would keep its old value, since the loop only
             // writes a label when its count changes.
-            contactsViewHolder.primaryCountText.setText("0");
-            contactsViewHolder.secondaryCountText.setText("0");
-            contactsViewHolder.oCountText.setText("0");
-            contactsViewHolder.rCountText.setText("0");
-            contactsViewHolder.sumText.setText("0");
+            holder.primaryCountText.setText("0");
+            holder.secondaryCountText.setText("0");
+            holder.oCountText.setText("0");
+            holder.rCountText.setText("0");
+            holder.sumText.setText("0");
 
             setCountNotD(0);
             setCountD(0);
             setCountP(0);
-            contactsViewHolder.dCountText.setText("0");
-            contactsViewHolder.pCountText.setText("0");
-            contactsViewHolder.notDCountText.setText("0");
+            holder.dCountText.setText("0");
+            holder.pCountText.setText("0");
+            holder.notDCountText.setText("0");
 
             // Tallies the sum and the property counts of the game's numbers
             for (int i = 0; i < game.size(); i++) {
@@ -320,39 +320,39 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
                     // would carry over, because the adapter reuses these fields for every row. For
                     // example, entries "01", "02" and "10" give a total of 13.
                     setSumNumbers(sumNumbers + Integer.parseInt((String) game.get(i)));
-                    contactsViewHolder.sumText.setText(String.valueOf(sumNumbers));
+                    holder.sumText.setText(String.valueOf(sumNumbers));
 
 
                     // Each number lands in exactly one of the two counters here. This means countQ
                     // + countNotQ equals the number of entries that reached this check.
                     if (NumberUtils.isEven((String) game.get(i))) {
                         setCountQ(countQ + 1);
-                        contactsViewHolder.primaryCountText.setText(String.valueOf(countQ));
+                        holder.primaryCountText.setText(String.valueOf(countQ));
                     } else {
                         setCountNotQ(countNotQ + 1);
-                        contactsViewHolder.secondaryCountText.setText(String.valueOf(countNotQ));
+                        holder.secondaryCountText.setText(String.valueOf(countNotQ));
                     }
 
 
                     if (NumberUtils.isPrime((String) game.get(i))) {
                         setCountR(countR + 1);
-                        contactsViewHolder.rCountText.setText(String.valueOf(countR));
+                        holder.rCountText.setText(String.valueOf(countR));
                     }
 
 
                     if (NumberUtils.isPentagonal((String) game.get(i))) {
                         setCountO(countO + 1);
-                        contactsViewHolder.oCountText.setText(String.valueOf(countO));
+                        holder.oCountText.setText(String.valueOf(countO));
                     }
 
                     // The same either-or split applies here, so countD + countNotD also equals the
                     // number of entries that reached this point.
                     if (NumberUtils.isInListT((String) game.get(i))) {
                         setCountD(countD + 1);
-                        contactsViewHolder.dCountText.setText(String.valueOf(countD));
+                        holder.dCountText.setText(String.valueOf(countD));
                     } else {
                         setCountNotD(countNotD + 1);
-                        contactsViewHolder.notDCountText.setText(String.valueOf(countNotD));
+                        holder.notDCountText.setText(String.valueOf(countNotD));
                     }
 
 
@@ -361,7 +361,7 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
                     try {
                         if (NumberUtils.isMultipleOfThree((String) game.get(i))) {
                             setCountP(countP + 1);
-                            contactsViewHolder.pCountText.setText(String.valueOf(countP));
+                            holder.pCountText.setText(String.valueOf(countP));
                         }
 
                     } catch (Exception e) {
