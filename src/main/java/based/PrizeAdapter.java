@@ -216,7 +216,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
     }
 
     // Resets all statistics and recounts them for the given numbers, updating the holder's labels.
-    private void computeCounts(PrizeViewHolder holder, List numbers2) {
+    private void computeCounts(PrizeViewHolder holder, List dezenas) {
         try {
             setCountTypeQ(0);
             setCountOtherQ(0);
@@ -237,37 +237,37 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
             holder.detalhe7.setText("0");
             holder.detalhe8.setText("0");
             holder.detalhe6.setText("0");
-            for (int i = 0; i < numbers2.size(); i++) {
+            for (int i = 0; i < dezenas.size(); i++) {
                 try {
                     // The equals call runs before the null check, so a null entry throws here; the
                     // inner catch then skips only that entry and the loop goes on with the next
                     // one.
-                    if (!((String) numbers2.get(i)).equals("") && numbers2.get(i) != null) {
+                    if (!((String) dezenas.get(i)).equals("") && dezenas.get(i) != null) {
                         // A non-numeric string throws NumberFormatException before any counter
                         // moves, so that entry adds nothing to the sum or to any count.
-                        this.sumNumbers += Integer.parseInt((String) numbers2.get(i));
+                        this.sumNumbers += Integer.parseInt((String) dezenas.get(i));
                         holder.detalhe5.setText(String.valueOf(this.sumNumbers));
                         // Every counted entry goes to exactly one of countTypeQ or countOtherQ, so
                         // detalhe1 plus detalhe2 equals the number of parsed entries, e.g. 6
                         // numbers split as 4 and 2.
-                        if (NumberUtils.isEven((String) numbers2.get(i))) {
+                        if (NumberUtils.isEven((String) dezenas.get(i))) {
                             this.countTypeQ++;
                             holder.detalhe1.setText(String.valueOf(this.countTypeQ));
                         } else {
                             this.countOtherQ++;
                             holder.detalhe2.setText(String.valueOf(this.countOtherQ));
                         }
-                        if (NumberUtils.isPrime((String) numbers2.get(i))) {
+                        if (NumberUtils.isPrime((String) dezenas.get(i))) {
                             this.countTypeR++;
                             holder.detalhe3.setText(String.valueOf(this.countTypeR));
                         }
-                        if (NumberUtils.isPentagonal((String) numbers2.get(i))) {
+                        if (NumberUtils.isPentagonal((String) dezenas.get(i))) {
                             this.countTypeO++;
                             holder.detalhe4.setText(String.valueOf(this.countTypeO));
                         }
                         // Every counted entry also lands in exactly one of group A or group B, in
                         // the same way as the even/odd split.
-                        if (NumberUtils.isInListU((String) numbers2.get(i))) {
+                        if (NumberUtils.isInListU((String) dezenas.get(i))) {
                             this.countGroupA++;
                             holder.detalhe7.setText(String.valueOf(this.countGroupA));
                         } else {
@@ -277,7 +277,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
                         // This inner catch keeps a failure in the multiple-of-three check from
                         // discarding the counts already made for this entry.
                         try {
-                            if (NumberUtils.isMultipleOfThree((String) numbers2.get(i))) {
+                            if (NumberUtils.isMultipleOfThree((String) dezenas.get(i))) {
                                 this.countGroupC++;
                                 holder.detalhe8.setText(String.valueOf(this.countGroupC));
                             }
