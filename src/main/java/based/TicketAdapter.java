@@ -932,7 +932,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
   /**
    * Binds one ticket card. Two lists are built from the same entries: numbersList keeps all
    * fifteen slots, empty ones included, and feeds the statistics, the hit count and the ball
-   * highlighting. numbersList2 holds only the filled slots and feeds every switch that depends on
+   * highlighting. filledNumbers holds only the filled slots and feeds every switch that depends on
    * how many numbers were played. Keep them apart, because the prize and type switches only work
    * with the filtered size.
    */
@@ -977,9 +977,9 @@ public class TicketAdapter extends RecyclerView.Adapter {
     holder.editButton.setOnClickListener(v -> openEditor(position, v));
     holder.surpresinhaButton.setOnClickListener(v -> searchSurpresinhas(data, v));
 
-    List numbersList2;
-    numbersList2 = extractNumbers(data);
-    bindGameType(holder, numbersList2);
+    List filledNumbers;
+    filledNumbers = extractNumbers(data);
+    bindGameType(holder, filledNumbers);
     bindStatistics(holder, numbersList);
 
     // The hit count is computed against the unfiltered fifteen-slot list. Empty slots only count
@@ -1001,7 +1001,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          bindDuquePrize(numbersList2, holder);
+          bindDuquePrize(filledNumbers, holder);
         } else {
           holder.prizeText.setText("Em rateio...");
           holder.prizeText.setTextColor(Color.RED);
@@ -1019,7 +1019,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          bindTernoPrize(numbersList2, holder);
+          bindTernoPrize(filledNumbers, holder);
         } else {
           holder.prizeText.setText("Em rateio...");
           holder.prizeText.setTextColor(Color.RED);
@@ -1036,7 +1036,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          bindQuadraPrize(numbersList2, holder);
+          bindQuadraPrize(filledNumbers, holder);
         } else {
           holder.prizeText.setText("Em rateio...");
           holder.prizeText.setTextColor(Color.RED);
@@ -1059,7 +1059,7 @@ public class TicketAdapter extends RecyclerView.Adapter {
             holder.prizeText.setText("Registrou o Jogo?!😲");
 
           } else {
-            bindQuinaPrize(numbersList2, holder);
+            bindQuinaPrize(filledNumbers, holder);
           }
 
         } else {
