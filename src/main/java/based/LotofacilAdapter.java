@@ -301,7 +301,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
 
         SportsGame game = getGame(position);
         // Each of the 20 getters below fills one number slot, in order. The same order is repeated
-        // in lotofacil1, collectNumbers and shareGame, so all four must change together.
+        // in allNumbers, collectNumbers and shareGame, so all four must change together.
         holder.titleView.setText(game.getTitulo());
         holder.ball1.setText(game.getCodigo());
         holder.ball2.setText(game.getDataJogo());
@@ -338,28 +338,28 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
 
         // Every slot goes in, empty ones included, so this list always has 20 entries. That is why
         // it is used for hit counts and not for the bet size.
-        List lotofacil1 = new ArrayList();
+        List allNumbers = new ArrayList();
 
-        lotofacil1.add(game.getCodigo());
-        lotofacil1.add(game.getDataJogo());
-        lotofacil1.add(game.getHorario());
-        lotofacil1.add(game.getLocal());
-        lotofacil1.add(game.getStatus());
-        lotofacil1.add(game.getPremio());
-        lotofacil1.add(game.getRodada());
-        lotofacil1.add(game.getCampeonato());
-        lotofacil1.add(game.getEstadio());
-        lotofacil1.add(game.getArbitro());
-        lotofacil1.add(game.getPlacar());
-        lotofacil1.add(game.getTecnico());
-        lotofacil1.add(game.getEscalacao());
-        lotofacil1.add(game.getTorcida());
-        lotofacil1.add(game.getJogador());
-        lotofacil1.add(game.getCategoria());
-        lotofacil1.add(game.getPais());
-        lotofacil1.add(game.getLiga());
-        lotofacil1.add(game.getTemporada());
-        lotofacil1.add(game.getCidade());
+        allNumbers.add(game.getCodigo());
+        allNumbers.add(game.getDataJogo());
+        allNumbers.add(game.getHorario());
+        allNumbers.add(game.getLocal());
+        allNumbers.add(game.getStatus());
+        allNumbers.add(game.getPremio());
+        allNumbers.add(game.getRodada());
+        allNumbers.add(game.getCampeonato());
+        allNumbers.add(game.getEstadio());
+        allNumbers.add(game.getArbitro());
+        allNumbers.add(game.getPlacar());
+        allNumbers.add(game.getTecnico());
+        allNumbers.add(game.getEscalacao());
+        allNumbers.add(game.getTorcida());
+        allNumbers.add(game.getJogador());
+        allNumbers.add(game.getCategoria());
+        allNumbers.add(game.getPais());
+        allNumbers.add(game.getLiga());
+        allNumbers.add(game.getTemporada());
+        allNumbers.add(game.getCidade());
 
         // Evento de Clique no Botão ( Apagar )
         holder.deleteButton.setOnClickListener(v -> {
@@ -377,17 +377,17 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
         });
 
         // Criamos a Lista para Obter os Valores
-        List lotofacil2 = collectNumbers(game);
+        List filledNumbers = collectNumbers(game);
 
         // Tipo de Aposta com base nos números do quadro
-        bindBetType(holder, lotofacil2);
+        bindBetType(holder, filledNumbers);
 
         // Contagens dos números do jogo
-        bindHitCounts(holder, lotofacil1);
+        bindHitCounts(holder, allNumbers);
 
         // Counts how many drawn numbers appear among the game's strings. The same count is worked
         // out again for each tier check below.
-        holder.totalView.setText("Acertos: " + countMatches(drawnNumbers, lotofacil1));
+        holder.totalView.setText("Acertos: " + countMatches(drawnNumbers, allNumbers));
 
         // Setar valores invisíveis em premios
         holder.iconView.setVisibility(View.INVISIBLE);
@@ -396,7 +396,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
         try{
 
             // Exibir Prêmio de Acordo com a Tabela de Preços / Acertos
-            if (countMatches(drawnNumbers, lotofacil1) == 11) {
+            if (countMatches(drawnNumbers, allNumbers) == 11) {
                 // "0" in the full result field is shown as prize still being shared out ("Em
                 // rateio..."), in red, with no value.
                 if (lotofacil.getResultado_completo().equals("0")) {
@@ -418,9 +418,9 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
                     } catch (Exception error) {
                         error.printStackTrace();
                     }
-                    bindPrize11(lotofacil2, holder);
+                    bindPrize11(filledNumbers, holder);
                 }
-            } else if (countMatches(drawnNumbers, lotofacil1) == 12) {
+            } else if (countMatches(drawnNumbers, allNumbers) == 12) {
                 if (lotofacil.getResultado_completo().equals("0")) {
                     // Icone
                     holder.iconView.setVisibility(View.VISIBLE);
@@ -440,9 +440,9 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
                     } catch (Exception error) {
                         error.printStackTrace();
                     }
-                    bindPrize12(lotofacil2, holder);
+                    bindPrize12(filledNumbers, holder);
                 }
-            } else if (countMatches(drawnNumbers, lotofacil1) == 13) {
+            } else if (countMatches(drawnNumbers, allNumbers) == 13) {
                 if (lotofacil.getResultado_completo().equals("0")) {
                     // Icone
                     holder.iconView.setVisibility(View.VISIBLE);
@@ -462,9 +462,9 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
                     } catch (Exception error) {
                         error.printStackTrace();
                     }
-                    bindPrize13(lotofacil2, holder);
+                    bindPrize13(filledNumbers, holder);
                 }
-            } else if (countMatches(drawnNumbers, lotofacil1) == 14) {
+            } else if (countMatches(drawnNumbers, allNumbers) == 14) {
                 if (lotofacil.getResultado_completo().equals("0")) {
                     // Icone
                     holder.iconView.setVisibility(View.VISIBLE);
@@ -484,9 +484,9 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
                     } catch (Exception error) {
                         error.printStackTrace();
                     }
-                    bindPrize14(lotofacil2, holder);
+                    bindPrize14(filledNumbers, holder);
                 }
-            } else if (countMatches(drawnNumbers, lotofacil1) == 15) {
+            } else if (countMatches(drawnNumbers, allNumbers) == 15) {
                 if (lotofacil.getResultado_completo().equals("0")) {
                     // Icone
                     holder.iconView.setVisibility(View.VISIBLE);
@@ -511,7 +511,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
                     if (lotofacil.getConcurso().getPremiacao().getAcertos_15().getValor_pago().equals("0,00")) {
                         holder.prizeView.setText("Registrou o Jogo?!\ud83d\ude32");
                     } else { 
-                        bindPrize15(lotofacil2, holder);
+                        bindPrize15(filledNumbers, holder);
                     }
                 }
             } else {
@@ -810,10 +810,10 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
 
     /**
      * Exibe o prêmio para 11 acertos conforme a quantidade de dezenas apostadas
-     * @param lotofacil1 Dezenas do jogo
+     * @param dezenas Dezenas do jogo
      * @param holder ViewHolder do cartão
      */
-    private void bindPrize11(List lotofacil1, GameViewHolder holder) {
+    private void bindPrize11(List dezenas, GameViewHolder holder) {
 
         try {
 
@@ -821,7 +821,7 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
             numberFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")); // Formatador de números
 
             // No case for other sizes, so the prize text keeps whatever the view held before.
-            switch (lotofacil1.size()) {
+            switch (dezenas.size()) {
                 case 15:
                     // For 15 numbers the paid value string is shown as it is, after "R$", with no
                     // parsing or currency formatting.
@@ -854,17 +854,17 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
 
     /**
      * Exibe o prêmio para 12 acertos conforme a quantidade de dezenas apostadas
-     * @param lotofacil1 Dezenas do jogo
+     * @param dezenas Dezenas do jogo
      * @param holder ViewHolder do cartão
      */
-    private void bindPrize12(List lotofacil1, GameViewHolder holder) {
+    private void bindPrize12(List dezenas, GameViewHolder holder) {
 
         try {
 
             NumberFormat numberFormat;
             numberFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")); // Formatador de números
 
-            switch (lotofacil1.size()) {
+            switch (dezenas.size()) {
                 case 15:
                     holder.prizeView.setText("Prêmio R$" + lotofacil.getConcurso().getPremiacao().getAcertos_12().getValor_pago());
                     break;
@@ -900,17 +900,17 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
 
     /**
      * Exibe o prêmio para 13 acertos conforme a quantidade de dezenas apostadas
-     * @param lotofacil1 Dezenas do jogo
+     * @param dezenas Dezenas do jogo
      * @param holder ViewHolder do cartão
      */
-    private void bindPrize13(List lotofacil1, GameViewHolder holder) {
+    private void bindPrize13(List dezenas, GameViewHolder holder) {
 
         try {
 
             NumberFormat numberFormat;
             numberFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")); // Formatador de números
 
-            switch (lotofacil1.size()) {
+            switch (dezenas.size()) {
                 case 15:
                     holder.prizeView.setText("Prêmio R$" + lotofacil.getConcurso().getPremiacao().getAcertos_13().getValor_pago());
                     break;
@@ -948,17 +948,17 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
 
     /**
      * Exibe o prêmio para 14 acertos conforme a quantidade de dezenas apostadas
-     * @param lotofacil1 Dezenas do jogo
+     * @param dezenas Dezenas do jogo
      * @param holder ViewHolder do cartão
      */
-    private void bindPrize14(List lotofacil1, GameViewHolder holder) {
+    private void bindPrize14(List dezenas, GameViewHolder holder) {
 
         try {
 
             NumberFormat numberFormat;
             numberFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")); // Formatador de números
 
-            switch (lotofacil1.size()) {
+            switch (dezenas.size()) {
                 case 15:
                     holder.prizeView.setText("Prêmio R$" + lotofacil.getConcurso().getPremiacao().getAcertos_14().getValor_pago());
                     break;
@@ -1001,17 +1001,17 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
 
     /**
      * Exibe o prêmio para 15 acertos conforme a quantidade de dezenas apostadas
-     * @param lotofacil1 Dezenas do jogo
+     * @param dezenas Dezenas do jogo
      * @param holder ViewHolder do cartão
      */
-    private void bindPrize15(List lotofacil1, GameViewHolder holder) {
+    private void bindPrize15(List dezenas, GameViewHolder holder) {
 
         try {
 
             NumberFormat numberFormat;
             numberFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")); // Formatador de números
 
-            switch (lotofacil1.size()) {
+            switch (dezenas.size()) {
                 case 15:
                     holder.prizeView.setText("Prêmio R$" + lotofacil.getConcurso().getPremiacao().getAcertos_15().getValor_pago());
                     break;
