@@ -263,8 +263,8 @@ public class LotteryTicketRenderer {
         }
         // ////////////// Draw the numbers drawn ///////////////////
         for (int i = 0; i < game.size(); i++) {
-            String game1 = (String) game.get(i);
-            switch (game1) {
+            String number = (String) game.get(i);
+            switch (number) {
                 case "01":
                     x1 = 17f;
                     top = 112f;
@@ -548,8 +548,8 @@ public class LotteryTicketRenderer {
         // Here the day rows are at 203, 212, 222 and 231. The steps are 9, 10 and 9 px, matching
         // the side boxes in drawTemplateGrid rather than an even spacing.
         for (int i = 0; i < game.size(); i++) {
-            String game1 = (String) game.get(i);
-            switch (game1) {
+            String number = (String) game.get(i);
+            switch (number) {
                 case "01":
                     x1 = 17f;
                     top = 203f;
@@ -830,8 +830,8 @@ public class LotteryTicketRenderer {
         }
 
         for (int i = 0; i < game.size(); i++) {
-            String game1 = (String) game.get(i);
-            switch (game1) {
+            String number = (String) game.get(i);
+            switch (number) {
                 case "01":
                     x1 = 17f;
                     top = 294f;
