@@ -310,11 +310,11 @@ public class TicketRenderer {
      * passes y=340 and the right grid y=350.
      */
     private void drawNumberLabels(Canvas canvas,List games,int y){
-        Paint smallNumbers1 = new Paint();
-        smallNumbers1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        smallNumbers1.setColor(ContextCompat.getColor(context, R.color.line_color));
-        smallNumbers1.setTextSize(8);
-        smallNumbers1.setTextAlign(Paint.Align.RIGHT);
+        Paint labelPaint = new Paint();
+        labelPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        labelPaint.setColor(ContextCompat.getColor(context, R.color.line_color));
+        labelPaint.setTextSize(8);
+        labelPaint.setTextAlign(Paint.Align.RIGHT);
         int j = 0;
         int x = 15;
         for (int i = 0; i < games.size(); i++) {
@@ -326,9 +326,9 @@ public class TicketRenderer {
             }
             // separator is appended, so each label carries a trailing space. With right alignment,
             // that space shifts the visible digits a little to the left of x.
-            String games_text = (String) games.get(i) + separator;
+            String label = (String) games.get(i) + separator;
             x=x+15;
-            canvas.drawText(games_text, x, y, smallNumbers1);
+            canvas.drawText(label, x, y, labelPaint);
             j++;
         }
     }
