@@ -166,24 +166,24 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         this.lastIndex = -1;
     }
 
-    private void setCountTypeO(int countTypeO2) {
-        this.countTypeO = countTypeO2;
+    private void setCountTypeO(int countTypeO) {
+        this.countTypeO = countTypeO;
     }
 
-    private void setCountOtherQ(int countOtherQ2) {
-        this.countOtherQ = countOtherQ2;
+    private void setCountOtherQ(int countOtherQ) {
+        this.countOtherQ = countOtherQ;
     }
 
-    private void setSumNumbers(int sumNumbers2) {
-        this.sumNumbers = sumNumbers2;
+    private void setSumNumbers(int sumNumbers) {
+        this.sumNumbers = sumNumbers;
     }
 
-    private void setCountTypeQ(int countTypeQ2) {
-        this.countTypeQ = countTypeQ2;
+    private void setCountTypeQ(int countTypeQ) {
+        this.countTypeQ = countTypeQ;
     }
 
-    private void setCountTypeR(int countTypeR2) {
-        this.countTypeR = countTypeR2;
+    private void setCountTypeR(int countTypeR) {
+        this.countTypeR = countTypeR;
     }
 
     private void updateSelectionBackground(PrizeViewHolder holder, int position) {
