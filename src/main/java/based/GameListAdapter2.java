@@ -761,7 +761,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
      * The row is deleted from the database before it is removed from items. The whole list is then
      * refreshed so that the positions captured by the other rows' listeners are rebound.
      */
-    private void deleteGame(View view, final int position, DialogInterface arg0, int arg1) {
+    private void deleteGame(View view, final int position, DialogInterface dialog, int which) {
         // game object selected
         LotecaEntries game_obj = items.get(position);
         // instance of db handler to delete
@@ -782,13 +782,13 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
      * The edit screen receives the game as JSON under the extra "my_obj". A failure in serialising
      * or starting the activity is only printed.
      */
-    private void openEditGame(final int ppposition, final View eview) {
+    private void openEditGame(final int position, final View view) {
         try {
-            LotecaEntries oobj = items.get(ppposition);
-            String objJson = oobj.toJson();
-            Intent intent = new Intent(eview.getContext(), EditMega.class);
-            intent.putExtra("my_obj", objJson);
-            eview.getContext().startActivity(intent);
+            LotecaEntries game = items.get(position);
+            String json = game.toJson();
+            Intent intent = new Intent(view.getContext(), EditMega.class);
+            intent.putExtra("my_obj", json);
+            view.getContext().startActivity(intent);
 
         } catch (Exception e) {
             e.printStackTrace();
