@@ -1172,16 +1172,16 @@ public class LotteryTicketRenderer {
                 drawRectangle(pontoInicioX, pontoFinalY, largura, altura, canvas, paint);
                 break;
             case 3:
-                final float fivehundredand28 = 17;
-                drawRectangle(fivehundredand28, pontoFinalY, largura, altura, canvas, paint);
+                final float inicioXMarco = 17;
+                drawRectangle(inicioXMarco, pontoFinalY, largura, altura, canvas, paint);
                 break;
             case 6:
-                final float fivehundredand29 = 52;
-                drawRectangle(fivehundredand29, pontoFinalY, largura, altura, canvas, paint);
+                final float inicioXJunho = 52;
+                drawRectangle(inicioXJunho, pontoFinalY, largura, altura, canvas, paint);
                 break;
             case 9:
-                final float fivehundredandthrirty = 87;
-                drawRectangle(fivehundredandthrirty, pontoFinalY, largura, altura, canvas, paint);
+                final float inicioXSetembro = 87;
+                drawRectangle(inicioXSetembro, pontoFinalY, largura, altura, canvas, paint);
                 break;
             default:
                 break;
