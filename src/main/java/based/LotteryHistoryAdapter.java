@@ -131,8 +131,8 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
      * exception after the item lookup is printed and swallowed, so a bad item leaves a partly
      * filled row instead of a crash.
      */
-    public void bindHistoryRow(HistoryViewHolder holder, int bind) {
-        QDU numberStatistics = (QDU) items.get(bind);
+    public void bindHistoryRow(HistoryViewHolder holder, int position) {
+        QDU numberStatistics = (QDU) items.get(position);
         try {
             // Balls 3 to 15 are hidden up front, and the size switch below re-shows only as many
             // as the item has. Without this reset, a row bound after a longer one would keep its

@@ -57,8 +57,8 @@ public class OddEvenAdapter extends RecyclerView.Adapter {
      * Fills a recycled holder with the item at the given index. The cast to EstParesImpares runs
      * outside the try block, so a wrong element type throws.
      */
-    public void bindOddEvenRow(OddEvenViewHolder holder, int bind) {
-        EstParesImpares estParesImpares = (EstParesImpares) items.get(bind);
+    public void bindOddEvenRow(OddEvenViewHolder holder, int position) {
+        EstParesImpares estParesImpares = (EstParesImpares) items.get(position);
         try {
             holder.description.setText(estParesImpares.getDescricao());
             holder.currentDelay.setText(String.valueOf(estParesImpares.getAtrasoatual()));
