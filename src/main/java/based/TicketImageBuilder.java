@@ -163,9 +163,9 @@ public class TicketImageBuilder {
     private void drawHeaderIfEnabled(Canvas canvas) {
         try {
 
-            String meudado = AppUtils.getPrefString(context,"tipoimpressao","tipoimpressao");
+            String printType = AppUtils.getPrefString(context,"tipoimpressao","tipoimpressao");
             // the header is skipped only for the economic print type
-            if(meudado.equals(ConfiguracoesAct.printTypeNormal) || !meudado.equals(ConfiguracoesAct.printTypeEconomic)){
+            if(printType.equals(ConfiguracoesAct.printTypeNormal) || !printType.equals(ConfiguracoesAct.printTypeEconomic)){
                 drawLogoAndHeader(canvas);
             }else {
                 drawNothing();

@@ -148,11 +148,11 @@ public class TicketRenderer {
      */
     private void drawHeaderIfEnabled(Canvas canvas){
         try{
-            String sType = AppUtils.getPrefString(context,"tipoimpressao","tipoimpressao");
-            if(sType.equals(ConfiguracoesAct.printTypeNormal)){
+            String printType = AppUtils.getPrefString(context,"tipoimpressao","tipoimpressao");
+            if(printType.equals(ConfiguracoesAct.printTypeNormal)){
                 drawHeader(canvas);
             }else{
-                if(sType.equals(ConfiguracoesAct.printTypeEconomic)){
+                if(printType.equals(ConfiguracoesAct.printTypeEconomic)){
                     drawBlankHeader();
                 }else{
                     drawHeader(canvas);
