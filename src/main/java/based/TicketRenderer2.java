@@ -135,23 +135,23 @@ public class TicketRenderer2 {
         numberPaint.setTextAlign(Paint.Align.RIGHT);
 
         int y = 340;
-        int z = 1;
-        int th = 15;
+        int x = 1;
+        int perLine = 15;
         int n = 0;
         for (int i = 0; i < selection.size(); i++) {
-            if (n  == th) { // start a new line after 15 numbers
+            if (n  == perLine) { // start a new line after 15 numbers
                 y += 10;
                 n = 0;
-                z = 1;
+                x = 1;
             }
             // x is advanced before drawing, so the first number's right edge is at 16 and the
             // fifteenth at 1 + 15 * 15 = 226, inside the 236-wide page. The sixteenth wraps to x
             // 16, y 350.
-            z = z+15;
+            x = x+15;
             String number = (String) selection.get(i);
             // The paint is right-aligned, so the appended separator is part of the measured text
             // and shifts each number left by its width.
-            page.drawText(number+separator, z, y, numberPaint);
+            page.drawText(number+separator, x, y, numberPaint);
             n++;
         }
     }
