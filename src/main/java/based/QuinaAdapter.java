@@ -41,12 +41,12 @@ public class QuinaAdapter extends RecyclerView.Adapter {
 
             // Mark each drawn number as hit or miss depending on the user's selection
             for(int i = 0;i<draw.getConcurso().getDezenas().size();i++){
-                int c_bg;
+                int background;
                 CheckedTextView checkedTextView;
                 // contains() compares with equals(), so selected entries must have the same type
                 // and text form as the drawn numbers to count as a hit.
                 if(selectedNumbers.contains(draw.getConcurso().getDezenas().get(i))){
-                    c_bg = R.drawable.circle_win;
+                    background = R.drawable.circle_win;
                     switch(i){
                         case 0:
                             checkedTextView = quinaViewHolder.ball1;
@@ -70,7 +70,7 @@ public class QuinaAdapter extends RecyclerView.Adapter {
                 }
 
                 else{
-                    c_bg = R.drawable.circle_lose;
+                    background = R.drawable.circle_lose;
                     switch(i){
                         case 0:
                             checkedTextView = quinaViewHolder.ball1;
@@ -91,7 +91,7 @@ public class QuinaAdapter extends RecyclerView.Adapter {
                             continue;
                     }
                 }
-                checkedTextView.setBackgroundResource(c_bg);
+                checkedTextView.setBackgroundResource(background);
             }
         } catch(Exception e){
             e.printStackTrace();
