@@ -898,20 +898,20 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         // All twelve dezena views are checked, including the ones set to GONE, so their stale text
         // from a previous binding may still be compared. Hits get the prize background and white
         // text, and the others get the plain style.
-        for (int z = 0; z < holder.dezenasViews.size(); z++) {
+        for (int i = 0; i < holder.dezenasViews.size(); i++) {
 
-            if (dezenasSorteadas.contains(holder.dezenasViews.get(z).getText().toString())) {
+            if (dezenasSorteadas.contains(holder.dezenasViews.get(i).getText().toString())) {
 
-                holder.dezenasViews.get(z).setBackgroundResource(R.drawable.bordapremiada);
+                holder.dezenasViews.get(i).setBackgroundResource(R.drawable.bordapremiada);
 
-                holder.dezenasViews.get(z).setTextColor(Color.WHITE);
+                holder.dezenasViews.get(i).setTextColor(Color.WHITE);
 
             } else {
 
-                holder.dezenasViews.get(z).setBackgroundResource(R.drawable.shape2);
+                holder.dezenasViews.get(i).setBackgroundResource(R.drawable.shape2);
 
                 try {
-                    holder.dezenasViews.get(z).setTextColor(ContextCompat.getColor(context, R.color.azul));
+                    holder.dezenasViews.get(i).setTextColor(ContextCompat.getColor(context, R.color.azul));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
