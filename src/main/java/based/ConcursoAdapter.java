@@ -76,13 +76,13 @@ public class ConcursoAdapter extends RecyclerView.Adapter<ConcursoAdapter.Concur
         try {
 
             Timemania concurso = (Timemania)this.concursos.get(position);
-            holder.dezena1.setText((CharSequence)concurso.getConcurso().getDezenas().get(0));
-            holder.dezena2.setText((CharSequence)concurso.getConcurso().getDezenas().get(1));
-            holder.dezena3.setText((CharSequence)concurso.getConcurso().getDezenas().get(2));
-            holder.dezena4.setText((CharSequence)concurso.getConcurso().getDezenas().get(3));
-            holder.dezena5.setText((CharSequence)concurso.getConcurso().getDezenas().get(4));
-            holder.dezena6.setText((CharSequence)concurso.getConcurso().getDezenas().get(5));
-            holder.dezena7.setText((CharSequence)concurso.getConcurso().getDezenas().get(6));
+            holder.dezena1.setText(concurso.getConcurso().getDezenas().get(0));
+            holder.dezena2.setText(concurso.getConcurso().getDezenas().get(1));
+            holder.dezena3.setText(concurso.getConcurso().getDezenas().get(2));
+            holder.dezena4.setText(concurso.getConcurso().getDezenas().get(3));
+            holder.dezena5.setText(concurso.getConcurso().getDezenas().get(4));
+            holder.dezena6.setText(concurso.getConcurso().getDezenas().get(5));
+            holder.dezena7.setText(concurso.getConcurso().getDezenas().get(6));
             // Slots 8 to 15 are hidden on every bind; rows are recycled, so this must run every
             // time rather than once.
             holder.dezena8.setVisibility(View.GONE);

@@ -100,15 +100,15 @@ public class DiaDeSorteAdapter extends RecyclerView.Adapter {
     public void fillHolder(DiaDeSorteHolder holder, int position) {
         try {
             Diasorte game = (Diasorte) this.games.get(position);
-            // Expects at least seven numbers, given as CharSequence. A shorter list or another
+            // Expects at least seven numbers, given as strings. A shorter list or another
             // element type throws here, before the contest line is set.
-            holder.ball1.setText((CharSequence) game.getConcurso().getDezenas().get(0));
-            holder.ball2.setText((CharSequence) game.getConcurso().getDezenas().get(1));
-            holder.ball3.setText((CharSequence) game.getConcurso().getDezenas().get(2));
-            holder.ball4.setText((CharSequence) game.getConcurso().getDezenas().get(3));
-            holder.ball5.setText((CharSequence) game.getConcurso().getDezenas().get(4));
-            holder.ball6.setText((CharSequence) game.getConcurso().getDezenas().get(5));
-            holder.ball7.setText((CharSequence) game.getConcurso().getDezenas().get(6));
+            holder.ball1.setText(game.getConcurso().getDezenas().get(0));
+            holder.ball2.setText(game.getConcurso().getDezenas().get(1));
+            holder.ball3.setText(game.getConcurso().getDezenas().get(2));
+            holder.ball4.setText(game.getConcurso().getDezenas().get(3));
+            holder.ball5.setText(game.getConcurso().getDezenas().get(4));
+            holder.ball6.setText(game.getConcurso().getDezenas().get(5));
+            holder.ball7.setText(game.getConcurso().getDezenas().get(6));
 
             // only seven numbers are shown; the remaining cells of the shared layout are hidden
             holder.ball8.setVisibility(View.GONE);

@@ -64,12 +64,12 @@ public class DrawAdapter extends RecyclerView.Adapter {
     public void bindDraw(DrawViewHolder holder, final int position) {
         try {
             MegaSena draw = (MegaSena) this.draws.get(position);
-            holder.ball1.setText((CharSequence) draw.getConcurso().getDezenas().get(0));
-            holder.ball2.setText((CharSequence) draw.getConcurso().getDezenas().get(1));
-            holder.ball3.setText((CharSequence) draw.getConcurso().getDezenas().get(2));
-            holder.ball4.setText((CharSequence) draw.getConcurso().getDezenas().get(3));
-            holder.ball5.setText((CharSequence) draw.getConcurso().getDezenas().get(4));
-            holder.ball6.setText((CharSequence) draw.getConcurso().getDezenas().get(5));
+            holder.ball1.setText(draw.getConcurso().getDezenas().get(0));
+            holder.ball2.setText(draw.getConcurso().getDezenas().get(1));
+            holder.ball3.setText(draw.getConcurso().getDezenas().get(2));
+            holder.ball4.setText(draw.getConcurso().getDezenas().get(3));
+            holder.ball5.setText(draw.getConcurso().getDezenas().get(4));
+            holder.ball6.setText(draw.getConcurso().getDezenas().get(5));
             // The contest number and date are joined into one label, for example "CONCURSO: 2500 |
             // DATA: " followed by the date.
             holder.contestInfo.setText("CONCURSO: " + draw.getConcurso().getNumero() + " | DATA: " + draw.getConcurso().getData());

@@ -88,19 +88,19 @@ public class DuplaSenaAdapter extends RecyclerView.Adapter {
             DuplaSena game = (DuplaSena) this.games.get(position);
             // The first draw goes into ball1 to ball6, and the second draw into ball7 to ball12.
             // Each draw needs at least six numbers.
-            holder.ball1.setText((CharSequence) game.getConcurso().getDezenas_1().get(0));
-            holder.ball2.setText((CharSequence) game.getConcurso().getDezenas_1().get(1));
-            holder.ball3.setText((CharSequence) game.getConcurso().getDezenas_1().get(2));
-            holder.ball4.setText((CharSequence) game.getConcurso().getDezenas_1().get(3));
-            holder.ball5.setText((CharSequence) game.getConcurso().getDezenas_1().get(4));
-            holder.ball6.setText((CharSequence) game.getConcurso().getDezenas_1().get(5));
+            holder.ball1.setText(game.getConcurso().getDezenas_1().get(0));
+            holder.ball2.setText(game.getConcurso().getDezenas_1().get(1));
+            holder.ball3.setText(game.getConcurso().getDezenas_1().get(2));
+            holder.ball4.setText(game.getConcurso().getDezenas_1().get(3));
+            holder.ball5.setText(game.getConcurso().getDezenas_1().get(4));
+            holder.ball6.setText(game.getConcurso().getDezenas_1().get(5));
 
-            holder.ball7.setText((CharSequence) game.getConcurso().getDezenas_2().get(0));
-            holder.ball8.setText((CharSequence) game.getConcurso().getDezenas_2().get(1));
-            holder.ball9.setText((CharSequence) game.getConcurso().getDezenas_2().get(2));
-            holder.ball10.setText((CharSequence) game.getConcurso().getDezenas_2().get(3));
-            holder.ball11.setText((CharSequence) game.getConcurso().getDezenas_2().get(4));
-            holder.ball12.setText((CharSequence) game.getConcurso().getDezenas_2().get(5));
+            holder.ball7.setText(game.getConcurso().getDezenas_2().get(0));
+            holder.ball8.setText(game.getConcurso().getDezenas_2().get(1));
+            holder.ball9.setText(game.getConcurso().getDezenas_2().get(2));
+            holder.ball10.setText(game.getConcurso().getDezenas_2().get(3));
+            holder.ball11.setText(game.getConcurso().getDezenas_2().get(4));
+            holder.ball12.setText(game.getConcurso().getDezenas_2().get(5));
 
             holder.contestInfo.setText("CONCURSO: " + game.getConcurso().getNumero() + " | DATA: " + game.getConcurso().getData());
 

@@ -91,23 +91,23 @@ public class LotofacilAdapter2 extends RecyclerView.Adapter {
     public void fillHolder(LotofacilHolder holder, int position) {
         try {
             Lotofacil game = (Lotofacil) this.games.get(position);
-            // Expects at least fifteen numbers, given as CharSequence. A shorter list throws
+            // Expects at least fifteen numbers, given as strings. A shorter list throws
             // before the contest line and colours are set.
-            holder.ball1.setText((CharSequence) game.getConcurso().getDezenas().get(0));
-            holder.ball2.setText((CharSequence) game.getConcurso().getDezenas().get(1));
-            holder.ball3.setText((CharSequence) game.getConcurso().getDezenas().get(2));
-            holder.ball4.setText((CharSequence) game.getConcurso().getDezenas().get(3));
-            holder.ball5.setText((CharSequence) game.getConcurso().getDezenas().get(4));
-            holder.ball6.setText((CharSequence) game.getConcurso().getDezenas().get(5));
-            holder.ball7.setText((CharSequence) game.getConcurso().getDezenas().get(6));
-            holder.ball8.setText((CharSequence) game.getConcurso().getDezenas().get(7));
-            holder.ball9.setText((CharSequence) game.getConcurso().getDezenas().get(8));
-            holder.ball10.setText((CharSequence) game.getConcurso().getDezenas().get(9));
-            holder.ball11.setText((CharSequence) game.getConcurso().getDezenas().get(10));
-            holder.ball12.setText((CharSequence) game.getConcurso().getDezenas().get(11));
-            holder.ball13.setText((CharSequence) game.getConcurso().getDezenas().get(12));
-            holder.ball14.setText((CharSequence) game.getConcurso().getDezenas().get(13));
-            holder.ball15.setText((CharSequence) game.getConcurso().getDezenas().get(14));
+            holder.ball1.setText(game.getConcurso().getDezenas().get(0));
+            holder.ball2.setText(game.getConcurso().getDezenas().get(1));
+            holder.ball3.setText(game.getConcurso().getDezenas().get(2));
+            holder.ball4.setText(game.getConcurso().getDezenas().get(3));
+            holder.ball5.setText(game.getConcurso().getDezenas().get(4));
+            holder.ball6.setText(game.getConcurso().getDezenas().get(5));
+            holder.ball7.setText(game.getConcurso().getDezenas().get(6));
+            holder.ball8.setText(game.getConcurso().getDezenas().get(7));
+            holder.ball9.setText(game.getConcurso().getDezenas().get(8));
+            holder.ball10.setText(game.getConcurso().getDezenas().get(9));
+            holder.ball11.setText(game.getConcurso().getDezenas().get(10));
+            holder.ball12.setText(game.getConcurso().getDezenas().get(11));
+            holder.ball13.setText(game.getConcurso().getDezenas().get(12));
+            holder.ball14.setText(game.getConcurso().getDezenas().get(13));
+            holder.ball15.setText(game.getConcurso().getDezenas().get(14));
 
             holder.contestInfo.setText("CONCURSO: " + game.getConcurso().getNumero() + " | DATA: " + game.getConcurso().getData());
 

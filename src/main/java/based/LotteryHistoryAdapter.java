@@ -259,51 +259,51 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
 
             // The number of entries in getDezenas sets how many balls are shown and filled. A size
             // outside 2 to 15 matches no case, so the text in balls 1 and 2 stays from the
-            // previous binding and the other balls stay hidden. Each entry is cast to
-            // CharSequence, so a non-text entry throws, and the outer catch then skips the details
+            // previous binding and the other balls stay hidden. Each entry is read as a
+            // String, so a non-text entry throws, and the outer catch then skips the details
             // listener below.
             int numberOfBalls = numberStatistics.getDezenas().size();
             switch (numberOfBalls) {
                 // Balls 1 and 2 are never hidden, so this case only needs to set their text.
                 case 2:
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
                     break;
                 case 3:
                     holder.ball3.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
                     break;
                 case 4:
                     holder.ball3.setVisibility(View.VISIBLE);
                     holder.ball4.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
                     break;
                 case 5:
                     holder.ball3.setVisibility(View.VISIBLE);
                     holder.ball4.setVisibility(View.VISIBLE);
                     holder.ball5.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
                     break;
                 case 6:
                     holder.ball3.setVisibility(View.VISIBLE);
                     holder.ball4.setVisibility(View.VISIBLE);
                     holder.ball5.setVisibility(View.VISIBLE);
                     holder.ball6.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
                     break;
                 case 7:
                     holder.ball3.setVisibility(View.VISIBLE);
@@ -311,13 +311,13 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
                     holder.ball5.setVisibility(View.VISIBLE);
                     holder.ball6.setVisibility(View.VISIBLE);
                     holder.ball7.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
-                    holder.ball7.setText((CharSequence) numberStatistics.getDezenas().get(6));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
+                    holder.ball7.setText(numberStatistics.getDezenas().get(6));
                     break;
                 case 8:
                     holder.ball3.setVisibility(View.VISIBLE);
@@ -326,14 +326,14 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
                     holder.ball6.setVisibility(View.VISIBLE);
                     holder.ball7.setVisibility(View.VISIBLE);
                     holder.ball8.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
-                    holder.ball7.setText((CharSequence) numberStatistics.getDezenas().get(6));
-                    holder.ball8.setText((CharSequence) numberStatistics.getDezenas().get(7));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
+                    holder.ball7.setText(numberStatistics.getDezenas().get(6));
+                    holder.ball8.setText(numberStatistics.getDezenas().get(7));
                     break;
                 case 9:
                     holder.ball3.setVisibility(View.VISIBLE);
@@ -343,15 +343,15 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
                     holder.ball7.setVisibility(View.VISIBLE);
                     holder.ball8.setVisibility(View.VISIBLE);
                     holder.ball9.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
-                    holder.ball7.setText((CharSequence) numberStatistics.getDezenas().get(6));
-                    holder.ball8.setText((CharSequence) numberStatistics.getDezenas().get(7));
-                    holder.ball9.setText((CharSequence) numberStatistics.getDezenas().get(8));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
+                    holder.ball7.setText(numberStatistics.getDezenas().get(6));
+                    holder.ball8.setText(numberStatistics.getDezenas().get(7));
+                    holder.ball9.setText(numberStatistics.getDezenas().get(8));
                     break;
                 case 10:
                     holder.ball3.setVisibility(View.VISIBLE);
@@ -362,16 +362,16 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
                     holder.ball8.setVisibility(View.VISIBLE);
                     holder.ball9.setVisibility(View.VISIBLE);
                     holder.ball10.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
-                    holder.ball7.setText((CharSequence) numberStatistics.getDezenas().get(6));
-                    holder.ball8.setText((CharSequence) numberStatistics.getDezenas().get(7));
-                    holder.ball9.setText((CharSequence) numberStatistics.getDezenas().get(8));
-                    holder.ball10.setText((CharSequence) numberStatistics.getDezenas().get(9));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
+                    holder.ball7.setText(numberStatistics.getDezenas().get(6));
+                    holder.ball8.setText(numberStatistics.getDezenas().get(7));
+                    holder.ball9.setText(numberStatistics.getDezenas().get(8));
+                    holder.ball10.setText(numberStatistics.getDezenas().get(9));
                     break;
                 case 11:
                     holder.ball3.setVisibility(View.VISIBLE);
@@ -383,17 +383,17 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
                     holder.ball9.setVisibility(View.VISIBLE);
                     holder.ball10.setVisibility(View.VISIBLE);
                     holder.ball11.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
-                    holder.ball7.setText((CharSequence) numberStatistics.getDezenas().get(6));
-                    holder.ball8.setText((CharSequence) numberStatistics.getDezenas().get(7));
-                    holder.ball9.setText((CharSequence) numberStatistics.getDezenas().get(8));
-                    holder.ball10.setText((CharSequence) numberStatistics.getDezenas().get(9));
-                    holder.ball11.setText((CharSequence) numberStatistics.getDezenas().get(10));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
+                    holder.ball7.setText(numberStatistics.getDezenas().get(6));
+                    holder.ball8.setText(numberStatistics.getDezenas().get(7));
+                    holder.ball9.setText(numberStatistics.getDezenas().get(8));
+                    holder.ball10.setText(numberStatistics.getDezenas().get(9));
+                    holder.ball11.setText(numberStatistics.getDezenas().get(10));
                     break;
                 case 12:
                     holder.ball3.setVisibility(View.VISIBLE);
@@ -406,18 +406,18 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
                     holder.ball10.setVisibility(View.VISIBLE);
                     holder.ball11.setVisibility(View.VISIBLE);
                     holder.ball12.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
-                    holder.ball7.setText((CharSequence) numberStatistics.getDezenas().get(6));
-                    holder.ball8.setText((CharSequence) numberStatistics.getDezenas().get(7));
-                    holder.ball9.setText((CharSequence) numberStatistics.getDezenas().get(8));
-                    holder.ball10.setText((CharSequence) numberStatistics.getDezenas().get(9));
-                    holder.ball11.setText((CharSequence) numberStatistics.getDezenas().get(10));
-                    holder.ball12.setText((CharSequence) numberStatistics.getDezenas().get(11));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
+                    holder.ball7.setText(numberStatistics.getDezenas().get(6));
+                    holder.ball8.setText(numberStatistics.getDezenas().get(7));
+                    holder.ball9.setText(numberStatistics.getDezenas().get(8));
+                    holder.ball10.setText(numberStatistics.getDezenas().get(9));
+                    holder.ball11.setText(numberStatistics.getDezenas().get(10));
+                    holder.ball12.setText(numberStatistics.getDezenas().get(11));
                     break;
                 case 13:
                     holder.ball3.setVisibility(View.VISIBLE);
@@ -431,19 +431,19 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
                     holder.ball11.setVisibility(View.VISIBLE);
                     holder.ball12.setVisibility(View.VISIBLE);
                     holder.ball13.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
-                    holder.ball7.setText((CharSequence) numberStatistics.getDezenas().get(6));
-                    holder.ball8.setText((CharSequence) numberStatistics.getDezenas().get(7));
-                    holder.ball9.setText((CharSequence) numberStatistics.getDezenas().get(8));
-                    holder.ball10.setText((CharSequence) numberStatistics.getDezenas().get(9));
-                    holder.ball11.setText((CharSequence) numberStatistics.getDezenas().get(10));
-                    holder.ball12.setText((CharSequence) numberStatistics.getDezenas().get(11));
-                    holder.ball13.setText((CharSequence) numberStatistics.getDezenas().get(12));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
+                    holder.ball7.setText(numberStatistics.getDezenas().get(6));
+                    holder.ball8.setText(numberStatistics.getDezenas().get(7));
+                    holder.ball9.setText(numberStatistics.getDezenas().get(8));
+                    holder.ball10.setText(numberStatistics.getDezenas().get(9));
+                    holder.ball11.setText(numberStatistics.getDezenas().get(10));
+                    holder.ball12.setText(numberStatistics.getDezenas().get(11));
+                    holder.ball13.setText(numberStatistics.getDezenas().get(12));
                     break;
                 case 14:
                     holder.ball3.setVisibility(View.VISIBLE);
@@ -458,20 +458,20 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
                     holder.ball12.setVisibility(View.VISIBLE);
                     holder.ball13.setVisibility(View.VISIBLE);
                     holder.ball14.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
-                    holder.ball7.setText((CharSequence) numberStatistics.getDezenas().get(6));
-                    holder.ball8.setText((CharSequence) numberStatistics.getDezenas().get(7));
-                    holder.ball9.setText((CharSequence) numberStatistics.getDezenas().get(8));
-                    holder.ball10.setText((CharSequence) numberStatistics.getDezenas().get(9));
-                    holder.ball11.setText((CharSequence) numberStatistics.getDezenas().get(10));
-                    holder.ball12.setText((CharSequence) numberStatistics.getDezenas().get(11));
-                    holder.ball13.setText((CharSequence) numberStatistics.getDezenas().get(12));
-                    holder.ball14.setText((CharSequence) numberStatistics.getDezenas().get(13));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
+                    holder.ball7.setText(numberStatistics.getDezenas().get(6));
+                    holder.ball8.setText(numberStatistics.getDezenas().get(7));
+                    holder.ball9.setText(numberStatistics.getDezenas().get(8));
+                    holder.ball10.setText(numberStatistics.getDezenas().get(9));
+                    holder.ball11.setText(numberStatistics.getDezenas().get(10));
+                    holder.ball12.setText(numberStatistics.getDezenas().get(11));
+                    holder.ball13.setText(numberStatistics.getDezenas().get(12));
+                    holder.ball14.setText(numberStatistics.getDezenas().get(13));
                     break;
                 case 15:
                     holder.ball3.setVisibility(View.VISIBLE);
@@ -487,21 +487,21 @@ public class LotteryHistoryAdapter extends RecyclerView.Adapter {
                     holder.ball13.setVisibility(View.VISIBLE);
                     holder.ball14.setVisibility(View.VISIBLE);
                     holder.ball15.setVisibility(View.VISIBLE);
-                    holder.ball1.setText((CharSequence) numberStatistics.getDezenas().get(0));
-                    holder.ball2.setText((CharSequence) numberStatistics.getDezenas().get(1));
-                    holder.ball3.setText((CharSequence) numberStatistics.getDezenas().get(2));
-                    holder.ball4.setText((CharSequence) numberStatistics.getDezenas().get(3));
-                    holder.ball5.setText((CharSequence) numberStatistics.getDezenas().get(4));
-                    holder.ball6.setText((CharSequence) numberStatistics.getDezenas().get(5));
-                    holder.ball7.setText((CharSequence) numberStatistics.getDezenas().get(6));
-                    holder.ball8.setText((CharSequence) numberStatistics.getDezenas().get(7));
-                    holder.ball9.setText((CharSequence) numberStatistics.getDezenas().get(8));
-                    holder.ball10.setText((CharSequence) numberStatistics.getDezenas().get(9));
-                    holder.ball11.setText((CharSequence) numberStatistics.getDezenas().get(10));
-                    holder.ball12.setText((CharSequence) numberStatistics.getDezenas().get(11));
-                    holder.ball13.setText((CharSequence) numberStatistics.getDezenas().get(12));
-                    holder.ball14.setText((CharSequence) numberStatistics.getDezenas().get(13));
-                    holder.ball15.setText((CharSequence) numberStatistics.getDezenas().get(14));
+                    holder.ball1.setText(numberStatistics.getDezenas().get(0));
+                    holder.ball2.setText(numberStatistics.getDezenas().get(1));
+                    holder.ball3.setText(numberStatistics.getDezenas().get(2));
+                    holder.ball4.setText(numberStatistics.getDezenas().get(3));
+                    holder.ball5.setText(numberStatistics.getDezenas().get(4));
+                    holder.ball6.setText(numberStatistics.getDezenas().get(5));
+                    holder.ball7.setText(numberStatistics.getDezenas().get(6));
+                    holder.ball8.setText(numberStatistics.getDezenas().get(7));
+                    holder.ball9.setText(numberStatistics.getDezenas().get(8));
+                    holder.ball10.setText(numberStatistics.getDezenas().get(9));
+                    holder.ball11.setText(numberStatistics.getDezenas().get(10));
+                    holder.ball12.setText(numberStatistics.getDezenas().get(11));
+                    holder.ball13.setText(numberStatistics.getDezenas().get(12));
+                    holder.ball14.setText(numberStatistics.getDezenas().get(13));
+                    holder.ball15.setText(numberStatistics.getDezenas().get(14));
                     break;
             }
             // The listener is set again on every bind, so the captured item always matches the row
