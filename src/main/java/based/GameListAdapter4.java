@@ -825,8 +825,7 @@ public class GameListAdapter4 extends RecyclerView.Adapter {
         try {
             Date date = inputFormat.parse(inputDate);
             Objects.requireNonNull(date);
-            String outputDateStr = outputFormat.format(date);
-            return outputDateStr;
+            return outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
