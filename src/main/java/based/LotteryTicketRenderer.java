@@ -1193,46 +1193,46 @@ public class LotteryTicketRenderer {
      * to 139 for the first block's days. The boxes at y = 93 run along the top. These are drawn on
      * every canvas before any game.
      */
-    public void drawTemplateGrid(Canvas gridDrawner) {
-        drawRectangle(5, 93, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(17, 93, 11, 5, gridDrawner, gridPaint);
-        drawRectangle(70, 93, 11, 5, gridDrawner, gridPaint);
-        drawRectangle(88, 93, 11, 5, gridDrawner, gridPaint);
-        drawRectangle(104, 93, 11, 5, gridDrawner, gridPaint);
-        drawRectangle(175, 93, 11, 5, gridDrawner, gridPaint);
+    public void drawTemplateGrid(Canvas canvas) {
+        drawRectangle(5, 93, 9, 5, canvas, gridPaint);
+        drawRectangle(17, 93, 11, 5, canvas, gridPaint);
+        drawRectangle(70, 93, 11, 5, canvas, gridPaint);
+        drawRectangle(88, 93, 11, 5, canvas, gridPaint);
+        drawRectangle(104, 93, 11, 5, canvas, gridPaint);
+        drawRectangle(175, 93, 11, 5, canvas, gridPaint);
 
-        drawRectangle(5, 112, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 121, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 130, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 139, 9, 5, gridDrawner, gridPaint);
+        drawRectangle(5, 112, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 121, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 130, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 139, 9, 5, canvas, gridPaint);
 
-        drawRectangle(5, 158, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 167, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 177, 9, 5, gridDrawner, gridPaint);
+        drawRectangle(5, 158, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 167, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 177, 9, 5, canvas, gridPaint);
 
-        drawRectangle(5, 203, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 212, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 222, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 231, 9, 5, gridDrawner, gridPaint);
+        drawRectangle(5, 203, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 212, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 222, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 231, 9, 5, canvas, gridPaint);
 
-        drawRectangle(5, 249, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 258, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 268, 9, 5, gridDrawner, gridPaint);
+        drawRectangle(5, 249, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 258, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 268, 9, 5, canvas, gridPaint);
 
-        drawRectangle(5, 294, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 303, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 312, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 321, 9, 5, gridDrawner, gridPaint);
+        drawRectangle(5, 294, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 303, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 312, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 321, 9, 5, canvas, gridPaint);
 
-        drawRectangle(5, 340, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 349, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 359, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 379, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 404, 9, 5, gridDrawner, gridPaint);
+        drawRectangle(5, 340, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 349, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 359, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 379, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 404, 9, 5, canvas, gridPaint);
 
-        drawRectangle(5, 428, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 446, 9, 5, gridDrawner, gridPaint);
-        drawRectangle(5, 457, 9, 5, gridDrawner, gridPaint);
+        drawRectangle(5, 428, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 446, 9, 5, canvas, gridPaint);
+        drawRectangle(5, 457, 9, 5, canvas, gridPaint);
 
         Paint textPaint = new Paint();
         textPaint.setStyle(Paint.Style.STROKE);
@@ -1243,7 +1243,7 @@ public class LotteryTicketRenderer {
         // half the stroke falls outside the bitmap, so only about 1 px of it shows.
         textPaint.setPathEffect(new DashPathEffect(new float[]{9, 8, 8, 9}, 0));
         RectF rect = new RectF(0, 0, 228, 523);
-        gridDrawner.drawRect(rect, textPaint);
+        canvas.drawRect(rect, textPaint);
     }
 
     /**
