@@ -22,6 +22,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.pdf.PdfDocument;
@@ -1013,7 +1014,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         try {
             NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             // The PendingIntent flag value depends on whether the SDK is 23 or higher.
-            int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent pendingIntent;
             try {
                 pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
@@ -1028,11 +1029,11 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                     .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
             // A notification channel is required from API 26. Creating one that already exists
             // with the same id has no effect.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(channelId, "canal", NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);
                 channel.enableVibration(true);
-                channel.setLightColor(-16711936);
+                channel.setLightColor(Color.GREEN);
                 channel.setVibrationPattern(new long[]{500L, 500L, 500L, 500L, 500L});
                 notificationManager.createNotificationChannel(channel);
             }
@@ -1045,7 +1046,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
     private void showExportNotification(Intent intent, String title, String message, int notificationId) {
         try {
             NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-            int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent pendingIntent;
             try {
                 pendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
@@ -1058,11 +1059,11 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message)
                     .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(channelId, "canal", NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);
                 channel.enableVibration(true);
-                channel.setLightColor(-16711936);
+                channel.setLightColor(Color.GREEN);
                 channel.setVibrationPattern(new long[]{500L, 500L, 500L, 500L, 500L});
                 notificationManager.createNotificationChannel(channel);
             }
