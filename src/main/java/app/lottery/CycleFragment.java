@@ -41,7 +41,6 @@ import java.util.List;
 
 import model.EstCicle;
 import model.ModeloCiclo;
-import model.ModeloHistorico;
 
 public class CycleFragment extends Fragment {
 
@@ -370,11 +369,11 @@ public class CycleFragment extends Fragment {
                                
                 HistoryEntry drawResult = new HistoryEntry();
              
-                drawResult.setContest(((ModeloHistorico) ciclo.getModelhisto().get(i)).getConcurso());
-                drawResult.setDrawnNumbers(((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenassorteadas().toString());
+                drawResult.setContest(ciclo.getModelhisto().get(i).getConcurso());
+                drawResult.setDrawnNumbers(ciclo.getModelhisto().get(i).getDezenassorteadas().toString());
                 // An empty list of remaining numbers means this draw closed the cycle, so a marker
                 // is shown instead of "[]".
-                drawResult.setRemainingNumbers(((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().toString());
+                drawResult.setRemainingNumbers(ciclo.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ciclo.getModelhisto().get(i).getDezenasrestantes().toString());
 
                 history.add(drawResult);
          }
@@ -480,7 +479,7 @@ public class CycleFragment extends Fragment {
                         // onChildAdded and onChildChanged run the same refresh, so a new cycle and
                         // an edit to the current one show up the same way.
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
+                        currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
 
                         try {
 
@@ -512,7 +511,7 @@ public class CycleFragment extends Fragment {
                     @Override
                     public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
+                        currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
 
                         try {
 
@@ -665,7 +664,7 @@ public class CycleFragment extends Fragment {
                        @Override
                        public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                            currentCycle = null;
-                           currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
+                           currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
    
                try{
 
@@ -687,7 +686,7 @@ public class CycleFragment extends Fragment {
                        @Override
                        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                            currentCycle = null;
-                           currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
+                           currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
 
                            try{
 

@@ -42,7 +42,6 @@ import java.util.List;
 
 import model.EstCicle;
 import model.ModeloCiclo;
-import model.ModeloHistorico;
 
 public class CycleFragment2 extends Fragment {
     RecyclerView historyList;
@@ -779,7 +778,7 @@ public class CycleFragment2 extends Fragment {
             for (int i = 0; i < numberBalls.size(); i++) {
                 // A ball is marked as drawn when its own text appears in the cycle's drawn list,
                 // so the ball labels must use the same format as the stored numbers.
-                if (cEstCicle.getDezenas().contains((String) ((CheckedTextView) numberBalls.get(i)).getText().toString())) {
+                if (cEstCicle.getDezenas().contains(((CheckedTextView) numberBalls.get(i)).getText().toString())) {
                     ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(R.drawable.cycle2_ball_drawn_bg);
                     ((CheckedTextView) numberBalls.get(i)).setTextColor( Color.WHITE);
                 } else {
@@ -798,7 +797,7 @@ public class CycleFragment2 extends Fragment {
         try {
 
             for (int i = 0; i < secondDrawBalls.size(); i++) {
-                if (cEstCicle.getDezenas().contains((String) ((CheckedTextView) secondDrawBalls.get(i)).getText().toString())) {
+                if (cEstCicle.getDezenas().contains(((CheckedTextView) secondDrawBalls.get(i)).getText().toString())) {
                     ((CheckedTextView) secondDrawBalls.get(i)).setBackgroundResource(R.drawable.trevo_checked_bg);
                     ((CheckedTextView) secondDrawBalls.get(i)).setTextColor( Color.WHITE);
                 } else {
@@ -823,7 +822,7 @@ public class CycleFragment2 extends Fragment {
                 // getDrawnNumbers holds the toString of the drawn list, so contains is a substring
                 // check on that text. The "%02d" padding in initFirstDrawStats keeps "05" from
                 // matching inside "15" or "50".
-                if (cDMh.getDrawnNumbers().contains((String) ((EstCicle) this.firstDrawStats.get(i)).getDz())) {
+                if (cDMh.getDrawnNumbers().contains(((EstCicle) this.firstDrawStats.get(i)).getDz())) {
 
                     ((EstCicle) this.firstDrawStats.get(i)).setFr(((EstCicle) this.firstDrawStats.get(i)).getFr() + 1);
 
@@ -831,7 +830,7 @@ public class CycleFragment2 extends Fragment {
 
                     ((EstCicle) this.firstDrawStats.get(i)).setAtr(0);
 
-                } else if (!cDMh.getDrawnNumbers().contains((String) ((EstCicle) this.firstDrawStats.get(i)).getDz())) {
+                } else if (!cDMh.getDrawnNumbers().contains(((EstCicle) this.firstDrawStats.get(i)).getDz())) {
 
                     ((EstCicle) this.firstDrawStats.get(i)).setAtr(((EstCicle) this.firstDrawStats.get(i)).getAtr() + 1);
 
@@ -862,7 +861,7 @@ public class CycleFragment2 extends Fragment {
         for (i = 0; i < 6; i++) {
 
             try {
-                if (cDMh.getDrawnNumbers().contains((String) ((EstCicle) this.secondDrawStats.get(i)).getDz())) {
+                if (cDMh.getDrawnNumbers().contains(((EstCicle) this.secondDrawStats.get(i)).getDz())) {
 
                     ((EstCicle) this.secondDrawStats.get(i)).setFr(((EstCicle) this.secondDrawStats.get(i)).getFr() + 1);
 
@@ -870,7 +869,7 @@ public class CycleFragment2 extends Fragment {
 
                     ((EstCicle) this.secondDrawStats.get(i)).setAtr(0);
 
-                } else if (!cDMh.getDrawnNumbers().contains((String) ((EstCicle) this.secondDrawStats.get(i)).getDz())) {
+                } else if (!cDMh.getDrawnNumbers().contains(((EstCicle) this.secondDrawStats.get(i)).getDz())) {
 
                     ((EstCicle) this.secondDrawStats.get(i)).setAtr(((EstCicle) this.secondDrawStats.get(i)).getAtr() + 1);
 
@@ -1003,14 +1002,14 @@ public class CycleFragment2 extends Fragment {
         final List concursos = new ArrayList();
         for (int i = 0; i < cycleData.getModelhisto().size(); i++) {
             final HistoryEntry hE = new HistoryEntry();
-            hE.setContest(((ModeloHistorico) cycleData.getModelhisto().get(i)).getConcurso());
-            hE.setDrawnNumbers(((ModeloHistorico) cycleData.getModelhisto().get(i)).getDezenassorteadas().toString());
+            hE.setContest(cycleData.getModelhisto().get(i).getConcurso());
+            hE.setDrawnNumbers(cycleData.getModelhisto().get(i).getDezenassorteadas().toString());
             // An empty remaining list marks the contest that closed the cycle, shown as an
             // end-of-cycle label instead of an empty list.
-            if (((ModeloHistorico) cycleData.getModelhisto().get(i)).getDezenasrestantes().size() < 1) {
+            if (cycleData.getModelhisto().get(i).getDezenasrestantes().size() < 1) {
                 hE.setRemainingNumbers("**Fim do Ciclo**");
             } else {
-                hE.setRemainingNumbers(((ModeloHistorico) cycleData.getModelhisto().get(i)).getDezenasrestantes().toString());
+                hE.setRemainingNumbers(cycleData.getModelhisto().get(i).getDezenasrestantes().toString());
             }
             concursos.add(hE);
         }
@@ -1080,12 +1079,12 @@ public class CycleFragment2 extends Fragment {
         final List concursos = new ArrayList();
         for (int i = 0; i < cycleData.getModelhisto().size(); i++) {
             final HistoryEntry hE = new HistoryEntry();
-            hE.setContest(((ModeloHistorico) cycleData.getModelhisto().get(i)).getConcurso());
-            hE.setDrawnNumbers(((ModeloHistorico) cycleData.getModelhisto().get(i)).getDezenassorteadas().toString());
-            if (((ModeloHistorico) cycleData.getModelhisto().get(i)).getDezenasrestantes().size() < 1) {
+            hE.setContest(cycleData.getModelhisto().get(i).getConcurso());
+            hE.setDrawnNumbers(cycleData.getModelhisto().get(i).getDezenassorteadas().toString());
+            if (cycleData.getModelhisto().get(i).getDezenasrestantes().size() < 1) {
                 hE.setRemainingNumbers("**Fim do Ciclo**");
             } else {
-                hE.setRemainingNumbers(((ModeloHistorico) cycleData.getModelhisto().get(i)).getDezenasrestantes().toString());
+                hE.setRemainingNumbers(cycleData.getModelhisto().get(i).getDezenasrestantes().toString());
             }
             concursos.add(hE);
         }

@@ -44,7 +44,6 @@ import java.util.List;
 
 import model.EstCicle;
 import model.ModeloCiclo;
-import model.ModeloHistorico;
 
 public class CycleFragment3 extends Fragment {
     private TextView cycleNumberText;
@@ -877,14 +876,14 @@ public class CycleFragment3 extends Fragment {
         for(int i =0; i < cycle.getModelhisto().size(); i++) {
             HistoryEntry entry = new HistoryEntry();
 
-            entry.setConcurso(((ModeloHistorico) cycle.getModelhisto().get(i)).getConcurso());
+            entry.setConcurso(cycle.getModelhisto().get(i).getConcurso());
 
-            entry.setDezenasSorteadas(((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenassorteadas().toString());
+            entry.setDezenasSorteadas(cycle.getModelhisto().get(i).getDezenassorteadas().toString());
 
             // An empty remaining list marks the draw that closed the cycle, so the row shows an
             // end marker instead of "[]".
-            entry.setDezenasRestantes(((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" :
-                    ((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenasrestantes().toString());
+            entry.setDezenasRestantes(cycle.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" :
+                    cycle.getModelhisto().get(i).getDezenasrestantes().toString());
 
             computedHistory.add(entry);
         }

@@ -42,7 +42,6 @@ import java.util.List;
 
 import model.EstCicle;
 import model.ModeloCiclo;
-import model.ModeloHistorico;
 
 public class CycleFragment4 extends Fragment {
 
@@ -379,11 +378,11 @@ public class CycleFragment4 extends Fragment {
         List historyItems = new ArrayList();
         for (int i = 0; i < cycleModel.getModelhisto().size(); i++) {
             HistoryEntry entry = new HistoryEntry();
-            entry.setContest(((ModeloHistorico) cycleModel.getModelhisto().get(i)).getConcurso());
-            entry.setDrawnNumbers(((ModeloHistorico) cycleModel.getModelhisto().get(i)).getDezenassorteadas().toString());
+            entry.setContest(cycleModel.getModelhisto().get(i).getConcurso());
+            entry.setDrawnNumbers(cycleModel.getModelhisto().get(i).getDezenassorteadas().toString());
             // An empty remaining list means the cycle closed on this draw, so the marker text is
             // shown instead of an empty list.
-            entry.setRemainingNumbers(((ModeloHistorico) cycleModel.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) cycleModel.getModelhisto().get(i)).getDezenasrestantes().toString());
+            entry.setRemainingNumbers(cycleModel.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : cycleModel.getModelhisto().get(i).getDezenasrestantes().toString());
             historyItems.add(entry);
         }
         // The list is handed to setupHistoryList through the handler, so the adapter is set on the

@@ -40,7 +40,6 @@ import java.util.List;
 
 import model.EstCicle;
 import model.ModeloCiclo;
-import model.ModeloHistorico;
 
 public class CycleStatsFragment extends Fragment {
 
@@ -161,7 +160,7 @@ public class CycleStatsFragment extends Fragment {
                             // replaces the whole displayed cycle, including the history and the
                             // stats.
                             cycleobj = null;
-                            cycleobj = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                            cycleobj = snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
                             getStatus(cycleobj);
@@ -190,7 +189,7 @@ public class CycleStatsFragment extends Fragment {
                         @Override
                         public void onChildChanged(DataSnapshot snapshot, String s) {
                             cycleobj = null;
-                            cycleobj = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                            cycleobj = snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
                             getStatus(cycleobj);
@@ -244,7 +243,7 @@ public class CycleStatsFragment extends Fragment {
                         @Override
                         public void onChildAdded(DataSnapshot snapshot, String s) {
                             cycleobj = null;
-                            cycleobj = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                            cycleobj = snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
                             getStatus(cycleobj);
@@ -266,7 +265,7 @@ public class CycleStatsFragment extends Fragment {
                         @Override
                         public void onChildChanged(DataSnapshot snapshot, String s) {
                             cycleobj = null;
-                            cycleobj = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                            cycleobj = snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
                             getStatus(cycleobj);
@@ -335,15 +334,15 @@ public class CycleStatsFragment extends Fragment {
                 for (int i = 0; i < obj.getModelhisto().size(); i++) {
                     HistoryEntry histocicle = new HistoryEntry();
 
-                    histocicle.setConcurso(((ModeloHistorico) obj.getModelhisto().get(i)).getConcurso());
+                    histocicle.setConcurso(obj.getModelhisto().get(i).getConcurso());
                     // The drawn numbers are turned into their list text form, such as "[03, 17,
                     // 80]". updateStats then looks for each two-digit number inside this string.
                     // Numbers must keep the two-digit form so that, for example, "8" is not found
                     // inside "80".
-                    histocicle.setSorteadas(((ModeloHistorico) obj.getModelhisto().get(i)).getDezenassorteadas().toString());
+                    histocicle.setSorteadas(obj.getModelhisto().get(i).getDezenassorteadas().toString());
                     //se restantes for < 1 é porque a lista esvaziou logo esta no final do ciclo loteria
-                    histocicle.setRestantes(((ModeloHistorico) obj.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" :
-                            ((ModeloHistorico) obj.getModelhisto().get(i)).getDezenasrestantes().toString());
+                    histocicle.setRestantes(obj.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" :
+                            obj.getModelhisto().get(i).getDezenasrestantes().toString());
 
 
                     listhistory.add(histocicle);

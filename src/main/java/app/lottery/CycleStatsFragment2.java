@@ -38,7 +38,6 @@ import java.util.List;
 
 import model.EstCicle;
 import model.ModeloCiclo;
-import model.ModeloHistorico;
 import br.loto.apps.resultadosdaloteria.R;
 
 public class CycleStatsFragment2 extends Fragment {
@@ -555,13 +554,13 @@ public class CycleStatsFragment2 extends Fragment {
         List contestList = new ArrayList();
         for (int i = 0; i < cycle.getModelhisto().size(); i++) {
             HistoryEntry history = new HistoryEntry();
-            history.setContest(((ModeloHistorico) cycle.getModelhisto().get(i)).getConcurso());
-            history.setDrawnNumbers(((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenassorteadas().toString());
+            history.setContest(cycle.getModelhisto().get(i).getConcurso());
+            history.setDrawnNumbers(cycle.getModelhisto().get(i).getDezenassorteadas().toString());
             // If the remaining list is empty, this contest closed the cycle. A marker is shown
             // instead of the empty list's text.
-            if (((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenasrestantes().size() < 1)
+            if (cycle.getModelhisto().get(i).getDezenasrestantes().size() < 1)
                 history.setRemainingNumbers("**Fim do Ciclo**");
-            else history.setRemainingNumbers(((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenasrestantes().toString());
+            else history.setRemainingNumbers(cycle.getModelhisto().get(i).getDezenasrestantes().toString());
             contestList.add(history);
         }
         // Posted to the handler's thread because adapters and RecyclerViews may only be touched
