@@ -105,7 +105,7 @@ public class DelayListFragment extends Fragment
                     items.add(atraso);
                 }
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                adapter = new AdaptadorListaatraso((List<AtrasoMega>) items);
+                adapter = new AdaptadorListaatraso(items);
                 recyclerView.setAdapter(adapter);
             }
 

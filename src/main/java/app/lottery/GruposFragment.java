@@ -111,7 +111,7 @@ public class GruposFragment extends Fragment
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 // A new adapter on every snapshot; the sort handler then calls
                 // notifyDataSetChanged on this latest one.
-                adapter = new AdaptadorListaFrbolamega((List<FrequenciaBola>) bolas);
+                adapter = new AdaptadorListaFrbolamega(bolas);
                 recyclerView.setAdapter(adapter);
             }
 
@@ -144,7 +144,7 @@ public class GruposFragment extends Fragment
                     bolas.add(frequenciaBola);
                 }
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                adapter = new AdaptadorListaFrbolamega((List<FrequenciaBola>) bolas);
+                adapter = new AdaptadorListaFrbolamega(bolas);
                 recyclerView.setAdapter(adapter);
             }
 
@@ -188,7 +188,7 @@ public class GruposFragment extends Fragment
         // Attaches an empty adapter immediately so the list exists before the first snapshot
         // arrives.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new AdaptadorListaFrbolamega((List<FrequenciaBola>) bolas);
+        adapter = new AdaptadorListaFrbolamega(bolas);
         recyclerView.setAdapter(adapter);
 
         return view;
