@@ -670,7 +670,7 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 			try {
 				// A snapshot that cannot be mapped yields null and is ignored, leaving the screen
 				// as it was.
-				Programacao current = (Programacao) snapshot.getValue(Programacao.class);
+				Programacao current = snapshot.getValue(Programacao.class);
 				if (current == null) {
 					return;
 				}
@@ -821,7 +821,7 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 		@Override
 		public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 			try {
-				Programacao current = (Programacao) snapshot.getValue(Programacao.class);
+				Programacao current = snapshot.getValue(Programacao.class);
 				if (current == null) {
 					return;
 				}
@@ -1006,7 +1006,7 @@ private void loadProgramacao(SettingsBinding binding1, String concurso) {
 		@Override
 		public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 			try {
-				Programacao current = (Programacao) snapshot.getValue(Programacao.class);
+				Programacao current = snapshot.getValue(Programacao.class);
 				if (current == null) {
 					return;
 				}
@@ -1151,7 +1151,7 @@ private void loadProgramacao(SettingsBinding binding1, String concurso) {
 		@Override
 		public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 			try {
-				Programacao current = (Programacao) snapshot.getValue(Programacao.class);
+				Programacao current = snapshot.getValue(Programacao.class);
 				if (current == null) {
 					return;
 				}

@@ -356,7 +356,7 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
         Iterator it = snapshot.getChildren().iterator();
         while (it.hasNext()) {
             DataSnapshot ds = (DataSnapshot) it.next();
-            Lotofacil lotofacil = (Lotofacil) ds.getValue(Lotofacil.class);
+            Lotofacil lotofacil = ds.getValue(Lotofacil.class);
             if (lotofacil != null) {
                 this.concursos.add(lotofacil);
             }
@@ -377,7 +377,7 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
                 LotofacilStatsFragment.this.frequencias.clear();
                 Iterator it = snapshot.getChildren().iterator();
                 while (it.hasNext()) {
-                    FrequenciaFacil freq = (FrequenciaFacil) ((DataSnapshot) it.next()).getValue(FrequenciaFacil.class);
+                    FrequenciaFacil freq = ((DataSnapshot) it.next()).getValue(FrequenciaFacil.class);
                     LotofacilStatsFragment.this.frequencias.add(freq);
                 }
                 LotofacilStatsFragment lotofacilStatsFragment = LotofacilStatsFragment.this;
@@ -534,13 +534,13 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
             for (Integer valueOf : numerosSorteados) {
                 // Dezenas must parse to 1..25; any other value throws IndexOutOfBoundsException
                 // from result.get and aborts the whole calculation.
-                FrequenciaFacil frequencia2 = (FrequenciaFacil) result.get(valueOf.intValue() - 1);
+                FrequenciaFacil frequencia2 = result.get(valueOf.intValue() - 1);
                 frequencia2.setQuantidade(frequencia2.getQuantidade() + 1L);
                 frequencia2.setAtraso(0L);
             }
             for (numero = 1; numero <= 25; numero++) {
                 if (!numerosSorteados.contains(Integer.valueOf(numero))) {
-                    FrequenciaFacil frequencia3 = (FrequenciaFacil) result.get(numero - 1);
+                    FrequenciaFacil frequencia3 = result.get(numero - 1);
                     frequencia3.setAtraso(frequencia3.getAtraso() + 1L);
                 }
             }

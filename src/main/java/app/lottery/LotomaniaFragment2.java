@@ -102,8 +102,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
     CheckBox highlightCheckBox;
 
     List generatedGames = new ArrayList();
-    ActivityResultLauncher importLauncher = registerForActivityResult(new DocumentContract(), result -> onImportResult((ActivityResult) result));
-    ActivityResultLauncher backupLauncher = registerForActivityResult(new DocumentContract(), result -> onFileChosenForText((ActivityResult) result));
+    ActivityResultLauncher importLauncher = registerForActivityResult(new DocumentContract(), result -> onImportResult(result));
+    ActivityResultLauncher backupLauncher = registerForActivityResult(new DocumentContract(), result -> onFileChosenForText(result));
     private static final String sharedSeparadorDezenas =
             "separadordezenas", sharedMostranomeJogo =  "mostranomejogo";
 
@@ -697,7 +697,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
-                loadedLotomania = (Lotomania) snapshot.getValue(Lotomania.class);
+                loadedLotomania = snapshot.getValue(Lotomania.class);
 
                 ball0.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(0));
                 ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
@@ -740,7 +740,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
 
 
-                loadedLotomania = (Lotomania) snapshot.getValue(Lotomania.class);
+                loadedLotomania = snapshot.getValue(Lotomania.class);
 
                 ball0.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(0));
                 ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
@@ -808,7 +808,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
-                loadedLotomania = (Lotomania) snapshot.getValue(Lotomania.class);
+                loadedLotomania = snapshot.getValue(Lotomania.class);
 
                 ball0.setText((CharSequence) Objects.requireNonNull(loadedLotomania).getConcurso().getDezenas().get(0));
                 ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
@@ -846,7 +846,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             @Override
             public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
-                loadedLotomania = (Lotomania) snapshot.getValue(Lotomania.class);
+                loadedLotomania = snapshot.getValue(Lotomania.class);
 
                 ball0.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(0));
                 ball1.setText((CharSequence) loadedLotomania.getConcurso().getDezenas().get(1));
