@@ -82,11 +82,11 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
      */
     private boolean showSheetPending = false;
 
-    public static LotofacilStatsFragment newInstance(String param1, String param2) {
+    public static LotofacilStatsFragment newInstance(String loteria, String ordenacao) {
         LotofacilStatsFragment fragment = new LotofacilStatsFragment();
         Bundle args = new Bundle();
-        args.putString("loteria", param1);
-        args.putString("ordenacao", param2);
+        args.putString("loteria", loteria);
+        args.putString("ordenacao", ordenacao);
         fragment.setArguments(args);
         return fragment;
     }
@@ -217,11 +217,11 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
             minEditText.setText(String.valueOf(minVal));
             maxEditText.setText(String.valueOf(maxVal));
             try {
-                Lotofacil c12 = findConcurso(minVal);
-                Lotofacil c22 = findConcurso(maxVal);
-                if (!(c12 == null || c22 == null)) {
-                    tvDataInicial.setText(c12.getConcurso().getData());
-                    tvDataFinal.setText(c22.getConcurso().getData());
+                Lotofacil concursoInicial = findConcurso(minVal);
+                Lotofacil concursoFinal = findConcurso(maxVal);
+                if (!(concursoInicial == null || concursoFinal == null)) {
+                    tvDataInicial.setText(concursoInicial.getConcurso().getData());
+                    tvDataFinal.setText(concursoFinal.getConcurso().getData());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -405,18 +405,18 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Query databaseQuery = (this.database == null || this.dadosListener == null)
+        Query dadosQuery = (this.database == null || this.dadosListener == null)
                 ? null : this.database.child(pathKey).orderByValue();
         // Both listeners are removed so no callback touches this fragment's views after they are
         // gone.
-        if (!(databaseQuery == null || this.dadosListener == null)) {
-            databaseQuery.removeEventListener(this.dadosListener);
+        if (!(dadosQuery == null || this.dadosListener == null)) {
+            dadosQuery.removeEventListener(this.dadosListener);
             System.out.println("selecionado - foi destruido view ondestroyview PEGADADOS");
         }
-        Query databaseQuery2 = (this.database == null || this.resultadosListener == null)
+        Query resultadosQuery = (this.database == null || this.resultadosListener == null)
                 ? null : this.database.child(this.lotteryType).getRef().orderByChild(this.sortOrder);
-        if (!(databaseQuery2 == null || this.resultadosListener == null)) {
-            databaseQuery2.removeEventListener(this.resultadosListener);
+        if (!(resultadosQuery == null || this.resultadosListener == null)) {
+            resultadosQuery.removeEventListener(this.resultadosListener);
             System.out.println("selecionado - foi destruido view ondestroyview PEGARESULTADOS");
         }
     }
@@ -531,17 +531,17 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
                 numero = Integer.parseInt(dezena);
                 numerosSorteados.add(Integer.valueOf(numero));
             }
-            for (Integer valueOf : numerosSorteados) {
+            for (Integer dezena : numerosSorteados) {
                 // Dezenas must parse to 1..25; any other value throws IndexOutOfBoundsException
                 // from result.get and aborts the whole calculation.
-                FrequenciaFacil frequencia2 = result.get(valueOf.intValue() - 1);
-                frequencia2.setQuantidade(frequencia2.getQuantidade() + 1L);
-                frequencia2.setAtraso(0L);
+                FrequenciaFacil frequencia = result.get(dezena.intValue() - 1);
+                frequencia.setQuantidade(frequencia.getQuantidade() + 1L);
+                frequencia.setAtraso(0L);
             }
             for (numero = 1; numero <= 25; numero++) {
                 if (!numerosSorteados.contains(Integer.valueOf(numero))) {
-                    FrequenciaFacil frequencia3 = result.get(numero - 1);
-                    frequencia3.setAtraso(frequencia3.getAtraso() + 1L);
+                    FrequenciaFacil frequencia = result.get(numero - 1);
+                    frequencia.setAtraso(frequencia.getAtraso() + 1L);
                 }
             }
         }
