@@ -185,13 +185,13 @@ public class EstParesImparesFragment extends Fragment {
      * Both strings go into the arguments bundle, which onCreateView reads back under the same
      * keys, so the keys must match in both places.
      */
-    public static EstParesImparesFragment newInstance(String str1,String str2)
+    public static EstParesImparesFragment newInstance(String referencia,String ordenarPor)
     {
 
         EstParesImparesFragment frag=new EstParesImparesFragment();
         Bundle arguments=new Bundle();
-        arguments.putString("referencia",str1);
-        arguments.putString("ordenarpor",str2);
+        arguments.putString("referencia",referencia);
+        arguments.putString("ordenarpor",ordenarPor);
         frag.setArguments(arguments);
 
         return frag;
@@ -261,11 +261,11 @@ public class EstParesImparesFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // An absent argument becomes an empty string, which is then passed to the query as given.
-        String str1=getArguments().getString("referencia","");
-        String str2=getArguments().getString("ordenarpor","");
+        String referencia=getArguments().getString("referencia","");
+        String ordenarPor=getArguments().getString("ordenarpor","");
         // loadData runs before the header views are looked up, so its callback can only set the
         // atual icon once these fields are assigned.
-        loadData(str1,str2);
+        loadData(referencia,ordenarPor);
 
         sortAtualView=view.findViewById(R.id.atualLabel);
         sortMediaView=view.findViewById(R.id.sortMediaView);
