@@ -163,7 +163,7 @@ public class CycleStatsFragment extends Fragment {
                             cycleobj = snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
-                            getStatus(cycleobj);
+                            setStatusBackground(cycleobj);
                             loadHistory(cycleobj);
 
                             // The counters are wrapped separately. A cycle with no getDezenas()
@@ -192,7 +192,7 @@ public class CycleStatsFragment extends Fragment {
                             cycleobj = snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
-                            getStatus(cycleobj);
+                            setStatusBackground(cycleobj);
                             loadHistory(cycleobj);
                             try {
                                 titleText.setText("Estatísticas do Ciclo " + cycleobj.getNumerociclo());
@@ -246,7 +246,7 @@ public class CycleStatsFragment extends Fragment {
                             cycleobj = snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
-                            getStatus(cycleobj);
+                            setStatusBackground(cycleobj);
                             loadHistory(cycleobj);
                             try {
                                 titleText.setText("Estatísticas do Ciclo " + cycleobj.getNumerociclo());
@@ -268,7 +268,7 @@ public class CycleStatsFragment extends Fragment {
                             cycleobj = snapshot.getValue(ModeloCiclo.class);
                             showCycle(cycleobj);
                             paintBalls(cycleobj);
-                            getStatus(cycleobj);
+                            setStatusBackground(cycleobj);
                             loadHistory(cycleobj);
                             try {
                                 titleText.setText("Estatísticas do Ciclo " + cycleobj.getNumerociclo());
@@ -307,7 +307,7 @@ public class CycleStatsFragment extends Fragment {
     }
 
     //load history on background
-    private void loadHistory(ModeloCiclo obj) {
+    private void loadHistory(ModeloCiclo ciclo) {
         try {
             // The Handler is created here, on the calling thread. The post at the end therefore
             // hands the finished list back to this thread. That lets the RecyclerView adapter be
@@ -331,18 +331,18 @@ public class CycleStatsFragment extends Fragment {
                 // History entries are processed in list order. The run and average values for each
                 // number depend on that order, because each draw either resets a run or extends
                 // it.
-                for (int i = 0; i < obj.getModelhisto().size(); i++) {
+                for (int i = 0; i < ciclo.getModelhisto().size(); i++) {
                     HistoryEntry histocicle = new HistoryEntry();
 
-                    histocicle.setConcurso(obj.getModelhisto().get(i).getConcurso());
+                    histocicle.setConcurso(ciclo.getModelhisto().get(i).getConcurso());
                     // The drawn numbers are turned into their list text form, such as "[03, 17,
                     // 80]". updateStats then looks for each two-digit number inside this string.
                     // Numbers must keep the two-digit form so that, for example, "8" is not found
                     // inside "80".
-                    histocicle.setSorteadas(obj.getModelhisto().get(i).getDezenassorteadas().toString());
+                    histocicle.setSorteadas(ciclo.getModelhisto().get(i).getDezenassorteadas().toString());
                     //se restantes for < 1 é porque a lista esvaziou logo esta no final do ciclo loteria
-                    histocicle.setRestantes(obj.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" :
-                            obj.getModelhisto().get(i).getDezenasrestantes().toString());
+                    histocicle.setRestantes(ciclo.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" :
+                            ciclo.getModelhisto().get(i).getDezenasrestantes().toString());
 
 
                     listhistory.add(histocicle);
@@ -807,14 +807,14 @@ public class CycleStatsFragment extends Fragment {
     }
 
     //change status colour
-    private void getStatus(ModeloCiclo obj) {
+    private void setStatusBackground(ModeloCiclo ciclo) {
         try {
             // Any status other than "Aberto" or "Fechado", including null, gets the not-started
             // background. The strings must match the stored values exactly, including case.
-            if (obj.getStatus() != null) {
-                if (obj.getStatus().equals("Aberto")) {
+            if (ciclo.getStatus() != null) {
+                if (ciclo.getStatus().equals("Aberto")) {
                     statusText.setBackgroundResource(R.drawable.ic_cycleaberto);
-                } else if (obj.getStatus().equals("Fechado")) {
+                } else if (ciclo.getStatus().equals("Fechado")) {
                     statusText.setBackgroundResource(R.drawable.ic_cyclefechado);
                 } else {
                     statusText.setBackgroundResource(R.drawable.ic_ciclonaoiniciado);
