@@ -769,7 +769,7 @@ public class CycleFragment2 extends Fragment {
         }
     }
 
-    private void paintFirstDrawBalls(ModeloCiclo cEstCicle) {
+    private void paintFirstDrawBalls(ModeloCiclo cycle) {
 
         try {
 
@@ -778,7 +778,7 @@ public class CycleFragment2 extends Fragment {
             for (int i = 0; i < numberBalls.size(); i++) {
                 // A ball is marked as drawn when its own text appears in the cycle's drawn list,
                 // so the ball labels must use the same format as the stored numbers.
-                if (cEstCicle.getDezenas().contains(((CheckedTextView) numberBalls.get(i)).getText().toString())) {
+                if (cycle.getDezenas().contains(((CheckedTextView) numberBalls.get(i)).getText().toString())) {
                     ((CheckedTextView) numberBalls.get(i)).setBackgroundResource(R.drawable.cycle2_ball_drawn_bg);
                     ((CheckedTextView) numberBalls.get(i)).setTextColor( Color.WHITE);
                 } else {
@@ -792,12 +792,12 @@ public class CycleFragment2 extends Fragment {
         }
     }
 
-    private void paintSecondDrawBalls(ModeloCiclo cEstCicle) {
+    private void paintSecondDrawBalls(ModeloCiclo cycle) {
 
         try {
 
             for (int i = 0; i < secondDrawBalls.size(); i++) {
-                if (cEstCicle.getDezenas().contains(((CheckedTextView) secondDrawBalls.get(i)).getText().toString())) {
+                if (cycle.getDezenas().contains(((CheckedTextView) secondDrawBalls.get(i)).getText().toString())) {
                     ((CheckedTextView) secondDrawBalls.get(i)).setBackgroundResource(R.drawable.trevo_checked_bg);
                     ((CheckedTextView) secondDrawBalls.get(i)).setTextColor( Color.WHITE);
                 } else {
@@ -812,7 +812,7 @@ public class CycleFragment2 extends Fragment {
     }
 
     // Updates frequency and delay of each number for one contest; stops at the first failure
-    private void updateFirstDrawStats(HistoryEntry cDMh) {
+    private void updateFirstDrawStats(HistoryEntry entry) {
 
         int i;
 
@@ -822,7 +822,7 @@ public class CycleFragment2 extends Fragment {
                 // getDrawnNumbers holds the toString of the drawn list, so contains is a substring
                 // check on that text. The "%02d" padding in initFirstDrawStats keeps "05" from
                 // matching inside "15" or "50".
-                if (cDMh.getDrawnNumbers().contains(((EstCicle) this.firstDrawStats.get(i)).getDz())) {
+                if (entry.getDrawnNumbers().contains(((EstCicle) this.firstDrawStats.get(i)).getDz())) {
 
                     ((EstCicle) this.firstDrawStats.get(i)).setFr(((EstCicle) this.firstDrawStats.get(i)).getFr() + 1);
 
@@ -830,7 +830,7 @@ public class CycleFragment2 extends Fragment {
 
                     ((EstCicle) this.firstDrawStats.get(i)).setAtr(0);
 
-                } else if (!cDMh.getDrawnNumbers().contains(((EstCicle) this.firstDrawStats.get(i)).getDz())) {
+                } else if (!entry.getDrawnNumbers().contains(((EstCicle) this.firstDrawStats.get(i)).getDz())) {
 
                     ((EstCicle) this.firstDrawStats.get(i)).setAtr(((EstCicle) this.firstDrawStats.get(i)).getAtr() + 1);
 
@@ -854,14 +854,14 @@ public class CycleFragment2 extends Fragment {
      * unpadded ("1".."6") and checked by substring against the drawn text, so they depend on that
      * text holding no larger numbers with those digits.
      */
-    private void updateSecondDrawStats(HistoryEntry cDMh) {
+    private void updateSecondDrawStats(HistoryEntry entry) {
 
         int i;
 
         for (i = 0; i < 6; i++) {
 
             try {
-                if (cDMh.getDrawnNumbers().contains(((EstCicle) this.secondDrawStats.get(i)).getDz())) {
+                if (entry.getDrawnNumbers().contains(((EstCicle) this.secondDrawStats.get(i)).getDz())) {
 
                     ((EstCicle) this.secondDrawStats.get(i)).setFr(((EstCicle) this.secondDrawStats.get(i)).getFr() + 1);
 
@@ -869,7 +869,7 @@ public class CycleFragment2 extends Fragment {
 
                     ((EstCicle) this.secondDrawStats.get(i)).setAtr(0);
 
-                } else if (!cDMh.getDrawnNumbers().contains(((EstCicle) this.secondDrawStats.get(i)).getDz())) {
+                } else if (!entry.getDrawnNumbers().contains(((EstCicle) this.secondDrawStats.get(i)).getDz())) {
 
                     ((EstCicle) this.secondDrawStats.get(i)).setAtr(((EstCicle) this.secondDrawStats.get(i)).getAtr() + 1);
 
@@ -1099,14 +1099,14 @@ public class CycleFragment2 extends Fragment {
         });
     }
 
-    private void updateStatusBackground(ModeloCiclo cEstCicle) {
+    private void updateStatusBackground(ModeloCiclo cycle) {
         try {
             // A null status falls through to the same neutral background as an unknown status;
             // "Aberto" and "Fechado" each get their own background.
-            if (cEstCicle.getStatus() != null) {
-                if (cEstCicle.getStatus().equals("Aberto")) {
+            if (cycle.getStatus() != null) {
+                if (cycle.getStatus().equals("Aberto")) {
                     this.cycleStatusView.setBackgroundResource(R.drawable.cycle_status_open_bg);
-                } else if (cEstCicle.getStatus().equals("Fechado")) {
+                } else if (cycle.getStatus().equals("Fechado")) {
                     this.cycleStatusView.setBackgroundResource(R.drawable.cycle_status_closed_bg);
                 } else {
                     this.cycleStatusView.setBackgroundResource(R.drawable.cycle_status_unknown_bg);
