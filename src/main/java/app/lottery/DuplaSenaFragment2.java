@@ -161,12 +161,12 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
     int extraCounter = 0;
 
     int marginX = 50;
-    int space2 = 0;
-    int column2 = 0;
+    int column2X = 0;
+    int column3X = 0;
     int marginY = 20;
-    int space1 = 12;
+    int columnGap = 12;
     int newDensity = 0;
-    int space3 = 12;
+    int columnSpacing = 12;
     boolean pendingFlag = false;
     boolean pendingFlag2 = false;
     private DatabaseReference databaseReference;
@@ -175,14 +175,14 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
     Uri pdfUri = null;
 
     // ActivityResultLauncher para Leitura do arquivo de texto
-    ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> textImportLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             this::onImportResult);
     List importedGameLists = new ArrayList();
     int pdfState = 0;
     DesModel gameSet;
     //ActivityResultLauncher para Escrita do arquivo de texto
-    ActivityResultLauncher<Intent> activityResultLauncher2 = registerForActivityResult(
+    ActivityResultLauncher<Intent> textExportLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -205,7 +205,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
 
 
     // ActivityResultLauncher para Escrita do arquivo pdf
-    ActivityResultLauncher<Intent> activityResultLauncher3 = registerForActivityResult(
+    ActivityResultLauncher<Intent> pdfCreateLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -348,7 +348,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         instructionsDialog.dismiss();
     }
 
-    private void onSheetOption1Click(View x) {
+    private void onSavePdfClick(View x) {
         try {
             startPdfGeneration(1);
             instructionsDialog.dismiss();
@@ -357,7 +357,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         }
     }
 
-    private void onSheetOption0Click(View x) {
+    private void onSharePdfClick(View x) {
         try {
             startPdfGeneration(0);
             instructionsDialog.dismiss();
@@ -385,7 +385,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
             intent.putExtra(Intent.EXTRA_TITLE, "duplaBackup" + System.currentTimeMillis());
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("text/plain");
-            activityResultLauncher2.launch(intent);
+            textExportLauncher.launch(intent);
         } else {
             Toast.makeText(getActivity(), "A lista tá vazia!", Toast.LENGTH_SHORT).show();
         }
@@ -441,9 +441,9 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void reloadGames() {
         try {
-            LotteryDbHelper db2 = LotteryDbHelper.getInstance(getActivity());
+            LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(getActivity());
             gameList.clear();
-            gameList.addAll(db2.getDuplaJogos());
+            gameList.addAll(dbHelper.getDuplaJogos());
             gameAdapter.notifyDataSetChanged();
             updateEmptyState();
         } catch (Exception e) {
@@ -731,7 +731,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("text/plain");
-        activityResultLauncher.launch(i);
+        textImportLauncher.launch(i);
     }
 
     /**
@@ -1389,7 +1389,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
      * length therefore equals the marker value used for text export, and it is the bucket key in
      * writePdfGames.
      */
-    private void generatePdfInBackground(LoadingDialog pDialog,int a) {
+    private void generatePdfInBackground(LoadingDialog pDialog,int outputMode) {
         // Reset variables
         resetPdfState();
         // Create pdfDocument
@@ -1437,9 +1437,9 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
             fList.add(iList);
         }
         writePdfGames(fList);
-        // a == 1 asks the user where to save the PDF; a == 0 saves it to an app file and shares
-        // it. The choice is made on the main thread because both paths launch UI.
-        handler.post(() ->afterPdfGeneration(pDialog,a));
+        // outputMode == 1 asks the user where to save the PDF; outputMode == 0 saves it to an app
+        // file and shares it. The choice is made on the main thread because both paths launch UI.
+        handler.post(() ->afterPdfGeneration(pDialog,outputMode));
 
     }
 
@@ -1448,11 +1448,11 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void sharePdf(LoadingDialog progressDialog) {
         // Create and start share intent
-        Intent intent2 = new Intent(Intent.ACTION_SEND);
-        intent2.setType("application/pdf");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("application/pdf");
 
-        intent2.putExtra(Intent.EXTRA_STREAM, pdfUri);
-        startActivity(Intent.createChooser(intent2, "Cartela(s) Pdf"));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, pdfUri);
+        startActivity(Intent.createChooser(shareIntent, "Cartela(s) Pdf"));
         progressDialog.dismiss();
         pendingFlag2 = false;
         pendingFlag = false;
@@ -1477,19 +1477,19 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         intent.putExtra(Intent.EXTRA_TITLE, "DUPLA" + System.currentTimeMillis());
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/pdf");
-        activityResultLauncher3.launch(intent);
+        pdfCreateLauncher.launch(intent);
     }
 
     /**
      * progressDialog belongs only to the generation step. Each follow-up path creates its own
      * loading dialog.
      */
-    private void afterPdfGeneration(LoadingDialog progressDialog, int a) {
+    private void afterPdfGeneration(LoadingDialog progressDialog, int outputMode) {
         progressDialog.dismiss();
-        if (a == 1) {
+        if (outputMode == 1) {
             launchPdfCreate();
         }
-        if (a == 0) {
+        if (outputMode == 0) {
             startPdfShare();
         }
     }
@@ -1582,11 +1582,11 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         }
     }
 
-    private void startPdfGeneration(int a) {
+    private void startPdfGeneration(int outputMode) {
         try {
             LoadingDialog pDialog = new LoadingDialog( true);
             pDialog.show(requireActivity().getSupportFragmentManager(), "0");
-            new Thread(() -> generatePdfInBackground(pDialog,a)).start();
+            new Thread(() -> generatePdfInBackground(pDialog,outputMode)).start();
         } catch (Exception p) {
             p.printStackTrace();
         }
@@ -1638,13 +1638,13 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         spinner.setOnItemSelectedListener(this);
         // Dialog buttons
         View ok = dialogView.findViewById(R.id.krugerButton);
-        View pdf1 = dialogView.findViewById(R.id.pdfButton);
-        View pdf2 = dialogView.findViewById(R.id.shareButton);
+        View pdfButton = dialogView.findViewById(R.id.pdfButton);
+        View shareButton = dialogView.findViewById(R.id.shareButton);
         // Dismissing with the OK button resets the pending flags, the same way cancelling the
         // dialog does.
         ok.setOnClickListener(v -> onInstructionsDismiss(v));
-        pdf1.setOnClickListener(v -> onSheetOption1Click(v));
-        pdf2.setOnClickListener(v -> onSheetOption0Click(v));
+        pdfButton.setOnClickListener(v -> onSavePdfClick(v));
+        shareButton.setOnClickListener(v -> onSharePdfClick(v));
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("INSTRUÇÕES");
         builder.setIcon(R.drawable.ic_face_black_24dp);
@@ -1781,11 +1781,11 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
     }
 
     // Draws up to four cards of the renderer, merged into one bitmap, onto the page canvas
-    private void drawCardGroup(TicketRenderer renderer, Canvas canvas, int a) {
+    private void drawCardGroup(TicketRenderer renderer, Canvas canvas, int gameSize) {
         try {
             List cardBitmaps = new ArrayList<>();
             if (renderer.getGames().size() <= 2) {
-                renderer.drawBottomMarks(a, renderer.getPageCanvas1(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas1(), textPaint);
                 // The number of marks comes from the spinner in the instructions dialog. An
                 // unmatched value gives 0.
                 renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas1(), textPaint);
@@ -1793,8 +1793,8 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 canvas.drawBitmap(mergeBitmaps(cardBitmaps), marginX, marginY, textPaint);
             }
             if (renderer.getGames().size() > 2 && renderer.getGames().size() <= 4) {
-                renderer.drawBottomMarks(a, renderer.getPageCanvas1(), textPaint);
-                renderer.drawBottomMarks(a, renderer.getPageCanvas2(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas1(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas2(), textPaint);
                 renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas1(), textPaint);
                 renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas2(), textPaint);
                 cardBitmaps.add(renderer.getPageBitmap1());
@@ -1802,9 +1802,9 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 canvas.drawBitmap(mergeBitmaps(cardBitmaps), marginX, marginY, textPaint);
             }
             if (renderer.getGames().size() > 4 && renderer.getGames().size() <= 6) {
-                renderer.drawBottomMarks(a, renderer.getPageCanvas1(), textPaint);
-                renderer.drawBottomMarks(a, renderer.getPageCanvas2(), textPaint);
-                renderer.drawBottomMarks(a, renderer.getPageCanvas3(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas1(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas2(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas3(), textPaint);
                 renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas1(), textPaint);
                 renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas2(), textPaint);
                 renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas3(), textPaint);
@@ -1814,10 +1814,10 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 canvas.drawBitmap(mergeBitmaps(cardBitmaps), marginX, marginY, textPaint);
             }
             if (renderer.getGames().size() > 6) {
-                renderer.drawBottomMarks(a, renderer.getPageCanvas1(), textPaint);
-                renderer.drawBottomMarks(a, renderer.getPageCanvas2(), textPaint);
-                renderer.drawBottomMarks(a, renderer.getPageCanvas3(), textPaint);
-                renderer.drawBottomMarks(a, renderer.getPageCanvas4(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas1(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas2(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas3(), textPaint);
+                renderer.drawBottomMarks(gameSize, renderer.getPageCanvas4(), textPaint);
                 renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas1(), textPaint);
                 renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas2(), textPaint);
                 renderer.drawLowerMark(getSelectionCount(selectedSpinnerValue), renderer.getPageCanvas3(), textPaint);
@@ -1843,8 +1843,8 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 Canvas mergeCanvas = new Canvas(result);
                 // The merge canvas uses the same density as the renderer and the PDF canvas, so
                 // the card bitmaps are drawn without scaling.
-                mergeCanvas.setDensity(getDensity4());
-                Log.d("densidade=", "mistura imagem " + getDensity4());
+                mergeCanvas.setDensity(getDensity());
+                Log.d("densidade=", "mistura imagem " + getDensity());
                 Log.d("densidade=", "result imagem " + result.getDensity());
                 Log.d("densidade=", "lista imagem " + ((Bitmap) cardBitmaps.get(0)).getDensity());
                 mergeCanvas.drawBitmap((Bitmap) cardBitmaps.get(0), 0.0F, 0.0F, null);
@@ -1855,7 +1855,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 result = Bitmap.createBitmap(((Bitmap) cardBitmaps.get(0)).getWidth() + ((Bitmap) cardBitmaps.get(1)).getWidth(),
                         ((Bitmap) cardBitmaps.get(0)).getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas mergeCanvas = new Canvas(result);
-                mergeCanvas.setDensity(getDensity4());
+                mergeCanvas.setDensity(getDensity());
                 mergeCanvas.drawBitmap((Bitmap) cardBitmaps.get(0), 0.0F, 0.0F, null);
                 // The right column starts at a fixed x of 231 rather than at the first card's
                 // width. The grid only lines up when the cards are 231 pixels wide.
@@ -1865,7 +1865,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 result = Bitmap.createBitmap(((Bitmap) cardBitmaps.get(0)).getWidth() + ((Bitmap) cardBitmaps.get(1)).getWidth(),
                         ((Bitmap) cardBitmaps.get(0)).getHeight() * 2, Bitmap.Config.ARGB_8888);
                 Canvas mergeCanvas = new Canvas(result);
-                mergeCanvas.setDensity(getDensity4());
+                mergeCanvas.setDensity(getDensity());
                 mergeCanvas.drawBitmap((Bitmap) cardBitmaps.get(0), 0.0F, 0.0F, null);
                 mergeCanvas.drawBitmap((Bitmap) cardBitmaps.get(1), 231.0F, 0.0F, null);
                 // The second row starts one pixel above the first card's bottom edge, so the two
@@ -1876,7 +1876,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 result = Bitmap.createBitmap(((Bitmap) cardBitmaps.get(0)).getWidth() + ((Bitmap) cardBitmaps.get(1)).getWidth(),
                         ((Bitmap) cardBitmaps.get(0)).getHeight() * 2, Bitmap.Config.ARGB_8888);
                 Canvas mergeCanvas = new Canvas(result);
-                mergeCanvas.setDensity(getDensity4());
+                mergeCanvas.setDensity(getDensity());
                 mergeCanvas.drawBitmap((Bitmap) cardBitmaps.get(0), 0.0F, 0.0F, null);
                 mergeCanvas.drawBitmap((Bitmap) cardBitmaps.get(1), 231.0F, 0.0F, null);
                 mergeCanvas.drawBitmap((Bitmap) cardBitmaps.get(2), 0.0F, ((Bitmap) cardBitmaps.get(0)).getHeight() - 1, null);
@@ -1917,18 +1917,18 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
      * the page left open by the previous group. That way each count group begins on a fresh page.
      * The last page this call touches is left open for the caller to finish.
      */
-    private void drawGamesPages(List iList6, int a) {
+    private void drawGamesPages(List games, int gameSize) {
         //Aplica a densidade ao canvas do pdf para a qualidade aumentar
         applyPdfDensity();
         try {
 
             int h = 0;
             int d = 0;
-            Log.d("densidade=", "inicia seleciona dezenas " + getDensity4());
+            Log.d("densidade=", "inicia seleciona dezenas " + getDensity());
             //Classe para desenhar os cartões
-            TicketRenderer renderer = new TicketRenderer(getDensity4(), getActivity());
+            TicketRenderer renderer = new TicketRenderer(getDensity(), getActivity());
             //Controle de quantidade de jogos por cartão
-            for (int i = 0; i < iList6.size(); i++) {
+            for (int i = 0; i < games.size(); i++) {
                 // d is the 1-based index of the current game. When d reaches the list size, the
                 // partly filled renderer is drawn even if it has fewer than eight games.
                 d = d + 1;
@@ -1939,22 +1939,22 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                     // A renderer that has just been handed to startPdfPage is normally empty, so
                     // this eight-game check only matters if a full renderer reaches this branch.
                     if (renderer.getGames().size() == 8) {
-                        drawCardGroup(renderer, canvas,a);
+                        drawCardGroup(renderer, canvas,gameSize);
                         pdfDocument.finishPage(page);
                         page = pdfDocument.startPage(pageInfo);
                         canvas = page.getCanvas();
-                        renderer = new TicketRenderer(getDensity4(), getActivity());
-                        renderer.addGame((List) iList6.get(i));
+                        renderer = new TicketRenderer(getDensity(), getActivity());
+                        renderer.addGame((List) games.get(i));
                         setupCanvas(renderer,canvas);
 
-                        if (d == iList6.size()) {
-                            drawCardGroup(renderer, canvas,a);
+                        if (d == games.size()) {
+                            drawCardGroup(renderer, canvas,gameSize);
                         }
                     } else {
-                        renderer.addGame((List) iList6.get(i));
-                        Log.d("erro", "caiu aqui" + iList6.get(i).toString());
-                        if (d == iList6.size()) {
-                            drawCardGroup(renderer, canvas,a);
+                        renderer.addGame((List) games.get(i));
+                        Log.d("erro", "caiu aqui" + games.get(i).toString());
+                        if (d == games.size()) {
+                            drawCardGroup(renderer, canvas,gameSize);
                         }
                     }
                 } else if (h == 0) {
@@ -1962,28 +1962,28 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                     pdfDocument.finishPage(page);
                     page = pdfDocument.startPage(pageInfo);
                     canvas = page.getCanvas();
-                    renderer = new TicketRenderer(getDensity4(), getActivity());
-                    renderer.addGame((List) iList6.get(i));
+                    renderer = new TicketRenderer(getDensity(), getActivity());
+                    renderer.addGame((List) games.get(i));
                     setupCanvas(renderer,canvas);
 
-                    if (d == iList6.size()) {
-                        drawCardGroup(renderer, canvas,a);
+                    if (d == games.size()) {
+                        drawCardGroup(renderer, canvas,gameSize);
                     }
                 } else if (renderer.getGames().size() == 8) {
-                    drawCardGroup(renderer, canvas,a);
+                    drawCardGroup(renderer, canvas,gameSize);
                     pdfDocument.finishPage(page);
                     page = pdfDocument.startPage(pageInfo);
                     canvas = page.getCanvas();
-                    renderer = new TicketRenderer(getDensity4(), getActivity());
-                    renderer.addGame((List) iList6.get(i));
+                    renderer = new TicketRenderer(getDensity(), getActivity());
+                    renderer.addGame((List) games.get(i));
                     setupCanvas(renderer,canvas);
-                    if (d == iList6.size()) {
-                        drawCardGroup(renderer, canvas,a);
+                    if (d == games.size()) {
+                        drawCardGroup(renderer, canvas,gameSize);
                     }
                 } else {
-                    renderer.addGame((List) iList6.get(i));
-                    if (d == iList6.size()) {
-                        drawCardGroup(renderer, canvas,a);
+                    renderer.addGame((List) games.get(i));
+                    if (d == games.size()) {
+                        drawCardGroup(renderer, canvas,gameSize);
                     }
                 }
             }
@@ -1993,13 +1993,13 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
     }
     /**
      * Derives column offsets from the renderer's card widths. For example, with 231-pixel cards,
-     * space2 = 231 + 50 + 12 = 293 and column2 = 231 + 231 + 50 + 12 + 12 = 536.
+     * column2X = 231 + 50 + 12 = 293 and column3X = 231 + 231 + 50 + 12 + 12 = 536.
      */
     private void setupCanvas(TicketRenderer renderer,Canvas canvas) {
         //Configura o canvas considerando a densidade aplicada
         canvas.setDensity(newDensity);
-        space2 = renderer.getPageBitmap1().getWidth() + marginX + space1;
-        column2 = renderer.getPageBitmap1().getWidth() + renderer.getPageBitmap2().getWidth() + marginX + space1 + space3;
+        column2X = renderer.getPageBitmap1().getWidth() + marginX + columnGap;
+        column3X = renderer.getPageBitmap1().getWidth() + renderer.getPageBitmap2().getWidth() + marginX + columnGap + columnSpacing;
     }
     private void applyPdfDensity() {
         // Fixed density shared by the PDF canvas, the renderers and the merged bitmaps. It must be
@@ -2011,7 +2011,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         canvas = page.getCanvas();
         setupCanvas(renderer, canvas);
     }
-    public int getDensity4() {
+    public int getDensity() {
         return newDensity;
     }
     public int getPdfState() {
