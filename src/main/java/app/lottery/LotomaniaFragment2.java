@@ -997,14 +997,14 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
 
         try {
-            StringBuilder df = new StringBuilder();
-            df.append("\n\n");
+            StringBuilder shareText = new StringBuilder();
+            shareText.append("\n\n");
             LoadingDialog dialog = new LoadingDialog(true);
             dialog.show(requireActivity().getSupportFragmentManager(), "0");
-            new Thread(() -> this.buildShareText(df, dialog)).start();
+            new Thread(() -> this.buildShareText(shareText, dialog)).start();
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setCancelable(true);
-            builder.setTitle("Compartilhar").setItems(R.array.compartilhar_jogos, (dialog1, id) -> this.onShareOptionSelected(df, dialog1, id));
+            builder.setTitle("Compartilhar").setItems(R.array.compartilhar_jogos, (dialog1, id) -> this.onShareOptionSelected(shareText, dialog1, id));
             builder.show();
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Não foi possível compartilhar", Toast.LENGTH_SHORT).show();
@@ -1181,8 +1181,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void showSavedNotification(Intent intent, String header, String mensagem, int id) {
         try {
-            NotificationManager minhaIntent = null;
-            minhaIntent = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = null;
+            notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flagsPendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
@@ -1222,11 +1222,11 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                 channel.setVibrationPattern(new long[]{
                         500, 500, 500, 500, 500});
 
-                minhaIntent.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(channel);
             }
             // Id 866 differs from the 867 used for text exports, so a PDF save and a text export
             // do not replace each other's notification.
-            minhaIntent.notify(id, builder.build());
+            notificationManager.notify(id, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1239,8 +1239,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      */
     private void showExportNotification(Intent intent, String header, String mensagem, int id) {
         try {
-            NotificationManager minhaIntent = null;
-            minhaIntent = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = null;
+            notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             int flagsPendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flagsPendingIntent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
@@ -1278,9 +1278,9 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                 channel.setVibrationPattern(new long[]{
                         500, 500, 500, 500, 500});
 
-                minhaIntent.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(channel);
             }
-            minhaIntent.notify(id, builder.build());
+            notificationManager.notify(id, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1510,11 +1510,11 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         TextView dicas = (TextView) dialogView.findViewById(R.id.dicas);
         dicas.setText("-Use folha A4, Modo retrato, corte com precisão nas linhas");
         highlightCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> this.onHighlightToggled(buttonView, isChecked));
-        ArrayAdapter<CharSequence> adapter3 = ArrayAdapter
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter
                 .createFromResource(dialogView.getContext(),
                         R.array.quantidade_cartoes_mania,
                         android.R.layout.simple_spinner_item);
-        groupSizeSpinner.setAdapter(adapter3);
+        groupSizeSpinner.setAdapter(adapter);
         groupSizeSpinner.setOnItemSelectedListener(this);
         dialogView.findViewById(R.id.id_02a9).setOnClickListener(view -> this.onCloseInstructions(view));
 
