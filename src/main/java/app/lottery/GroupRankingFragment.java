@@ -327,7 +327,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
         try {
             if (getArguments() != null) {
                 // A missing "referenciagrupo" falls back to "", so the query goes to the child Key
-                // of whatever node z("") gives.
+                // of databaseReference.child("").
                 String reference = getArguments().getString("referenciagrupo", "");
                 databaseReference.child(reference).child(Key).getRef().orderByKey().addListenerForSingleValueEvent(new GroupDataListener(this));
             }

@@ -439,8 +439,6 @@ public class LotofacilCicloFragment extends Fragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Buscar Ciclo");
-        // Raw resource id literal. It is tied to the current generated R values and breaks if
-        // resources are renumbered.
         builder.setIcon(R.mipmap.ic_lotofacil);
         builder.setView(v);
         searchDialog = builder.create();

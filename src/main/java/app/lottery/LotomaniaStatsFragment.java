@@ -49,8 +49,7 @@ public class LotomaniaStatsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.lotomaniabottombar, container, false);
 
-        // The bottom bar and container are looked up by raw resource id numbers, which must match
-        // this layout.
+        // The bottom bar and container ids must match this layout.
         BottomNavigationView bottomNav = view.findViewById(R.id.bottomNav);
         bottomNav.setOnItemSelectedListener(this::onNavigationItemSelected);
 
