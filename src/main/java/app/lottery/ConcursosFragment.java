@@ -543,8 +543,7 @@ private void resetSelections() {
 	}
 }
 public static  ConcursosFragment newInstance() {
-	  ConcursosFragment fragment = new  ConcursosFragment();
-	return fragment;
+	return new ConcursosFragment();
 }
 
 /**

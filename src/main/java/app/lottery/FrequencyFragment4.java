@@ -100,8 +100,7 @@ public class FrequencyFragment4 extends Fragment {
         }
     }
     public static FrequencyFragment4 newInstance(){
-        FrequencyFragment4 fragment = new FrequencyFragment4();
-        return fragment;
+        return new FrequencyFragment4();
     }
     @Override
 

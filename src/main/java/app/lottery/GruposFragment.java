@@ -70,8 +70,7 @@ public class GruposFragment extends Fragment
 
     public static GruposFragment newInstance()
     {
-        GruposFragment n = new GruposFragment();
-        return n;
+        return new GruposFragment();
     }
 
     private void detachListener()

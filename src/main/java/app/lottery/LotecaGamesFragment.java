@@ -578,8 +578,7 @@ public class LotecaGamesFragment extends Fragment {
     }
 
     public static LotecaGamesFragment newInstance(){
-        LotecaGamesFragment loteca = new LotecaGamesFragment();
-        return loteca;
+        return new LotecaGamesFragment();
 
 
     }
