@@ -1548,8 +1548,8 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
 
                 Canvas canvas = new Canvas(juntarImagens);
-                canvas.setDensity(getDensity2());
-                Log.d("densidade=", "mistura imagem " +getDensity2());
+                canvas.setDensity(getDensity());
+                Log.d("densidade=", "mistura imagem " +getDensity());
                 Log.d("densidade=", "result imagem " +juntarImagens.getDensity());
                 Log.d("densidade=", "lista imagem " + ((Bitmap) bitmaps.get(0)).getDensity());
 
@@ -1562,7 +1562,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                         ((Bitmap) bitmaps.get(0)).getHeight(),
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(juntarImagens);
-                canvas.setDensity(getDensity2());
+                canvas.setDensity(getDensity());
 
                 canvas.drawBitmap((Bitmap) bitmaps.get(0), 0, 0f, null);
                 canvas.drawBitmap((Bitmap) bitmaps.get(1), 235f, 0f, null);
@@ -1574,7 +1574,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                         ((Bitmap) bitmaps.get(0)).getHeight() * 2,
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(juntarImagens);
-                canvas.setDensity(getDensity2());
+                canvas.setDensity(getDensity());
                 canvas.drawBitmap((Bitmap) bitmaps.get(0), 0, 0f, null);
                 canvas.drawBitmap((Bitmap) bitmaps.get(1), 235f, 0f, null);
                 // The second row starts one pixel above the first card's height, so the rows
@@ -1589,7 +1589,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                         ((Bitmap) bitmaps.get(0)).getHeight() * 2,
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(juntarImagens);
-                canvas.setDensity(getDensity2());
+                canvas.setDensity(getDensity());
                 canvas.drawBitmap((Bitmap) bitmaps.get(0), 0, 0f, null);
                 canvas.drawBitmap((Bitmap) bitmaps.get(1), 235f, 0f, null);
                 canvas.drawBitmap((Bitmap) bitmaps.get(2), 0, ((Bitmap) bitmaps.get(0)).getHeight() - 1, null);
@@ -1851,12 +1851,12 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         try {
             boolean start = true;
 
-            Log.d("densidade=","inicia seleciona dezenas "+getDensity2());
+            Log.d("densidade=","inicia seleciona dezenas "+getDensity());
 
             int cardCounter = 0;
             TicketRenderer2 ticketRenderer =
                     new TicketRenderer2(
-                           getDensity2(),getActivity()
+                           getDensity(),getActivity()
                             );
 
             /* ================= LOOP JOGOS ================= */
@@ -1899,7 +1899,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                             /* reset renderer */
                             ticketRenderer =
                                     new TicketRenderer2(
-                                            getDensity2(),getActivity()
+                                            getDensity(),getActivity()
                                             );
 
                             /* add current game */
@@ -1957,7 +1957,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
                         ticketRenderer =
                                 new TicketRenderer2(
-                                        getDensity2(),getActivity()
+                                        getDensity(),getActivity()
                                         );
 
                         ticketRenderer.addGame((List)games.get(i));
@@ -1994,7 +1994,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
 
                             ticketRenderer =
                                     new TicketRenderer2(
-                                            getDensity2(),getActivity()
+                                            getDensity(),getActivity()
                                             );
 
                             ticketRenderer.addGame((List)games.get(i));
@@ -2173,7 +2173,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
         }
 
     }
-    public int getDensity2() {
+    public int getDensity() {
         return density;
     }
 
