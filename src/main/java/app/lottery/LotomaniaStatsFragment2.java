@@ -259,13 +259,13 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
             }} catch (Exception e){e.printStackTrace();}
     }
 
-	public static void updateRangeFromSlider(LotomaniaStatsFragment2 lotomaniaStatsFragment2,
-											 boolean[] rangeUpdate, EditText editInicioConcurso, EditText editQuantidadeConcursos, TextView lojinha, TextView lojapizza, RangeSlider sliderQuantidade, float v, boolean b) {
-				lotomaniaStatsFragment2.updateRangeFields(rangeUpdate,
+	public static void updateRangeFromSlider(LotomaniaStatsFragment2 fragment,
+											 boolean[] rangeUpdate, EditText editInicioConcurso, EditText editQuantidadeConcursos, TextView nomeConcursoInicio, TextView nomeConcursoFim, RangeSlider sliderQuantidade, float v, boolean b) {
+				fragment.updateRangeFields(rangeUpdate,
        editInicioConcurso,
         editQuantidadeConcursos,
-        lojinha,
-        lojapizza,
+        nomeConcursoInicio,
+        nomeConcursoFim,
         sliderQuantidade,
         v,
         b);
