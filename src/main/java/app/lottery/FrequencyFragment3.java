@@ -491,11 +491,11 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
 
 
         try {
-            MegaSena aux = this.findConcurso(startVal);
-            MegaSena aux2 = this.findConcurso(endVal);
-            if (aux != null && aux2 != null) {
-                lblStart.setText(aux.getConcurso().getData());
-                lblEnd.setText(aux2.getConcurso().getData());
+            MegaSena startConcurso = this.findConcurso(startVal);
+            MegaSena endConcurso = this.findConcurso(endVal);
+            if (startConcurso != null && endConcurso != null) {
+                lblStart.setText(startConcurso.getConcurso().getData());
+                lblEnd.setText(endConcurso.getConcurso().getData());
             }
         } catch (Exception e) {
             e.printStackTrace();
