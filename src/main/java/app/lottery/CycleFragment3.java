@@ -53,7 +53,7 @@ public class CycleFragment3 extends Fragment {
      * previous or next cycle.
      */
     private String firstCycleNumber;
-    private String SecondCycleNumber;
+    private String secondCycleNumber;
 
     private DatabaseReference databaseRef;
     private Query activeQuery;
@@ -131,8 +131,8 @@ public class CycleFragment3 extends Fragment {
         bindViews(rootView);
         loadLatestFirstDraw();
 
-        FloatingActionButton button2 = rootView.findViewById(R.id.button2);
-        button2.setOnClickListener(v -> toggleDrawNumber(button2, v));
+        FloatingActionButton drawToggleButton = rootView.findViewById(R.id.button2);
+        drawToggleButton.setOnClickListener(v -> toggleDrawNumber(drawToggleButton, v));
 
         showHistoryButton.setOnClickListener(this::showNumbersList);
 
@@ -502,8 +502,8 @@ public class CycleFragment3 extends Fragment {
         try {
             if (getContext() != null) {
                 historyAdapter = new ConcursoAdapter2(getContext(), dataList);
-                LinearLayoutManager layoutManagerA2 = new LinearLayoutManager(getContext());
-                historyRecycler.setLayoutManager(layoutManagerA2);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                historyRecycler.setLayoutManager(layoutManager);
                 historyRecycler.setAdapter(historyAdapter);
             }
 
@@ -906,8 +906,8 @@ public class CycleFragment3 extends Fragment {
     private void showNumbersList(View v) {
         numbersAdapter = new CycleAdapter(this.getContext(), statsList, SortStatsBy.DEFAULT);
 
-        LinearLayoutManager myLinearLayoutManager01 = new LinearLayoutManager(getContext());
-        numbersRecycler.setLayoutManager(myLinearLayoutManager01);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        numbersRecycler.setLayoutManager(layoutManager);
         numbersRecycler.setAdapter(numbersAdapter);
 
         summaryCard.setVisibility(View.GONE);
@@ -1044,7 +1044,7 @@ public class CycleFragment3 extends Fragment {
     }
 
     public void setSecondCycleNumber(String v) {
-        this.SecondCycleNumber = v;
+        this.secondCycleNumber = v;
     }
 
     public void setHistoryExpanded(int v) {
@@ -1060,6 +1060,6 @@ public class CycleFragment3 extends Fragment {
     }
 
     public String getSecondCycleNumber() {
-        return this.SecondCycleNumber;
+        return this.secondCycleNumber;
     }
 }
