@@ -395,14 +395,14 @@ private void generateRandomGameClick(View _view) {
  * Depth-first walk that collects every CheckedTextView below the given view, nested groups
  * included.
  */
-private void collectCheckedViews(View click1, List output) {
-	if (click1 instanceof CheckedTextView) {
-		output.add((CheckedTextView) click1);
-	} else if (click1 instanceof ViewGroup) {
-		ViewGroup view = (ViewGroup) click1;
+private void collectCheckedViews(View root, List output) {
+	if (root instanceof CheckedTextView) {
+		output.add((CheckedTextView) root);
+	} else if (root instanceof ViewGroup) {
+		ViewGroup group = (ViewGroup) root;
 		int j = 0;
-		while (j < view.getChildCount()) {
-			collectCheckedViews(view.getChildAt(j), output);
+		while (j < group.getChildCount()) {
+			collectCheckedViews(group.getChildAt(j), output);
 			j++;
 		}
 	}
