@@ -1026,7 +1026,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
             String channelId = getString(R.string.default_notification_channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message)
-                    .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
+                    .setSound(soundUri).setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(pendingIntent);
             // A notification channel is required from API 26. Creating one that already exists
             // with the same id has no effect.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1058,7 +1058,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
             String channelId = getString(R.string.default_notification_channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message)
-                    .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
+                    .setSound(soundUri).setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(pendingIntent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(channelId, "canal", NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);

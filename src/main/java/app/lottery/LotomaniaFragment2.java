@@ -1204,7 +1204,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                     .setContentTitle(header)
                     .setContentText(mensagem)
                     .setSound(defaultSoundUri)
-                    .setDefaults(5)
+                    .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent);
 
@@ -1262,7 +1262,7 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
                     .setContentTitle(header)
                     .setContentText(mensagem)
                      .setSound(defaultSoundUri)
-                    .setDefaults(5)
+                    .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent);
 
