@@ -474,10 +474,10 @@ public class CycleFragment2 extends Fragment {
                         // numbers already drawn in the cycle. Example: 38 drawn gives
                         // Ausentes[12]. The value is not clamped, so more than 50 entries would
                         // show a negative count.
-                        int q = 50 - currentCycle.getDezenas().size();
+                        int absentCount = 50 - currentCycle.getDezenas().size();
 
                         drawnCountView.setText("Sorteadas[" + currentCycle.getDezenas().size() + "]");
-                        absentCountView.setText("Ausentes[" + q + "]");
+                        absentCountView.setText("Ausentes[" + absentCount + "]");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -499,10 +499,10 @@ public class CycleFragment2 extends Fragment {
                         computeFirstDrawStats(currentCycle);
                         statisticsTitleView.setText("Estatísticas do Ciclo " + currentCycle.getNumerociclo());
 
-                        int q = 50 - currentCycle.getDezenas().size();
+                        int absentCount = 50 - currentCycle.getDezenas().size();
 
                         drawnCountView.setText("Sorteadas[" + currentCycle.getDezenas().size() + "]");
-                        absentCountView.setText("Ausentes[" + q + "]");
+                        absentCountView.setText("Ausentes[" + absentCount + "]");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -554,10 +554,10 @@ public class CycleFragment2 extends Fragment {
                         computeFirstDrawStats(currentCycle);
                         statisticsTitleView.setText("Estatísticas do Ciclo " + currentCycle.getNumerociclo());
 
-                        int q = 50 - currentCycle.getDezenas().size();
+                        int absentCount = 50 - currentCycle.getDezenas().size();
 
                         drawnCountView.setText("Sorteadas[" + currentCycle.getDezenas().size() + "]");
-                        absentCountView.setText("Ausentes[" + q + "]");
+                        absentCountView.setText("Ausentes[" + absentCount + "]");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -579,10 +579,10 @@ public class CycleFragment2 extends Fragment {
                         computeFirstDrawStats(currentCycle);
                         statisticsTitleView.setText("Estatísticas do Ciclo " + currentCycle.getNumerociclo());
 
-                        int q = 50 - currentCycle.getDezenas().size();
+                        int absentCount = 50 - currentCycle.getDezenas().size();
 
                         drawnCountView.setText("Sorteadas[" + currentCycle.getDezenas().size() + "]");
-                        absentCountView.setText("Ausentes[" + q + "]");
+                        absentCountView.setText("Ausentes[" + absentCount + "]");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -634,10 +634,10 @@ public class CycleFragment2 extends Fragment {
 
                         // The second draw has 6 numbers, so absent is 6 minus those drawn.
                         // Example: 4 drawn gives Ausentes[2].
-                        int q = 6 - currentCycle.getDezenas().size();
+                        int absentCount = 6 - currentCycle.getDezenas().size();
 
                         drawnCountView.setText("Sorteadas[" + currentCycle.getDezenas().size() + "]");
-                        absentCountView.setText("Ausentes[" + q + "]");
+                        absentCountView.setText("Ausentes[" + absentCount + "]");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -659,10 +659,10 @@ public class CycleFragment2 extends Fragment {
                         computeSecondDrawStats(currentCycle);
                         statisticsTitleView.setText("Estatísticas do Ciclo " + currentCycle.getNumerociclo());
 
-                        int q = 6 - currentCycle.getDezenas().size();
+                        int absentCount = 6 - currentCycle.getDezenas().size();
 
                         drawnCountView.setText("Sorteadas[" + currentCycle.getDezenas().size() + "]");
-                        absentCountView.setText("Ausentes[" + q + "]");
+                        absentCountView.setText("Ausentes[" + absentCount + "]");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -712,10 +712,10 @@ public class CycleFragment2 extends Fragment {
                         computeSecondDrawStats(currentCycle);
                         statisticsTitleView.setText("Estatísticas do Ciclo " + currentCycle.getNumerociclo());
 
-                        int q = 6 - currentCycle.getDezenas().size();
+                        int absentCount = 6 - currentCycle.getDezenas().size();
 
                         drawnCountView.setText("Sorteadas[" + currentCycle.getDezenas().size() + "]");
-                        absentCountView.setText("Ausentes[" + q + "]");
+                        absentCountView.setText("Ausentes[" + absentCount + "]");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -737,10 +737,10 @@ public class CycleFragment2 extends Fragment {
                         computeSecondDrawStats(currentCycle);
                         statisticsTitleView.setText("Estatísticas do Ciclo " + currentCycle.getNumerociclo());
 
-                        int q = 6 - currentCycle.getDezenas().size();
+                        int absentCount = 6 - currentCycle.getDezenas().size();
 
                         drawnCountView.setText("Sorteadas[" + currentCycle.getDezenas().size() + "]");
-                        absentCountView.setText("Ausentes[" + q + "]");
+                        absentCountView.setText("Ausentes[" + absentCount + "]");
 
                     } catch (Exception e) {
                         e.printStackTrace();
