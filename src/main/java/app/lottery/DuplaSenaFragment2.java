@@ -712,9 +712,9 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
             try {
                 LoadingDialog progressDialog = new LoadingDialog(true);
                 progressDialog.show(requireActivity().getSupportFragmentManager(), "0");
-                Intent x = result.getData();
-                Objects.requireNonNull(x);
-                Uri selectedFile = x.getData();
+                Intent data = result.getData();
+                Objects.requireNonNull(data);
+                Uri selectedFile = data.getData();
                 Handler handler = new Handler();
                 new Thread(() -> {
                     importGamesInBackground(selectedFile, handler, progressDialog);
