@@ -369,12 +369,12 @@ public class CycleStatsFragment extends Fragment {
 
     }
 
-    private void showHistory(List c) {
+    private void showHistory(List history) {
         try {
             // The history is only attached while getContext() returns non-null. This is because the posted
             // result can arrive after the screen is gone.
             if (getContext() != null) {
-                adapterhisto = new ConcursoAdapter2(getContext(), c);
+                adapterhisto = new ConcursoAdapter2(getContext(), history);
                 LinearLayoutManager layout = new LinearLayoutManager(getContext());
 
                 historyView.setLayoutManager(layout);
