@@ -264,7 +264,7 @@ public class DelayListFragment2 extends Fragment {
         View viewDelaysFragment = inflater.inflate(R.layout.fragment_delay_list, container, false);
         // The listener below stays registered after the view returns and runs again on every data
         // change until the view is destroyed.
-        DatabaseReference myQuery = DatabaseProvider.get();
+        DatabaseReference databaseRef = DatabaseProvider.get();
         recyclerView = (RecyclerView) viewDelaysFragment.findViewById(R.id.recyclerviewidfragmentdelaylist);
         currentDelayLabel = viewDelaysFragment.findViewById(R.id.atrasoatualheadertv);
         dezenaLabel = viewDelaysFragment.findViewById(R.id.dezenaid);
@@ -281,7 +281,7 @@ public class DelayListFragment2 extends Fragment {
 
         // Rows arrive ordered by the dezena child, so the list starts in ascending dezena order
         // with no header arrow shown.
-        delaysQuery = myQuery.child("atrasomega").getRef().orderByChild("dezena");
+        delaysQuery = databaseRef.child("atrasomega").getRef().orderByChild("dezena");
         delaysListener = delaysQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {

@@ -323,8 +323,8 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
                 // Cleared first, so each update replaces the list instead of appending to it.
                 frequencies.clear();
 
-                for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                    FrequenciaFacil freq = snapshot1.getValue(FrequenciaFacil.class);
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    FrequenciaFacil freq = child.getValue(FrequenciaFacil.class);
                     frequencies.add(freq);
                 }
 
