@@ -300,11 +300,11 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
      * The adapter is notified before the action mode is finished, because finishing it clears the
      * selection.
      */
-    private void deleteSelectedGames(LoadingDialog progressDialog, ActionMode mode1) {
+    private void deleteSelectedGames(LoadingDialog progressDialog, ActionMode mode) {
         Toast.makeText(getActivity(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
         progressDialog.dismiss();
         gameAdapter.notifyDataSetChanged();
-        mode1.finish();
+        mode.finish();
         updateEmptyState();
     }
 
@@ -313,33 +313,33 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
      * does not shift the positions still waiting to be removed. The UI is refreshed afterwards on
      * the main thread.
      */
-    private void deleteGamesInBackground(List<Integer> selectedIds,LoadingDialog progressDialog,ActionMode mode1) {
+    private void deleteGamesInBackground(List<Integer> selectedIds,LoadingDialog progressDialog,ActionMode mode) {
         // Delete from database
         for (int i = selectedIds.size() - 1; i >= 0; i--) {
             gameAdapter.removeItem(selectedIds.get(i),getActivity());
         }
         // Delete from UI and show Toast
-        handler.post(() -> deleteSelectedGames(progressDialog,mode1));
+        handler.post(() -> deleteSelectedGames(progressDialog,mode));
     }
 
     /**
      * The id list is read on the main thread before the worker starts, so the selection that is
      * deleted is the one the user confirmed.
      */
-    private void onConfirmDelete(ActionMode mode1, DialogInterface dialog, int which) {
+    private void onConfirmDelete(ActionMode mode, DialogInterface dialog, int which) {
         // Delete selected games from SQLite database
         List<Integer> selectedIds = gameAdapter.getSelectedIds();
         // Create progress dialog
         LoadingDialog progressDialog = new LoadingDialog( true);
         progressDialog.show(requireActivity().getSupportFragmentManager(), "0");
         // Run database delete process in background
-        new Thread(() -> deleteGamesInBackground(selectedIds,progressDialog, mode1)).start();
+        new Thread(() -> deleteGamesInBackground(selectedIds,progressDialog, mode)).start();
     }
 
-    private void onCancelDelete(ActionMode mode1, DialogInterface dialog, int which) {
+    private void onCancelDelete(ActionMode mode, DialogInterface dialog, int which) {
         // Delete operation cancelled, show Toast and finish ActionMode
         Toast.makeText(getActivity(), " Cancelado ", Toast.LENGTH_SHORT).show();
-        mode1.finish();
+        mode.finish();
     }
 
     private void onInstructionsDismiss(View x) {
@@ -640,9 +640,9 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
      * Always returns true, so every menu item is reported as handled.
      */
     @Override
-    public boolean onOptionsItemSelected(MenuItem item1) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Handles item selection
-        if (item1.getItemId() == R.id.dpro) {
+        if (item.getItemId() == R.id.dpro) {
             try {
                 contestNumberText.getText().toString();
                 // Fetches the contest before the current one. If no draw has loaded yet,
@@ -652,7 +652,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
-        if (item1.getItemId() == R.id.dprol) {
+        if (item.getItemId() == R.id.dprol) {
             try {
                 contestNumberText.getText().toString();
                 // Fetches the contest after the current one. A contest number that does not exist
@@ -662,14 +662,14 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 Toast.makeText(getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
-        if (item1.getItemId() == R.id.importar) {
+        if (item.getItemId() == R.id.importar) {
             try {
                 launchImportPicker();
             } catch (Exception w) {
                 Toast.makeText(getActivity(), "Erro ao importar", Toast.LENGTH_SHORT).show();
             }
         }
-        if (item1.getItemId() == R.id.exportar) {
+        if (item.getItemId() == R.id.exportar) {
             try {
                 startExport();
             } catch (Exception
@@ -677,7 +677,7 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
                 Toast.makeText(getActivity(), "Erro ao exportar", Toast.LENGTH_SHORT).show();
             }
         }
-        if (item1.getItemId() == R.id.colar) {
+        if (item.getItemId() == R.id.colar) {
             try {
                 pasteFromClipboard();
             } catch (Exception w) {
@@ -1594,16 +1594,16 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
 
 
     /**
-     * mode1 is the action mode that is active when the delete button is pressed. Both answers
+     * mode is the action mode that is active when the delete button is pressed. Both answers
      * finish it.
      */
-    private void showDeleteConfirmDialog(ActionMode mode1) {
+    private void showDeleteConfirmDialog(ActionMode mode) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Apagando os jogos");
         builder.setIcon(R.drawable.ic_icone_foreground);
         builder.setMessage("Todos os jogos selecionados serão apagados, confirma?");
-        builder.setPositiveButton("Sim", (dialog, which) -> onConfirmDelete(mode1, dialog, which));
-        builder.setNegativeButton("Não", (dialog, which) -> onCancelDelete(mode1, dialog, which));
+        builder.setPositiveButton("Sim", (dialog, which) -> onConfirmDelete(mode, dialog, which));
+        builder.setNegativeButton("Não", (dialog, which) -> onCancelDelete(mode, dialog, which));
         AlertDialog dialog = builder.create();
         dialog.show();
         try {
@@ -1709,8 +1709,8 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
         }
     }
 
-    public void setDensity(int r) {
-        newDensity = r;
+    public void setDensity(int density) {
+        newDensity = density;
     }
     /**
      * Buckets the games by how many numbers they hold, so that drawGamesPages always sees one
