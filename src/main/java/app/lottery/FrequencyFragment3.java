@@ -301,7 +301,7 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
      * Closes the sheet first. Empty fields or no contests return silently, and non-numeric text
      * would throw in parseInt.
      */
-    private void onConfirmRange(EditText s, EditText e, View v) {
+    private void onConfirmRange(EditText startInput, EditText endInput, View v) {
         if (bottomSheet == null) return;
 
         // Fecha o bottom sheet
@@ -309,10 +309,10 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
 
         // Valida se existem concursos e se os campos estão preenchidos
         if (concursos.isEmpty()) return;
-        if (s.getText().toString().isEmpty() || e.getText().toString().isEmpty()) return;
+        if (startInput.getText().toString().isEmpty() || endInput.getText().toString().isEmpty()) return;
 
-        int start = Integer.parseInt(s.getText().toString());
-        int end = Integer.parseInt(e.getText().toString());
+        int start = Integer.parseInt(startInput.getText().toString());
+        int end = Integer.parseInt(endInput.getText().toString());
 
         // Executa em background
         new Thread(() -> computeStatistics(start, end)).start();
