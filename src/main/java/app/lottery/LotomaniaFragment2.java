@@ -2260,11 +2260,11 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
      * The text is trimmed before writing, so leading or trailing newlines added by the builders
      * never reach the file.
      */
-    private void writeTextToUri(Uri path, StringBuilder str) {
+    private void writeTextToUri(Uri path, StringBuilder text) {
         try {
             OutputStream out = requireActivity().getContentResolver().openOutputStream(path);
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out));
-            writer.write(str.toString().trim());
+            writer.write(text.toString().trim());
             writer.flush();
             writer.close();
         } catch (IOException e) {
