@@ -6,6 +6,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ class DuplaResultListener implements ChildEventListener {
                     owner.numberCell61.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                 }
             } catch (Exception e3) {
-                Toast.makeText(owner.getContext(), "Erro ao carregar Acumulou", 1).show();
+                Toast.makeText(owner.getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
             }
         }
         owner.numberCell71.setText("Resultado (" + owner.duplaSena.getConcurso().getData() + ")");
@@ -155,10 +156,10 @@ class DuplaResultListener implements ChildEventListener {
             // includes per-city details; any other complete value shows the layout with a
             // not-registered note.
             if (owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0") || owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                owner.panelLayoutC.setVisibility(8);
+                owner.panelLayoutC.setVisibility(View.GONE);
             } else if (owner.duplaSena.getResultado_completo().equals("2")) {
                 try {
-                    owner.panelLayoutC.setVisibility(0);
+                    owner.panelLayoutC.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList = new ArrayList<>();
                     owner.winnersDetailText.setText("");
                     List<Ganhadores> list = owner.duplaSena.getConcurso().getPremiacao_1().getGanhadores();
@@ -170,7 +171,7 @@ class DuplaResultListener implements ChildEventListener {
                     owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.panelLayoutC.setVisibility(0);
+                owner.panelLayoutC.setVisibility(View.VISIBLE);
                 owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
             }
             // A winner count that cannot be read counts as no winners
@@ -183,7 +184,7 @@ class DuplaResultListener implements ChildEventListener {
             }
             if (hasSenaWinners) {
                 try {
-                    owner.panelLayoutC.setVisibility(0);
+                    owner.panelLayoutC.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList2 = new ArrayList<>();
                     owner.winnersDetailText.setText("");
                     List<Ganhadores> list2 = owner.duplaSena.getConcurso().getPremiacao_1().ganhadores;
@@ -195,7 +196,7 @@ class DuplaResultListener implements ChildEventListener {
                     owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.panelLayoutC.setVisibility(8);
+                owner.panelLayoutC.setVisibility(View.GONE);
                 owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
             }
         }

@@ -6,6 +6,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ class LotomaniaResultListener implements ChildEventListener {
             try {
                 // The status is made visible before parsing, because a failure below hides it
                 // again.
-                owner.prizeStatusView.setVisibility(0);
+                owner.prizeStatusView.setVisibility(View.VISIBLE);
                 // Exactly 1 gets the singular label; zero was already handled above.
                 if (Integer.parseInt(owner.currentResult.getConcurso().getPremiacao().getAcertos_20().getGanhadores()) > 1) {
                     owner.prizeStatusView.setText(owner.currentResult.getConcurso().getPremiacao().getAcertos_20().getGanhadores() + " Ganhadores");
@@ -84,8 +85,8 @@ class LotomaniaResultListener implements ChildEventListener {
                     owner.winners20View.setText(owner.currentResult.getConcurso().getPremiacao().getAcertos_20().getGanhadores());
                 }
             } catch (Exception e3) {
-                Toast.makeText(owner.getActivity(), "Erro ao carregar Acumulou", 1).show();
-                owner.prizeStatusView.setVisibility(4);
+                Toast.makeText(owner.getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
+                owner.prizeStatusView.setVisibility(View.INVISIBLE);
             }
         }
         owner.contestNumberView.setText(owner.currentResult.getConcurso().getNumero());
@@ -154,10 +155,10 @@ class LotomaniaResultListener implements ChildEventListener {
             // No winners or a pending split hides the winner list. "2" marks a result with
             // per-city details; other values show the layout with a not-registered note.
             if (owner.currentResult.getConcurso().getPremiacao().getAcertos_20().getGanhadores().equals("0") || owner.currentResult.getConcurso().getPremiacao().getAcertos_20().getGanhadores().equals("Aguardando Rateio")) {
-                owner.winnersLayout.setVisibility(8);
+                owner.winnersLayout.setVisibility(View.GONE);
             } else if (owner.currentResult.getResultado_completo().equals("2")) {
                 try {
-                    owner.winnersLayout.setVisibility(0);
+                    owner.winnersLayout.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList = new ArrayList<>();
                     owner.winnersDetailView.setText("");
                     List<Ganhadores> list = owner.currentResult.getConcurso().getPremiacao().ganhadores;
@@ -169,7 +170,7 @@ class LotomaniaResultListener implements ChildEventListener {
                     owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.winnersLayout.setVisibility(0);
+                owner.winnersLayout.setVisibility(View.VISIBLE);
                 owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
             }
             // A winner count that cannot be read counts as no winners
@@ -182,7 +183,7 @@ class LotomaniaResultListener implements ChildEventListener {
             }
             if (hasWinners) {
                 try {
-                    owner.winnersLayout.setVisibility(0);
+                    owner.winnersLayout.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList2 = new ArrayList<>();
                     owner.winnersDetailView.setText("");
                     List<Ganhadores> list2 = owner.currentResult.getConcurso().getPremiacao().ganhadores;
@@ -194,7 +195,7 @@ class LotomaniaResultListener implements ChildEventListener {
                     owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.winnersLayout.setVisibility(8);
+                owner.winnersLayout.setVisibility(View.GONE);
                 owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
             }
         }

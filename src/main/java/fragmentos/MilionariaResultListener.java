@@ -4,13 +4,14 @@ import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 
-import androidx.core.internal.view.SupportMenu;
+import android.graphics.Color;
 
 import app.util.NumberUtils;
 
 
 import com.google.firebase.database.DataSnapshot;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -64,8 +65,7 @@ class MilionariaResultListener implements ChildEventListener {
             }
             owner.sixMatchWinnersView.setText("Acumulou !");
         } else if (owner.currentResult.getConcurso().getPremiacao().getAcertos_6e2().getGanhadores().equals("Aguardando Rateio")) {
-            // CATEGORY_MASK is the opaque red colour 0xFFFF0000.
-            owner.winnersStatusView.setTextColor(SupportMenu.CATEGORY_MASK);
+            owner.winnersStatusView.setTextColor(Color.RED);
             owner.winnersStatusView.setText("Aguardando Rateio");
             owner.sixMatchPrizeView.setText("");
             owner.sixMatchWinnersView.setText("");
@@ -89,8 +89,7 @@ class MilionariaResultListener implements ChildEventListener {
                     owner.sixMatchWinnersView.setText(owner.currentResult.getConcurso().getPremiacao().getAcertos_6e2().getGanhadores());
                 }
             } catch (Exception e3) {
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(owner.getActivity(), "Erro ao carregar Acumulou", 1).show();
+                Toast.makeText(owner.getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
             }
         }
         owner.resultHeaderView.setText("Resultado (" + owner.currentResult.getConcurso().getData() + ")");
@@ -165,12 +164,11 @@ class MilionariaResultListener implements ChildEventListener {
             owner.twoMatchPrizeView.setText("R$ " + owner.currentResult.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago());
             owner.twoMatchOneWinnersView.setText(owner.currentResult.getConcurso().getPremiacao().getAcertos_2e1().getGanhadores());
             owner.twoMatchOnePrizeView.setText("R$ " + owner.currentResult.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago());
-            // A visibility of 8 is View.GONE and 0 is View.VISIBLE.
             if (owner.currentResult.getConcurso().getPremiacao().getAcertos_6e2().getGanhadores().equals("0") || owner.currentResult.getConcurso().getPremiacao().getAcertos_6e2().getGanhadores().equals("Aguardando Rateio")) {
-                owner.winnersContainer.setVisibility(8);
+                owner.winnersContainer.setVisibility(View.GONE);
             } else if (owner.currentResult.getResultado_completo().equals("2")) {
                 try {
-                    owner.winnersContainer.setVisibility(0);
+                    owner.winnersContainer.setVisibility(View.VISIBLE);
                     List arrayList = new ArrayList();
                     owner.winnersDetailView.setText("");
                     arrayList = owner.currentResult.getConcurso().getPremiacao().getGanhadores();
@@ -183,7 +181,7 @@ class MilionariaResultListener implements ChildEventListener {
                     owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.winnersContainer.setVisibility(0);
+                owner.winnersContainer.setVisibility(View.VISIBLE);
                 owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
             }
             // The winners' detail is shown only when the top prize has a numeric winner count above zero
@@ -199,7 +197,7 @@ class MilionariaResultListener implements ChildEventListener {
             }
             if (hasWinners) {
                 try {
-                    owner.winnersContainer.setVisibility(0);
+                    owner.winnersContainer.setVisibility(View.VISIBLE);
                     List arrayList2 = new ArrayList();
                     owner.winnersDetailView.setText("");
                     // This reads the ganhadores field directly, while the earlier loop uses
@@ -213,7 +211,7 @@ class MilionariaResultListener implements ChildEventListener {
                     owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.winnersContainer.setVisibility(8);
+                owner.winnersContainer.setVisibility(View.GONE);
                 owner.winnersDetailView.setText("Detalhamento Não Cadastrado");
             }
         }

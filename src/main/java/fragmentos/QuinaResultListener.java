@@ -4,13 +4,14 @@ import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 
-import androidx.core.internal.view.SupportMenu;
+import android.graphics.Color;
 
 import app.util.NumberUtils;
 
 
 import com.google.firebase.database.DataSnapshot;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -68,8 +69,7 @@ class QuinaResultListener implements ChildEventListener {
                 e2.printStackTrace();
             }
         } else if (owner.concurso.getConcurso().getPremiacao().getQuina().getGanhadores().equals("Aguardando Rateio")) {
-            // CATEGORY_MASK is the opaque red colour 0xFFFF0000.
-            owner.tvQuinaGanhadores.setTextColor(SupportMenu.CATEGORY_MASK);
+            owner.tvQuinaGanhadores.setTextColor(Color.RED);
             owner.tvQuinaGanhadores.setText("Aguardando Rateio");
             owner.tvQuinaValor.setText("---");
             owner.tvQuinaGanhadoresQtd.setText("---");
@@ -92,7 +92,7 @@ class QuinaResultListener implements ChildEventListener {
                     owner.tvQuinaGanhadoresQtd.setText(owner.concurso.getConcurso().getPremiacao().getQuina().getGanhadores());
                 }
             } catch (Exception unused) {
-                Toast.makeText(owner.getContext(), "Erro ao carregar Acumulou", 1).show();
+                Toast.makeText(owner.getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
             }
         }
         owner.tvResultadoTitulo.setText("Resultado (" + owner.concurso.getConcurso().getData() + ")");
@@ -142,13 +142,12 @@ class QuinaResultListener implements ChildEventListener {
             owner.tvDuqueGanhadores.setText(owner.concurso.getConcurso().getPremiacao().getDuque().getGanhadores());
             owner.tvArrecadacao.setText("R$ " + owner.concurso.getConcurso().getArrecadacao_total());
             owner.tvAcumulado.setText("R$ " + owner.concurso.getConcurso().getValor_acumulado());
-            // A visibility of 8 is View.GONE and 0 is View.VISIBLE. The city list appears only
-            // when the value is "2" and there are actual winners.
+            // The city list appears only when the value is "2" and there are actual winners.
             if (owner.concurso.getConcurso().getPremiacao().getQuina().getGanhadores().equals("0") || owner.concurso.getConcurso().getPremiacao().getQuina().getGanhadores().equals("Aguardando Rateio")) {
-                owner.layoutGanhadores.setVisibility(8);
+                owner.layoutGanhadores.setVisibility(View.GONE);
             } else if (owner.concurso.getResultado_completo().equals("2")) {
                 try {
-                    owner.layoutGanhadores.setVisibility(0);
+                    owner.layoutGanhadores.setVisibility(View.VISIBLE);
                     List arrayList = new ArrayList();
                     owner.tvDetalheGanhadores.setText("");
                     arrayList = owner.concurso.getConcurso().getPremiacao().ganhadores;
@@ -161,7 +160,7 @@ class QuinaResultListener implements ChildEventListener {
                     owner.tvDetalheGanhadores.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.layoutGanhadores.setVisibility(0);
+                owner.layoutGanhadores.setVisibility(View.VISIBLE);
                 owner.tvDetalheGanhadores.setText("Detalhamento Não Cadastrado");
             }
         }
