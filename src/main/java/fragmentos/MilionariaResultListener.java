@@ -28,15 +28,15 @@ import model.milionaria.Milionaria;
 class MilionariaResultListener implements ChildEventListener {
     final MilionariaFragment owner;
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onCancelled(DatabaseError databaseError) {
     }
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onChildChanged(DataSnapshot dataSnapshot, String str) {
     }
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onChildAdded(DataSnapshot dataSnapshot, String str) {
         MilionariaFragment milionariaFragment = owner;
         // getValue maps the snapshot onto Milionaria. The requireNonNull below makes a null result
@@ -222,11 +222,11 @@ class MilionariaResultListener implements ChildEventListener {
         owner.dialog.dismiss();
     }
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onChildMoved(DataSnapshot dataSnapshot, String str) {
     }
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onChildRemoved(DataSnapshot dataSnapshot) {
     }
 

@@ -28,15 +28,15 @@ import model.quina.Ganhadores;
 class QuinaResultListener implements ChildEventListener {
     final QuinaFragment owner;
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onCancelled(DatabaseError databaseError) {
     }
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onChildChanged(DataSnapshot dataSnapshot, String str) {
     }
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onChildAdded(DataSnapshot dataSnapshot, String str) {
         // concurso is cleared first, so a decode that yields null never leaves the previous contest in
         // place.
@@ -169,11 +169,11 @@ class QuinaResultListener implements ChildEventListener {
         owner.infoDialog.dismiss();
     }
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onChildMoved(DataSnapshot dataSnapshot, String str) {
     }
 
-    @Override // getFixedCount.ChildEventCallback
+    @Override
     public void onChildRemoved(DataSnapshot dataSnapshot) {
     }
 
