@@ -38,7 +38,7 @@ class DuplaResultListener implements ChildEventListener {
     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
         // Each added child replaces the previous result, so with several children the last one
         // delivered is what stays on screen.
-        owner.duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
+        owner.duplaSena = snapshot.getValue(DuplaSena.class);
         // A child that cannot be mapped to DuplaSena fails here, before any view is touched,
         // instead of partway through filling the screen.
         Objects.requireNonNull(owner.duplaSena);

@@ -38,20 +38,17 @@ class MilionariaResultListener implements ChildEventListener {
 
     @Override
     public void onChildAdded(DataSnapshot dataSnapshot, String str) {
-        MilionariaFragment milionariaFragment = owner;
         // getValue maps the snapshot onto Milionaria. The requireNonNull below makes a null result
         // throw here rather than further down the method.
-        milionariaFragment.currentResult = (Milionaria) dataSnapshot.getValue(Milionaria.class);
+        owner.currentResult = dataSnapshot.getValue(Milionaria.class);
         Milionaria milionaria = owner.currentResult;
         Objects.requireNonNull(milionaria);
         // The contest number must be a plain integer string. There is no catch around this parse,
         // so a value like "2.800" throws and ends the handler before any view is filled.
         MilionariaFragment.currentContest = Integer.parseInt(milionaria.getConcurso().getNumero());
         owner.contestNumberView.setText(owner.currentResult.getConcurso().getNumero());
-        MilionariaFragment milionariaFragment2 = owner;
-        milionariaFragment2.populateResult(milionariaFragment2.currentResult);
-        MilionariaFragment milionariaFragment3 = owner;
-        milionariaFragment3.loadPreviousContestRepeats(milionariaFragment3.currentResult);
+        owner.populateResult(owner.currentResult);
+        owner.loadPreviousContestRepeats(owner.currentResult);
         // The top prize's winner field is a string with three cases: "0" means the prize rolled
         // over, "Aguardando Rateio" means the split is pending, and anything else is treated as a
         // winner count.

@@ -41,8 +41,7 @@ class QuinaResultListener implements ChildEventListener {
         // concurso is cleared first, so a decode that yields null never leaves the previous contest in
         // place.
         owner.concurso = null;
-        QuinaFragment quinaFragment = owner;
-        quinaFragment.concurso = (ConcursoQuina) dataSnapshot.getValue(ConcursoQuina.class);
+        owner.concurso = dataSnapshot.getValue(ConcursoQuina.class);
         // A failed parse here is only logged, and concursoNumero keeps its previous value. The view updates
         // below still read concurso.
         try {
@@ -53,10 +52,8 @@ class QuinaResultListener implements ChildEventListener {
             e.printStackTrace();
         }
         owner.tvConcursoNumero.setText(owner.concurso.getConcurso().getNumero());
-        QuinaFragment quinaFragment2 = owner;
-        quinaFragment2.loadRepeatedNumbers(quinaFragment2.concurso);
-        QuinaFragment quinaFragment3 = owner;
-        quinaFragment3.fillStatistics(quinaFragment3.concurso);
+        owner.loadRepeatedNumbers(owner.concurso);
+        owner.fillStatistics(owner.concurso);
         // The Quina winner string has the same three cases: "0" means it rolled over, "Aguardando
         // Rateio" means the split is pending, and anything else is a count.
         if (owner.concurso.getConcurso().getPremiacao().getQuina().getGanhadores().equals("0")) {
