@@ -162,9 +162,9 @@ class DuplaResultListener implements ChildEventListener {
                     owner.panelLayoutC.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList = new ArrayList<>();
                     owner.winnersDetailText.setText("");
-                    List<Ganhadores> list = owner.duplaSena.getConcurso().getPremiacao_1().getGanhadores();
-                    for (int i = 0; i < list.toArray().length; i++) {
-                        owner.winnersDetailText.append("\ud83d\ude0e " + list.get(i).getCidade() + " | " + list.get(i).getNumero_ganhadores());
+                    List<Ganhadores> ganhadores = owner.duplaSena.getConcurso().getPremiacao_1().getGanhadores();
+                    for (int i = 0; i < ganhadores.toArray().length; i++) {
+                        owner.winnersDetailText.append("\ud83d\ude0e " + ganhadores.get(i).getCidade() + " | " + ganhadores.get(i).getNumero_ganhadores());
                         owner.winnersDetailText.append("\n");
                     }
                 } catch (Exception e4) {
@@ -187,9 +187,9 @@ class DuplaResultListener implements ChildEventListener {
                     owner.panelLayoutC.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList2 = new ArrayList<>();
                     owner.winnersDetailText.setText("");
-                    List<Ganhadores> list2 = owner.duplaSena.getConcurso().getPremiacao_1().ganhadores;
-                    for (int i2 = 0; i2 < list2.toArray().length; i2++) {
-                        owner.winnersDetailText.append("\ud83d\ude0e " + list2.get(i2).getCidade() + " | " + list2.get(i2).getNumero_ganhadores());
+                    List<Ganhadores> ganhadores = owner.duplaSena.getConcurso().getPremiacao_1().ganhadores;
+                    for (int i = 0; i < ganhadores.toArray().length; i++) {
+                        owner.winnersDetailText.append("\ud83d\ude0e " + ganhadores.get(i).getCidade() + " | " + ganhadores.get(i).getNumero_ganhadores());
                         owner.winnersDetailText.append("\n");
                     }
                 } catch (Exception e6) {

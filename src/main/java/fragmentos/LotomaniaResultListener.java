@@ -161,9 +161,9 @@ class LotomaniaResultListener implements ChildEventListener {
                     owner.winnersLayout.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList = new ArrayList<>();
                     owner.winnersDetailView.setText("");
-                    List<Ganhadores> list = owner.currentResult.getConcurso().getPremiacao().ganhadores;
-                    for (int i = 0; i < list.toArray().length; i++) {
-                        owner.winnersDetailView.append("\ud83d\ude0e " + list.get(i).getCidade() + " | " + list.get(i).getNumero_ganhadores());
+                    List<Ganhadores> ganhadores = owner.currentResult.getConcurso().getPremiacao().ganhadores;
+                    for (int i = 0; i < ganhadores.toArray().length; i++) {
+                        owner.winnersDetailView.append("\ud83d\ude0e " + ganhadores.get(i).getCidade() + " | " + ganhadores.get(i).getNumero_ganhadores());
                         owner.winnersDetailView.append("\n");
                     }
                 } catch (Exception e4) {
@@ -186,9 +186,9 @@ class LotomaniaResultListener implements ChildEventListener {
                     owner.winnersLayout.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList2 = new ArrayList<>();
                     owner.winnersDetailView.setText("");
-                    List<Ganhadores> list2 = owner.currentResult.getConcurso().getPremiacao().ganhadores;
-                    for (int i2 = 0; i2 < list2.toArray().length; i2++) {
-                        owner.winnersDetailView.append("\ud83d\ude0e " + list2.get(i2).getCidade() + " | " + list2.get(i2).getNumero_ganhadores());
+                    List<Ganhadores> ganhadores = owner.currentResult.getConcurso().getPremiacao().ganhadores;
+                    for (int i = 0; i < ganhadores.toArray().length; i++) {
+                        owner.winnersDetailView.append("\ud83d\ude0e " + ganhadores.get(i).getCidade() + " | " + ganhadores.get(i).getNumero_ganhadores());
                         owner.winnersDetailView.append("\n");
                     }
                 } catch (Exception e6) {

@@ -33,11 +33,11 @@ class MilionariaResultListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         // getValue maps the snapshot onto Milionaria. The requireNonNull below makes a null result
         // throw here rather than further down the method.
         owner.currentResult = dataSnapshot.getValue(Milionaria.class);
@@ -166,12 +166,12 @@ class MilionariaResultListener implements ChildEventListener {
             } else if (owner.currentResult.getResultado_completo().equals("2")) {
                 try {
                     owner.winnersContainer.setVisibility(View.VISIBLE);
-                    List arrayList = new ArrayList();
+                    List ganhadores = new ArrayList();
                     owner.winnersDetailView.setText("");
-                    arrayList = owner.currentResult.getConcurso().getPremiacao().getGanhadores();
-                    for (int i = 0; i < arrayList.toArray().length; i++) {
+                    ganhadores = owner.currentResult.getConcurso().getPremiacao().getGanhadores();
+                    for (int i = 0; i < ganhadores.toArray().length; i++) {
                         // Each row has the form "😎 <city> | <count>", one per line.
-                        owner.winnersDetailView.append("😎 " + ((Ganhadores) arrayList.get(i)).getCidade() + " | " + ((Ganhadores) arrayList.get(i)).getNumero_ganhadores());
+                        owner.winnersDetailView.append("😎 " + ((Ganhadores) ganhadores.get(i)).getCidade() + " | " + ((Ganhadores) ganhadores.get(i)).getNumero_ganhadores());
                         owner.winnersDetailView.append("\n");
                     }
                 } catch (Exception unused) {
@@ -195,13 +195,13 @@ class MilionariaResultListener implements ChildEventListener {
             if (hasWinners) {
                 try {
                     owner.winnersContainer.setVisibility(View.VISIBLE);
-                    List arrayList2 = new ArrayList();
+                    List ganhadores = new ArrayList();
                     owner.winnersDetailView.setText("");
                     // This reads the ganhadores field directly, while the earlier loop uses
                     // getGanhadores().
-                    arrayList2 = owner.currentResult.getConcurso().getPremiacao().ganhadores;
-                    for (int i2 = 0; i2 < arrayList2.toArray().length; i2++) {
-                        owner.winnersDetailView.append("😎 " + ((Ganhadores) arrayList2.get(i2)).getCidade() + " | " + ((Ganhadores) arrayList2.get(i2)).getNumero_ganhadores());
+                    ganhadores = owner.currentResult.getConcurso().getPremiacao().ganhadores;
+                    for (int i = 0; i < ganhadores.toArray().length; i++) {
+                        owner.winnersDetailView.append("😎 " + ((Ganhadores) ganhadores.get(i)).getCidade() + " | " + ((Ganhadores) ganhadores.get(i)).getNumero_ganhadores());
                         owner.winnersDetailView.append("\n");
                     }
                 } catch (Exception unused3) {
@@ -220,7 +220,7 @@ class MilionariaResultListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
     }
 
     @Override

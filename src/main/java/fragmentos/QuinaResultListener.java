@@ -33,11 +33,11 @@ class QuinaResultListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         // concurso is cleared first, so a decode that yields null never leaves the previous contest in
         // place.
         owner.concurso = null;
@@ -145,12 +145,12 @@ class QuinaResultListener implements ChildEventListener {
             } else if (owner.concurso.getResultado_completo().equals("2")) {
                 try {
                     owner.layoutGanhadores.setVisibility(View.VISIBLE);
-                    List arrayList = new ArrayList();
+                    List ganhadores = new ArrayList();
                     owner.tvDetalheGanhadores.setText("");
-                    arrayList = owner.concurso.getConcurso().getPremiacao().ganhadores;
-                    for (int i = 0; i < arrayList.toArray().length; i++) {
+                    ganhadores = owner.concurso.getConcurso().getPremiacao().ganhadores;
+                    for (int i = 0; i < ganhadores.toArray().length; i++) {
                         // Each row has the form "😎 <city> | <count>", one per line.
-                        owner.tvDetalheGanhadores.append("😎 " + ((Ganhadores) arrayList.get(i)).getCidade() + " | " + ((Ganhadores) arrayList.get(i)).getNumero_ganhadores());
+                        owner.tvDetalheGanhadores.append("😎 " + ((Ganhadores) ganhadores.get(i)).getCidade() + " | " + ((Ganhadores) ganhadores.get(i)).getNumero_ganhadores());
                         owner.tvDetalheGanhadores.append("\n");
                     }
                 } catch (Exception unused2) {
@@ -167,7 +167,7 @@ class QuinaResultListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
     }
 
     @Override
