@@ -15,12 +15,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -392,7 +394,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 return true;
             } catch (Exception e) {
                 this.updateShareCard(false);
-                Toast.makeText(this.getActivity(), "N\u00e3o foi poss\u00edvel compartilhar", 0).show();
+                Toast.makeText(this.getActivity(), "N\u00e3o foi poss\u00edvel compartilhar", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -416,7 +418,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     .toString()) + 1);
             this.loadContest(nextContestNumber);
         } catch (Exception e) {
-            Toast.makeText(this.getActivity(), "Erro ao recuperar o resultado", 0).show();
+            Toast.makeText(this.getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -431,7 +433,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     .toString()) - 1);
             this.loadContest(previousContestNumber);
         } catch (Exception e) {
-            Toast.makeText(this.getActivity(), "Erro ao recuperar o resultado", 0).show();
+            Toast.makeText(this.getActivity(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -536,11 +538,10 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 nomeMilionaria = AppUtils.getPrefString(this.requireContext(), "nomemilionaria", "nomemilionaria");
                 if (!nomeMilionaria.isEmpty()) {
                     this.gameNameView.setText(nomeMilionaria);
-                    // A value of 0 is View.VISIBLE and 8 is View.GONE.
-                    this.shareCardView.setVisibility(0);
+                    this.shareCardView.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.shareCardView.setVisibility(8);
+                this.shareCardView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -632,9 +633,8 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
     }
 
     private void onTextToSpeechInit(int status) {
-        // A status of 0 is TextToSpeech.SUCCESS. Any other status leaves the engine without a
-        // language set.
-        if (status != 0) {
+        // Any status but SUCCESS leaves the engine without a language set.
+        if (status != TextToSpeech.SUCCESS) {
             Log.e("TextToSpeech", "N\u00e3o foi poss\u00edvel iniciar TextToSpeech!");
         } else {
             this.textToSpeech.setLanguage(new Locale("pt", "BR"));
@@ -684,8 +684,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     MilionariaFragment.this.sixMatchWinnersView.setText("Acumulou !");
                 } else if (MilionariaFragment.this.currentResult.getConcurso().getPremiacao().getAcertos_6e2()
                         .getGanhadores().equals("Aguardando Rateio")) {
-                    // -65536 is opaque red (0xFFFF0000).
-                    MilionariaFragment.this.winnersStatusView.setTextColor(-65536);
+                    MilionariaFragment.this.winnersStatusView.setTextColor(Color.RED);
                     MilionariaFragment.this.winnersStatusView.setText("Aguardando Rateio");
                     MilionariaFragment.this.sixMatchPrizeView.setText("");
                     MilionariaFragment.this.sixMatchWinnersView.setText("");
@@ -942,7 +941,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     MilionariaFragment.this.sixMatchWinnersView.setText("Acumulou !");
                 } else if (MilionariaFragment.this.currentResult.getConcurso().getPremiacao().getAcertos_6e2()
                         .getGanhadores().equals("Aguardando Rateio")) {
-                    MilionariaFragment.this.winnersStatusView.setTextColor(-65536);
+                    MilionariaFragment.this.winnersStatusView.setTextColor(Color.RED);
                     MilionariaFragment.this.winnersStatusView.setText("Aguardando Rateio");
                     MilionariaFragment.this.sixMatchPrizeView.setText("");
                     MilionariaFragment.this.sixMatchWinnersView.setText("");
@@ -1196,7 +1195,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     MilionariaFragment.this.sixMatchWinnersView.setText("Acumulou !");
                 } else if (MilionariaFragment.this.currentResult.getConcurso().getPremiacao().getAcertos_6e2()
                         .getGanhadores().equals("Aguardando Rateio")) {
-                    MilionariaFragment.this.winnersStatusView.setTextColor(-65536);
+                    MilionariaFragment.this.winnersStatusView.setTextColor(Color.RED);
                     MilionariaFragment.this.winnersStatusView.setText("Aguardando Rateio");
                     MilionariaFragment.this.sixMatchPrizeView.setText("");
                     MilionariaFragment.this.sixMatchWinnersView.setText("");
@@ -1426,7 +1425,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     MilionariaFragment.this.sixMatchWinnersView.setText("Acumulou !");
                 } else if (MilionariaFragment.this.currentResult.getConcurso().getPremiacao().getAcertos_6e2()
                         .getGanhadores().equals("Aguardando Rateio")) {
-                    MilionariaFragment.this.winnersStatusView.setTextColor(-65536);
+                    MilionariaFragment.this.winnersStatusView.setTextColor(Color.RED);
                     MilionariaFragment.this.winnersStatusView.setText("Aguardando Rateio");
                     MilionariaFragment.this.sixMatchPrizeView.setText("");
                     MilionariaFragment.this.sixMatchWinnersView.setText("");
@@ -1868,8 +1867,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             ClipData clip = ClipData.newPlainText("facebook", "Resultado " + nomeMilionaria + " Concurso " + this.contestNumberView.getText().toString() + " " + this.resultHeaderView.getText().toString().replace("Resultado ", ""));
             clipboard.setPrimaryClip(clip);
             Toast toast = Toast.makeText(this.getActivity(), "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
-            // A gravity of 17 is Gravity.CENTER.
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1904,15 +1902,15 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             ArrayList numbers = this.getNumberViews();
             String introText = "Os n\u00fameros sorteados no concurso " + this.contestNumberView.getText().toString() + " foram:";
             Bundle bundle = new Bundle();
-            // A queue mode of 0 is QUEUE_FLUSH, so this intro cuts off anything still queued. The
-            // numbers after it use 1, which is QUEUE_ADD.
-            this.textToSpeech.speak(introText, 0, bundle, "textoInicial");
+            // QUEUE_FLUSH makes this intro cut off anything still queued; the numbers after it are
+            // added with QUEUE_ADD.
+            this.textToSpeech.speak(introText, TextToSpeech.QUEUE_FLUSH, bundle, "textoInicial");
 
             for (int i = 0; i < numbers.size(); ++i) {
                 // Indexes 0–5 are the main numbers. Index 6 is the first clover, which gets its
                 // own introduction, and index 7 is the second clover.
                 if (i < 6) {
-                    this.textToSpeech.speak(((TextView) numbers.get(i)).getText().toString(), 1, (Bundle) null,
+                    this.textToSpeech.speak(((TextView) numbers.get(i)).getText().toString(), TextToSpeech.QUEUE_ADD, (Bundle) null,
                             "numero" + i);
                 } else if (i == 6) {
                     this.textToSpeech.speak("Os trevos sorteados foram:" + ((TextView) numbers.get(i)).getText().toString(), TextToSpeech.QUEUE_ADD, null, "numero" + i);
@@ -2055,7 +2053,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     }
                 }
                 // Escreve em cor branca
-                ((CheckedTextView) checkableViews.get(i)).setTextColor(-1);
+                ((CheckedTextView) checkableViews.get(i)).setTextColor(Color.WHITE);
             }
             try {
                 // The counts shown are the stored fields, not recounted from the grid, so they can
@@ -2079,7 +2077,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                         continue;
                     }
                 }
-                ((CheckedTextView) checkableViews.get(i)).setTextColor(-1);
+                ((CheckedTextView) checkableViews.get(i)).setTextColor(Color.WHITE);
             }
 
             try {
@@ -2162,7 +2160,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     }
                 }
 
-                ((CheckedTextView) checkableViews.get(i)).setTextColor(-1);
+                ((CheckedTextView) checkableViews.get(i)).setTextColor(Color.WHITE);
             }
 
             try {
@@ -2186,7 +2184,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                     }
                 }
 
-                ((CheckedTextView) checkableViews.get(i)).setTextColor(-1);
+                ((CheckedTextView) checkableViews.get(i)).setTextColor(Color.WHITE);
             }
 
             try {
@@ -2222,9 +2220,8 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
         if (background != null) {
             background.draw(canvas);
         } else {
-            // -7829368 is opaque gray (0xFF888888). It is only drawn when the view has no
-            // background.
-            canvas.drawColor(-7829368);
+            // Gray is only drawn when the view has no background.
+            canvas.drawColor(Color.GRAY);
         }
 
         view.draw(canvas);
