@@ -750,7 +750,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
         @Override
         public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
             // Converte o snapshot no resultado:
-            resultado = (Lotofacil) snapshot.getValue(Lotofacil.class);
+            resultado = snapshot.getValue(Lotofacil.class);
             // Preenche o resultado no layout:
             if (isAdded()&&resultado!=null){
                 // Draws only while the fragment is attached. `resultado` is still updated even
@@ -765,7 +765,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
         public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
             // Updates to an already loaded draw, such as a completed prize breakdown, redraw the
             // screen.
-            resultado = (Lotofacil) snapshot.getValue(Lotofacil.class);
+            resultado = snapshot.getValue(Lotofacil.class);
 
             if (isAdded()&&resultado!=null){
                 preencherResultado(resultado); // Quando encontrar o resultado..
@@ -843,7 +843,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
                             public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
                                 // Reacts only to changes, not to the initial add, so the repeat
                                 // text updates only when this callback receives data.
-                                Lotofacil concursoAnterior = (Lotofacil) snapshot.getValue(Lotofacil.class);
+                                Lotofacil concursoAnterior = snapshot.getValue(Lotofacil.class);
                                 if (concursoAnterior != null && concursoAnterior.getConcurso() != null &&
                                         concursoAnterior.getConcurso().getDezenas() != null) {
                                     // The intersection keeps the order of the previous draw.

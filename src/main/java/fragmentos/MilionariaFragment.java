@@ -655,7 +655,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 // The field is cleared and then reassigned. If the conversion throws, the result
                 // stays null until the next delivery.
                 MilionariaFragment.this.currentResult = null;
-                MilionariaFragment.this.currentResult = (Milionaria) snapshot.getValue(Milionaria.class);
+                MilionariaFragment.this.currentResult = snapshot.getValue(Milionaria.class);
                 // Integer.parseInt throws if the stored number is not numeric. That exception is
                 // not caught in this callback.
                 MilionariaFragment.this.currentContest = Integer.parseInt(MilionariaFragment.this.currentResult
@@ -919,7 +919,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                 // onChildAdded does. The two bodies must be kept identical for live updates to
                 // look the same as the first load.
                 MilionariaFragment.this.currentResult = null;
-                MilionariaFragment.this.currentResult = (Milionaria) snapshot.getValue(Milionaria.class);
+                MilionariaFragment.this.currentResult = snapshot.getValue(Milionaria.class);
                 MilionariaFragment.this.currentContest = Integer.parseInt(MilionariaFragment.this.currentResult
                         .getConcurso().getNumero());
                 MilionariaFragment.this.contestNumberView.setText(MilionariaFragment.this.currentResult
@@ -1173,7 +1173,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // Unlike loadContest, the field is not set to null first. If the conversion fails,
                 // the previous result stays in currentResult.
-                MilionariaFragment.this.currentResult = (Milionaria) snapshot.getValue(Milionaria.class);
+                MilionariaFragment.this.currentResult = snapshot.getValue(Milionaria.class);
                 MilionariaFragment.this.currentContest = Integer.parseInt(MilionariaFragment.this.currentResult
                         .getConcurso().getNumero());
                 MilionariaFragment.this.contestNumberView.setText(MilionariaFragment.this.currentResult
@@ -1403,7 +1403,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
             // and into both bodies in loadContest.
             @Override
             public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-                MilionariaFragment.this.currentResult = (Milionaria) snapshot.getValue(Milionaria.class);
+                MilionariaFragment.this.currentResult = snapshot.getValue(Milionaria.class);
                 MilionariaFragment.this.currentContest = Integer.parseInt(MilionariaFragment.this.currentResult
                         .getConcurso().getNumero());
                 MilionariaFragment.this.contestNumberView.setText(MilionariaFragment.this.currentResult
@@ -1689,7 +1689,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
 
                 @Override
                 public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-                    Milionaria previousContestResult = (Milionaria) snapshot.getValue(Milionaria.class);
+                    Milionaria previousContestResult = snapshot.getValue(Milionaria.class);
                     MilionariaFragment.this.repeatedPreviousList =
                             new ArrayList(previousContestResult.getConcurso().getDezenas());
                     // retainAll keeps the previous contest's numbers that also appear in the

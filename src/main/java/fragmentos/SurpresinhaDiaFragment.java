@@ -1128,8 +1128,8 @@ public class SurpresinhaDiaFragment extends Fragment {
                             drawHistory.clear();
                             // Every snapshot replaces the whole list. Any sort done by a strategy
                             // is lost until the next strategy call re-sorts it.
-                            for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
-                                FrequenciaDia draw = (FrequenciaDia) ds.getValue(FrequenciaDia.class);
+                            for (DataSnapshot ds : dataSnapshot.getChildren()) {
+                                FrequenciaDia draw = ds.getValue(FrequenciaDia.class);
                                 drawHistory.add(draw);
                             }
                         }
@@ -1151,7 +1151,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                         public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                             try {
                                 currentCycle = null;
-                                currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
+                                currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                                 handleCycle(currentCycle);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1172,7 +1172,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                         public void onChildChanged(DataSnapshot dataSnapshot, String prevChildKey) {
                             try {
                                 currentCycle = null;
-                                currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
+                                currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                                 handleCycle(currentCycle);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1221,7 +1221,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                 public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
+                        currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                         startCycleLoading(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1242,7 +1242,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                 public void onChildChanged(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dataSnapshot.getValue(ModeloCiclo.class);
+                        currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
                         startCycleLoading(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1280,10 +1280,10 @@ public class SurpresinhaDiaFragment extends Fragment {
         List<HistoryEntry> historyEntries = new ArrayList<>();
         for (int i = 0; i < ciclo.getModelhisto().size(); i++) {
             HistoryEntry e = new HistoryEntry();
-            e.setConcurso(((ModeloHistorico) ciclo.getModelhisto().get(i)).getConcurso());
-            e.setDezenasSorteadas(((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenassorteadas().toString());
+            e.setConcurso(ciclo.getModelhisto().get(i).getConcurso());
+            e.setDezenasSorteadas(ciclo.getModelhisto().get(i).getDezenassorteadas().toString());
             // An empty remaining list is shown as the end-of-cycle marker text, not as "[]".
-            e.setDezenasRestantes(((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().toString());
+            e.setDezenasRestantes(ciclo.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ciclo.getModelhisto().get(i).getDezenasrestantes().toString());
             historyEntries.add(e);
             updateCyclesWithDraw(e);
         }

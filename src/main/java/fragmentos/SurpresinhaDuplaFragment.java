@@ -1091,9 +1091,9 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
                     frequencyList.clear();
 
-                    for (DataSnapshot resultado : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+                    for (DataSnapshot resultado : snapshot.getChildren()) {
 
-                        FrequenciaDupla freq = (FrequenciaDupla) resultado.getValue(FrequenciaDupla.class);
+                        FrequenciaDupla freq = resultado.getValue(FrequenciaDupla.class);
 
                         frequencyList.add(freq);
                     }
@@ -1146,7 +1146,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        currentCycle = snapshot.getValue(ModeloCiclo.class);
 
                         handleCycleLoaded(currentCycle);
 
@@ -1162,7 +1162,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                     try {
 
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        currentCycle = snapshot.getValue(ModeloCiclo.class);
 
                         handleCycleLoaded(currentCycle);
 
@@ -1221,7 +1221,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        currentCycle = snapshot.getValue(ModeloCiclo.class);
 
                         loadCycleStatistics(currentCycle);
 
@@ -1236,7 +1236,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        currentCycle = snapshot.getValue(ModeloCiclo.class);
 
                         loadCycleStatistics(currentCycle);
 
@@ -1555,7 +1555,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
 
-                    DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
+                    DuplaSena duplaSena = snapshot.getValue(DuplaSena.class);
 
                     firstDrawNumbers.clear();
                     firstDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_1());
@@ -1566,7 +1566,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
-                    DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
+                    DuplaSena duplaSena = snapshot.getValue(DuplaSena.class);
 
                     firstDrawNumbers.clear();
                     firstDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_1());
@@ -1630,7 +1630,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
 
-                    DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
+                    DuplaSena duplaSena = snapshot.getValue(DuplaSena.class);
 
                     secondDrawNumbers.clear();
                     secondDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_2());
@@ -1641,7 +1641,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
-                    DuplaSena duplaSena = (DuplaSena) snapshot.getValue(DuplaSena.class);
+                    DuplaSena duplaSena = snapshot.getValue(DuplaSena.class);
 
                     secondDrawNumbers.clear();
                     secondDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_2());
@@ -2331,11 +2331,11 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
         for (int i = 0; i < model.getModelhisto().size(); i++) {
             HistoryEntry historyEntry = new HistoryEntry();
-            historyEntry.setContest(((ModeloHistorico) model.getModelhisto().get(i)).getConcurso());
-            historyEntry.setDrawn(((ModeloHistorico) model.getModelhisto().get(i)).getDezenassorteadas().toString());
+            historyEntry.setContest(model.getModelhisto().get(i).getConcurso());
+            historyEntry.setDrawn(model.getModelhisto().get(i).getDezenassorteadas().toString());
             // An empty remaining list is shown as the end-of-cycle marker; otherwise the list's
             // toString form is stored.
-            historyEntry.setRemaining(((ModeloHistorico) model.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) model.getModelhisto().get(i)).getDezenasrestantes().toString());
+            historyEntry.setRemaining(model.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : model.getModelhisto().get(i).getDezenasrestantes().toString());
 
             rows.add(historyEntry);
 

@@ -2150,12 +2150,12 @@ public class SurpresinhaLotofacilFragment extends Fragment {
         for (int i = 0; i < cycle.getModelhisto().size(); i++) {
 
             HistoryEntry cd = new HistoryEntry();
-            cd.setContest(((ModeloHistorico) cycle.getModelhisto().get(i)).getConcurso());
-            cd.setDrawnNumbers(((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenassorteadas().toString());
+            cd.setContest(cycle.getModelhisto().get(i).getConcurso());
+            cd.setDrawnNumbers(cycle.getModelhisto().get(i).getDezenassorteadas().toString());
 
 
             // An empty remaining-numbers list marks the draw that closed the cycle.
-            cd.setRemainingNumbers(((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) cycle.getModelhisto().get(i)).getDezenasrestantes().toString());
+            cd.setRemainingNumbers(cycle.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : cycle.getModelhisto().get(i).getDezenasrestantes().toString());
             cycleEntryList.add(cd);
             updateCycle(cd);
         }

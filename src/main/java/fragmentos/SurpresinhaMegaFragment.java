@@ -1235,10 +1235,10 @@ public class SurpresinhaMegaFragment extends Fragment {
         List<HistoryEntry> historia = new ArrayList<>();
         for (int i=0; i < ciclo.getModelhisto().size(); i++) {
             HistoryEntry histWon = new HistoryEntry();
-            histWon.setConcurso(((ModeloHistorico) ciclo.getModelhisto().get(i)).getConcurso());
-            histWon.setDezenasSorteadas(((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenassorteadas().toString());
+            histWon.setConcurso(ciclo.getModelhisto().get(i).getConcurso());
+            histWon.setDezenasSorteadas(ciclo.getModelhisto().get(i).getDezenassorteadas().toString());
             // An empty list of remaining numbers marks the draw that closed the cycle.
-            histWon.setDezenasRestantes(((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) ciclo.getModelhisto().get(i)).getDezenasrestantes().toString());
+            histWon.setDezenasRestantes(ciclo.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ciclo.getModelhisto().get(i).getDezenasrestantes().toString());
             historia.add(histWon);
         }
         new Handler(Looper.getMainLooper()).post(() -> {

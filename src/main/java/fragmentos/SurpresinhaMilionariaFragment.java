@@ -925,7 +925,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
         buildCycleList();
         List<HistoryEntry> entries = new ArrayList<>();
         for (int i = 0; i < ct.getModelhisto().size(); i++) {
-            ModeloHistorico historico = (ModeloHistorico) ct.getModelhisto().get(i);
+            ModeloHistorico historico = ct.getModelhisto().get(i);
             HistoryEntry mh = new HistoryEntry();
             mh.setConcurso(historico.getConcurso());
             mh.setDezenasSorteadas(historico.getDezenassorteadas().toString());

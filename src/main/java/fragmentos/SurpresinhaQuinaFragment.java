@@ -1544,10 +1544,10 @@ public class SurpresinhaQuinaFragment
         List historyList = new ArrayList();
         for (int i = 0; i < cicloQuina.getModelhisto().size(); ++i) {
             HistoryEntry entry = new HistoryEntry();
-            entry.setContest(((ModeloHistorico) cicloQuina.getModelhisto().get(i)).getConcurso());
-            entry.setDrawnNumbers(((ModeloHistorico) cicloQuina.getModelhisto().get(i)).getDezenassorteadas().toString());
+            entry.setContest(cicloQuina.getModelhisto().get(i).getConcurso());
+            entry.setDrawnNumbers(cicloQuina.getModelhisto().get(i).getDezenassorteadas().toString());
             // An empty remaining-numbers list marks the end of the cycle.
-            entry.setRemainingNumbers(((ModeloHistorico) cicloQuina.getModelhisto().get(i)).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : ((ModeloHistorico) cicloQuina.getModelhisto().get(i)).getDezenasrestantes().toString());
+            entry.setRemainingNumbers(cicloQuina.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : cicloQuina.getModelhisto().get(i).getDezenasrestantes().toString());
             historyList.add(entry);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
