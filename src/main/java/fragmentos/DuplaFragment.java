@@ -1515,7 +1515,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     // Skips the white text below, which is only for the two highlighted groups.
                     continue;
                 }
-                ((CheckedTextView) numberTextViews.get(j)).setTextColor(-1);
+                ((CheckedTextView) numberTextViews.get(j)).setTextColor(Color.WHITE);
             }
             try {
                 // The two counts under the grid come from the same fields as the main screen, so
@@ -1537,7 +1537,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     ((CheckedTextView) numberTextViews.get(j)).setTextColor(mainColor);
                     continue;
                 }
-                ((CheckedTextView) numberTextViews.get(j)).setTextColor(-1);
+                ((CheckedTextView) numberTextViews.get(j)).setTextColor(Color.WHITE);
             }
             try {
                 gridInfoText_first.setText(String.valueOf(secondInListCount));

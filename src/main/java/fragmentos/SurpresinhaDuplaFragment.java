@@ -1012,10 +1012,10 @@ public class SurpresinhaDuplaFragment extends Fragment {
         for (int i = 0; i < cteList.size(); i++) {
             if (highNumbers.contains(((CheckedTextView) cteList.get(i)).getText().toString())) {
                 ((CheckedTextView) cteList.get(i)).setBackgroundResource(R.drawable.cte_high);
-                ((CheckedTextView) cteList.get(i)).setTextColor(-1);
+                ((CheckedTextView) cteList.get(i)).setTextColor(Color.WHITE);
             } else if (lowNumbers.contains(((CheckedTextView) cteList.get(i)).getText().toString())) {
                 ((CheckedTextView) cteList.get(i)).setBackgroundResource(R.drawable.cte_low);
-                ((CheckedTextView) cteList.get(i)).setTextColor(-1);
+                ((CheckedTextView) cteList.get(i)).setTextColor(Color.WHITE);
             } else {
 
                 int col = ContextCompat.getColor(requireActivity(), R.color.colorBackground);

@@ -1482,10 +1482,10 @@ public class SurpresinhaLotofacilFragment extends Fragment {
         for (int c = 0; c < cellarraylistdiag.size(); ++c) {
             if (evenList.contains(((CheckedTextView) cellarraylistdiag.get(c)).getText().toString())) {
                 ((CheckedTextView) cellarraylistdiag.get(c)).setBackgroundResource(R.drawable.cell_dialog_checked_bg);
-                ((CheckedTextView) cellarraylistdiag.get(c)).setTextColor(-1);
+                ((CheckedTextView) cellarraylistdiag.get(c)).setTextColor(Color.WHITE);
             } else if (oddList.contains(((CheckedTextView) cellarraylistdiag.get(c)).getText().toString())) {
                 ((CheckedTextView) cellarraylistdiag.get(c)).setBackgroundResource(R.drawable.bolinhapreta);
-                ((CheckedTextView) cellarraylistdiag.get(c)).setTextColor(-1);
+                ((CheckedTextView) cellarraylistdiag.get(c)).setTextColor(Color.WHITE);
             } else {
                 int color = ContextCompat.getColor(this.requireActivity(), R.color.colorPrimaryDark);
                 ((CheckedTextView) cellarraylistdiag.get(c)).setBackgroundResource(R.drawable.bolinhasoutline);

@@ -11,6 +11,7 @@ import app.util.ViewAnimations;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -399,7 +400,7 @@ public class SurpresinhaQuinaFragment
             this.removeSelectedNumber(checkedTextView.getText().toString());
         } else if (this.canAddNumber()) {
             checkedTextView.setChecked(true);
-            checkedTextView.setTextColor(-1);
+            checkedTextView.setTextColor(Color.WHITE);
             checkedTextView.setBackgroundResource(drawable.middle_ripple);
             this.addSelectedNumber(checkedTextView.getText().toString());
         } else {
@@ -1917,12 +1918,12 @@ public class SurpresinhaQuinaFragment
         for (int i = 0; i < pictureCells.size(); ++i) {
             if (this.firstGroupNumbers.contains(((CheckedTextView) pictureCells.get(i)).getText().toString())) {
                 ((CheckedTextView) pictureCells.get(i)).setBackgroundResource(drawable.dlegal);
-                ((CheckedTextView) pictureCells.get(i)).setTextColor(-16777216);
+                ((CheckedTextView) pictureCells.get(i)).setTextColor(Color.BLACK);
                 continue;
             }
             if (this.secondGroupNumbers.contains(((CheckedTextView) pictureCells.get(i)).getText().toString())) {
                 ((CheckedTextView) pictureCells.get(i)).setBackgroundResource(drawable.legal);
-                ((CheckedTextView) pictureCells.get(i)).setTextColor(-1);
+                ((CheckedTextView) pictureCells.get(i)).setTextColor(Color.WHITE);
                 continue;
             }
             int textColor = ContextCompat.getColor(this.requireActivity(), color.bottoms);

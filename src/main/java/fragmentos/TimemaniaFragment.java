@@ -638,10 +638,10 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
             // Low numbers are checked first. A value present in both lists would be shown green.
             if (lowNumbers.contains(String.valueOf(((CheckedTextView) v2.get(b)).getText().toString()))) {
                 ((CheckedTextView) v2.get(b)).setBackgroundResource(R.drawable.ic_check_green);
-                ((CheckedTextView) v2.get(b)).setTextColor(-1);
+                ((CheckedTextView) v2.get(b)).setTextColor(Color.WHITE);
             } else if (highNumbers.contains(String.valueOf(((CheckedTextView) v2.get(b)).getText().toString()))) {
                 ((CheckedTextView) v2.get(b)).setBackgroundResource(R.drawable.ic_check_blue);
-                ((CheckedTextView) v2.get(b)).setTextColor(-1);
+                ((CheckedTextView) v2.get(b)).setTextColor(Color.WHITE);
             } else {
                 // Numbers not drawn get the white cell with the dark primary text colour. This
                 // also resets any styling the layout may carry.
