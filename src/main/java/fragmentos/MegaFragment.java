@@ -167,7 +167,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
     }
 
     /**
-     * Both b and c decode the snapshot the same way and render it only when isAdded() holds and the
+     * Both onChildAdded and onChildChanged decode the snapshot the same way and render it only when isAdded() holds and the
      * result is non-null. The open dialog is dismissed whether or not anything was rendered, so a
      * search dialog closes as soon as any answer for the query arrives.
      */

@@ -1127,7 +1127,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
     }
 
     /**
-     * Both callback methods b and c reload currentCycle from the snapshot and pass it to
+     * Both onChildAdded and onChildChanged reload currentCycle from the snapshot and pass it to
      * handleCycleLoaded, so either path leads to the same handling.
      */
     private void loadLatestCycle() {
@@ -1538,7 +1538,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
     }
 
     /**
-     * Both callback methods b and c replace the first-draw numbers and record the contest number.
+     * Both onChildAdded and onChildChanged replace the first-draw numbers and record the contest number.
      * Repeat counts are computed against firstDrawNumbers.
      */
     private void loadFirstDrawNumbers() {
