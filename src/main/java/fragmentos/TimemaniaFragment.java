@@ -737,32 +737,32 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
         highCount = count;
     }
 
-    public void setLowCount(int usersCount1) { //dezenas baixas
-        lowCount = usersCount1;
+    public void setLowCount(int count) { //dezenas baixas
+        lowCount = count;
     }
 
-    public void setMultiplesOf3Count(int usersCount1) { //multiplos de 3
-        multiplesOf3Count = usersCount1;
+    public void setMultiplesOf3Count(int count) { //multiplos de 3
+        multiplesOf3Count = count;
     }
 
-    private void setSumTotal(int i2) { //soma os números
-        sumTotal = i2;
+    private void setSumTotal(int sum) { //soma os números
+        sumTotal = sum;
     }
 
-    private void setPrimeCount(int usersCount) { //primos
-        primeCount = usersCount;
+    private void setPrimeCount(int count) { //primos
+        primeCount = count;
     }
 
-    private void setFibonacciCount(int usersCount) { //fibonacci
-        fibonacciCount = usersCount;
+    private void setFibonacciCount(int count) { //fibonacci
+        fibonacciCount = count;
     }
 
-    private void setEvenCount(int usersCount5) { //pares
-        evenCount = usersCount5;
+    private void setEvenCount(int count) { //pares
+        evenCount = count;
     }
 
-    private void setPrimeCountOdd(int usersCount4) { //impares
-        oddCount = usersCount4;
+    private void setOddCount(int count) { //impares
+        oddCount = count;
     }
 
     @Override
@@ -1253,7 +1253,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
             primeNumbers.clear();
             fibonacciNumbers.clear();
             setEvenCount(0);
-            setPrimeCountOdd(0);
+            setOddCount(0);
             setFibonacciCount(0);
             setSumTotal(0);
             setPrimeCount(0);
