@@ -73,7 +73,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
     private MegaSena megaSena;
     List<String> repetidos = new ArrayList<>();
-    private int moldura1 = 0, retrato2 = 0, mult3 = 0;
+    private int molduras = 0, retratos = 0, multiplos3 = 0;
 
     private final List molduraNumbers = new ArrayList();
     private final List retratoNumbers = new ArrayList();
@@ -839,23 +839,23 @@ public class MegaFragment extends Fragment implements MenuProvider {
                     // Every dezena goes to either moldura or retrato, so the two counts add up to
                     // the draw size. showMolduraDialog colours the grid from these two lists.
                     if (NumberUtils.isInListQ(sena.getConcurso().getDezenas().get(k))) {
-                        moldura1++;
+                        molduras++;
                         molduraNumbers.add(sena.getConcurso().getDezenas().get(k));
-                        int molduraCount = moldura1;
+                        int molduraCount = molduras;
                         binding.includedBinding.molduraCount.setText(String.valueOf(molduraCount));
                     } else {
-                        retrato2++;
+                        retratos++;
                         retratoNumbers.add(sena.getConcurso().getDezenas().get(k));
-                        int retratoCount = retrato2;
+                        int retratoCount = retratos;
                         binding.includedBinding.retratoCount.setText(String.valueOf(retratoCount));
                     }
                     // The multiple-of-three check has its own try, so a failure there does not
                     // undo the counts already made for this dezena.
                     try {
                         if (NumberUtils.isMultipleOfThree(sena.getConcurso().getDezenas().get(k))) {
-                            mult3++;
+                            multiplos3++;
                             multiplos3Numbers.add(sena.getConcurso().getDezenas().get(k));
-                            int mult3Count = mult3;
+                            int mult3Count = multiplos3;
                             binding.includedBinding.multiplos3Count.setText(String.valueOf(mult3Count));
                         }
                     } catch (Exception e) {
@@ -1022,8 +1022,8 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
             // The counts come from the last updateStatistics run, so this dialog matches whatever
             // contest is on screen.
-            moldura.setText(String.valueOf(moldura1));
-            retrato.setText(String.valueOf(retrato2));
+            moldura.setText(String.valueOf(molduras));
+            retrato.setText(String.valueOf(retratos));
 
             myView.findViewById(R.id.exitimageView3).setOnClickListener(this::onMolduraCloseClick);
 
@@ -1064,15 +1064,15 @@ public class MegaFragment extends Fragment implements MenuProvider {
     }
 
     public void setRetratoCount(int retratoCount) {
-        this.retrato2 = retratoCount;
+        this.retratos = retratoCount;
     }
 
     public void setMolduraCount(int molduraCount) {
-        this.moldura1 = molduraCount;
+        this.molduras = molduraCount;
     }
 
     public void setMultiplos3Count(int mult3Count) {
-        this.mult3 = mult3Count;
+        this.multiplos3 = mult3Count;
     }
 
     public static int getCurrentContest() {
