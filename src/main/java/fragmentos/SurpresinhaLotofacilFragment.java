@@ -746,7 +746,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
         setLowCount(0);
         setHighCount(0);
-        setSumCount(0);
+        setFibonacciCount(0);
         setSumTotal(0);
         setPrimeCount(0);
         setOddCount(0);
@@ -1756,12 +1756,8 @@ public class SurpresinhaLotofacilFragment extends Fragment {
         }
     }
 
-    /**
-     * Despite its name, this method sets fibonacciCount. clearSelection calls it to zero that
-     * counter.
-     */
-    private void setSumCount(int sumCount) {
-        fibonacciCount = sumCount;
+    private void setFibonacciCount(int fibonacciCountValue) {
+        fibonacciCount = fibonacciCountValue;
     }
 
     private void setPrimeCount(int primeCountValue) {
