@@ -799,15 +799,15 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
      * Fim dos Metodos de Buscar Resultados:
      */
     // Verifica repetidas concurso anterior
-    private void verificarDezenasRepetidas(Lotofacil l1){
+    private void verificarDezenasRepetidas(Lotofacil resultadoAtual){
         try {
 
             // Needs the current draw number and a live binding. Without either one the repeat text
             // stays as it was.
-            if (l1 != null && l1.getConcurso() != null && l1.getConcurso().getNumero() != null && binding != null) {
+            if (resultadoAtual != null && resultadoAtual.getConcurso() != null && resultadoAtual.getConcurso().getNumero() != null && binding != null) {
                 int concursoAtual;
                 try {
-                    concursoAtual = Integer.parseInt(l1.getConcurso().getNumero());
+                    concursoAtual = Integer.parseInt(resultadoAtual.getConcurso().getNumero());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     return;
@@ -849,8 +849,8 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
                                     // The intersection keeps the order of the previous draw.
                                     // retainAll compares strings, so "1" and "01" would not match.
                                     dezenasRepetidas = new ArrayList<>(concursoAnterior.getConcurso().getDezenas());
-                                    if (l1.getConcurso().getDezenas() != null) {
-                                        dezenasRepetidas.retainAll(l1.getConcurso().getDezenas());
+                                    if (resultadoAtual.getConcurso().getDezenas() != null) {
+                                        dezenasRepetidas.retainAll(resultadoAtual.getConcurso().getDezenas());
                                     }
                                     if(dezenasRepetidas.isEmpty()) {
                                         if(binding != null) {
