@@ -949,9 +949,9 @@ public class MegaFragment extends Fragment implements MenuProvider {
     private void setNomeMegaVisible(boolean status) {
         if (status) {
             try {
-                String str = AppUtils.getPrefString(requireActivity(), "nomemega", "nomemega");
-                if (!str.isEmpty()) {
-                    binding.textView19.setText(str);
+                String nomeMega = AppUtils.getPrefString(requireActivity(), "nomemega", "nomemega");
+                if (!nomeMega.isEmpty()) {
+                    binding.textView19.setText(nomeMega);
                     binding.cardView.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
