@@ -823,7 +823,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                     repeatedNumbers,
                     lastDrawNumbers,
                     repeatedCountText,
-                    getConcurso3()
+                    getLastDrawConcurso()
             );
 
             // Soma total das dezenas
@@ -2133,7 +2133,7 @@ public class SurpresinhaDiaFragment extends Fragment {
                 repeatedNumbers,
                 lastDrawNumbers,
                 repeatedCountText,
-                getConcurso3()
+                getLastDrawConcurso()
         );
         // Atualiza o texto do botão de gerar números
         updateGenerateButtonText();
@@ -2230,7 +2230,7 @@ public class SurpresinhaDiaFragment extends Fragment {
         this.fibonacciCount = fibonacciCount;
     }
 
-    public String getConcurso3() {
+    public String getLastDrawConcurso() {
         return lastDrawConcurso;
     }
 
