@@ -1444,8 +1444,8 @@ public class SurpresinhaDuplaFragment extends Fragment {
         List list = new ArrayList();
 
         for (Integer value : (List<Integer>) numbers) {
-            String str = value < 10 ? "0" + value : String.valueOf(value);
-            list.add(str);
+            String formatted = value < 10 ? "0" + value : String.valueOf(value);
+            list.add(formatted);
         }
 
         return list;
