@@ -622,8 +622,8 @@ public class SurpresinhaQuinaFragment
         toggleNumberCell(numberCell46);
     }
 
-    public void setLastContestNumber(String str) {
-        lastContestNumber = str;
+    public void setLastContestNumber(String contestNumber) {
+        lastContestNumber = contestNumber;
     }
 
     private void loadCurrentCycle() {
@@ -635,7 +635,7 @@ public class SurpresinhaQuinaFragment
                 }
 
                 @Override
-                public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                     try {
                         // Each added or changed cycle replaces currentCycle before it is handled.
                         currentCycle = null;
@@ -648,7 +648,7 @@ public class SurpresinhaQuinaFragment
                 }
 
                 @Override
-                public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
                     try {
                         currentCycle = null;
                         currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
@@ -660,7 +660,7 @@ public class SurpresinhaQuinaFragment
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
                 }
 
                 @Override
@@ -702,7 +702,7 @@ public class SurpresinhaQuinaFragment
                 }
 
                 @Override
-                public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                     try {
                         currentCycle = null;
                         currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
@@ -714,7 +714,7 @@ public class SurpresinhaQuinaFragment
                 }
 
                 @Override
-                public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
                     try {
                         currentCycle = null;
                         currentCycle = dataSnapshot.getValue(ModeloCiclo.class);
@@ -726,7 +726,7 @@ public class SurpresinhaQuinaFragment
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
                 }
 
                 @Override
@@ -2212,7 +2212,7 @@ public class SurpresinhaQuinaFragment
                 }
 
                 @Override
-                public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                     ConcursoQuina lotoFacilConcurso;
                     lotoFacilConcurso = dataSnapshot.getValue(ConcursoQuina.class);
                     lastDrawNumbers.clear();
@@ -2221,7 +2221,7 @@ public class SurpresinhaQuinaFragment
                 }
 
                 @Override
-                public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
                     ConcursoQuina lotoFacilConcurso = dataSnapshot.getValue(ConcursoQuina.class);
                     lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(lotoFacilConcurso.getConcurso().getDezenas());
@@ -2229,7 +2229,7 @@ public class SurpresinhaQuinaFragment
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
                 }
 
                 @Override
