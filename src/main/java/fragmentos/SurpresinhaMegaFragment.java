@@ -178,21 +178,21 @@ public class SurpresinhaMegaFragment extends Fragment {
      * The descending comparators pass the second item first, so the larger value sorts to the
      * front. The ascending ones keep the natural order.
      */
-    private static int compararAtrasoDesc(FrequenciaMega megASena1, FrequenciaMega megASena2) {return Long.compare(megASena2.getAtraso(), megASena1.getAtraso());}
-    private static int compararAtrasoAsc(FrequenciaMega megASena1, FrequenciaMega megASena2) {
-        return Long.compare(megASena1.getAtraso(), megASena2.getAtraso());
+    private static int compararAtrasoDesc(FrequenciaMega f1, FrequenciaMega f2) {return Long.compare(f2.getAtraso(), f1.getAtraso());}
+    private static int compararAtrasoAsc(FrequenciaMega f1, FrequenciaMega f2) {
+        return Long.compare(f1.getAtraso(), f2.getAtraso());
     }
-    private static int compararQuantidadeDesc(FrequenciaMega megASena1, FrequenciaMega megASena2) {
-        return Long.compare(megASena2.getQuantidade(), megASena1.getQuantidade());
+    private static int compararQuantidadeDesc(FrequenciaMega f1, FrequenciaMega f2) {
+        return Long.compare(f2.getQuantidade(), f1.getQuantidade());
     }
-    private static int compararQuantidadeAsc(FrequenciaMega megASena1, FrequenciaMega megASena2) {
-        return Long.compare(megASena1.getQuantidade(), megASena2.getQuantidade());
+    private static int compararQuantidadeAsc(FrequenciaMega f1, FrequenciaMega f2) {
+        return Long.compare(f1.getQuantidade(), f2.getQuantidade());
     }
-    private static int compararCicloDesc(EstCicle megASena1, EstCicle megASena2) {
-        return Long.compare(megASena2.getFr(), megASena1.getFr());
+    private static int compararCicloDesc(EstCicle c1, EstCicle c2) {
+        return Long.compare(c2.getFr(), c1.getFr());
     }
-    private static int compararCicloAsc(EstCicle megASena1, EstCicle megASena2) {
-        return Long.compare(megASena1.getFr(), megASena2.getFr());
+    private static int compararCicloAsc(EstCicle c1, EstCicle c2) {
+        return Long.compare(c1.getFr(), c2.getFr());
     }
     List listaFrequencias = new ArrayList<FrequenciaMega>();
     List listaSugestoes = new ArrayList<Integer>();
@@ -1022,44 +1022,44 @@ public class SurpresinhaMegaFragment extends Fragment {
     private void preencherPorAtrasoDesc(int limite) {
         listaSugestoes.clear();
         // The casts are needed because listaFrequencias is a raw List.
-        Collections.sort(listaFrequencias, (megASena1, megASena2) -> SurpresinhaMegaFragment.compararAtrasoDesc((FrequenciaMega) megASena1, (FrequenciaMega) megASena2));
-        for (FrequenciaMega megASena : (List<FrequenciaMega>) listaFrequencias) {
+        Collections.sort(listaFrequencias, (f1, f2) -> SurpresinhaMegaFragment.compararAtrasoDesc((FrequenciaMega) f1, (FrequenciaMega) f2));
+        for (FrequenciaMega frequencia : (List<FrequenciaMega>) listaFrequencias) {
             if (listaSugestoes.size() >= limite) {
                 break;
             }
             // getDezena is narrowed to int before boxing, so suggestions are Integers, as
             // formatarLista expects.
-            listaSugestoes.add(Integer.valueOf((int) megASena.getDezena()));}
+            listaSugestoes.add(Integer.valueOf((int) frequencia.getDezena()));}
         System.out.println(listaSugestoes.toString());
     }
     private void preencherPorAtrasoAsc(int limite) {
         listaSugestoes.clear();
-        Collections.sort(listaFrequencias, (megASena1, megASena2) -> SurpresinhaMegaFragment.compararAtrasoAsc((FrequenciaMega) megASena1, (FrequenciaMega) megASena2));
-        for (FrequenciaMega megASena : (List<FrequenciaMega>) listaFrequencias) {
+        Collections.sort(listaFrequencias, (f1, f2) -> SurpresinhaMegaFragment.compararAtrasoAsc((FrequenciaMega) f1, (FrequenciaMega) f2));
+        for (FrequenciaMega frequencia : (List<FrequenciaMega>) listaFrequencias) {
             if (listaSugestoes.size() >= limite) {
                 break;
             }
-            listaSugestoes.add(Integer.valueOf((int) megASena.getDezena()));}
+            listaSugestoes.add(Integer.valueOf((int) frequencia.getDezena()));}
         System.out.println(listaSugestoes.toString());
     }
     private void preencherPorQuantidadeDesc(int limite) {
         listaSugestoes.clear();
-        Collections.sort(listaFrequencias, (megASena1, megASena2) -> SurpresinhaMegaFragment.compararQuantidadeDesc((FrequenciaMega) megASena1, (FrequenciaMega) megASena2));
-        for (FrequenciaMega megASena : (List<FrequenciaMega>) listaFrequencias) {
+        Collections.sort(listaFrequencias, (f1, f2) -> SurpresinhaMegaFragment.compararQuantidadeDesc((FrequenciaMega) f1, (FrequenciaMega) f2));
+        for (FrequenciaMega frequencia : (List<FrequenciaMega>) listaFrequencias) {
             if (listaSugestoes.size() >= limite) {
                 break;
             }
-            listaSugestoes.add(Integer.valueOf((int) megASena.getDezena()));}
+            listaSugestoes.add(Integer.valueOf((int) frequencia.getDezena()));}
         System.out.println(listaSugestoes.toString());
     }
     private void preencherPorQuantidadeAsc(int limite) {
         listaSugestoes.clear();
-        Collections.sort(listaFrequencias, (megASena1, megASena2) -> SurpresinhaMegaFragment.compararQuantidadeAsc((FrequenciaMega) megASena1, (FrequenciaMega) megASena2));
-        for (FrequenciaMega megASena : (List<FrequenciaMega>) listaFrequencias) {
+        Collections.sort(listaFrequencias, (f1, f2) -> SurpresinhaMegaFragment.compararQuantidadeAsc((FrequenciaMega) f1, (FrequenciaMega) f2));
+        for (FrequenciaMega frequencia : (List<FrequenciaMega>) listaFrequencias) {
             if (listaSugestoes.size() >= limite) {
                 break;
             }
-            listaSugestoes.add(Integer.valueOf((int) megASena.getDezena()));
+            listaSugestoes.add(Integer.valueOf((int) frequencia.getDezena()));
         }System.out.println(listaSugestoes.toString());
     }
     /**
@@ -1089,24 +1089,24 @@ public class SurpresinhaMegaFragment extends Fragment {
      */
     private void preencherPorCicloDesc(int limite) {
         listaSugestoes.clear();
-        Collections.sort(listaCiclos, (megASena1, megASena2) -> SurpresinhaMegaFragment.compararCicloDesc((EstCicle) megASena1, (EstCicle) megASena2));
-        for (EstCicle megASena : (List<EstCicle>) listaCiclos) {
+        Collections.sort(listaCiclos, (c1, c2) -> SurpresinhaMegaFragment.compararCicloDesc((EstCicle) c1, (EstCicle) c2));
+        for (EstCicle ciclo : (List<EstCicle>) listaCiclos) {
             if (listaSugestoes.size() >= limite) {
                 break;
             }
             // getDz is the zero-padded text set by inicializarCiclos, turned back into an Integer
             // here.
-            listaSugestoes.add(Integer.valueOf(megASena.getDz()));}
+            listaSugestoes.add(Integer.valueOf(ciclo.getDz()));}
         System.out.println(listaSugestoes.toString());
     }
     private void preencherPorCicloAsc(int limite) {
         listaSugestoes.clear();
-        Collections.sort(listaCiclos, (megASena1, megASena2) -> SurpresinhaMegaFragment.compararCicloAsc((EstCicle) megASena1, (EstCicle) megASena2));
-        for (EstCicle megASena : (List<EstCicle>) listaCiclos) {
+        Collections.sort(listaCiclos, (c1, c2) -> SurpresinhaMegaFragment.compararCicloAsc((EstCicle) c1, (EstCicle) c2));
+        for (EstCicle ciclo : (List<EstCicle>) listaCiclos) {
             if (listaSugestoes.size() >= limite) {
                 break;
             }
-            listaSugestoes.add(Integer.valueOf(megASena.getDz()));}
+            listaSugestoes.add(Integer.valueOf(ciclo.getDz()));}
         System.out.println(listaSugestoes.toString());
     }
     private void carregarCiclo() {
