@@ -1888,11 +1888,11 @@ public class SurpresinhaLotofacilFragment extends Fragment {
     }
 
     private void fillModeEleven(int amount) {
-        List m11 = NumberUtils.evensInRange(1, 25);
-        modeElevenCount = m11.size();
+        List evens = NumberUtils.evensInRange(1, 25);
+        modeElevenCount = evens.size();
         generatedList.clear();
-        for (int i = 0; i < m11.size() && generatedList.size() < amount; i++) {
-            generatedList.add((int) m11.get(i));
+        for (int i = 0; i < evens.size() && generatedList.size() < amount; i++) {
+            generatedList.add((int) evens.get(i));
         }
     }
 
@@ -1918,11 +1918,11 @@ public class SurpresinhaLotofacilFragment extends Fragment {
     }
 
     private void fillModeTen(int amount) {
-        List m10 = NumberUtils.oddsInRange(1, 25);
-        modeTenCount = m10.size();
+        List odds = NumberUtils.oddsInRange(1, 25);
+        modeTenCount = odds.size();
         generatedList.clear();
-        for (int i = 0; i < m10.size() && generatedList.size() < amount; i++) {
-            generatedList.add((int) m10.get(i));
+        for (int i = 0; i < odds.size() && generatedList.size() < amount; i++) {
+            generatedList.add((int) odds.get(i));
         }
     }
 
@@ -1931,23 +1931,23 @@ public class SurpresinhaLotofacilFragment extends Fragment {
      * within 1..25. modeTwelveCount records the size of whichever set was used.
      */
     private void fillModeTwelveThirteen(int amount, boolean mode) {
-        List m12consultas = null;
+        List candidates = null;
 
-        List m12 = new ArrayList();
+        List complement = new ArrayList();
 
-        m12consultas = NumberUtils.toIntegers(NumberUtils.defaultNumbers);
+        candidates = NumberUtils.toIntegers(NumberUtils.defaultNumbers);
         generatedList.clear();
         // without the flag, use the numbers 1..25 that are not in the featured list
         if (!mode) {
             for (int i = 1; i < 26; i++) {
-                m12.add(i);
+                complement.add(i);
             }
-            m12.removeAll(m12consultas);
-            m12consultas = m12;
+            complement.removeAll(candidates);
+            candidates = complement;
         }
-        modeTwelveCount = m12consultas.size();
-        for (int i = 0; i < m12consultas.size() && generatedList.size() < amount; i++) {
-            generatedList.add((int) m12consultas.get(i));
+        modeTwelveCount = candidates.size();
+        for (int i = 0; i < candidates.size() && generatedList.size() < amount; i++) {
+            generatedList.add((int) candidates.get(i));
         }
     }
 
