@@ -81,7 +81,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     private final List firstMultiplesNumbers = new ArrayList<>();
     private LinearLayout resultadoLayout;
     private int secondInListCount = 0;
-    private TextView numberCell10, numberCell11, numberCell12, numberCell13, numberCell14, numberCell20, numberCell28, numberCell29, numberCell30, numberCell31, numberCell32;
+    private TextView firstOddCountText, firstEvenCountText, firstFibonacciCountText, firstSumText, firstPrimeCountText, firstRepeatedText, secondOddCountText, secondEvenCountText, secondFibonacciCountText, secondSumText, secondPrimeCountText;
     private int secondNotInListCount = 0;
     private int secondMultiplesCount = 0;
     private final List secondInListNumbers = new ArrayList<>();
@@ -112,10 +112,10 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     private final List secondPrimeNumbers = new ArrayList<>();
     private final List secondDrawNumbers = new ArrayList<>();
     List firstRepeatedNumbers = new ArrayList<>();
-    private TextView numberCell7, numberCell8, numberCell9;
+    private TextView secondInListCountText, secondNotInListCountText, secondMultiplesCountText;
     TextView concursoNumero;
     private final List secondExtraNumbers = new ArrayList<>();
-    private TextView numberCell38;
+    private TextView secondRepeatedText;
     private DatabaseReference databaseQuery;
     // Each listener is kept with the query it was added on, so it can be removed from there before
     // the next load and in onDestroyView.
@@ -758,17 +758,17 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     // label left empty.
                     if (duplaSena.getConcurso().getNumero().equals("1")) {
                         firstRepeatedNumbers.clear();
-                        numberCell20.setText("");
+                        firstRepeatedText.setText("");
                     } else {
                         if (firstRepeatedNumbers.size() == 0) {
-                            numberCell20.setText("Sem repetição! \uD83D\uDC4D");
+                            firstRepeatedText.setText("Sem repetição! \uD83D\uDC4D");
                         } else {
                             // Two or more repeats take the plural label; exactly one takes the
                             // singular.
                             if (firstRepeatedNumbers.size() > 1) {
-                                numberCell20.setText(firstRepeatedNumbers.size() + " Dezenas Repetidas do Concurso Anterior\n Clique Aqui \uD83D\uDC48");
+                                firstRepeatedText.setText(firstRepeatedNumbers.size() + " Dezenas Repetidas do Concurso Anterior\n Clique Aqui \uD83D\uDC48");
                             } else {
-                                numberCell20.setText(firstRepeatedNumbers.size() + " Dezena Repetida do Concurso Anterior\n Clique Aqui \uD83D\uDC48");
+                                firstRepeatedText.setText(firstRepeatedNumbers.size() + " Dezena Repetida do Concurso Anterior\n Clique Aqui \uD83D\uDC48");
                             }
                         }
                     }
@@ -778,15 +778,15 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     secondRepeatedNumbers.retainAll(duplaSena.getConcurso().getDezenas_2());
                     if (duplaSena.getConcurso().getNumero().equals("1")) {
                         secondRepeatedNumbers.clear();
-                        numberCell38.setText("");
+                        secondRepeatedText.setText("");
                     } else {
                         if (secondRepeatedNumbers.size() == 0) {
-                            numberCell38.setText("Sem repetição! \uD83D\uDC4D");
+                            secondRepeatedText.setText("Sem repetição! \uD83D\uDC4D");
                         } else {
                             if (secondRepeatedNumbers.size() > 1) {
-                                numberCell38.setText(secondRepeatedNumbers.size() + " Dezenas Repetidas do Concurso Anterior\n Clique Aqui \uD83D\uDC48");
+                                secondRepeatedText.setText(secondRepeatedNumbers.size() + " Dezenas Repetidas do Concurso Anterior\n Clique Aqui \uD83D\uDC48");
                             } else {
-                                numberCell38.setText(secondRepeatedNumbers.size() + " Dezena Repetida do Concurso Anterior\n Clique Aqui \uD83D\uDC48");
+                                secondRepeatedText.setText(secondRepeatedNumbers.size() + " Dezena Repetida do Concurso Anterior\n Clique Aqui \uD83D\uDC48");
                             }
                         }
                     }
@@ -841,11 +841,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
             // Labels are reset to "0" too, because below they are written only when a number falls
             // in that category; a category with no hits would otherwise keep the previous
             // contest's count.
-            numberCell11.setText("0");
-            numberCell10.setText("0");
-            numberCell12.setText("0");
-            numberCell14.setText("0");
-            numberCell13.setText("0");
+            firstEvenCountText.setText("0");
+            firstOddCountText.setText("0");
+            firstFibonacciCountText.setText("0");
+            firstPrimeCountText.setText("0");
+            firstSumText.setText("0");
             firstNotInListNumbers.clear();
             firstInListNumbers.clear();
             firstMultiplesNumbers.clear();
@@ -862,26 +862,26 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     // Sum of the integer values, e.g. 07+12+33 = 52. A number that does not parse
                     // skips all its remaining checks but not the following numbers.
                     firstSum += Integer.parseInt(duplaSena.getConcurso().getDezenas_1().get(j));
-                    numberCell13.setText(String.valueOf(firstSum));
+                    firstSumText.setText(String.valueOf(firstSum));
                     if (NumberUtils.isEven(duplaSena.getConcurso().getDezenas_1().get(j))) {
                         firstEvenCount++;
                         firstEvenNumbers.add(duplaSena.getConcurso().getDezenas_1().get(j));
-                        numberCell11.setText(String.valueOf(firstEvenCount));
+                        firstEvenCountText.setText(String.valueOf(firstEvenCount));
                     } else {
                         firstOddCount++;
                         firstOddNumbers.add(duplaSena.getConcurso().getDezenas_1().get(j));
-                        numberCell10.setText(String.valueOf(firstOddCount));
+                        firstOddCountText.setText(String.valueOf(firstOddCount));
                     }
                     if (NumberUtils.isPrime(duplaSena.getConcurso().getDezenas_1().get(j))) {
                         firstPrimeCount++;
                         firstPrimeNumbers.add(duplaSena.getConcurso().getDezenas_1().get(j));
-                        numberCell14.setText(String.valueOf(firstPrimeCount));
+                        firstPrimeCountText.setText(String.valueOf(firstPrimeCount));
                     }
                     // The "Fibonacci" count and list are filled from NumberUtils.isPentagonal.
                     if (NumberUtils.isPentagonal(duplaSena.getConcurso().getDezenas_1().get(j))) {
                         firstFibonacciCount++;
                         firstFibonacciNumbers.add(duplaSena.getConcurso().getDezenas_1().get(j));
-                        numberCell12.setText(String.valueOf(firstFibonacciCount));
+                        firstFibonacciCountText.setText(String.valueOf(firstFibonacciCount));
                     }
                     // Every number goes into exactly one of the in-list and not-in-list groups, so
                     // the two counts add up to the number of entries.
@@ -925,59 +925,59 @@ public class DuplaFragment extends Fragment implements MenuProvider {
             setSecondFibonacciCount(0);
             setSecondSum(0);
             setSecondPrimeCount(0);
-            numberCell29.setText("0");
-            numberCell28.setText("0");
-            numberCell30.setText("0");
-            numberCell32.setText("0");
-            numberCell31.setText("0");
+            secondEvenCountText.setText("0");
+            secondOddCountText.setText("0");
+            secondFibonacciCountText.setText("0");
+            secondPrimeCountText.setText("0");
+            secondSumText.setText("0");
             secondNotInListNumbers.clear();
             secondInListNumbers.clear();
             secondMultiplesNumbers.clear();
             setSecondNotInListCount(0);
             setSecondInListCount(0);
             setSecondMultiplesCount(0);
-            numberCell7.setText("0");
-            numberCell8.setText("0");
-            numberCell9.setText("0");
+            secondInListCountText.setText("0");
+            secondNotInListCountText.setText("0");
+            secondMultiplesCountText.setText("0");
             // Second draw follows the same rules as the first, with its own fields and labels.
             secondDrawNumbers.addAll(duplaSena.getConcurso().getDezenas_2());
             while (i < duplaSena.getConcurso().getDezenas_2().size()) {
                 try {
                     secondSum += Integer.parseInt(duplaSena.getConcurso().getDezenas_2().get(i));
-                    numberCell31.setText(String.valueOf(secondSum));
+                    secondSumText.setText(String.valueOf(secondSum));
                     if (NumberUtils.isEven(duplaSena.getConcurso().getDezenas_2().get(i))) {
                         secondEvenCount++;
                         secondEvenNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
-                        numberCell29.setText(String.valueOf(secondEvenCount));
+                        secondEvenCountText.setText(String.valueOf(secondEvenCount));
                     } else {
                         secondOddCount++;
                         secondOddNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
-                        numberCell28.setText(String.valueOf(secondOddCount));
+                        secondOddCountText.setText(String.valueOf(secondOddCount));
                     }
                     if (NumberUtils.isPrime(duplaSena.getConcurso().getDezenas_2().get(i))) {
                         secondPrimeCount++;
                         secondPrimeNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
-                        numberCell32.setText(String.valueOf(secondPrimeCount));
+                        secondPrimeCountText.setText(String.valueOf(secondPrimeCount));
                     }
                     if (NumberUtils.isPentagonal(duplaSena.getConcurso().getDezenas_2().get(i))) {
                         secondFibonacciCount++;
                         secondFibonacciNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
-                        numberCell30.setText(String.valueOf(secondFibonacciCount));
+                        secondFibonacciCountText.setText(String.valueOf(secondFibonacciCount));
                     }
                     if (NumberUtils.isInListR(duplaSena.getConcurso().getDezenas_2().get(i))) {
                         secondInListCount++;
                         secondInListNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
-                        numberCell7.setText(String.valueOf(secondInListCount));
+                        secondInListCountText.setText(String.valueOf(secondInListCount));
                     } else {
                         secondNotInListCount++;
                         secondNotInListNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
-                        numberCell8.setText(String.valueOf(secondNotInListCount));
+                        secondNotInListCountText.setText(String.valueOf(secondNotInListCount));
                     }
                     try {
                         if (NumberUtils.isMultipleOfThree(duplaSena.getConcurso().getDezenas_2().get(i))) {
                             secondMultiplesCount++;
                             secondMultiplesNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
-                            numberCell9.setText(String.valueOf(secondMultiplesCount));
+                            secondMultiplesCountText.setText(String.valueOf(secondMultiplesCount));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1627,7 +1627,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         TextView fiboTitle   = view.findViewById(R.id.dfrs_fibonnaci_text);
         TextView primeTitle  = view.findViewById(R.id.dfrs_primes_text);
         TextView sumTitle    = view.findViewById(R.id.dfrs_sum_text);
-        numberCell20 = view.findViewById(R.id.dfrs_repetitions_text);
+        firstRepeatedText = view.findViewById(R.id.dfrs_repetitions_text);
         TextView multTitle   = view.findViewById(R.id.dfrs_multiples_label);
         TextView inListTitle = view.findViewById(R.id.dfrs_in_list_label);
         TextView notInListTitle = view.findViewById(R.id.dfrs_not_in_list_label);
@@ -1638,17 +1638,17 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         firstNotInListCountText.setOnClickListener(view1 -> onFirstGridClick4(view1));
         multTitle.setOnClickListener(view1 -> onFirstMultiplesClick(view1));
         firstMultiplesCountText.setOnClickListener(view1 -> onFirstMultiplesClick2(view1));
-        numberCell20.setOnClickListener(view1 -> onFirstRepeatedClick(view1));
+        firstRepeatedText.setOnClickListener(view1 -> onFirstRepeatedClick(view1));
         sumTitle.setOnClickListener(view1 -> onFirstSumClick(view1));
-        numberCell13.setOnClickListener(view1 -> onFirstSumClick2(view1));
+        firstSumText.setOnClickListener(view1 -> onFirstSumClick2(view1));
         primeTitle.setOnClickListener(view1 -> onFirstPrimesClick(view1));
-        numberCell14.setOnClickListener(view1 -> onFirstPrimesClick2(view1));
+        firstPrimeCountText.setOnClickListener(view1 -> onFirstPrimesClick2(view1));
         fiboTitle.setOnClickListener(view1 -> onFirstFibonacciClick(view1));
-        numberCell12.setOnClickListener(view1 -> onFirstFibonacciClick2(view1));
+        firstFibonacciCountText.setOnClickListener(view1 -> onFirstFibonacciClick2(view1));
         oddTitle.setOnClickListener(view1 -> onFirstOddClick(view1));
-        numberCell10.setOnClickListener(view1 -> onFirstOddClick2(view1));
+        firstOddCountText.setOnClickListener(view1 -> onFirstOddClick2(view1));
         evenTitle.setOnClickListener(view1 -> onFirstEvenClick(view1));
-        numberCell11.setOnClickListener(view1 -> onFirstEvenClick2(view1));
+        firstEvenCountText.setOnClickListener(view1 -> onFirstEvenClick2(view1));
     }
 
     /**
@@ -1660,28 +1660,28 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         TextView fiboTitle   = view.findViewById(R.id.dsec_fibonnaci_text);
         TextView primeTitle  = view.findViewById(R.id.dsec_primes_text);
         TextView sumTitle    = view.findViewById(R.id.dsec_sum_text);
-        numberCell38 = view.findViewById(R.id.dsec_repetitions_text);
+        secondRepeatedText = view.findViewById(R.id.dsec_repetitions_text);
         TextView multTitle   = view.findViewById(R.id.dsec_multiples_label);
         TextView inListTitle = view.findViewById(R.id.dsec_in_list_label);
         TextView notInListTitle = view.findViewById(R.id.dsec_not_in_list_label);
 
         inListTitle.setOnClickListener(view1 -> onSecondGridClick(view1));
-        numberCell7.setOnClickListener(view1 -> onSecondGridClick2(view1));
+        secondInListCountText.setOnClickListener(view1 -> onSecondGridClick2(view1));
         notInListTitle.setOnClickListener(view1 -> onSecondGridClick3(view1));
-        numberCell8.setOnClickListener(view1 -> onSecondGridClick4(view1));
+        secondNotInListCountText.setOnClickListener(view1 -> onSecondGridClick4(view1));
         multTitle.setOnClickListener(view1 -> onSecondMultiplesClick(view1));
-        numberCell9.setOnClickListener(view1 -> onSecondMultiplesClick2(view1));
-        numberCell38.setOnClickListener(view1 -> onSecondRepeatedClick(view1));
+        secondMultiplesCountText.setOnClickListener(view1 -> onSecondMultiplesClick2(view1));
+        secondRepeatedText.setOnClickListener(view1 -> onSecondRepeatedClick(view1));
         sumTitle.setOnClickListener(view1 -> onSecondSumClick(view1));
-        numberCell31.setOnClickListener(view1 -> onSecondSumClick2(view1));
+        secondSumText.setOnClickListener(view1 -> onSecondSumClick2(view1));
         primeTitle.setOnClickListener(view1 -> onSecondPrimesClick(view1));
-        numberCell32.setOnClickListener(view1 -> onSecondPrimesClick2(view1));
+        secondPrimeCountText.setOnClickListener(view1 -> onSecondPrimesClick2(view1));
         fiboTitle.setOnClickListener(view1 -> onSecondFibonacciClick(view1));
-        numberCell30.setOnClickListener(view1 -> onSecondFibonacciClick2(view1));
+        secondFibonacciCountText.setOnClickListener(view1 -> onSecondFibonacciClick2(view1));
         oddTitle.setOnClickListener(view1 -> onSecondOddClick(view1));
-        numberCell28.setOnClickListener(view1 -> onSecondOddClick2(view1));
+        secondOddCountText.setOnClickListener(view1 -> onSecondOddClick2(view1));
         evenTitle.setOnClickListener(view1 -> onSecondEvenClick(view1));
-        numberCell29.setOnClickListener(view1 -> onSecondEvenClick2(view1));
+        secondEvenCountText.setOnClickListener(view1 -> onSecondEvenClick2(view1));
     }
 
     /**
@@ -1692,20 +1692,20 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         nomeDuplaText = view.findViewById(R.id.dhead_nomeDupla_txv);
         nomeDuplaCard = view.findViewById(R.id.dhead_nomeDupla);
         resultadoLayout = view.findViewById(R.id.dresultado_sena);
-        numberCell11 = view.findViewById(R.id.dfrs_even);
-        numberCell10 = view.findViewById(R.id.dfrs_odd);
-        numberCell14 = view.findViewById(R.id.dfrs_primes);
-        numberCell12 = view.findViewById(R.id.dfrs_fibonnaci);
-        numberCell13 = view.findViewById(R.id.dfrs_sum);
+        firstEvenCountText = view.findViewById(R.id.dfrs_even);
+        firstOddCountText = view.findViewById(R.id.dfrs_odd);
+        firstPrimeCountText = view.findViewById(R.id.dfrs_primes);
+        firstFibonacciCountText = view.findViewById(R.id.dfrs_fibonnaci);
+        firstSumText = view.findViewById(R.id.dfrs_sum);
         firstEvenNumbers.clear();
         firstOddNumbers.clear();
         firstPrimeNumbers.clear();
         firstFibonacciNumbers.clear();
-        numberCell29 = view.findViewById(R.id.dsec_even);
-        numberCell28 = view.findViewById(R.id.dsec_odd);
-        numberCell32 = view.findViewById(R.id.dsec_primes);
-        numberCell30 = view.findViewById(R.id.dsec_fibonacci);
-        numberCell31 = view.findViewById(R.id.dsec_sum);
+        secondEvenCountText = view.findViewById(R.id.dsec_even);
+        secondOddCountText = view.findViewById(R.id.dsec_odd);
+        secondPrimeCountText = view.findViewById(R.id.dsec_primes);
+        secondFibonacciCountText = view.findViewById(R.id.dsec_fibonacci);
+        secondSumText = view.findViewById(R.id.dsec_sum);
         secondEvenNumbers.clear();
         secondOddNumbers.clear();
         secondPrimeNumbers.clear();
@@ -1716,9 +1716,9 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         firstNotInListNumbers.clear();
         firstInListNumbers.clear();
         firstMultiplesNumbers.clear();
-        numberCell8 = view.findViewById(R.id.dsec_multiples_text_2);
-        numberCell7 = view.findViewById(R.id.dsec_multiples);
-        numberCell9 = view.findViewById(R.id.dsec_multiples_text);
+        secondNotInListCountText = view.findViewById(R.id.dsec_multiples_text_2);
+        secondInListCountText = view.findViewById(R.id.dsec_multiples);
+        secondMultiplesCountText = view.findViewById(R.id.dsec_multiples_text);
         secondNotInListNumbers.clear();
         secondInListNumbers.clear();
         secondMultiplesNumbers.clear();
