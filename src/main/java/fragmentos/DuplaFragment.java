@@ -98,7 +98,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     private int secondFibonacciCount;
     private int secondPrimeCount;
     private int secondEvenCount;
-    TextView numberCell46, numberCell47, numberCell48, numberCell50, numberCell51, numberCell52, numberCell53, numberCell54, numberCell55, numberCell56, numberCell57, secondSenaWinnersText, numberCell59, numberCell60, numberCell61, numberCell62, numberCell63, numberCell64, numberCell65, numberCell66, numberCell67, numberCell68, numberCell70, numberCell71, numberCell74, numberCell75, numberCell76, numberCell77, numberCell78, numberCell79, numberCell80, secondDrawText2, secondDrawText3, secondDrawText4, secondDrawText5, secondDrawText6;
+    TextView numberCell46, winnersStatusText, numberCell48, numberCell50, numberCell51, numberCell52, senaPrizeText, numberCell54, numberCell55, numberCell56, numberCell57, secondQuinaPrizeText, numberCell59, numberCell60, senaWinnersText, numberCell62, numberCell63, numberCell64, numberCell65, numberCell66, numberCell67, numberCell68, numberCell70, resultTitleText, numberCell74, numberCell75, numberCell76, numberCell77, numberCell78, numberCell79, numberCell80, secondDrawText2, secondDrawText3, secondDrawText4, secondDrawText5, secondDrawText6;
     private final List firstFibonacciNumbers = new ArrayList<>();
     private int secondOddCount;
     private final List firstEvenNumbers = new ArrayList<>();
@@ -225,7 +225,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
             String nomeDupla = AppUtils.getPrefString(requireContext(),"nomedupla", "nomedupla");
             ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("facebook", 
-                    "Resultado " + nomeDupla + " Concurso " + concursoNumero.getText().toString() + " " + numberCell71.getText().toString().replace("Resultado ", ""));
+                    "Resultado " + nomeDupla + " Concurso " + concursoNumero.getText().toString() + " " + resultTitleText.getText().toString().replace("Resultado ", ""));
             clipboard.setPrimaryClip(clip);
             Toast toast = Toast.makeText(getActivity(), 
                     "Opa, Texto copiado automaticamente!", Toast.LENGTH_LONG);
@@ -388,24 +388,24 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 // "Aguardando Rateio" means the split is pending; anything else is parsed as a
                 // count.
                 if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0")) {
-                    numberCell47.setText("ACUMULOU !!");
-                    numberCell53.setText("----");
+                    winnersStatusText.setText("ACUMULOU !!");
+                    senaPrizeText.setText("----");
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
+                        winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    numberCell61.setText("Acumulou !");
+                    senaWinnersText.setText("Acumulou !");
                 } else if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                    numberCell47.setTextColor(Color.RED);
-                    numberCell47.setText("Aguardando Rateio");
-                    numberCell53.setText("---");
-                    numberCell61.setText("---");
+                    winnersStatusText.setTextColor(Color.RED);
+                    winnersStatusText.setText("Aguardando Rateio");
+                    senaPrizeText.setText("---");
+                    senaWinnersText.setText("---");
                     numberCell57.setText("---");
                     numberCell65.setText("---");
                 } else {
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
+                        winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -414,19 +414,19 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                         // Ganhadores" and "1" gives "1 Ganhador". A count that does not parse
                         // shows a toast and leaves these three fields as they were.
                         if (Integer.parseInt(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores()) > 1) {
-                            numberCell47.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
-                            numberCell53.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                            numberCell61.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                            winnersStatusText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
+                            senaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                            senaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                         } else {
-                            numberCell47.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
-                            numberCell53.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                            numberCell61.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                            winnersStatusText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
+                            senaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                            senaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                         }
                     } catch (Exception e) {
                         Toast.makeText(getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                     }
                 }
-                numberCell71.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
+                resultTitleText.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
                 // Each draw must have at least six entries; a shorter list throws here and leaves
                 // the rest of the screen stale.
                 numberCell74.setText(duplaSena.getConcurso().getDezenas_1().get(0));
@@ -450,7 +450,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell48.setText("---");
                     numberCell52.setText("---");
                     numberCell54.setText("---");
-                    secondSenaWinnersText.setText("---");
+                    secondQuinaPrizeText.setText("---");
                     numberCell55.setText("---");
                     numberCell59.setText("---");
                     numberCell56.setText("---");
@@ -473,7 +473,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell55.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
                     numberCell56.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
                     numberCell57.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
-                    secondSenaWinnersText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
+                    secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
                     numberCell59.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
                     numberCell60.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
                     numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
@@ -568,42 +568,42 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 fillNumberStats(duplaSena);
                 computeRepetitions(duplaSena);
                 if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0")) {
-                    numberCell47.setText("ACUMULOU !!");
-                    numberCell53.setText("----");
+                    winnersStatusText.setText("ACUMULOU !!");
+                    senaPrizeText.setText("----");
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
+                        winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    numberCell61.setText("Acumulou !");
+                    senaWinnersText.setText("Acumulou !");
                 } else if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                    numberCell47.setTextColor(Color.RED);
-                    numberCell47.setText("Aguardando Rateio");
-                    numberCell53.setText("---");
-                    numberCell61.setText("---");
+                    winnersStatusText.setTextColor(Color.RED);
+                    winnersStatusText.setText("Aguardando Rateio");
+                    senaPrizeText.setText("---");
+                    senaWinnersText.setText("---");
                     numberCell57.setText("---");
                     numberCell65.setText("---");
                 } else {
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
+                        winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
                         if (Integer.parseInt(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores()) > 1) {
-                            numberCell47.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
-                            numberCell53.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                            numberCell61.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                            winnersStatusText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
+                            senaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                            senaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                         } else {
-                            numberCell47.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
-                            numberCell53.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                            numberCell61.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                            winnersStatusText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
+                            senaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                            senaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                         }
                     } catch (Exception e) {
                         Toast.makeText(getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                     }
                 }
-                numberCell71.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
+                resultTitleText.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
                 numberCell74.setText(duplaSena.getConcurso().getDezenas_1().get(0));
                 numberCell75.setText(duplaSena.getConcurso().getDezenas_1().get(1));
                 numberCell76.setText(duplaSena.getConcurso().getDezenas_1().get(2));
@@ -623,7 +623,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell48.setText("---");
                     numberCell52.setText("---");
                     numberCell54.setText("---");
-                    secondSenaWinnersText.setText("---");
+                    secondQuinaPrizeText.setText("---");
                     numberCell55.setText("---");
                     numberCell59.setText("---");
                     numberCell56.setText("---");
@@ -646,7 +646,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell55.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
                     numberCell56.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
                     numberCell57.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
-                    secondSenaWinnersText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
+                    secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
                     numberCell59.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
                     numberCell60.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
                     numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
@@ -1028,42 +1028,42 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 computeRepetitions(duplaSena);
 
                 if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0")) {
-                    numberCell47.setText("ACUMULOU !!");
-                    numberCell53.setText("----");
+                    winnersStatusText.setText("ACUMULOU !!");
+                    senaPrizeText.setText("----");
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
+                        winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    numberCell61.setText("Acumulou !");
+                    senaWinnersText.setText("Acumulou !");
                 } else if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                    numberCell47.setTextColor(Color.RED);
-                    numberCell47.setText("Aguardando Rateio");
-                    numberCell53.setText("---");
-                    numberCell61.setText("---");
+                    winnersStatusText.setTextColor(Color.RED);
+                    winnersStatusText.setText("Aguardando Rateio");
+                    senaPrizeText.setText("---");
+                    senaWinnersText.setText("---");
                     numberCell57.setText("---");
                     numberCell65.setText("---");
                 } else {
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
+                        winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
                         if (Integer.parseInt(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores()) > 1) {
-                            numberCell47.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
-                            numberCell53.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                            numberCell61.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                            winnersStatusText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
+                            senaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                            senaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                         } else {
-                            numberCell47.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
-                            numberCell53.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                            numberCell61.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                            winnersStatusText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
+                            senaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                            senaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                         }
                     } catch (Exception e) {
                         Toast.makeText(getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                     }
                 }
-                numberCell71.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
+                resultTitleText.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
                 numberCell74.setText(duplaSena.getConcurso().getDezenas_1().get(0));
                 numberCell75.setText(duplaSena.getConcurso().getDezenas_1().get(1));
                 numberCell76.setText(duplaSena.getConcurso().getDezenas_1().get(2));
@@ -1083,7 +1083,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell48.setText("---");
                     numberCell52.setText("---");
                     numberCell54.setText("---");
-                    secondSenaWinnersText.setText("---");
+                    secondQuinaPrizeText.setText("---");
                     numberCell55.setText("---");
                     numberCell59.setText("---");
                     numberCell56.setText("---");
@@ -1106,7 +1106,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell55.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
                     numberCell56.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
                     numberCell57.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
-                    secondSenaWinnersText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
+                    secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
                     numberCell59.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
                     numberCell60.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
                     numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
@@ -1184,42 +1184,42 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 computeRepetitions(duplaSena);
 
                 if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0")) {
-                    numberCell47.setText("ACUMULOU !!");
-                    numberCell53.setText("----");
+                    winnersStatusText.setText("ACUMULOU !!");
+                    senaPrizeText.setText("----");
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
+                        winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    numberCell61.setText("Acumulou !");
+                    senaWinnersText.setText("Acumulou !");
                 } else if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                    numberCell47.setTextColor(Color.RED);
-                    numberCell47.setText("Aguardando Rateio");
-                    numberCell53.setText("---");
-                    numberCell61.setText("---");
+                    winnersStatusText.setTextColor(Color.RED);
+                    winnersStatusText.setText("Aguardando Rateio");
+                    senaPrizeText.setText("---");
+                    senaWinnersText.setText("---");
                     numberCell57.setText("---");
                     numberCell65.setText("---");
                 } else {
                     try {
-                        numberCell47.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
+                        winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
                         if (Integer.parseInt(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores()) > 1) {
-                            numberCell47.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
-                            numberCell53.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                            numberCell61.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                            winnersStatusText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
+                            senaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                            senaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                         } else {
-                            numberCell47.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
-                            numberCell53.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                            numberCell61.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                            winnersStatusText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
+                            senaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                            senaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                         }
                     } catch (Exception e) {
                         Toast.makeText(getActivity(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
                     }
                 }
-                numberCell71.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
+                resultTitleText.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
                 numberCell74.setText(duplaSena.getConcurso().getDezenas_1().get(0));
                 numberCell75.setText(duplaSena.getConcurso().getDezenas_1().get(1));
                 numberCell76.setText(duplaSena.getConcurso().getDezenas_1().get(2));
@@ -1239,7 +1239,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell48.setText("---");
                     numberCell52.setText("---");
                     numberCell54.setText("---");
-                    secondSenaWinnersText.setText("---");
+                    secondQuinaPrizeText.setText("---");
                     numberCell55.setText("---");
                     numberCell59.setText("---");
                     numberCell56.setText("---");
@@ -1262,7 +1262,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell55.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
                     numberCell56.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
                     numberCell57.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
-                    secondSenaWinnersText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
+                    secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
                     numberCell59.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
                     numberCell60.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
                     numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
@@ -1730,18 +1730,18 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         prevButton = view.findViewById(R.id.dprev_btn);
         nextButton = view.findViewById(R.id.dnext_btn);
         numberCell46 = view.findViewById(R.id.dlocal_sorteio);
-        numberCell71 = view.findViewById(R.id.dtitle_drawn_numbers);
-        numberCell47 = view.findViewById(R.id.dcard_winners_numbers);
+        resultTitleText = view.findViewById(R.id.dtitle_drawn_numbers);
+        winnersStatusText = view.findViewById(R.id.dcard_winners_numbers);
         concursoNumero = view.findViewById(R.id.dcontest_number);
         numberCell50 = view.findViewById(R.id.dnext_acumulado_sena);
         numberCell51 = view.findViewById(R.id.dnext_draw_date);
         numberCell52 = view.findViewById(R.id.dacumulated_pascoa);
-        numberCell53 = view.findViewById(R.id.dcard_winners_value_sena);
+        senaPrizeText = view.findViewById(R.id.dcard_winners_value_sena);
         numberCell54 = view.findViewById(R.id.dquina_winners_value_sena);
         numberCell55 = view.findViewById(R.id.dquadra_winners_value_sena);
         numberCell56 = view.findViewById(R.id.dterno_winners_value_sena);
         numberCell57 = view.findViewById(R.id.dcard_second_winners_value_sena);
-        secondSenaWinnersText = view.findViewById(R.id.dquina_second_winners_value_sena);
+        secondQuinaPrizeText = view.findViewById(R.id.dquina_second_winners_value_sena);
         numberCell59 = view.findViewById(R.id.dquadra_second_winners_value_sena);
         numberCell60 = view.findViewById(R.id.dterno_second_winners_value_sena);
         numberCell70 = view.findViewById(R.id.dacumulado_estimado);
@@ -1757,7 +1757,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         secondDrawText4 = view.findViewById(R.id.drawn_number_s4);
         secondDrawText5 = view.findViewById(R.id.drawn_number_s5);
         secondDrawText6 = view.findViewById(R.id.drawn_number_s6);
-        numberCell61 = view.findViewById(R.id.dcard_winners_quantity_sena);
+        senaWinnersText = view.findViewById(R.id.dcard_winners_quantity_sena);
         numberCell62 = view.findViewById(R.id.dquina_winners_quantity_sena);
         numberCell63 = view.findViewById(R.id.dquadra_winners_quantity_sena);
         numberCell64 = view.findViewById(R.id.dterno_winners_quantity_sena);

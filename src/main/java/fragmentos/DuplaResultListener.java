@@ -54,26 +54,26 @@ class DuplaResultListener implements ChildEventListener {
         // "Aguardando Rateio" means the split is not yet known, and any other value must parse as
         // an integer.
         if (owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0")) {
-            owner.numberCell47.setText("ACUMULOU !!");
-            owner.numberCell53.setText("----");
+            owner.winnersStatusText.setText("ACUMULOU !!");
+            owner.senaPrizeText.setText("----");
             // A failed color lookup is only logged, so the status text stays set in its previous
             // color.
             try {
-                owner.numberCell47.setTextColor(NumberUtils.getColorCompat(owner.getContext(), R.color.ball_selected_text));
+                owner.winnersStatusText.setTextColor(NumberUtils.getColorCompat(owner.getContext(), R.color.ball_selected_text));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            owner.numberCell61.setText("Acumulou !");
+            owner.senaWinnersText.setText("Acumulou !");
         } else if (owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-            owner.numberCell47.setTextColor(Color.RED);
-            owner.numberCell47.setText("Aguardando Rateio");
-            owner.numberCell53.setText("---");
-            owner.numberCell61.setText("---");
+            owner.winnersStatusText.setTextColor(Color.RED);
+            owner.winnersStatusText.setText("Aguardando Rateio");
+            owner.senaPrizeText.setText("---");
+            owner.senaWinnersText.setText("---");
             owner.numberCell57.setText("---");
             owner.numberCell65.setText("---");
         } else {
             try {
-                owner.numberCell47.setTextColor(NumberUtils.getColorCompat(owner.getContext(), R.color.ball_selected_text));
+                owner.winnersStatusText.setTextColor(NumberUtils.getColorCompat(owner.getContext(), R.color.ball_selected_text));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -81,19 +81,19 @@ class DuplaResultListener implements ChildEventListener {
                 // A count of exactly 1 takes the singular "Ganhador". Zero was caught above, so
                 // the else covers 1 and any negative value.
                 if (Integer.parseInt(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores()) > 1) {
-                    owner.numberCell47.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
-                    owner.numberCell53.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                    owner.numberCell61.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                    owner.winnersStatusText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhadores");
+                    owner.senaPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                    owner.senaWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                 } else {
-                    owner.numberCell47.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
-                    owner.numberCell53.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
-                    owner.numberCell61.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
+                    owner.winnersStatusText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores() + " Ganhador");
+                    owner.senaPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getSena().getValor_pago());
+                    owner.senaWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores());
                 }
             } catch (Exception e3) {
                 Toast.makeText(owner.getContext(), "Erro ao carregar Acumulou", Toast.LENGTH_LONG).show();
             }
         }
-        owner.numberCell71.setText("Resultado (" + owner.duplaSena.getConcurso().getData() + ")");
+        owner.resultTitleText.setText("Resultado (" + owner.duplaSena.getConcurso().getData() + ")");
         // Each draw list needs at least six entries; a shorter list throws
         // IndexOutOfBoundsException and the loading dialog is never dismissed.
         owner.numberCell74.setText(owner.duplaSena.getConcurso().getDezenas_1().get(0));
@@ -117,7 +117,7 @@ class DuplaResultListener implements ChildEventListener {
             owner.numberCell48.setText("---");
             owner.numberCell52.setText("---");
             owner.numberCell54.setText("---");
-            owner.secondSenaWinnersText.setText("---");
+            owner.secondQuinaPrizeText.setText("---");
             owner.numberCell55.setText("---");
             owner.numberCell59.setText("---");
             owner.numberCell56.setText("---");
@@ -140,8 +140,7 @@ class DuplaResultListener implements ChildEventListener {
             owner.numberCell55.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
             owner.numberCell56.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
             owner.numberCell57.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
-            // This view receives the second draw's Quina prize value, in spite of its name.
-            owner.secondSenaWinnersText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
+            owner.secondQuinaPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
             owner.numberCell59.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
             owner.numberCell60.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
             owner.numberCell70.setText("R$ " + owner.duplaSena.getConcurso().getArrecadacao_total());
