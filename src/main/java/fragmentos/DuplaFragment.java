@@ -98,7 +98,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     private int secondFibonacciCount;
     private int secondPrimeCount;
     private int secondEvenCount;
-    TextView numberCell46, winnersStatusText, numberCell48, numberCell50, numberCell51, numberCell52, senaPrizeText, numberCell54, numberCell55, numberCell56, numberCell57, secondQuinaPrizeText, numberCell59, numberCell60, senaWinnersText, numberCell62, numberCell63, numberCell64, numberCell65, numberCell66, numberCell67, numberCell68, numberCell70, resultTitleText, numberCell74, numberCell75, numberCell76, numberCell77, numberCell78, numberCell79, numberCell80, secondDrawText2, secondDrawText3, secondDrawText4, secondDrawText5, secondDrawText6;
+    TextView numberCell46, winnersStatusText, numberCell48, numberCell50, numberCell51, numberCell52, senaPrizeText, numberCell54, numberCell55, numberCell56, numberCell57, secondQuinaPrizeText, numberCell59, numberCell60, senaWinnersText, numberCell62, numberCell63, numberCell64, numberCell65, numberCell66, numberCell67, numberCell68, numberCell70, resultTitleText, firstDrawText1, firstDrawText2, firstDrawText3, firstDrawText4, firstDrawText5, firstDrawText6, secondDrawText1, secondDrawText2, secondDrawText3, secondDrawText4, secondDrawText5, secondDrawText6;
     private final List firstFibonacciNumbers = new ArrayList<>();
     private int secondOddCount;
     private final List firstEvenNumbers = new ArrayList<>();
@@ -286,15 +286,15 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     + "Concurso: " + getCurrentContest()
                     + "\n\nOs números sorteados foram \n\n"
                     + "*1° Sorteio*\n\n"
-                    + numberCell74.getText().toString() + sep
-                    + numberCell75.getText().toString() + sep
-                    + numberCell76.getText().toString() + sep
-                    + numberCell77.getText().toString() + sep
-                    + numberCell78.getText().toString() + sep
-                    + numberCell79.getText().toString()
+                    + firstDrawText1.getText().toString() + sep
+                    + firstDrawText2.getText().toString() + sep
+                    + firstDrawText3.getText().toString() + sep
+                    + firstDrawText4.getText().toString() + sep
+                    + firstDrawText5.getText().toString() + sep
+                    + firstDrawText6.getText().toString()
                     + "\n\n"
                     + "*2° Sorteio*\n\n"
-                    + numberCell80.getText().toString() + sep
+                    + secondDrawText1.getText().toString() + sep
                     + secondDrawText2.getText().toString() + sep
                     + secondDrawText3.getText().toString() + sep
                     + secondDrawText4.getText().toString() + sep
@@ -429,13 +429,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 resultTitleText.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
                 // Each draw must have at least six entries; a shorter list throws here and leaves
                 // the rest of the screen stale.
-                numberCell74.setText(duplaSena.getConcurso().getDezenas_1().get(0));
-                numberCell75.setText(duplaSena.getConcurso().getDezenas_1().get(1));
-                numberCell76.setText(duplaSena.getConcurso().getDezenas_1().get(2));
-                numberCell77.setText(duplaSena.getConcurso().getDezenas_1().get(3));
-                numberCell78.setText(duplaSena.getConcurso().getDezenas_1().get(4));
-                numberCell79.setText(duplaSena.getConcurso().getDezenas_1().get(5));
-                numberCell80.setText(duplaSena.getConcurso().getDezenas_2().get(0));
+                firstDrawText1.setText(duplaSena.getConcurso().getDezenas_1().get(0));
+                firstDrawText2.setText(duplaSena.getConcurso().getDezenas_1().get(1));
+                firstDrawText3.setText(duplaSena.getConcurso().getDezenas_1().get(2));
+                firstDrawText4.setText(duplaSena.getConcurso().getDezenas_1().get(3));
+                firstDrawText5.setText(duplaSena.getConcurso().getDezenas_1().get(4));
+                firstDrawText6.setText(duplaSena.getConcurso().getDezenas_1().get(5));
+                secondDrawText1.setText(duplaSena.getConcurso().getDezenas_2().get(0));
                 secondDrawText2.setText(duplaSena.getConcurso().getDezenas_2().get(1));
                 secondDrawText3.setText(duplaSena.getConcurso().getDezenas_2().get(2));
                 secondDrawText4.setText(duplaSena.getConcurso().getDezenas_2().get(3));
@@ -604,13 +604,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     }
                 }
                 resultTitleText.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
-                numberCell74.setText(duplaSena.getConcurso().getDezenas_1().get(0));
-                numberCell75.setText(duplaSena.getConcurso().getDezenas_1().get(1));
-                numberCell76.setText(duplaSena.getConcurso().getDezenas_1().get(2));
-                numberCell77.setText(duplaSena.getConcurso().getDezenas_1().get(3));
-                numberCell78.setText(duplaSena.getConcurso().getDezenas_1().get(4));
-                numberCell79.setText(duplaSena.getConcurso().getDezenas_1().get(5));
-                numberCell80.setText(duplaSena.getConcurso().getDezenas_2().get(0));
+                firstDrawText1.setText(duplaSena.getConcurso().getDezenas_1().get(0));
+                firstDrawText2.setText(duplaSena.getConcurso().getDezenas_1().get(1));
+                firstDrawText3.setText(duplaSena.getConcurso().getDezenas_1().get(2));
+                firstDrawText4.setText(duplaSena.getConcurso().getDezenas_1().get(3));
+                firstDrawText5.setText(duplaSena.getConcurso().getDezenas_1().get(4));
+                firstDrawText6.setText(duplaSena.getConcurso().getDezenas_1().get(5));
+                secondDrawText1.setText(duplaSena.getConcurso().getDezenas_2().get(0));
                 secondDrawText2.setText(duplaSena.getConcurso().getDezenas_2().get(1));
                 secondDrawText3.setText(duplaSena.getConcurso().getDezenas_2().get(2));
                 secondDrawText4.setText(duplaSena.getConcurso().getDezenas_2().get(3));
@@ -1064,13 +1064,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     }
                 }
                 resultTitleText.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
-                numberCell74.setText(duplaSena.getConcurso().getDezenas_1().get(0));
-                numberCell75.setText(duplaSena.getConcurso().getDezenas_1().get(1));
-                numberCell76.setText(duplaSena.getConcurso().getDezenas_1().get(2));
-                numberCell77.setText(duplaSena.getConcurso().getDezenas_1().get(3));
-                numberCell78.setText(duplaSena.getConcurso().getDezenas_1().get(4));
-                numberCell79.setText(duplaSena.getConcurso().getDezenas_1().get(5));
-                numberCell80.setText(duplaSena.getConcurso().getDezenas_2().get(0));
+                firstDrawText1.setText(duplaSena.getConcurso().getDezenas_1().get(0));
+                firstDrawText2.setText(duplaSena.getConcurso().getDezenas_1().get(1));
+                firstDrawText3.setText(duplaSena.getConcurso().getDezenas_1().get(2));
+                firstDrawText4.setText(duplaSena.getConcurso().getDezenas_1().get(3));
+                firstDrawText5.setText(duplaSena.getConcurso().getDezenas_1().get(4));
+                firstDrawText6.setText(duplaSena.getConcurso().getDezenas_1().get(5));
+                secondDrawText1.setText(duplaSena.getConcurso().getDezenas_2().get(0));
                 secondDrawText2.setText(duplaSena.getConcurso().getDezenas_2().get(1));
                 secondDrawText3.setText(duplaSena.getConcurso().getDezenas_2().get(2));
                 secondDrawText4.setText(duplaSena.getConcurso().getDezenas_2().get(3));
@@ -1220,13 +1220,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     }
                 }
                 resultTitleText.setText("Resultado (" + duplaSena.getConcurso().getData() + ")");
-                numberCell74.setText(duplaSena.getConcurso().getDezenas_1().get(0));
-                numberCell75.setText(duplaSena.getConcurso().getDezenas_1().get(1));
-                numberCell76.setText(duplaSena.getConcurso().getDezenas_1().get(2));
-                numberCell77.setText(duplaSena.getConcurso().getDezenas_1().get(3));
-                numberCell78.setText(duplaSena.getConcurso().getDezenas_1().get(4));
-                numberCell79.setText(duplaSena.getConcurso().getDezenas_1().get(5));
-                numberCell80.setText(duplaSena.getConcurso().getDezenas_2().get(0));
+                firstDrawText1.setText(duplaSena.getConcurso().getDezenas_1().get(0));
+                firstDrawText2.setText(duplaSena.getConcurso().getDezenas_1().get(1));
+                firstDrawText3.setText(duplaSena.getConcurso().getDezenas_1().get(2));
+                firstDrawText4.setText(duplaSena.getConcurso().getDezenas_1().get(3));
+                firstDrawText5.setText(duplaSena.getConcurso().getDezenas_1().get(4));
+                firstDrawText6.setText(duplaSena.getConcurso().getDezenas_1().get(5));
+                secondDrawText1.setText(duplaSena.getConcurso().getDezenas_2().get(0));
                 secondDrawText2.setText(duplaSena.getConcurso().getDezenas_2().get(1));
                 secondDrawText3.setText(duplaSena.getConcurso().getDezenas_2().get(2));
                 secondDrawText4.setText(duplaSena.getConcurso().getDezenas_2().get(3));
@@ -1561,12 +1561,12 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      */
     private ArrayList getFirstDrawTexts() {
         ArrayList firstDrawNumberTexts = new ArrayList();
-        firstDrawNumberTexts.add(numberCell74);
-        firstDrawNumberTexts.add(numberCell75);
-        firstDrawNumberTexts.add(numberCell76);
-        firstDrawNumberTexts.add(numberCell77);
-        firstDrawNumberTexts.add(numberCell78);
-        firstDrawNumberTexts.add(numberCell79);
+        firstDrawNumberTexts.add(firstDrawText1);
+        firstDrawNumberTexts.add(firstDrawText2);
+        firstDrawNumberTexts.add(firstDrawText3);
+        firstDrawNumberTexts.add(firstDrawText4);
+        firstDrawNumberTexts.add(firstDrawText5);
+        firstDrawNumberTexts.add(firstDrawText6);
         return firstDrawNumberTexts;
     }
 
@@ -1575,7 +1575,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
      */
     private ArrayList getSecondDrawTexts() {
         ArrayList secondDrawNumberTexts = new ArrayList();
-        secondDrawNumberTexts.add(numberCell80);
+        secondDrawNumberTexts.add(secondDrawText1);
         secondDrawNumberTexts.add(secondDrawText2);
         secondDrawNumberTexts.add(secondDrawText3);
         secondDrawNumberTexts.add(secondDrawText4);
@@ -1745,13 +1745,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         numberCell59 = view.findViewById(R.id.dquadra_second_winners_value_sena);
         numberCell60 = view.findViewById(R.id.dterno_second_winners_value_sena);
         numberCell70 = view.findViewById(R.id.dacumulado_estimado);
-        numberCell74 = view.findViewById(R.id.drawn_number_f1);
-        numberCell75 = view.findViewById(R.id.drawn_number_f2);
-        numberCell76 = view.findViewById(R.id.drawn_number_f3);
-        numberCell77 = view.findViewById(R.id.drawn_number_f4);
-        numberCell78 = view.findViewById(R.id.drawn_number_f5);
-        numberCell79 = view.findViewById(R.id.drawn_number_f6);
-        numberCell80 = view.findViewById(R.id.drawn_number_s1);
+        firstDrawText1 = view.findViewById(R.id.drawn_number_f1);
+        firstDrawText2 = view.findViewById(R.id.drawn_number_f2);
+        firstDrawText3 = view.findViewById(R.id.drawn_number_f3);
+        firstDrawText4 = view.findViewById(R.id.drawn_number_f4);
+        firstDrawText5 = view.findViewById(R.id.drawn_number_f5);
+        firstDrawText6 = view.findViewById(R.id.drawn_number_f6);
+        secondDrawText1 = view.findViewById(R.id.drawn_number_s1);
         secondDrawText2 = view.findViewById(R.id.drawn_number_s2);
         secondDrawText3 = view.findViewById(R.id.drawn_number_s3);
         secondDrawText4 = view.findViewById(R.id.drawn_number_s4);

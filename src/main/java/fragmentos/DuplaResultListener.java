@@ -96,13 +96,13 @@ class DuplaResultListener implements ChildEventListener {
         owner.resultTitleText.setText("Resultado (" + owner.duplaSena.getConcurso().getData() + ")");
         // Each draw list needs at least six entries; a shorter list throws
         // IndexOutOfBoundsException and the loading dialog is never dismissed.
-        owner.numberCell74.setText(owner.duplaSena.getConcurso().getDezenas_1().get(0));
-        owner.numberCell75.setText(owner.duplaSena.getConcurso().getDezenas_1().get(1));
-        owner.numberCell76.setText(owner.duplaSena.getConcurso().getDezenas_1().get(2));
-        owner.numberCell77.setText(owner.duplaSena.getConcurso().getDezenas_1().get(3));
-        owner.numberCell78.setText(owner.duplaSena.getConcurso().getDezenas_1().get(4));
-        owner.numberCell79.setText(owner.duplaSena.getConcurso().getDezenas_1().get(5));
-        owner.numberCell80.setText(owner.duplaSena.getConcurso().getDezenas_2().get(0));
+        owner.firstDrawText1.setText(owner.duplaSena.getConcurso().getDezenas_1().get(0));
+        owner.firstDrawText2.setText(owner.duplaSena.getConcurso().getDezenas_1().get(1));
+        owner.firstDrawText3.setText(owner.duplaSena.getConcurso().getDezenas_1().get(2));
+        owner.firstDrawText4.setText(owner.duplaSena.getConcurso().getDezenas_1().get(3));
+        owner.firstDrawText5.setText(owner.duplaSena.getConcurso().getDezenas_1().get(4));
+        owner.firstDrawText6.setText(owner.duplaSena.getConcurso().getDezenas_1().get(5));
+        owner.secondDrawText1.setText(owner.duplaSena.getConcurso().getDezenas_2().get(0));
         owner.secondDrawText2.setText(owner.duplaSena.getConcurso().getDezenas_2().get(1));
         owner.secondDrawText3.setText(owner.duplaSena.getConcurso().getDezenas_2().get(2));
         owner.secondDrawText4.setText(owner.duplaSena.getConcurso().getDezenas_2().get(3));
