@@ -98,7 +98,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     private int secondFibonacciCount;
     private int secondPrimeCount;
     private int secondEvenCount;
-    TextView numberCell46, winnersStatusText, numberCell48, numberCell50, numberCell51, numberCell52, senaPrizeText, numberCell54, numberCell55, numberCell56, numberCell57, secondQuinaPrizeText, numberCell59, numberCell60, senaWinnersText, numberCell62, numberCell63, numberCell64, numberCell65, numberCell66, numberCell67, numberCell68, numberCell70, resultTitleText, firstDrawText1, firstDrawText2, firstDrawText3, firstDrawText4, firstDrawText5, firstDrawText6, secondDrawText1, secondDrawText2, secondDrawText3, secondDrawText4, secondDrawText5, secondDrawText6;
+    TextView numberCell46, winnersStatusText, numberCell48, numberCell50, numberCell51, numberCell52, senaPrizeText, quinaPrizeText, quadraPrizeText, ternoPrizeText, secondSenaPrizeText, secondQuinaPrizeText, secondQuadraPrizeText, secondTernoPrizeText, senaWinnersText, quinaWinnersText, quadraWinnersText, ternoWinnersText, secondSenaWinnersText, secondQuinaWinnersText, secondQuadraWinnersText, secondTernoWinnersText, numberCell70, resultTitleText, firstDrawText1, firstDrawText2, firstDrawText3, firstDrawText4, firstDrawText5, firstDrawText6, secondDrawText1, secondDrawText2, secondDrawText3, secondDrawText4, secondDrawText5, secondDrawText6;
     private final List firstFibonacciNumbers = new ArrayList<>();
     private int secondOddCount;
     private final List firstEvenNumbers = new ArrayList<>();
@@ -401,8 +401,8 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     winnersStatusText.setText("Aguardando Rateio");
                     senaPrizeText.setText("---");
                     senaWinnersText.setText("---");
-                    numberCell57.setText("---");
-                    numberCell65.setText("---");
+                    secondSenaPrizeText.setText("---");
+                    secondSenaWinnersText.setText("---");
                 } else {
                     try {
                         winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
@@ -449,19 +449,19 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell50.setText("---");
                     numberCell48.setText("---");
                     numberCell52.setText("---");
-                    numberCell54.setText("---");
+                    quinaPrizeText.setText("---");
                     secondQuinaPrizeText.setText("---");
-                    numberCell55.setText("---");
-                    numberCell59.setText("---");
-                    numberCell56.setText("---");
-                    numberCell60.setText("---");
+                    quadraPrizeText.setText("---");
+                    secondQuadraPrizeText.setText("---");
+                    ternoPrizeText.setText("---");
+                    secondTernoPrizeText.setText("---");
                     winnersDetailText.setText("---");
-                    numberCell62.setText("---");
-                    numberCell66.setText("---");
-                    numberCell63.setText("---");
-                    numberCell67.setText("---");
-                    numberCell64.setText("---");
-                    numberCell68.setText("---");
+                    quinaWinnersText.setText("---");
+                    secondQuinaWinnersText.setText("---");
+                    quadraWinnersText.setText("---");
+                    secondQuadraWinnersText.setText("---");
+                    ternoWinnersText.setText("---");
+                    secondTernoWinnersText.setText("---");
                     numberCell70.setText("---");
                 } else {
                     numberCell48.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
@@ -469,21 +469,21 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell52.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
                     numberCell51.setText(duplaSena.getProximo_concurso().getData());
                     numberCell50.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
-                    numberCell54.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
-                    numberCell55.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
-                    numberCell56.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
-                    numberCell57.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
+                    quinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
+                    quadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
+                    ternoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
+                    secondSenaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
                     secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
-                    numberCell59.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
-                    numberCell60.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
+                    secondQuadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
+                    secondTernoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
                     numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
-                    numberCell62.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
-                    numberCell63.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
-                    numberCell64.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
-                    numberCell65.setText(duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
-                    numberCell66.setText(duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
-                    numberCell67.setText(duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
-                    numberCell68.setText(duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
+                    quinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
+                    quadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
+                    ternoWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
+                    secondSenaWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
+                    secondQuinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
+                    secondQuadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
+                    secondTernoWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
                     // Lists the winners' cities, or shows a notice when the detail is unavailable
                     winnersDetail:
                     {
@@ -581,8 +581,8 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     winnersStatusText.setText("Aguardando Rateio");
                     senaPrizeText.setText("---");
                     senaWinnersText.setText("---");
-                    numberCell57.setText("---");
-                    numberCell65.setText("---");
+                    secondSenaPrizeText.setText("---");
+                    secondSenaWinnersText.setText("---");
                 } else {
                     try {
                         winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
@@ -622,19 +622,19 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell50.setText("---");
                     numberCell48.setText("---");
                     numberCell52.setText("---");
-                    numberCell54.setText("---");
+                    quinaPrizeText.setText("---");
                     secondQuinaPrizeText.setText("---");
-                    numberCell55.setText("---");
-                    numberCell59.setText("---");
-                    numberCell56.setText("---");
-                    numberCell60.setText("---");
+                    quadraPrizeText.setText("---");
+                    secondQuadraPrizeText.setText("---");
+                    ternoPrizeText.setText("---");
+                    secondTernoPrizeText.setText("---");
                     winnersDetailText.setText("---");
-                    numberCell62.setText("---");
-                    numberCell66.setText("---");
-                    numberCell63.setText("---");
-                    numberCell67.setText("---");
-                    numberCell64.setText("---");
-                    numberCell68.setText("---");
+                    quinaWinnersText.setText("---");
+                    secondQuinaWinnersText.setText("---");
+                    quadraWinnersText.setText("---");
+                    secondQuadraWinnersText.setText("---");
+                    ternoWinnersText.setText("---");
+                    secondTernoWinnersText.setText("---");
                     numberCell70.setText("---");
                 } else {
                     numberCell48.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
@@ -642,21 +642,21 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell52.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
                     numberCell51.setText(duplaSena.getProximo_concurso().getData());
                     numberCell50.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
-                    numberCell54.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
-                    numberCell55.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
-                    numberCell56.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
-                    numberCell57.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
+                    quinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
+                    quadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
+                    ternoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
+                    secondSenaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
                     secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
-                    numberCell59.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
-                    numberCell60.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
+                    secondQuadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
+                    secondTernoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
                     numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
-                    numberCell62.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
-                    numberCell63.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
-                    numberCell64.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
-                    numberCell65.setText(duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
-                    numberCell66.setText(duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
-                    numberCell67.setText(duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
-                    numberCell68.setText(duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
+                    quinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
+                    quadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
+                    ternoWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
+                    secondSenaWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
+                    secondQuinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
+                    secondQuadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
+                    secondTernoWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
                     // Lists the winners' cities, or shows a notice when the detail is unavailable
                     winnersDetail:
                     {
@@ -1041,8 +1041,8 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     winnersStatusText.setText("Aguardando Rateio");
                     senaPrizeText.setText("---");
                     senaWinnersText.setText("---");
-                    numberCell57.setText("---");
-                    numberCell65.setText("---");
+                    secondSenaPrizeText.setText("---");
+                    secondSenaWinnersText.setText("---");
                 } else {
                     try {
                         winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
@@ -1082,19 +1082,19 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell50.setText("---");
                     numberCell48.setText("---");
                     numberCell52.setText("---");
-                    numberCell54.setText("---");
+                    quinaPrizeText.setText("---");
                     secondQuinaPrizeText.setText("---");
-                    numberCell55.setText("---");
-                    numberCell59.setText("---");
-                    numberCell56.setText("---");
-                    numberCell60.setText("---");
+                    quadraPrizeText.setText("---");
+                    secondQuadraPrizeText.setText("---");
+                    ternoPrizeText.setText("---");
+                    secondTernoPrizeText.setText("---");
                     winnersDetailText.setText("---");
-                    numberCell62.setText("---");
-                    numberCell66.setText("---");
-                    numberCell63.setText("---");
-                    numberCell67.setText("---");
-                    numberCell64.setText("---");
-                    numberCell68.setText("---");
+                    quinaWinnersText.setText("---");
+                    secondQuinaWinnersText.setText("---");
+                    quadraWinnersText.setText("---");
+                    secondQuadraWinnersText.setText("---");
+                    ternoWinnersText.setText("---");
+                    secondTernoWinnersText.setText("---");
                     numberCell70.setText("---");
                 } else {
                     numberCell48.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
@@ -1102,21 +1102,21 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell52.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
                     numberCell51.setText(duplaSena.getProximo_concurso().getData());
                     numberCell50.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
-                    numberCell54.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
-                    numberCell55.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
-                    numberCell56.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
-                    numberCell57.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
+                    quinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
+                    quadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
+                    ternoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
+                    secondSenaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
                     secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
-                    numberCell59.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
-                    numberCell60.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
+                    secondQuadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
+                    secondTernoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
                     numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
-                    numberCell62.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
-                    numberCell63.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
-                    numberCell64.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
-                    numberCell65.setText(duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
-                    numberCell66.setText(duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
-                    numberCell67.setText(duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
-                    numberCell68.setText(duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
+                    quinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
+                    quadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
+                    ternoWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
+                    secondSenaWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
+                    secondQuinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
+                    secondQuadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
+                    secondTernoWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
                     // Lists the winners' cities, or shows a notice when the detail is unavailable
                     winnersDetail:
                     {
@@ -1197,8 +1197,8 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     winnersStatusText.setText("Aguardando Rateio");
                     senaPrizeText.setText("---");
                     senaWinnersText.setText("---");
-                    numberCell57.setText("---");
-                    numberCell65.setText("---");
+                    secondSenaPrizeText.setText("---");
+                    secondSenaWinnersText.setText("---");
                 } else {
                     try {
                         winnersStatusText.setTextColor(NumberUtils.getColor(getActivity(), R.color.verde));
@@ -1238,19 +1238,19 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell50.setText("---");
                     numberCell48.setText("---");
                     numberCell52.setText("---");
-                    numberCell54.setText("---");
+                    quinaPrizeText.setText("---");
                     secondQuinaPrizeText.setText("---");
-                    numberCell55.setText("---");
-                    numberCell59.setText("---");
-                    numberCell56.setText("---");
-                    numberCell60.setText("---");
+                    quadraPrizeText.setText("---");
+                    secondQuadraPrizeText.setText("---");
+                    ternoPrizeText.setText("---");
+                    secondTernoPrizeText.setText("---");
                     winnersDetailText.setText("---");
-                    numberCell62.setText("---");
-                    numberCell66.setText("---");
-                    numberCell63.setText("---");
-                    numberCell67.setText("---");
-                    numberCell64.setText("---");
-                    numberCell68.setText("---");
+                    quinaWinnersText.setText("---");
+                    secondQuinaWinnersText.setText("---");
+                    quadraWinnersText.setText("---");
+                    secondQuadraWinnersText.setText("---");
+                    ternoWinnersText.setText("---");
+                    secondTernoWinnersText.setText("---");
                     numberCell70.setText("---");
                 } else {
                     numberCell48.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
@@ -1258,21 +1258,21 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     numberCell52.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
                     numberCell51.setText(duplaSena.getProximo_concurso().getData());
                     numberCell50.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
-                    numberCell54.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
-                    numberCell55.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
-                    numberCell56.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
-                    numberCell57.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
+                    quinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
+                    quadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
+                    ternoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
+                    secondSenaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
                     secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
-                    numberCell59.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
-                    numberCell60.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
+                    secondQuadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
+                    secondTernoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
                     numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
-                    numberCell62.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
-                    numberCell63.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
-                    numberCell64.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
-                    numberCell65.setText(duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
-                    numberCell66.setText(duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
-                    numberCell67.setText(duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
-                    numberCell68.setText(duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
+                    quinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
+                    quadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
+                    ternoWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
+                    secondSenaWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
+                    secondQuinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
+                    secondQuadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
+                    secondTernoWinnersText.setText(duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
                     // Lists the winners' cities, or shows a notice when the detail is unavailable
                     winnersDetail:
                     {
@@ -1737,13 +1737,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         numberCell51 = view.findViewById(R.id.dnext_draw_date);
         numberCell52 = view.findViewById(R.id.dacumulated_pascoa);
         senaPrizeText = view.findViewById(R.id.dcard_winners_value_sena);
-        numberCell54 = view.findViewById(R.id.dquina_winners_value_sena);
-        numberCell55 = view.findViewById(R.id.dquadra_winners_value_sena);
-        numberCell56 = view.findViewById(R.id.dterno_winners_value_sena);
-        numberCell57 = view.findViewById(R.id.dcard_second_winners_value_sena);
+        quinaPrizeText = view.findViewById(R.id.dquina_winners_value_sena);
+        quadraPrizeText = view.findViewById(R.id.dquadra_winners_value_sena);
+        ternoPrizeText = view.findViewById(R.id.dterno_winners_value_sena);
+        secondSenaPrizeText = view.findViewById(R.id.dcard_second_winners_value_sena);
         secondQuinaPrizeText = view.findViewById(R.id.dquina_second_winners_value_sena);
-        numberCell59 = view.findViewById(R.id.dquadra_second_winners_value_sena);
-        numberCell60 = view.findViewById(R.id.dterno_second_winners_value_sena);
+        secondQuadraPrizeText = view.findViewById(R.id.dquadra_second_winners_value_sena);
+        secondTernoPrizeText = view.findViewById(R.id.dterno_second_winners_value_sena);
         numberCell70 = view.findViewById(R.id.dacumulado_estimado);
         firstDrawText1 = view.findViewById(R.id.drawn_number_f1);
         firstDrawText2 = view.findViewById(R.id.drawn_number_f2);
@@ -1758,13 +1758,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         secondDrawText5 = view.findViewById(R.id.drawn_number_s5);
         secondDrawText6 = view.findViewById(R.id.drawn_number_s6);
         senaWinnersText = view.findViewById(R.id.dcard_winners_quantity_sena);
-        numberCell62 = view.findViewById(R.id.dquina_winners_quantity_sena);
-        numberCell63 = view.findViewById(R.id.dquadra_winners_quantity_sena);
-        numberCell64 = view.findViewById(R.id.dterno_winners_quantity_sena);
-        numberCell65 = view.findViewById(R.id.dcard_second_winners_quantity_sena);
-        numberCell66 = view.findViewById(R.id.dquina_second_winners_quantity_sena);
-        numberCell67 = view.findViewById(R.id.dquadra_second_winners_quantity_sena);
-        numberCell68 = view.findViewById(R.id.dterno_second_winners_quantity_sena);
+        quinaWinnersText = view.findViewById(R.id.dquina_winners_quantity_sena);
+        quadraWinnersText = view.findViewById(R.id.dquadra_winners_quantity_sena);
+        ternoWinnersText = view.findViewById(R.id.dterno_winners_quantity_sena);
+        secondSenaWinnersText = view.findViewById(R.id.dcard_second_winners_quantity_sena);
+        secondQuinaWinnersText = view.findViewById(R.id.dquina_second_winners_quantity_sena);
+        secondQuadraWinnersText = view.findViewById(R.id.dquadra_second_winners_quantity_sena);
+        secondTernoWinnersText = view.findViewById(R.id.dterno_second_winners_quantity_sena);
     }
 
     public static void setCurrentContest(int i) {

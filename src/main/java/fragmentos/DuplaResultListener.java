@@ -69,8 +69,8 @@ class DuplaResultListener implements ChildEventListener {
             owner.winnersStatusText.setText("Aguardando Rateio");
             owner.senaPrizeText.setText("---");
             owner.senaWinnersText.setText("---");
-            owner.numberCell57.setText("---");
-            owner.numberCell65.setText("---");
+            owner.secondSenaPrizeText.setText("---");
+            owner.secondSenaWinnersText.setText("---");
         } else {
             try {
                 owner.winnersStatusText.setTextColor(NumberUtils.getColorCompat(owner.getContext(), R.color.ball_selected_text));
@@ -116,19 +116,19 @@ class DuplaResultListener implements ChildEventListener {
             owner.numberCell50.setText("---");
             owner.numberCell48.setText("---");
             owner.numberCell52.setText("---");
-            owner.numberCell54.setText("---");
+            owner.quinaPrizeText.setText("---");
             owner.secondQuinaPrizeText.setText("---");
-            owner.numberCell55.setText("---");
-            owner.numberCell59.setText("---");
-            owner.numberCell56.setText("---");
-            owner.numberCell60.setText("---");
+            owner.quadraPrizeText.setText("---");
+            owner.secondQuadraPrizeText.setText("---");
+            owner.ternoPrizeText.setText("---");
+            owner.secondTernoPrizeText.setText("---");
             owner.winnersDetailText.setText("---");
-            owner.numberCell62.setText("---");
-            owner.numberCell66.setText("---");
-            owner.numberCell63.setText("---");
-            owner.numberCell67.setText("---");
-            owner.numberCell64.setText("---");
-            owner.numberCell68.setText("---");
+            owner.quinaWinnersText.setText("---");
+            owner.secondQuinaWinnersText.setText("---");
+            owner.quadraWinnersText.setText("---");
+            owner.secondQuadraWinnersText.setText("---");
+            owner.ternoWinnersText.setText("---");
+            owner.secondTernoWinnersText.setText("---");
             owner.numberCell70.setText("---");
         } else {
             owner.numberCell48.setText("R$ " + owner.duplaSena.getConcurso().getValor_acumulado());
@@ -136,21 +136,21 @@ class DuplaResultListener implements ChildEventListener {
             owner.numberCell52.setText("R$ " + owner.duplaSena.getEspecial_pascoa_valor_acumulado());
             owner.numberCell51.setText(owner.duplaSena.getProximo_concurso().getData());
             owner.numberCell50.setText("R$ " + owner.duplaSena.getProximo_concurso().getValor_estimado());
-            owner.numberCell54.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
-            owner.numberCell55.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
-            owner.numberCell56.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
-            owner.numberCell57.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
+            owner.quinaPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
+            owner.quadraPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
+            owner.ternoPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
+            owner.secondSenaPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getSena().getValor_pago());
             owner.secondQuinaPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
-            owner.numberCell59.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
-            owner.numberCell60.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
+            owner.secondQuadraPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
+            owner.secondTernoPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
             owner.numberCell70.setText("R$ " + owner.duplaSena.getConcurso().getArrecadacao_total());
-            owner.numberCell62.setText(owner.duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
-            owner.numberCell63.setText(owner.duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
-            owner.numberCell64.setText(owner.duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
-            owner.numberCell65.setText(owner.duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
-            owner.numberCell66.setText(owner.duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
-            owner.numberCell67.setText(owner.duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
-            owner.numberCell68.setText(owner.duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
+            owner.quinaWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
+            owner.quadraWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
+            owner.ternoWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
+            owner.secondSenaWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_2().getSena().getGanhadores());
+            owner.secondQuinaWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_2().getQuina().getGanhadores());
+            owner.secondQuadraWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_2().getQuadra().getGanhadores());
+            owner.secondTernoWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_2().getTerno().getGanhadores());
             // No winners or a pending split hides the winner list. "2" marks a result that
             // includes per-city details; any other complete value shows the layout with a
             // not-registered note.
