@@ -98,7 +98,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     private int secondFibonacciCount;
     private int secondPrimeCount;
     private int secondEvenCount;
-    TextView numberCell46, winnersStatusText, numberCell48, numberCell50, numberCell51, numberCell52, senaPrizeText, quinaPrizeText, quadraPrizeText, ternoPrizeText, secondSenaPrizeText, secondQuinaPrizeText, secondQuadraPrizeText, secondTernoPrizeText, senaWinnersText, quinaWinnersText, quadraWinnersText, ternoWinnersText, secondSenaWinnersText, secondQuinaWinnersText, secondQuadraWinnersText, secondTernoWinnersText, numberCell70, resultTitleText, firstDrawText1, firstDrawText2, firstDrawText3, firstDrawText4, firstDrawText5, firstDrawText6, secondDrawText1, secondDrawText2, secondDrawText3, secondDrawText4, secondDrawText5, secondDrawText6;
+    TextView drawLocationText, winnersStatusText, accumulatedText, nextPrizeText, nextDrawDateText, easterAccumulatedText, senaPrizeText, quinaPrizeText, quadraPrizeText, ternoPrizeText, secondSenaPrizeText, secondQuinaPrizeText, secondQuadraPrizeText, secondTernoPrizeText, senaWinnersText, quinaWinnersText, quadraWinnersText, ternoWinnersText, secondSenaWinnersText, secondQuinaWinnersText, secondQuadraWinnersText, secondTernoWinnersText, totalCollectedText, resultTitleText, firstDrawText1, firstDrawText2, firstDrawText3, firstDrawText4, firstDrawText5, firstDrawText6, secondDrawText1, secondDrawText2, secondDrawText3, secondDrawText4, secondDrawText5, secondDrawText6;
     private final List firstFibonacciNumbers = new ArrayList<>();
     private int secondOddCount;
     private final List firstEvenNumbers = new ArrayList<>();
@@ -444,11 +444,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 // resultado_completo "0" means only the drawn numbers are known, so every prize
                 // and total field gets a dash placeholder.
                 if (duplaSena.getResultado_completo().equals("0")) {
-                    numberCell46.setText("---");
-                    numberCell51.setText("---");
-                    numberCell50.setText("---");
-                    numberCell48.setText("---");
-                    numberCell52.setText("---");
+                    drawLocationText.setText("---");
+                    nextDrawDateText.setText("---");
+                    nextPrizeText.setText("---");
+                    accumulatedText.setText("---");
+                    easterAccumulatedText.setText("---");
                     quinaPrizeText.setText("---");
                     secondQuinaPrizeText.setText("---");
                     quadraPrizeText.setText("---");
@@ -462,13 +462,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     secondQuadraWinnersText.setText("---");
                     ternoWinnersText.setText("---");
                     secondTernoWinnersText.setText("---");
-                    numberCell70.setText("---");
+                    totalCollectedText.setText("---");
                 } else {
-                    numberCell48.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
-                    numberCell46.setText("Sorteio Realizado em " + duplaSena.getConcurso().getCidade());
-                    numberCell52.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
-                    numberCell51.setText(duplaSena.getProximo_concurso().getData());
-                    numberCell50.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
+                    accumulatedText.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
+                    drawLocationText.setText("Sorteio Realizado em " + duplaSena.getConcurso().getCidade());
+                    easterAccumulatedText.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
+                    nextDrawDateText.setText(duplaSena.getProximo_concurso().getData());
+                    nextPrizeText.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
                     quinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
                     quadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
                     ternoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
@@ -476,7 +476,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
                     secondQuadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
                     secondTernoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
-                    numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
+                    totalCollectedText.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
                     quinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
                     quadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
                     ternoWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
@@ -617,11 +617,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 secondDrawText5.setText(duplaSena.getConcurso().getDezenas_2().get(4));
                 secondDrawText6.setText(duplaSena.getConcurso().getDezenas_2().get(5));
                 if (duplaSena.getResultado_completo().equals("0")) {
-                    numberCell46.setText("---");
-                    numberCell51.setText("---");
-                    numberCell50.setText("---");
-                    numberCell48.setText("---");
-                    numberCell52.setText("---");
+                    drawLocationText.setText("---");
+                    nextDrawDateText.setText("---");
+                    nextPrizeText.setText("---");
+                    accumulatedText.setText("---");
+                    easterAccumulatedText.setText("---");
                     quinaPrizeText.setText("---");
                     secondQuinaPrizeText.setText("---");
                     quadraPrizeText.setText("---");
@@ -635,13 +635,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     secondQuadraWinnersText.setText("---");
                     ternoWinnersText.setText("---");
                     secondTernoWinnersText.setText("---");
-                    numberCell70.setText("---");
+                    totalCollectedText.setText("---");
                 } else {
-                    numberCell48.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
-                    numberCell46.setText("Sorteio Realizado em " + duplaSena.getConcurso().getCidade());
-                    numberCell52.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
-                    numberCell51.setText(duplaSena.getProximo_concurso().getData());
-                    numberCell50.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
+                    accumulatedText.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
+                    drawLocationText.setText("Sorteio Realizado em " + duplaSena.getConcurso().getCidade());
+                    easterAccumulatedText.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
+                    nextDrawDateText.setText(duplaSena.getProximo_concurso().getData());
+                    nextPrizeText.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
                     quinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
                     quadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
                     ternoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
@@ -649,7 +649,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
                     secondQuadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
                     secondTernoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
-                    numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
+                    totalCollectedText.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
                     quinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
                     quadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
                     ternoWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
@@ -1077,11 +1077,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 secondDrawText5.setText(duplaSena.getConcurso().getDezenas_2().get(4));
                 secondDrawText6.setText(duplaSena.getConcurso().getDezenas_2().get(5));
                 if (duplaSena.getResultado_completo().equals("0")) {
-                    numberCell46.setText("---");
-                    numberCell51.setText("---");
-                    numberCell50.setText("---");
-                    numberCell48.setText("---");
-                    numberCell52.setText("---");
+                    drawLocationText.setText("---");
+                    nextDrawDateText.setText("---");
+                    nextPrizeText.setText("---");
+                    accumulatedText.setText("---");
+                    easterAccumulatedText.setText("---");
                     quinaPrizeText.setText("---");
                     secondQuinaPrizeText.setText("---");
                     quadraPrizeText.setText("---");
@@ -1095,13 +1095,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     secondQuadraWinnersText.setText("---");
                     ternoWinnersText.setText("---");
                     secondTernoWinnersText.setText("---");
-                    numberCell70.setText("---");
+                    totalCollectedText.setText("---");
                 } else {
-                    numberCell48.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
-                    numberCell46.setText("Sorteio Realizado em " + duplaSena.getConcurso().getCidade());
-                    numberCell52.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
-                    numberCell51.setText(duplaSena.getProximo_concurso().getData());
-                    numberCell50.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
+                    accumulatedText.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
+                    drawLocationText.setText("Sorteio Realizado em " + duplaSena.getConcurso().getCidade());
+                    easterAccumulatedText.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
+                    nextDrawDateText.setText(duplaSena.getProximo_concurso().getData());
+                    nextPrizeText.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
                     quinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
                     quadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
                     ternoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
@@ -1109,7 +1109,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
                     secondQuadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
                     secondTernoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
-                    numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
+                    totalCollectedText.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
                     quinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
                     quadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
                     ternoWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
@@ -1233,11 +1233,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                 secondDrawText5.setText(duplaSena.getConcurso().getDezenas_2().get(4));
                 secondDrawText6.setText(duplaSena.getConcurso().getDezenas_2().get(5));
                 if (duplaSena.getResultado_completo().equals("0")) {
-                    numberCell46.setText("---");
-                    numberCell51.setText("---");
-                    numberCell50.setText("---");
-                    numberCell48.setText("---");
-                    numberCell52.setText("---");
+                    drawLocationText.setText("---");
+                    nextDrawDateText.setText("---");
+                    nextPrizeText.setText("---");
+                    accumulatedText.setText("---");
+                    easterAccumulatedText.setText("---");
                     quinaPrizeText.setText("---");
                     secondQuinaPrizeText.setText("---");
                     quadraPrizeText.setText("---");
@@ -1251,13 +1251,13 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     secondQuadraWinnersText.setText("---");
                     ternoWinnersText.setText("---");
                     secondTernoWinnersText.setText("---");
-                    numberCell70.setText("---");
+                    totalCollectedText.setText("---");
                 } else {
-                    numberCell48.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
-                    numberCell46.setText("Sorteio Realizado em " + duplaSena.getConcurso().getCidade());
-                    numberCell52.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
-                    numberCell51.setText(duplaSena.getProximo_concurso().getData());
-                    numberCell50.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
+                    accumulatedText.setText("R$ " + duplaSena.getConcurso().getValor_acumulado());
+                    drawLocationText.setText("Sorteio Realizado em " + duplaSena.getConcurso().getCidade());
+                    easterAccumulatedText.setText("R$ " + duplaSena.getEspecial_pascoa_valor_acumulado());
+                    nextDrawDateText.setText(duplaSena.getProximo_concurso().getData());
+                    nextPrizeText.setText("R$ " + duplaSena.getProximo_concurso().getValor_estimado());
                     quinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
                     quadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
                     ternoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
@@ -1265,7 +1265,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     secondQuinaPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
                     secondQuadraPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
                     secondTernoPrizeText.setText("R$ " + duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
-                    numberCell70.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
+                    totalCollectedText.setText("R$ " + duplaSena.getConcurso().getArrecadacao_total());
                     quinaWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
                     quadraWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
                     ternoWinnersText.setText(duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
@@ -1724,18 +1724,18 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         secondMultiplesNumbers.clear();
         Toolbar toolbar = view.findViewById(R.id.dresult_toolbar);
         setHasOptionsMenu(true);
-        numberCell48 = view.findViewById(R.id.dacumulado_sena);
+        accumulatedText = view.findViewById(R.id.dacumulado_sena);
         winnersDetailText = view.findViewById(R.id.dcard_winners_list);
         panelLayoutC = view.findViewById(R.id.dpanel_c);
         prevButton = view.findViewById(R.id.dprev_btn);
         nextButton = view.findViewById(R.id.dnext_btn);
-        numberCell46 = view.findViewById(R.id.dlocal_sorteio);
+        drawLocationText = view.findViewById(R.id.dlocal_sorteio);
         resultTitleText = view.findViewById(R.id.dtitle_drawn_numbers);
         winnersStatusText = view.findViewById(R.id.dcard_winners_numbers);
         concursoNumero = view.findViewById(R.id.dcontest_number);
-        numberCell50 = view.findViewById(R.id.dnext_acumulado_sena);
-        numberCell51 = view.findViewById(R.id.dnext_draw_date);
-        numberCell52 = view.findViewById(R.id.dacumulated_pascoa);
+        nextPrizeText = view.findViewById(R.id.dnext_acumulado_sena);
+        nextDrawDateText = view.findViewById(R.id.dnext_draw_date);
+        easterAccumulatedText = view.findViewById(R.id.dacumulated_pascoa);
         senaPrizeText = view.findViewById(R.id.dcard_winners_value_sena);
         quinaPrizeText = view.findViewById(R.id.dquina_winners_value_sena);
         quadraPrizeText = view.findViewById(R.id.dquadra_winners_value_sena);
@@ -1744,7 +1744,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         secondQuinaPrizeText = view.findViewById(R.id.dquina_second_winners_value_sena);
         secondQuadraPrizeText = view.findViewById(R.id.dquadra_second_winners_value_sena);
         secondTernoPrizeText = view.findViewById(R.id.dterno_second_winners_value_sena);
-        numberCell70 = view.findViewById(R.id.dacumulado_estimado);
+        totalCollectedText = view.findViewById(R.id.dacumulado_estimado);
         firstDrawText1 = view.findViewById(R.id.drawn_number_f1);
         firstDrawText2 = view.findViewById(R.id.drawn_number_f2);
         firstDrawText3 = view.findViewById(R.id.drawn_number_f3);

@@ -111,11 +111,11 @@ class DuplaResultListener implements ChildEventListener {
         // "0" in resultado_completo marks a partial result, so every detail view shows a
         // placeholder instead of values that may not exist.
         if (owner.duplaSena.getResultado_completo().equals("0")) {
-            owner.numberCell46.setText("---");
-            owner.numberCell51.setText("---");
-            owner.numberCell50.setText("---");
-            owner.numberCell48.setText("---");
-            owner.numberCell52.setText("---");
+            owner.drawLocationText.setText("---");
+            owner.nextDrawDateText.setText("---");
+            owner.nextPrizeText.setText("---");
+            owner.accumulatedText.setText("---");
+            owner.easterAccumulatedText.setText("---");
             owner.quinaPrizeText.setText("---");
             owner.secondQuinaPrizeText.setText("---");
             owner.quadraPrizeText.setText("---");
@@ -129,13 +129,13 @@ class DuplaResultListener implements ChildEventListener {
             owner.secondQuadraWinnersText.setText("---");
             owner.ternoWinnersText.setText("---");
             owner.secondTernoWinnersText.setText("---");
-            owner.numberCell70.setText("---");
+            owner.totalCollectedText.setText("---");
         } else {
-            owner.numberCell48.setText("R$ " + owner.duplaSena.getConcurso().getValor_acumulado());
-            owner.numberCell46.setText("Sorteio Realizado em " + owner.duplaSena.getConcurso().getCidade());
-            owner.numberCell52.setText("R$ " + owner.duplaSena.getEspecial_pascoa_valor_acumulado());
-            owner.numberCell51.setText(owner.duplaSena.getProximo_concurso().getData());
-            owner.numberCell50.setText("R$ " + owner.duplaSena.getProximo_concurso().getValor_estimado());
+            owner.accumulatedText.setText("R$ " + owner.duplaSena.getConcurso().getValor_acumulado());
+            owner.drawLocationText.setText("Sorteio Realizado em " + owner.duplaSena.getConcurso().getCidade());
+            owner.easterAccumulatedText.setText("R$ " + owner.duplaSena.getEspecial_pascoa_valor_acumulado());
+            owner.nextDrawDateText.setText(owner.duplaSena.getProximo_concurso().getData());
+            owner.nextPrizeText.setText("R$ " + owner.duplaSena.getProximo_concurso().getValor_estimado());
             owner.quinaPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getQuina().getValor_pago());
             owner.quadraPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getQuadra().getValor_pago());
             owner.ternoPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_1().getTerno().getValor_pago());
@@ -143,7 +143,7 @@ class DuplaResultListener implements ChildEventListener {
             owner.secondQuinaPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuina().getValor_pago());
             owner.secondQuadraPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getQuadra().getValor_pago());
             owner.secondTernoPrizeText.setText("R$ " + owner.duplaSena.getConcurso().getPremiacao_2().getTerno().getValor_pago());
-            owner.numberCell70.setText("R$ " + owner.duplaSena.getConcurso().getArrecadacao_total());
+            owner.totalCollectedText.setText("R$ " + owner.duplaSena.getConcurso().getArrecadacao_total());
             owner.quinaWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getQuina().getGanhadores());
             owner.quadraWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getQuadra().getGanhadores());
             owner.ternoWinnersText.setText(owner.duplaSena.getConcurso().getPremiacao_1().getTerno().getGanhadores());
