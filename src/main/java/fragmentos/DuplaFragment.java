@@ -68,7 +68,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
     private TextView nomeDuplaText;
     private TextToSpeech tts;
     List secondRepeatedNumbers = new ArrayList<>();
-    LinearLayout panelLayoutC;
+    LinearLayout winnersLayout;
     DuplaSena duplaSena;
     private CardView nomeDuplaCard;
     private int firstNotInListCount = 0;
@@ -490,11 +490,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                         // No Sena winner (or prize split not yet published) means there is no city
                         // list, so the panel is hidden.
                         if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0") || duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                            panelLayoutC.setVisibility(View.GONE);
+                            winnersLayout.setVisibility(View.GONE);
                         } else {
                             if (duplaSena.getResultado_completo().equals("2")) {
                                 try {
-                                    panelLayoutC.setVisibility(View.VISIBLE);
+                                    winnersLayout.setVisibility(View.VISIBLE);
                                     winnersDetailText.setText("");
                                     List<Ganhadores> ganhadores = duplaSena.getConcurso().getPremiacao_1().getGanhadores();
                                     for (int i = 0; i < ganhadores.toArray().length; i++) {
@@ -507,7 +507,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 } catch (Exception e) {
                                 }
                             } else {
-                                panelLayoutC.setVisibility(View.VISIBLE);
+                                winnersLayout.setVisibility(View.VISIBLE);
                             }
                             winnersDetailText.setText("Detalhamento Não Cadastrado");
                         }
@@ -533,7 +533,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 break hideDetail;
                             }
                             try {
-                                panelLayoutC.setVisibility(View.VISIBLE);
+                                winnersLayout.setVisibility(View.VISIBLE);
                                 winnersDetailText.setText("");
                                 List<Ganhadores> ganhadores = duplaSena.getConcurso().getPremiacao_1().ganhadores;
                                 for (int i = 0; i < ganhadores.toArray().length; i++) {
@@ -550,7 +550,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 break detailFallback;
                             }
                         }
-                        panelLayoutC.setVisibility(View.GONE);
+                        winnersLayout.setVisibility(View.GONE);
                     }
                     // Reached after any break out of detailFallback or hideDetail, and it replaces
                     // whatever text the winnersDetail block left.
@@ -661,11 +661,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     winnersDetail:
                     {
                         if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0") || duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                            panelLayoutC.setVisibility(View.GONE);
+                            winnersLayout.setVisibility(View.GONE);
                         } else {
                             if (duplaSena.getResultado_completo().equals("2")) {
                                 try {
-                                    panelLayoutC.setVisibility(View.VISIBLE);
+                                    winnersLayout.setVisibility(View.VISIBLE);
                                     winnersDetailText.setText("");
                                     List<Ganhadores> ganhadores = duplaSena.getConcurso().getPremiacao_1().getGanhadores();
                                     for (int i = 0; i < ganhadores.toArray().length; i++) {
@@ -676,7 +676,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 } catch (Exception e) {
                                 }
                             } else {
-                                panelLayoutC.setVisibility(View.VISIBLE);
+                                winnersLayout.setVisibility(View.VISIBLE);
                             }
                             winnersDetailText.setText("Detalhamento Não Cadastrado");
                         }
@@ -696,7 +696,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 break hideDetail;
                             }
                             try {
-                                panelLayoutC.setVisibility(View.VISIBLE);
+                                winnersLayout.setVisibility(View.VISIBLE);
                                 winnersDetailText.setText("");
                                 List<Ganhadores> ganhadores = duplaSena.getConcurso().getPremiacao_1().ganhadores;
                                 for (int i = 0; i < ganhadores.toArray().length; i++) {
@@ -708,7 +708,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 break detailFallback;
                             }
                         }
-                        panelLayoutC.setVisibility(View.GONE);
+                        winnersLayout.setVisibility(View.GONE);
                     }
                     winnersDetailText.setText("Detalhamento Não Cadastrado");
                 }
@@ -1121,11 +1121,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     winnersDetail:
                     {
                         if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0") || duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                            panelLayoutC.setVisibility(View.GONE);
+                            winnersLayout.setVisibility(View.GONE);
                         } else {
                             if (duplaSena.getResultado_completo().equals("2")) {
                                 try {
-                                    panelLayoutC.setVisibility(View.VISIBLE);
+                                    winnersLayout.setVisibility(View.VISIBLE);
                                     winnersDetailText.setText("");
                                     List<Ganhadores> ganhadores = duplaSena.getConcurso().getPremiacao_1().getGanhadores();
                                     for (int i = 0; i < ganhadores.toArray().length; i++) {
@@ -1136,7 +1136,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 } catch (Exception e) {
                                 }
                             } else {
-                                panelLayoutC.setVisibility(View.VISIBLE);
+                                winnersLayout.setVisibility(View.VISIBLE);
                             }
                             winnersDetailText.setText("Detalhamento Não Cadastrado");
                         }
@@ -1156,7 +1156,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 break hideDetail;
                             }
                             try {
-                                panelLayoutC.setVisibility(View.VISIBLE);
+                                winnersLayout.setVisibility(View.VISIBLE);
                                 winnersDetailText.setText("");
                                 List<Ganhadores> ganhadores = duplaSena.getConcurso().getPremiacao_1().ganhadores;
                                 for (int i = 0; i < ganhadores.toArray().length; i++) {
@@ -1168,7 +1168,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 break detailFallback;
                             }
                         }
-                        panelLayoutC.setVisibility(View.GONE);
+                        winnersLayout.setVisibility(View.GONE);
                     }
                     winnersDetailText.setText("Detalhamento Não Cadastrado");
                 }
@@ -1277,11 +1277,11 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                     winnersDetail:
                     {
                         if (duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0") || duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                            panelLayoutC.setVisibility(View.GONE);
+                            winnersLayout.setVisibility(View.GONE);
                         } else {
                             if (duplaSena.getResultado_completo().equals("2")) {
                                 try {
-                                    panelLayoutC.setVisibility(View.VISIBLE);
+                                    winnersLayout.setVisibility(View.VISIBLE);
                                     winnersDetailText.setText("");
                                     List<Ganhadores> ganhadores = duplaSena.getConcurso().getPremiacao_1().getGanhadores();
                                     for (int i = 0; i < ganhadores.toArray().length; i++) {
@@ -1292,7 +1292,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 } catch (Exception e) {
                                 }
                             } else {
-                                panelLayoutC.setVisibility(View.VISIBLE);
+                                winnersLayout.setVisibility(View.VISIBLE);
                             }
                             winnersDetailText.setText("Detalhamento Não Cadastrado");
                         }
@@ -1312,7 +1312,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 break hideDetail;
                             }
                             try {
-                                panelLayoutC.setVisibility(View.VISIBLE);
+                                winnersLayout.setVisibility(View.VISIBLE);
                                 winnersDetailText.setText("");
                                 List<Ganhadores> ganhadores = duplaSena.getConcurso().getPremiacao_1().ganhadores;
                                 for (int i = 0; i < ganhadores.toArray().length; i++) {
@@ -1324,7 +1324,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                                 break detailFallback;
                             }
                         }
-                        panelLayoutC.setVisibility(View.GONE);
+                        winnersLayout.setVisibility(View.GONE);
                     }
                     winnersDetailText.setText("Detalhamento Não Cadastrado");
                 }
@@ -1726,7 +1726,7 @@ public class DuplaFragment extends Fragment implements MenuProvider {
         setHasOptionsMenu(true);
         accumulatedText = view.findViewById(R.id.dacumulado_sena);
         winnersDetailText = view.findViewById(R.id.dcard_winners_list);
-        panelLayoutC = view.findViewById(R.id.dpanel_c);
+        winnersLayout = view.findViewById(R.id.dpanel_c);
         prevButton = view.findViewById(R.id.dprev_btn);
         nextButton = view.findViewById(R.id.dnext_btn);
         drawLocationText = view.findViewById(R.id.dlocal_sorteio);

@@ -155,10 +155,10 @@ class DuplaResultListener implements ChildEventListener {
             // includes per-city details; any other complete value shows the layout with a
             // not-registered note.
             if (owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("0") || owner.duplaSena.getConcurso().getPremiacao_1().getSena().getGanhadores().equals("Aguardando Rateio")) {
-                owner.panelLayoutC.setVisibility(View.GONE);
+                owner.winnersLayout.setVisibility(View.GONE);
             } else if (owner.duplaSena.getResultado_completo().equals("2")) {
                 try {
-                    owner.panelLayoutC.setVisibility(View.VISIBLE);
+                    owner.winnersLayout.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList = new ArrayList<>();
                     owner.winnersDetailText.setText("");
                     List<Ganhadores> ganhadores = owner.duplaSena.getConcurso().getPremiacao_1().getGanhadores();
@@ -170,7 +170,7 @@ class DuplaResultListener implements ChildEventListener {
                     owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.panelLayoutC.setVisibility(View.VISIBLE);
+                owner.winnersLayout.setVisibility(View.VISIBLE);
                 owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
             }
             // A winner count that cannot be read counts as no winners
@@ -183,7 +183,7 @@ class DuplaResultListener implements ChildEventListener {
             }
             if (hasSenaWinners) {
                 try {
-                    owner.panelLayoutC.setVisibility(View.VISIBLE);
+                    owner.winnersLayout.setVisibility(View.VISIBLE);
                     ArrayList<Ganhadores> arrayList2 = new ArrayList<>();
                     owner.winnersDetailText.setText("");
                     List<Ganhadores> ganhadores = owner.duplaSena.getConcurso().getPremiacao_1().ganhadores;
@@ -195,7 +195,7 @@ class DuplaResultListener implements ChildEventListener {
                     owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
                 }
             } else {
-                owner.panelLayoutC.setVisibility(View.GONE);
+                owner.winnersLayout.setVisibility(View.GONE);
                 owner.winnersDetailText.setText("Detalhamento Não Cadastrado");
             }
         }
