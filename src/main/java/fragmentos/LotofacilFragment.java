@@ -504,29 +504,29 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
     // Mostrar Multiplos de 3:
     private void mostrarMultiplos3(View view) {
         try {
-            String t1="M\u00faltiplos de 3 ";
+            String titulo="M\u00faltiplos de 3 ";
             String text=getString(R.string.multiplos3);
             // The title "Múltiplos de 3" is written in the code, not loaded from resources.
-            showdiag(t1,text,multiplos3Dezenas);
+            showdiag(titulo,text,multiplos3Dezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
     } private void mostrarMultiplos3Alt(View view) {
         try {
-            String t1="M\u00faltiplos de 3 ";
+            String titulo="M\u00faltiplos de 3 ";
             String text=getString(R.string.multiplos3);
-            showdiag(t1,text,multiplos3Dezenas);
+            showdiag(titulo,text,multiplos3Dezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
     }
     private void mostrarRepetidas(View v) {
         try {
-            String t1="Dezenas Repetidas ";
+            String titulo="Dezenas Repetidas ";
             String text="Abaixo a lista das dezenas repetidas do concurso anterior";
             // The list is filled by the callback in verificarDezenasRepetidas, so it can still be
             // empty, or belong to the earlier draw, until that callback arrives.
-            showdiag(t1,text,dezenasRepetidas);
+            showdiag(titulo,text,dezenasRepetidas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -535,19 +535,19 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
     // Mostrar Soma das Dezenas:
     private void mostrarSomaDezenas(View view) {
         try {
-            String t1="Soma dos N\u00fameros ";
+            String titulo="Soma dos N\u00fameros ";
             String text="Esse dado \u00e9 o resultado da soma das dezenas que foram sorteadas nesse concurso. Ex: 01+07 = 8";
             // Shows the full list of numbers, because the sum is computed from those same entries.
-            showdiag(t1,text,todasDezenas);
+            showdiag(titulo,text,todasDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
     }
     private void mostrarSomaDezenasResumo(View view) {
         try {
-            String t1="Soma dos N\u00fameros ";
+            String titulo="Soma dos N\u00fameros ";
             String text="Esse dado \u00e9 o resultado da soma das dezenas que foram sorteadas nesse concurso. Ex: 01+07 = 8";
-            showdiag(t1,text,todasDezenas);
+            showdiag(titulo,text,todasDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -556,18 +556,18 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
     // Mostrar estatísticas de números primos:
     private void mostrarPrimos(View view) {
         try {
-            String t1="N\u00fameros Primos";
+            String titulo="N\u00fameros Primos";
             String text = getString(R.string.primos);
-            showdiag(t1,text,primosDezenas);
+            showdiag(titulo,text,primosDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
     }
     private void mostrarPrimosAlt(View view) {
         try {
-            String t1="N\u00fameros Primos";
+            String titulo="N\u00fameros Primos";
             String text = getString(R.string.primos);
-            showdiag(t1,text,primosDezenas);
+            showdiag(titulo,text,primosDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -576,18 +576,18 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
     // Mostrar estatísticas de números fibonacci:
     private void mostrarFibonacci(View view) {
         try {
-            String t1="N\u00fameros Fibonacci";
+            String titulo="N\u00fameros Fibonacci";
             String text=getString(R.string.fibonacci)+"Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n";
-            showdiag(t1,text,fibonacciDezenas);
+            showdiag(titulo,text,fibonacciDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
     }
     private void mostrarFibonacciAlt(View view) {
         try {
-            String t1="N\u00fameros Fibonacci";
+            String titulo="N\u00fameros Fibonacci";
             String text=getString(R.string.fibonacci)+"Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n";
-            showdiag(t1,text,fibonacciDezenas);
+            showdiag(titulo,text,fibonacciDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -596,18 +596,18 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
     // Mostrar estatísticas de números impares:
     private void mostrarImpares(View view) {
         try {
-            String t1="N\u00fameros \u00edmpares";
+            String titulo="N\u00fameros \u00edmpares";
             String text=getString(R.string.impares);
-            showdiag(t1,text,imparesDezenas);
+            showdiag(titulo,text,imparesDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
     }
     private void mostrarImparesAlt(View view) {
         try {
-            String t1="N\u00fameros \u00edmpares";
+            String titulo="N\u00fameros \u00edmpares";
             String text=getString(R.string.impares);
-            showdiag(t1,text,imparesDezenas);
+            showdiag(titulo,text,imparesDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -616,18 +616,18 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
     // Mostrar estatísticas de números pares:
     private void mostrarPares(View view) {
         try {
-            String t1=getString(R.string.app_pares);
+            String titulo=getString(R.string.app_pares);
             String text=getString(R.string.pares);
-            showdiag(t1,text,paresDezenas);
+            showdiag(titulo,text,paresDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
     }
     private void mostrarParesAlt(View view) {
         try {
-            String t1=getString(R.string.app_pares);
+            String titulo=getString(R.string.app_pares);
             String text=getString(R.string.pares);
-            showdiag(t1,text,paresDezenas);
+            showdiag(titulo,text,paresDezenas);
         }catch (Exception ex){
             ex.printStackTrace();
         }
