@@ -359,20 +359,20 @@ public class SurpresinhaLotofacilFragment extends Fragment {
     @Keep
     private void showdiag(String diagtitle, String message, List<String> number) {
         try {
-            View v2 = this.getLayoutInflater().inflate(R.layout.layoutdiagparimpar, null);
-            TextView t1 = v2.findViewById(R.id.tvmsgdiag1);
-            TextView numbers = v2.findViewById(R.id.tvnumerosresdiag1);
+            View dialogView = this.getLayoutInflater().inflate(R.layout.layoutdiagparimpar, null);
+            TextView messageView = dialogView.findViewById(R.id.tvmsgdiag1);
+            TextView numbers = dialogView.findViewById(R.id.tvnumerosresdiag1);
             // The entries are zero-padded two-digit strings, so string sort matches numeric order.
             // For example, "09" sorts before "10".
             Collections.sort(number);
-            t1.setText(message);
+            messageView.setText(message);
             numbers.setText(number.size() == 0 ? "Nada aqui :)" : "Números Escolhidos\n" + number);
-            v2.findViewById(R.id.tvfechardiag1).setOnClickListener(this::dismissPanel);
+            dialogView.findViewById(R.id.tvfechardiag1).setOnClickListener(this::dismissPanel);
 
             AlertDialog.Builder dialog1 = new AlertDialog.Builder(this.getActivity());
             dialog1.setTitle(diagtitle);
             dialog1.setIcon(R.mipmap.ic_launcher);
-            dialog1.setView(v2);
+            dialog1.setView(dialogView);
             dialog = dialog1.create();
             dialog.show();
         } catch (Exception e) {
