@@ -629,8 +629,8 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
         v2.add(n80);
 
 
-        TextView lowCount2 = boardView.findViewById(R.id.lowValueCount);
-        TextView highCount2 = boardView.findViewById(R.id.highValueCount);
+        TextView boardLowCount = boardView.findViewById(R.id.lowValueCount);
+        TextView boardHighCount = boardView.findViewById(R.id.highValueCount);
 
 
         // Destaca no quadro as dezenas sorteadas de cada grupo
@@ -655,8 +655,8 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
         try {
             // The counts come from the last fillContestStats run, not from the cells that were
             // highlighted.
-            lowCount2.setText(String.valueOf(lowCount));
-            highCount2.setText(String.valueOf(highCount));
+            boardLowCount.setText(String.valueOf(lowCount));
+            boardHighCount.setText(String.valueOf(highCount));
 
         } catch (Exception e) {
             e.printStackTrace();
