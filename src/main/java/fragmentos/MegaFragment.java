@@ -63,8 +63,8 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
 
     private int sumTotal = 0;
-    private int quadrados = 0, primos = 0, pares = 0, impares = 0;
-    private final List quadradosNumbers = new ArrayList();
+    private int fibonacci = 0, primos = 0, pares = 0, impares = 0;
+    private final List fibonacciNumbers = new ArrayList();
     private final List paresNumbers = new ArrayList();
     private final List imparesNumbers = new ArrayList();
     private final List primosNumbers = new ArrayList();
@@ -236,7 +236,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
         paresNumbers.clear();
         imparesNumbers.clear();
         primosNumbers.clear();
-        quadradosNumbers.clear();
+        fibonacciNumbers.clear();
         retratoNumbers.clear();
         molduraNumbers.clear();
         multiplos3Numbers.clear();
@@ -284,7 +284,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
     private void onFibonacciClick(View view) {
         try {
-            showdiag("Números Fibonacci" ,getString(R.string.fibonacci)+"Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",quadradosNumbers);
+            showdiag("Números Fibonacci" ,getString(R.string.fibonacci)+"Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",fibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -292,7 +292,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
 
     private void onFibonacciRepeatClick(View view) {
         try {
-            showdiag("Números Fibonacci" ,getString(R.string.fibonacci)+"Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",quadradosNumbers);
+            showdiag("Números Fibonacci" ,getString(R.string.fibonacci)+"Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n",fibonacciNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -782,7 +782,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
             paresNumbers.clear();
             imparesNumbers.clear();
             primosNumbers.clear();
-            quadradosNumbers.clear();
+            fibonacciNumbers.clear();
             retratoNumbers.clear();
             molduraNumbers.clear();
             multiplos3Numbers.clear();
@@ -794,7 +794,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
             binding.includedBinding.multiplos3Count.setText("0");
             setParesCount(0);
             setImparesCount(0);
-            setQuadradosCount(0);
+            setFibonacciCount(0);
             setSomaCount(0);
             setPrimosCount(0);
             binding.includedBinding.paresCount.setText("0");
@@ -831,9 +831,9 @@ public class MegaFragment extends Fragment implements MenuProvider {
                     }
                     // isPentagonal feeds the counter and label named fibonacci.
                     if (NumberUtils.isPentagonal(sena.getConcurso().getDezenas().get(k))) {
-                        quadrados++;
-                        quadradosNumbers.add(sena.getConcurso().getDezenas().get(k));
-                        int fibonacciCount = quadrados;
+                        fibonacci++;
+                        fibonacciNumbers.add(sena.getConcurso().getDezenas().get(k));
+                        int fibonacciCount = fibonacci;
                         binding.includedBinding.fibonacciCount.setText(String.valueOf(fibonacciCount));
                     }
                     // Every dezena goes to either moldura or retrato, so the two counts add up to
@@ -1059,8 +1059,8 @@ public class MegaFragment extends Fragment implements MenuProvider {
         this.impares = imparesCount;
     }
 
-    private void setQuadradosCount(int quadradosCount) {
-        this.quadrados = quadradosCount;
+    private void setFibonacciCount(int fibonacciCount) {
+        this.fibonacci = fibonacciCount;
     }
 
     public void setRetratoCount(int retratoCount) {
