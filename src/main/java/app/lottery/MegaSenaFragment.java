@@ -23,6 +23,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.pdf.PdfDocument;
@@ -1383,7 +1384,7 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
             NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             // From API 31 a PendingIntent must state its mutability explicitly, or creation fails.
             // Older releases get only FLAG_CANCEL_CURRENT.
-            int flags = Build.VERSION.SDK_INT >= 31
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                     ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
                     : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent pendingIntent;
@@ -1399,14 +1400,14 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
             String channelId = getString(R.string.channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(text)
-                    .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
+                    .setSound(soundUri).setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(pendingIntent);
             // From API 26 a notification is shown only on an existing channel. Creating a channel
             // that already exists is allowed.
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel channel = new NotificationChannel(channelId, "canal", 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel(channelId, "canal", NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);
                 channel.enableVibration(true);
-                channel.setLightColor(-16711936);
+                channel.setLightColor(Color.GREEN);
                 channel.setVibrationPattern(new long[]{500L, 500L, 500L, 500L, 500L});
                 notificationManager.createNotificationChannel(channel);
             }
@@ -1420,7 +1421,7 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
     private void showBackupNotification(Intent intent, String title, String text, int notificationId) {
         try {
             NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-            int flags = Build.VERSION.SDK_INT >= 31
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                     ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
                     : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent pendingIntent;
@@ -1434,12 +1435,12 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
             String channelId = getString(R.string.channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(text)
-                    .setSound(soundUri).setDefaults(5).setAutoCancel(true).setContentIntent(pendingIntent);
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel channel = new NotificationChannel(channelId, "canal", 4);
+                    .setSound(soundUri).setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(pendingIntent);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel(channelId, "canal", NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);
                 channel.enableVibration(true);
-                channel.setLightColor(-16711936);
+                channel.setLightColor(Color.GREEN);
                 channel.setVibrationPattern(new long[]{500L, 500L, 500L, 500L, 500L});
                 notificationManager.createNotificationChannel(channel);
             }

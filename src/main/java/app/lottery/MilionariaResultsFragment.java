@@ -1783,7 +1783,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
              * Texto para a notificação
              * Som para notificação*/
             NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
-                    .setDefaults(5).setAutoCancel(true).setContentIntent(resultPendingIntent);
+                    .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             // Channels only exist from API 26. Creating one that already exists with the same id
             // is allowed, and its settings stay as they were first set.
@@ -1833,7 +1833,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
              * Texto para a notificação
              * Som para notificação*/
             NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
-                    .setDefaults(5).setAutoCancel(true).setContentIntent(resultPendingIntent);
+                    .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 int importance = NotificationManager.IMPORTANCE_HIGH;

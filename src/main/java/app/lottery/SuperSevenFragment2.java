@@ -414,7 +414,7 @@ public class SuperSevenFragment2 extends Fragment
                 .setContentTitle(title)
                 .setContentText(text)
                 .setSound(soundUri)
-                .setDefaults(5)
+                .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS)
                 .setAutoCancel(true)
                 .setContentIntent(pIntent);
 
