@@ -1,5 +1,6 @@
 package app.lottery;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +123,7 @@ public class StatisticsFragment2 extends Fragment
     {
         for(int i=0; i<this.tabButtons.size();i++)
         {
-            ((Button)tabButtons.get(i)).setTextColor(((Button)this.tabButtons.get(i)).equals(selTab) ? /*Color.WHITE*/-1 : /*Color.GRAY*/-7829368);
+            ((Button)tabButtons.get(i)).setTextColor(((Button)this.tabButtons.get(i)).equals(selTab) ? Color.WHITE : Color.GRAY);
         }
     }
 
