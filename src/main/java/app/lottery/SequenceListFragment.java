@@ -132,7 +132,7 @@ public class SequenceListFragment extends Fragment {
 	}
 
     private void loadSequenciasPrimeiroSorteio() {
-		// The z/j/m/d chain is used as it stands. Each data change rebuilds the list and installs
+		// Each data change rebuilds the list and installs
 		// a new adapter, so a sort applied earlier is lost when data arrives.
 		detachListener();
 		query = database.child("sequenciadupla1").getRef().orderByChild("dezena");
