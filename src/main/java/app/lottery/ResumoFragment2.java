@@ -483,11 +483,11 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
                     }
 
                 }
-            }catch (Exception z){
+            }catch (Exception e){
                 try{
-                    z.printStackTrace();
-                }catch (Exception z2){
-                    z2.printStackTrace();
+                    e.printStackTrace();
+                }catch (Exception e2){
+                    e2.printStackTrace();
                 }
             }
 
@@ -563,7 +563,7 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
         contestQuery = database.child("loteca").orderByKey().equalTo(contestNumber);
         contestListener = contestQuery.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+            public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
             }
 
             @Override
@@ -575,13 +575,13 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
             }
 
             @Override
-            public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 displayResult(dataSnapshot);
 
             }
 
             @Override
-            public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
                 displayResult(dataSnapshot);
 
             }
@@ -767,7 +767,7 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
         contestQuery = database.child("loteca").orderByKey().limitToLast(1);
         contestListener = contestQuery.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+            public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
             }
 
             @Override
@@ -779,12 +779,12 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
             }
 
             @Override
-            public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 displayResult(dataSnapshot);
             }
 
             @Override
-            public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
                 displayResult(dataSnapshot);
             }
         });

@@ -16,7 +16,7 @@ class SearchListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
     }
 
     @Override
@@ -28,7 +28,7 @@ class SearchListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
         fragment.displayResult(dataSnapshot);
         // Dismisses the dialog after drawing, so searchDialog must still be set at this point.
@@ -36,7 +36,7 @@ class SearchListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         this.fragment.displayResult(dataSnapshot);
         this.fragment.searchDialog.dismiss();
     }
