@@ -201,7 +201,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     private final Handler uiHandler = new Handler();
 
     // Campos de geração de PDF
-    String paperSize2 = "";
+    String paperSize = "";
     /**
      * Sizes in PDF points, A4 landscape. initPdfDocument swaps them to get a portrait page.
      */
@@ -1473,9 +1473,9 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
             if (renderings.getGames().size() <= 4) {
                 renderings.drawRowMarker(mainNumbersSize, renderings.getFrontCanvas(), plainPaint);
                 renderings.drawMiddleMarker(renderings.getExtraCount(), renderings.getFrontCanvas(), plainPaint);
-                // paperSize2 comes from the spinner. columnsForSize returns 0 for any text other
+                // paperSize comes from the spinner. columnsForSize returns 0 for any text other
                 // than "2" to "5", including the initial empty string.
-                renderings.drawBottomMarker(columnsForSize(paperSize2), renderings.getFrontCanvas(), plainPaint);
+                renderings.drawBottomMarker(columnsForSize(paperSize), renderings.getFrontCanvas(), plainPaint);
                 bitmaps.add(renderings.getFrontBitmap());
                 canvas.drawBitmap(combineBitmaps(bitmaps), leftMargin, topMargin, plainPaint);
             }
@@ -1484,8 +1484,8 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
                 renderings.drawRowMarker(mainNumbersSize, renderings.getBackCanvas(), plainPaint);
                 renderings.drawMiddleMarker(renderings.getExtraCount(), renderings.getFrontCanvas(), plainPaint);
                 renderings.drawMiddleMarker(renderings.getExtraCount(), renderings.getBackCanvas(), plainPaint);
-                renderings.drawBottomMarker(columnsForSize(paperSize2), renderings.getFrontCanvas(), plainPaint);
-                renderings.drawBottomMarker(columnsForSize(paperSize2), renderings.getBackCanvas(), plainPaint);
+                renderings.drawBottomMarker(columnsForSize(paperSize), renderings.getFrontCanvas(), plainPaint);
+                renderings.drawBottomMarker(columnsForSize(paperSize), renderings.getBackCanvas(), plainPaint);
                 bitmaps.add(renderings.getFrontBitmap());
                 bitmaps.add(renderings.getBackBitmap());
                 canvas.drawBitmap(combineBitmaps(bitmaps), leftMargin, topMargin, plainPaint);
@@ -1613,24 +1613,24 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     }
 
     /**
-     * Builds the PDF options dialog. The spinner choice sets paperSize2 through this fragment's
+     * Builds the PDF options dialog. The spinner choice sets paperSize through this fragment's
      * onItemSelected. Cancel clears awaitingResult. "OK" saves through the system picker, and the
      * other button shares the PDF.
      */
     private void showInstructionsDialog() {
 
-        View convertView3 = getLayoutInflater().inflate(R.layout.layout_dialog_instrucoes, null);
-        paperSpinner = (Spinner) convertView3.findViewById(R.id.paperSpinner);
-        final CheckBox addSpaceCheck = (CheckBox) convertView3.findViewById(R.id.addSpaceCheck);
+        View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_instrucoes, null);
+        paperSpinner = (Spinner) dialogView.findViewById(R.id.paperSpinner);
+        final CheckBox addSpaceCheck = (CheckBox) dialogView.findViewById(R.id.addSpaceCheck);
         addSpaceCheck.setVisibility(View.GONE);
-        TextView infoText = (TextView) convertView3.findViewById(R.id.infoText);
+        TextView infoText = (TextView) dialogView.findViewById(R.id.infoText);
         infoText.setText("-Use folha A4, Modo retrato, corte com precisão nas linhas");
-        ArrayAdapter adapter = ArrayAdapter.createFromResource(convertView3.getContext(), R.array.tamanhopapel, android.R.layout.simple_spinner_item);
+        ArrayAdapter adapter = ArrayAdapter.createFromResource(dialogView.getContext(), R.array.tamanhopapel, android.R.layout.simple_spinner_item);
         paperSpinner.setAdapter(adapter);
         paperSpinner.setOnItemSelectedListener(this);
-        final View noBtn = convertView3.findViewById(R.id.instr_btn_cancel);
-        final View okBtn = convertView3.findViewById(R.id.instr_btn_ok);
-        final View okPdfShare = convertView3.findViewById(R.id.instr_btn_ok_pdf_share);
+        final View noBtn = dialogView.findViewById(R.id.instr_btn_cancel);
+        final View okBtn = dialogView.findViewById(R.id.instr_btn_ok);
+        final View okPdfShare = dialogView.findViewById(R.id.instr_btn_ok_pdf_share);
 
         noBtn.setOnClickListener(v -> onCancelClicked(v));
 
@@ -1641,7 +1641,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         dialogBuilder.setTitle("INSTRUÇÕES");
         dialogBuilder.setIcon(R.drawable.tambola);
-        dialogBuilder.setView(convertView3);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setOnCancelListener(di -> onInstructionsCancelled(di));
 
         instructionsDialog = dialogBuilder.create();
@@ -1650,7 +1650,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     }
 
     /**
-     * Only the paper spinner is handled. This is the single source of paperSize2 used when drawing
+     * Only the paper spinner is handled. This is the single source of paperSize used when drawing
      * the layout.
      */
     @Override
@@ -1658,7 +1658,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
         // An item was selected. You can retrieve the selected item using
         // parent.getItemAtPosition(pos)
         if (parent.getId() == R.id.paperSpinner) {
-            paperSize2 = paperSpinner.getSelectedItem().toString();
+            paperSize = paperSpinner.getSelectedItem().toString();
         }
     }
 
@@ -1721,10 +1721,10 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
         if (getActivity() != null) {
             cardsList.clear();
             gamesAdapter.notifyDataSetChanged();
-            LotteryDbHelper db2 = LotteryDbHelper.getInstance(getActivity());
-            db2.getWritableDatabase();
+            LotteryDbHelper db = LotteryDbHelper.getInstance(getActivity());
+            db.getWritableDatabase();
             try {
-                new Thread(() -> appendGames(db2)).start();
+                new Thread(() -> appendGames(db)).start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
