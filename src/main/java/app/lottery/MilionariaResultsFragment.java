@@ -297,7 +297,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     private void loadSavedGames(LoadingDialog loading) {
         savedGames = new ArrayList<>();
         LotteryDbHelper db = LotteryDbHelper.getInstance(getActivity());
-        savedGames.addAll((List) db.getMilionariaJogos());
+        savedGames.addAll(db.getMilionariaJogos());
         uiHandler.post(() -> startExportGames(loading));
     }
 
@@ -311,7 +311,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
      * notify call are posted back.
      */
     private void appendGames(LotteryDbHelper db) {
-        List games = (List) db.getMilionariaJogos();
+        List games = db.getMilionariaJogos();
         uiHandler.post(() -> {
             cardsList.clear();
             cardsList.addAll(games);
@@ -339,7 +339,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
         try {
             LotteryDbHelper freshDb = LotteryDbHelper.getInstance(getActivity());
             cardsList.clear();
-            cardsList.addAll((List) freshDb.getMilionariaJogos());
+            cardsList.addAll(freshDb.getMilionariaJogos());
             gamesAdapter.notifyDataSetChanged();
             updateEmptyState();
         } catch (Exception ex) {

@@ -169,8 +169,8 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
             Collections.sort(quinas, (q1, q2) -> compareByConcurso(q1, q2));
 
             RangeSlider slider = view.findViewById(R.id.rangeSlider);
-            ConcursoQuina quinaInicial = (ConcursoQuina) quinas.get(0);
-            ConcursoQuina quinaFinal = (ConcursoQuina) quinas.get(quinas.size()-1);
+            ConcursoQuina quinaInicial = quinas.get(0);
+            ConcursoQuina quinaFinal = quinas.get(quinas.size()-1);
             int rsMin = Integer.parseInt(quinaInicial.getConcurso().getNumero());
             int rsMax = Integer.parseInt(quinaFinal.getConcurso().getNumero());
             EditText minText = view.findViewById(R.id.minText);
