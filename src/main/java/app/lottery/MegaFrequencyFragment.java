@@ -43,8 +43,7 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
     private ValueEventListener listener;
 
     public static MegaFrequencyFragment newInstance() {
-        MegaFrequencyFragment mf = new MegaFrequencyFragment();
-        return mf;
+        return new MegaFrequencyFragment();
     }
 
     @Override

@@ -77,8 +77,7 @@ public class MegaStatsFragment extends Fragment {
 
 
     public static MegaStatsFragment newInstance() {
-        MegaStatsFragment fragment = new MegaStatsFragment();
-        return fragment;
+        return new MegaStatsFragment();
     }
 
     private static int compareAscending(FrequenciaBola first, FrequenciaBola second) {

@@ -240,8 +240,7 @@ public class SequenceFragment2 extends Fragment {
     }
 
     public static SequenceFragment2 newInstance(){
-        SequenceFragment2 fragment = new SequenceFragment2();
-        return fragment;
+        return new SequenceFragment2();
     }
     @Override
 
