@@ -137,12 +137,12 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
         }
     }
 
-    public static MilionariaStatsFragment newInstance(String param1, String param2, String param3) {
+    public static MilionariaStatsFragment newInstance(String loteria, String sorteio, String ordenacao) {
         MilionariaStatsFragment fragment = new MilionariaStatsFragment();
         Bundle args = new Bundle();
-        args.putString("loteria", param1);
-        args.putString("sorteio", param2);
-        args.putString("ordenacao", param3);
+        args.putString("loteria", loteria);
+        args.putString("sorteio", sorteio);
+        args.putString("ordenacao", ordenacao);
         fragment.setArguments(args);
         return fragment;
     }

@@ -137,11 +137,11 @@ public class RepetidasFragment extends Fragment  {
      * The two strings are stored in the arguments bundle, so they are still there when the system
      * recreates the fragment. The view creation step reads them back under the same keys.
      */
-    public static RepetidasFragment newInstance(String param1, String param2) {
+    public static RepetidasFragment newInstance(String referencia, String ordenarPor) {
         RepetidasFragment fragment = new RepetidasFragment();
         Bundle args = new Bundle();
-        args.putString("referencia", param1);
-        args.putString("ordenarpor", param2);
+        args.putString("referencia", referencia);
+        args.putString("ordenarpor", ordenarPor);
         fragment.setArguments(args);
         return fragment;
     }
