@@ -286,47 +286,47 @@ public class SequenceFragment extends Fragment implements AdapterView.OnItemSele
     }
 
 
-    private static int compareByMaior(ModeloSequencia obj1, ModeloSequencia obj2) {
-        return Long.compare(obj1.getMaiorsequenciaregistrada(), obj2.getMaiorsequenciaregistrada());
+    private static int compareByMaior(ModeloSequencia s1, ModeloSequencia s2) {
+        return Long.compare(s1.getMaiorsequenciaregistrada(), s2.getMaiorsequenciaregistrada());
     }
 
-    private static int compareByMaiorDesc(ModeloSequencia obj1, ModeloSequencia obj2) {
+    private static int compareByMaiorDesc(ModeloSequencia s1, ModeloSequencia s2) {
         // Multiplying by -1 reverses the order. Long.compare only returns -1, 0 or 1, so the
         // negation cannot overflow.
-        return Long.compare(obj1.getMaiorsequenciaregistrada(), obj2.getMaiorsequenciaregistrada()) * -1;
+        return Long.compare(s1.getMaiorsequenciaregistrada(), s2.getMaiorsequenciaregistrada()) * -1;
     }
 
-    private static int compareByDezena(ModeloSequencia obj1, ModeloSequencia obj2) {
+    private static int compareByDezena(ModeloSequencia s1, ModeloSequencia s2) {
         // Boxing gives compareTo; for this field it orders the same way as Long.compare.
-        return Long.valueOf(obj1.getDezena()).compareTo(Long.valueOf(obj2.getDezena()));
+        return Long.valueOf(s1.getDezena()).compareTo(Long.valueOf(s2.getDezena()));
     }
 
-    private static int compareByDezenaDesc(ModeloSequencia obj1, ModeloSequencia obj2) {
-        return Long.valueOf(obj1.getDezena()).compareTo(Long.valueOf(obj2.getDezena())) * -1;
+    private static int compareByDezenaDesc(ModeloSequencia s1, ModeloSequencia s2) {
+        return Long.valueOf(s1.getDezena()).compareTo(Long.valueOf(s2.getDezena())) * -1;
     }
 
-    private static int compareByMedia(ModeloSequencia obj1, ModeloSequencia obj2) {
+    private static int compareByMedia(ModeloSequencia s1, ModeloSequencia s2) {
         // Double.compareTo puts NaN after every other value and orders -0.0 before 0.0, so it
         // gives a total order.
-        return Double.valueOf(obj1.getSequenciamedia()).compareTo(Double.valueOf(obj2.getSequenciamedia()));
+        return Double.valueOf(s1.getSequenciamedia()).compareTo(Double.valueOf(s2.getSequenciamedia()));
     }
 
-    private static int compareByMediaDesc(ModeloSequencia obj1, ModeloSequencia obj2) {
-        return Double.valueOf(obj1.getSequenciamedia()).compareTo(Double.valueOf(obj2.getSequenciamedia())) * -1;
+    private static int compareByMediaDesc(ModeloSequencia s1, ModeloSequencia s2) {
+        return Double.valueOf(s1.getSequenciamedia()).compareTo(Double.valueOf(s2.getSequenciamedia())) * -1;
     }
 
-    private static int compareByAnterior(ModeloSequencia obj1, ModeloSequencia obj2) {
-        return Long.compare(obj1.getSequenciaanterior(), obj2.getSequenciaanterior());
+    private static int compareByAnterior(ModeloSequencia s1, ModeloSequencia s2) {
+        return Long.compare(s1.getSequenciaanterior(), s2.getSequenciaanterior());
     }
 
-    private static int compareByAnteriorDesc(ModeloSequencia obj1, ModeloSequencia obj2) {
-        return Long.compare(obj1.getSequenciaanterior(), obj2.getSequenciaanterior())*-1;
+    private static int compareByAnteriorDesc(ModeloSequencia s1, ModeloSequencia s2) {
+        return Long.compare(s1.getSequenciaanterior(), s2.getSequenciaanterior())*-1;
     }
-    private static int compareBySequenciaAtual(ModeloSequencia obj1, ModeloSequencia obj2) {
-        return Long.compare(obj1.getSequenciaatual(), obj2.getSequenciaatual());
+    private static int compareBySequenciaAtual(ModeloSequencia s1, ModeloSequencia s2) {
+        return Long.compare(s1.getSequenciaatual(), s2.getSequenciaatual());
     }
-    private static int compareBySequenciaAtualDesc(ModeloSequencia obj1, ModeloSequencia obj2) {
-        return Long.compare(obj1.getSequenciaatual(), obj2.getSequenciaatual())*-1;
+    private static int compareBySequenciaAtualDesc(ModeloSequencia s1, ModeloSequencia s2) {
+        return Long.compare(s1.getSequenciaatual(), s2.getSequenciaatual())*-1;
     }
 
 
