@@ -221,37 +221,37 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
             Milionaria primeiro = (Milionaria) concursos.get(0);
             Milionaria ultimo = (Milionaria) concursos.get(concursos.size() - 1);
 
-            int min_tmp = Integer.parseInt(primeiro.getConcurso().getNumero());
-            int max_tmp = Integer.parseInt(ultimo.getConcurso().getNumero());
+            int minConcurso = Integer.parseInt(primeiro.getConcurso().getNumero());
+            int maxConcurso = Integer.parseInt(ultimo.getConcurso().getNumero());
 
             EditText fromEditText = view.findViewById(R.id.minText);
             EditText toEditText = view.findViewById(R.id.maxText);
             final TextView fromDate = view.findViewById(R.id.dateMin);
             final TextView toDate = view.findViewById(R.id.dateMax);
 
-            limitDigits(fromEditText, max_tmp);
-            limitDigits(toEditText, max_tmp);
+            limitDigits(fromEditText, maxConcurso);
+            limitDigits(toEditText, maxConcurso);
 
             final boolean[] isUserInteracting = {true};
-            fromEditText.addTextChangedListener(new RangeTextWatcher(fromEditText, isUserInteracting, rangeSlider, min_tmp, max_tmp, true));
-            toEditText.addTextChangedListener(new RangeTextWatcher(toEditText, isUserInteracting, rangeSlider, min_tmp, max_tmp, false));
+            fromEditText.addTextChangedListener(new RangeTextWatcher(fromEditText, isUserInteracting, rangeSlider, minConcurso, maxConcurso, true));
+            toEditText.addTextChangedListener(new RangeTextWatcher(toEditText, isUserInteracting, rangeSlider, minConcurso, maxConcurso, false));
 
-            rangeSlider.setValueFrom(min_tmp);
-            rangeSlider.setValueTo(max_tmp);
-            rangeSlider.setValues((float) min_tmp, (float) max_tmp);
+            rangeSlider.setValueFrom(minConcurso);
+            rangeSlider.setValueTo(maxConcurso);
+            rangeSlider.setValues((float) minConcurso, (float) maxConcurso);
             rangeSlider.setStepSize(1f);
 
             // Cleared so the setText calls below do not trigger the watchers into moving the
             // slider.
             isUserInteracting[0] = false;
 
-            fromEditText.setText(String.valueOf(min_tmp));
-            toEditText.setText(String.valueOf(max_tmp));
+            fromEditText.setText(String.valueOf(minConcurso));
+            toEditText.setText(String.valueOf(maxConcurso));
 
             try {
 
-                final Milionaria concurso_primeiro = findConcurso(min_tmp);
-                final Milionaria concurso_ultimo = findConcurso(max_tmp);
+                final Milionaria concurso_primeiro = findConcurso(minConcurso);
+                final Milionaria concurso_ultimo = findConcurso(maxConcurso);
 
                 if (concurso_primeiro != null && concurso_ultimo != null) {
                     fromDate.setText(concurso_primeiro.getConcurso().getData());
