@@ -1725,10 +1725,10 @@ public class SuperSevenFragment2 extends Fragment
         setDefaultDensity();
 
         try {
-            SuperCardRenderer allDrawRecordsRenderer2;
+            SuperCardRenderer cardRenderer;
             Log.d("densidade=", "inicia seleciona dezenas " + getDensity3());
 
-            allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), getActivity());
+            cardRenderer = new SuperCardRenderer(getDensity3(), getActivity());
             int state0count = 0;
             int page = 0;
 
@@ -1740,30 +1740,30 @@ public class SuperSevenFragment2 extends Fragment
                 if (getPageState() == 0) { // Primeira página
                     state0count++;
 
-                    beginPage(allDrawRecordsRenderer2);
+                    beginPage(cardRenderer);
                     setPageState(1);
                     // A new renderer never holds four cards when it gets here, so in practice the
                     // else branch runs.
-                    if (allDrawRecordsRenderer2.getCards().size() == 4) { // página cheia
-                        drawCardsOnPage(allDrawRecordsRenderer2, pageCanvas, maxFields);
+                    if (cardRenderer.getCards().size() == 4) { // página cheia
+                        drawCardsOnPage(cardRenderer, pageCanvas, maxFields);
 
                         pdfDocument.finishPage(pdfPage);
 
                         pdfPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = pdfPage.getCanvas();
 
-                        allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), getActivity());
-                        allDrawRecordsRenderer2.addCard((GroupedItems) list.get(i));
-                        setupColumns(allDrawRecordsRenderer2, pageCanvas);
+                        cardRenderer = new SuperCardRenderer(getDensity3(), getActivity());
+                        cardRenderer.addCard((GroupedItems) list.get(i));
+                        setupColumns(cardRenderer, pageCanvas);
                         if (page == list.size()) {
-                            drawCardsOnPage(allDrawRecordsRenderer2, pageCanvas, maxFields);
+                            drawCardsOnPage(cardRenderer, pageCanvas, maxFields);
                         }
                     } else { // cabe ainda
-                        allDrawRecordsRenderer2.addCard((GroupedItems) list.get(i));
+                        cardRenderer.addCard((GroupedItems) list.get(i));
                         Log.d("erro", "caiu aqui" + ((GroupedItems) list.get(i)).toString());
 
                         if (page == list.size()) {
-                            drawCardsOnPage(allDrawRecordsRenderer2, pageCanvas, maxFields);
+                            drawCardsOnPage(cardRenderer, pageCanvas, maxFields);
                         }
                     }
                 } else {
@@ -1774,33 +1774,33 @@ public class SuperSevenFragment2 extends Fragment
                         pdfDocument.finishPage(pdfPage);
                         pdfPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = pdfPage.getCanvas();
-                        allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), getActivity());
-                        allDrawRecordsRenderer2.addCard((GroupedItems) list.get(i));
-                        setupColumns(allDrawRecordsRenderer2, pageCanvas);
+                        cardRenderer = new SuperCardRenderer(getDensity3(), getActivity());
+                        cardRenderer.addCard((GroupedItems) list.get(i));
+                        setupColumns(cardRenderer, pageCanvas);
                         if (page == list.size()) {
-                            drawCardsOnPage(allDrawRecordsRenderer2, pageCanvas, maxFields);
+                            drawCardsOnPage(cardRenderer, pageCanvas, maxFields);
                         }
                     } else {
                         // The page is full after four cards. Draw them, close the page, and carry
                         // the current card over to a new renderer on a new page.
-                        if (allDrawRecordsRenderer2.getCards().size() == 4) {
-                            drawCardsOnPage(allDrawRecordsRenderer2, pageCanvas, maxFields);
+                        if (cardRenderer.getCards().size() == 4) {
+                            drawCardsOnPage(cardRenderer, pageCanvas, maxFields);
                             pdfDocument.finishPage(pdfPage);
 
                             pdfPage = pdfDocument.startPage(pageInfo);
                             pageCanvas = pdfPage.getCanvas();
 
-                            allDrawRecordsRenderer2 = new SuperCardRenderer(getDensity3(), getActivity());
-                            allDrawRecordsRenderer2.addCard((GroupedItems) list.get(i));
-                            setupColumns(allDrawRecordsRenderer2, pageCanvas);
+                            cardRenderer = new SuperCardRenderer(getDensity3(), getActivity());
+                            cardRenderer.addCard((GroupedItems) list.get(i));
+                            setupColumns(cardRenderer, pageCanvas);
                             if (page == list.size()) {
-                                drawCardsOnPage(allDrawRecordsRenderer2, pageCanvas, maxFields);
+                                drawCardsOnPage(cardRenderer, pageCanvas, maxFields);
                             }
                         } else {
-                            allDrawRecordsRenderer2.addCard((GroupedItems) list.get(i));
+                            cardRenderer.addCard((GroupedItems) list.get(i));
 
                             if (page == list.size()) {
-                                drawCardsOnPage(allDrawRecordsRenderer2, pageCanvas, maxFields);
+                                drawCardsOnPage(cardRenderer, pageCanvas, maxFields);
                             }
                         }
                     }
