@@ -2542,7 +2542,7 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
             applyDefaultDensity();
             LotteryTicketRenderer2 renderer = new LotteryTicketRenderer2(getActivity(), getDensity());
             int i = 0;
-            int tmpCount2 = 0;
+            int pagesStarted = 0;
             // i always equals index + 1, so i == games.size() marks the last game of this group,
             // which forces the partly filled page to be drawn.
             for (int index = 0; index < games.size(); index++) {
@@ -2550,7 +2550,7 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
                 // pageState is shared across all calls for one document. Only the first group ever
                 // sees pageModeNone. Later groups take the else branch.
                 if (getPageState() == pageModeNone) {
-                    tmpCount2++;
+                    pagesStarted++;
                     startPdfPage(renderer);
                     setPageState(pageModeSingle);
                     // A freshly started renderer is not expected to hold 9 games, so the else
@@ -2571,11 +2571,11 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
                             drawTicketPage(renderer, pageCanvas, gameSize);
                     }
                 } else {
-                    // tmpCount2 is local, so it is 0 on the first game of every later group. This
+                    // pagesStarted is local, so it is 0 on the first game of every later group. This
                     // finishes the page left open by the previous group, so each ball count begins
                     // on its own page.
-                    if (tmpCount2 == 0) { // Página nova desde o início
-                        tmpCount2++;
+                    if (pagesStarted == 0) { // Página nova desde o início
+                        pagesStarted++;
                         pdfDocument.finishPage(currentPage);
                         currentPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = currentPage.getCanvas();
