@@ -119,16 +119,16 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
 
                                 handler.post(() -> {
                                     importDialog.dismiss();
-                                    Intent intent1 = new Intent();
-                                    intent1.setClass(requireActivity(), ListaDesdobradosTime.class);
+                                    Intent resultsIntent = new Intent();
+                                    resultsIntent.setClass(requireActivity(), ListaDesdobradosTime.class);
                                     try {
                                         // ListaDesdobradosTime receives the parsed games as JSON
                                         // under "my_obj". It opens even when no line was valid.
-                                        intent1.putExtra("my_obj", desModel.toJson());
+                                        resultsIntent.putExtra("my_obj", desModel.toJson());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    startActivity(intent1);
+                                    startActivity(resultsIntent);
                                 });
                             }).start();
                         } catch (Exception e) {
@@ -1826,7 +1826,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
      * On O and later, the channel is created before notifying, because posting to an unknown
      * channel does not show the notification.
      */
-    private void showSavedNotification(Intent intent1,String title,String body,int id) {
+    private void showSavedNotification(Intent intent,String title,String body,int id) {
 
         try {
             final NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -1838,7 +1838,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
             try {
                 // If creating the PendingIntent fails, the notification is still posted, just
                 // without a tap action.
-                pendingIntent= PendingIntent.getActivity(getContext(), 0, intent1, flags);
+                pendingIntent= PendingIntent.getActivity(getContext(), 0, intent, flags);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1932,8 +1932,8 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
 
     private void onExportDone(LoadingDialog exportDialog, Intent intent, Uri uri) {
         exportDialog.dismiss();
-        Intent intent1 = buildTextViewIntent(intent.getData());
-        showExportNotification(intent1, "Jogos exportados com sucesso!", "Salvo em " + uri, 867);
+        Intent viewIntent = buildTextViewIntent(intent.getData());
+        showExportNotification(viewIntent, "Jogos exportados com sucesso!", "Salvo em " + uri, 867);
     }
     /**
      * Writing happens on a worker thread. The Handler is made here on the main thread so
@@ -1970,7 +1970,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
      * Same construction as showSavedNotification, but for the text export. Its title and body come
      * from onExportDone.
      */
-    private void showExportNotification(Intent intent1,String title,String body,int id) {
+    private void showExportNotification(Intent intent,String title,String body,int id) {
 
         try {
             final NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -1980,7 +1980,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
             }
             PendingIntent pendingIntent= null;
             try {
-                pendingIntent= PendingIntent.getActivity(getContext(), 0, intent1, flags);
+                pendingIntent= PendingIntent.getActivity(getContext(), 0, intent, flags);
             } catch (Exception e) {
                 e.printStackTrace();
             }
