@@ -517,13 +517,13 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
             // A set, so a number repeated within one draw counts only once.
             Set drawn = new HashSet();
 
-            for (Iterator it2 = dezenas.iterator(); it2.hasNext(); ) {
-                String dezena = (String) it2.next();
+            for (Iterator dezenaIterator = dezenas.iterator(); dezenaIterator.hasNext(); ) {
+                String dezena = (String) dezenaIterator.next();
                 drawn.add(Integer.parseInt(dezena));
             }
 
-            for (Iterator it3 = drawn.iterator(); it3.hasNext(); ) {
-                int number = ((Integer) it3.next()).intValue();
+            for (Iterator drawnIterator = drawn.iterator(); drawnIterator.hasNext(); ) {
+                int number = ((Integer) drawnIterator.next()).intValue();
                 // A number outside 1 to 80 throws IndexOutOfBoundsException here.
                 FrequenciaFacil fr = (FrequenciaFacil) frList.get(number - 1);
                 fr.setQuantidade(fr.getQuantidade() + 1);
