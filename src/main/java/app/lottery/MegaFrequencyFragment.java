@@ -38,7 +38,7 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
     RecyclerView recycler;
     AdaptadorListaFrbolamega adapter;
     int position = 0,draw_number=1,position_order=0;
-    private TextView fb;
+    private TextView sortButton;
     private Query query;
     private ValueEventListener listener;
 
@@ -61,17 +61,17 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
 
         recycler = (RecyclerView) view.findViewById(R.id.recycler);
 
-        fb = (TextView) view.findViewById(R.id.exchange_fb);
+        sortButton = (TextView) view.findViewById(R.id.exchange_fb);
 
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AdaptadorListaFrbolamega(balls);
         recycler.setAdapter(adapter);
         final Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
         try {
-            ArrayAdapter<CharSequence> adapter_1 = ArrayAdapter.createFromResource(requireActivity(),
+            ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(requireActivity(),
                     R.array.numero_sorteios, android.R.layout.simple_spinner_item);
-            adapter_1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner.setAdapter(adapter_1);
+            spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinner.setAdapter(spinnerAdapter);
             spinner.setOnItemSelectedListener(this);
         }catch (Exception ex){
             ex.printStackTrace();
@@ -81,7 +81,7 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
     private void setupListeners(View view) {
 
 
-        fb.setOnClickListener(v -> {
+        sortButton.setOnClickListener(v -> {
             toggleOrder(v);
 
         });
@@ -103,14 +103,14 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
             case 0:
                 Collections.sort(balls, (a, b) -> compareAscending(a, b));
                 adapter.notifyDataSetChanged();
-                fb.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_descending, 0);
+                sortButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_descending, 0);
                 position_order++;
                 break;
             case 1:
                 Collections.sort(balls, (a, b) -> compareDescending(a, b));
                 position_order--;
                 adapter.notifyDataSetChanged();
-                fb.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_ascending, 0);
+                sortButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_ascending, 0);
                 break;
         }
 
