@@ -595,7 +595,7 @@ public class SuperSevenFragment2 extends Fragment
         this.resultado = resultado;
     }
 
-    public int getDensity3() {
+    public int getDensity() {
         return density;
     }
 
@@ -1620,9 +1620,9 @@ public class SuperSevenFragment2 extends Fragment
                 Canvas canvas = new Canvas(photo);
                 // The canvas density is set to match the renderer density so that drawBitmap does
                 // not rescale the cards.
-                canvas.setDensity(getDensity3());
+                canvas.setDensity(getDensity());
 
-                Log.d("densidade=", "mistura imagem " + getDensity3());
+                Log.d("densidade=", "mistura imagem " + getDensity());
                 Log.d("densidade=", "result imagem " + photo.getDensity());
                 Log.d("densidade=", "lista imagem " + ((Bitmap) bitmapList.get(0)).getDensity());
 
@@ -1639,7 +1639,7 @@ public class SuperSevenFragment2 extends Fragment
                     );
 
                 Canvas canvas = new Canvas(photo);
-                canvas.setDensity(getDensity3());
+                canvas.setDensity(getDensity());
 
                 canvas.drawBitmap((Bitmap) bitmapList.get(0), 0, 0, null);
                 canvas.drawBitmap((Bitmap) bitmapList.get(1), 229, 0, null);
@@ -1654,7 +1654,7 @@ public class SuperSevenFragment2 extends Fragment
                     );
 
                 Canvas canvas = new Canvas(photo);
-                canvas.setDensity(getDensity3());
+                canvas.setDensity(getDensity());
 
                 canvas.drawBitmap((Bitmap) bitmapList.get(0), 0, 0, null);
                 canvas.drawBitmap((Bitmap) bitmapList.get(1), 229, 0, null);
@@ -1670,7 +1670,7 @@ public class SuperSevenFragment2 extends Fragment
                     );
 
                 Canvas canvas = new Canvas(photo);
-                canvas.setDensity(getDensity3());
+                canvas.setDensity(getDensity());
 
                 canvas.drawBitmap((Bitmap) bitmapList.get(0), 0, 0, null);
                 canvas.drawBitmap((Bitmap) bitmapList.get(1), 229, 0, null);
@@ -1726,9 +1726,9 @@ public class SuperSevenFragment2 extends Fragment
 
         try {
             SuperCardRenderer cardRenderer;
-            Log.d("densidade=", "inicia seleciona dezenas " + getDensity3());
+            Log.d("densidade=", "inicia seleciona dezenas " + getDensity());
 
-            cardRenderer = new SuperCardRenderer(getDensity3(), getActivity());
+            cardRenderer = new SuperCardRenderer(getDensity(), getActivity());
             int state0count = 0;
             int page = 0;
 
@@ -1752,7 +1752,7 @@ public class SuperSevenFragment2 extends Fragment
                         pdfPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = pdfPage.getCanvas();
 
-                        cardRenderer = new SuperCardRenderer(getDensity3(), getActivity());
+                        cardRenderer = new SuperCardRenderer(getDensity(), getActivity());
                         cardRenderer.addCard((GroupedItems) list.get(i));
                         setupColumns(cardRenderer, pageCanvas);
                         if (page == list.size()) {
@@ -1774,7 +1774,7 @@ public class SuperSevenFragment2 extends Fragment
                         pdfDocument.finishPage(pdfPage);
                         pdfPage = pdfDocument.startPage(pageInfo);
                         pageCanvas = pdfPage.getCanvas();
-                        cardRenderer = new SuperCardRenderer(getDensity3(), getActivity());
+                        cardRenderer = new SuperCardRenderer(getDensity(), getActivity());
                         cardRenderer.addCard((GroupedItems) list.get(i));
                         setupColumns(cardRenderer, pageCanvas);
                         if (page == list.size()) {
@@ -1790,7 +1790,7 @@ public class SuperSevenFragment2 extends Fragment
                             pdfPage = pdfDocument.startPage(pageInfo);
                             pageCanvas = pdfPage.getCanvas();
 
-                            cardRenderer = new SuperCardRenderer(getDensity3(), getActivity());
+                            cardRenderer = new SuperCardRenderer(getDensity(), getActivity());
                             cardRenderer.addCard((GroupedItems) list.get(i));
                             setupColumns(cardRenderer, pageCanvas);
                             if (page == list.size()) {
