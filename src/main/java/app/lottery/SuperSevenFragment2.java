@@ -304,8 +304,8 @@ public class SuperSevenFragment2 extends Fragment
      * = 474. The first bitmap must already exist, so this must run after a card is added or the
      * renderer is created.
      */
-    private void setupColumns(SuperCardRenderer renderer, Canvas pageCanvas0) { // para a alocação das colunas no sistema e no PDF
-        pageCanvas0.setDensity(density);
+    private void setupColumns(SuperCardRenderer renderer, Canvas canvas) { // para a alocação das colunas no sistema e no PDF
+        canvas.setDensity(density);
 
         // Posicao X (inicio) de cada coluna
         column2X =
@@ -746,7 +746,7 @@ public class SuperSevenFragment2 extends Fragment
      * renderer with 0 or more than 4 cards draws nothing. All cards are placed at (margin,
      * topMargin) as one merged image.
      */
-    private void drawCardsOnPage(SuperCardRenderer renderer, Canvas pageCanvas0, int count) {
+    private void drawCardsOnPage(SuperCardRenderer renderer, Canvas canvas, int count) {
         try {
             List<Bitmap> bitmapList = new ArrayList<>();
 
@@ -755,7 +755,7 @@ public class SuperSevenFragment2 extends Fragment
                 renderer.drawBottomMarker(parseLayoutValue(layoutOption), renderer.getFirstCanvas(), basePaint);
                 bitmapList.add(renderer.getFirstBitmap());
                 Bitmap bitmap = mergeBitmaps(bitmapList);
-                pageCanvas0.drawBitmap(bitmap, margin, topMargin, basePaint);
+                canvas.drawBitmap(bitmap, margin, topMargin, basePaint);
             }
 
             if (renderer.getCards().size() == 2) {
@@ -766,7 +766,7 @@ public class SuperSevenFragment2 extends Fragment
                 bitmapList.add(renderer.getFirstBitmap());
                 bitmapList.add(renderer.getSecondBitmap());
                 Bitmap bitmap = mergeBitmaps(bitmapList);
-                pageCanvas0.drawBitmap(bitmap, margin, topMargin, basePaint);
+                canvas.drawBitmap(bitmap, margin, topMargin, basePaint);
             }
 
             if (renderer.getCards().size() == 3) {
@@ -780,7 +780,7 @@ public class SuperSevenFragment2 extends Fragment
                 bitmapList.add(renderer.getSecondBitmap());
                 bitmapList.add(renderer.getThirdBitmap());
                 Bitmap bitmap = mergeBitmaps(bitmapList);
-                pageCanvas0.drawBitmap(bitmap, margin, topMargin, basePaint);
+                canvas.drawBitmap(bitmap, margin, topMargin, basePaint);
             }
 
             if (renderer.getCards().size() == 4) {
@@ -797,7 +797,7 @@ public class SuperSevenFragment2 extends Fragment
                 bitmapList.add(renderer.getThirdBitmap());
                 bitmapList.add(renderer.getFourthBitmap());
                 Bitmap bitmap = mergeBitmaps(bitmapList);
-                pageCanvas0.drawBitmap(bitmap, margin, topMargin, basePaint);
+                canvas.drawBitmap(bitmap, margin, topMargin, basePaint);
             }
         } catch (Exception e) {
             e.printStackTrace();
