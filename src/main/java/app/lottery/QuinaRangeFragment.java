@@ -552,10 +552,10 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
                 freq.setQuantidade(freq.getQuantidade() + 1L);
                 freq.setAtraso(0L);
             }
-            for (int numero2 = 1; numero2 <= 80; numero2++) {
-                if (!dezenasSorteadas.contains(numero2)) {
-                    FrequenciaFacil freq2 = (FrequenciaFacil) resultado.get(numero2 - 1);
-                    freq2.setAtraso(freq2.getAtraso() + 1L);
+            for (int numero = 1; numero <= 80; numero++) {
+                if (!dezenasSorteadas.contains(numero)) {
+                    FrequenciaFacil freq = (FrequenciaFacil) resultado.get(numero - 1);
+                    freq.setAtraso(freq.getAtraso() + 1L);
                 }
             }
         }
