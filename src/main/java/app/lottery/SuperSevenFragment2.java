@@ -366,12 +366,12 @@ public class SuperSevenFragment2 extends Fragment
     private Uri writeJogosFile(StringBuilder theJogosText) {
         Uri uri = null;
         try {
-            File imagePath2 = new File(
+            File jogosFile = new File(
                 requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 "jogossuper" + System.currentTimeMillis() + ".txt"
             );
             uri =
-                FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", imagePath2);
+                FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", jogosFile);
             writeTextToUri(uri, theJogosText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1239,12 +1239,12 @@ public class SuperSevenFragment2 extends Fragment
      */
     private void savePdfFile(LoadingDialog loadingDialog) {
         try {
-            File imagePath2 = new File(
+            File pdfFile = new File(
                 requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 "jogossuper" + System.currentTimeMillis() + ".pdf"
             );
             pdfUri =
-                FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", imagePath2);
+                FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", pdfFile);
             pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
             pdfDocument.close();
         } catch (IOException e) {
