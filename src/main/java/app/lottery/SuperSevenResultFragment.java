@@ -803,9 +803,9 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                 // This can be null if writing the file failed. The intent is still sent in that
                 // case.
                 Uri imageUri = saveBitmapToUri(bitmap);
-                String texto3 ="Quer mais Resultados? Baixe o APP na Google Play\nhttps://download.example/app";
+                String shareText ="Quer mais Resultados? Baixe o APP na Google Play\nhttps://download.example/app";
                 sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                sendIntent.putExtra( Intent.EXTRA_TEXT, texto3);
+                sendIntent.putExtra( Intent.EXTRA_TEXT, shareText);
                 Intent shareIntent = Intent.createChooser(sendIntent, "Resultados");
                 startActivity(shareIntent);
             }catch (Exception e){e.printStackTrace();}
