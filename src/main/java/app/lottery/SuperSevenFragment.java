@@ -186,12 +186,12 @@ public class SuperSevenFragment extends Fragment {
                 // Button labels must parse as integers 0–9 so they can be matched against the
                 // shuffled values. A label that does not parse throws, and the catch below leaves
                 // the column partly filled.
-                int b = Integer.parseInt(column1Buttons.get(q).getText().toString());
+                int numero = Integer.parseInt(column1Buttons.get(q).getText().toString());
 
                 // Non-short-circuit &, so both sides are always evaluated. This relies on
                 // clearSelection having already unchecked every button. A button that is still
                 // checked falls into the else branch and is cleared instead of kept.
-                if (selectedInternal.contains(b) & column1Buttons.get(q).isChecked() == false) {
+                if (selectedInternal.contains(numero) & column1Buttons.get(q).isChecked() == false) {
                     column1Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column1Buttons.get(q).setChecked(true);
                     column1Buttons.get(q).setTextColor(Color.WHITE);
@@ -224,9 +224,9 @@ public class SuperSevenFragment extends Fragment {
      * entry. Any other total, including 0, 6 or 22, shows the fixed zero text in the default
      * branch.
      */
-    private void updateTotalPrize(int a) {
+    private void updateTotalPrize(int quantidade) {
         try {
-            switch (a) {
+            switch (quantidade) {
                 case 7:
                     prizeText.setText("Total R$ " + AppConstants.PRECO_SUPER_7);
                     break;
@@ -309,9 +309,9 @@ public class SuperSevenFragment extends Fragment {
 
             for (int q = 0; q < 10; q++) {
 
-                int b = Integer.parseInt(column2Buttons.get(q).getText().toString());
+                int numero = Integer.parseInt(column2Buttons.get(q).getText().toString());
 
-                if (selectedInternal.contains(b) & column2Buttons.get(q).isChecked() == false) {
+                if (selectedInternal.contains(numero) & column2Buttons.get(q).isChecked() == false) {
                     column2Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column2Buttons.get(q).setChecked(true);
                     column2Buttons.get(q).setTextColor(Color.WHITE);
@@ -362,9 +362,9 @@ public class SuperSevenFragment extends Fragment {
 
             for (int q = 0; q < 10; q++) {
 
-                int b = Integer.parseInt(column3Buttons.get(q).getText().toString());
+                int numero = Integer.parseInt(column3Buttons.get(q).getText().toString());
 
-                if (selectedInternal.contains(b) & column3Buttons.get(q).isChecked() == false) {
+                if (selectedInternal.contains(numero) & column3Buttons.get(q).isChecked() == false) {
                     column3Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column3Buttons.get(q).setChecked(true);
                     column3Buttons.get(q).setTextColor(Color.WHITE);
@@ -430,9 +430,9 @@ public class SuperSevenFragment extends Fragment {
 
             for (int q = 0; q < 10; q++) {
 
-                int b = Integer.parseInt(column4Buttons.get(q).getText().toString());
+                int numero = Integer.parseInt(column4Buttons.get(q).getText().toString());
 
-                if (selectedInternal.contains(b) & column4Buttons.get(q).isChecked() == false) {
+                if (selectedInternal.contains(numero) & column4Buttons.get(q).isChecked() == false) {
                     column4Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column4Buttons.get(q).setChecked(true);
                     column4Buttons.get(q).setTextColor(Color.WHITE);
@@ -694,9 +694,9 @@ public class SuperSevenFragment extends Fragment {
 
             for (int q = 0; q < 10; q++) {
 
-                int b = Integer.parseInt(column5Buttons.get(q).getText().toString());
+                int numero = Integer.parseInt(column5Buttons.get(q).getText().toString());
 
-                if (selectedInternal.contains(b) & column5Buttons.get(q).isChecked() == false) {
+                if (selectedInternal.contains(numero) & column5Buttons.get(q).isChecked() == false) {
                     column5Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column5Buttons.get(q).setChecked(true);
                     column5Buttons.get(q).setTextColor(Color.WHITE);
@@ -767,9 +767,9 @@ public class SuperSevenFragment extends Fragment {
 
             for (int q = 0; q < 10; q++) {
 
-                int b = Integer.parseInt(column6Buttons.get(q).getText().toString());
+                int numero = Integer.parseInt(column6Buttons.get(q).getText().toString());
 
-                if (selectedInternal.contains(b) & column6Buttons.get(q).isChecked() == false) {
+                if (selectedInternal.contains(numero) & column6Buttons.get(q).isChecked() == false) {
                     column6Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column6Buttons.get(q).setChecked(true);
                     column6Buttons.get(q).setTextColor(Color.WHITE);
@@ -961,9 +961,9 @@ public class SuperSevenFragment extends Fragment {
 
             for (int q = 0; q < 10; q++) {
 
-                int b = Integer.parseInt(column7Buttons.get(q).getText().toString());
+                int numero = Integer.parseInt(column7Buttons.get(q).getText().toString());
 
-                if (selectedInternal.contains(b) & column7Buttons.get(q).isChecked() == false) {
+                if (selectedInternal.contains(numero) & column7Buttons.get(q).isChecked() == false) {
                     column7Buttons.get(q).setBackgroundResource(R.drawable.ball_selected_bg);
                     column7Buttons.get(q).setChecked(true);
                     column7Buttons.get(q).setTextColor(Color.WHITE);
