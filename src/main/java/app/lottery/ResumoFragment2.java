@@ -965,8 +965,8 @@ public class ResumoFragment2 extends Fragment implements MenuProvider {
             } catch (Exception e) {
                 try {
                     e.printStackTrace();
-                } catch (Exception s) {
-                    s.printStackTrace();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
                 }
             }
         } else {

@@ -710,8 +710,8 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
                         ticketAdapter.notifyDataSetChanged();
                     });
                 }).start();
-            } catch (Exception E) {
-                E.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -827,9 +827,9 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
             alert.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(colorNo);
             alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(textColor);
             alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(textColor);
-        }catch (Exception E)
+        }catch (Exception e)
         {
-            E.printStackTrace();
+            e.printStackTrace();
         }
 
     }
@@ -1263,7 +1263,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
                 Toast toast = Toast.makeText(getContext(), "Tente novamente mais tarde", Toast.LENGTH_SHORT);
                 toast.show();
             }
-        } catch (Exception E) {
+        } catch (Exception e) {
             Toast toast = Toast.makeText(getContext(), "Tente novamente mais tarde", Toast.LENGTH_SHORT);
             toast.show();
         }
@@ -1521,7 +1521,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
                 String targetId = String.valueOf(previousContest);
                 fetchResult(targetId);
 
-            } catch (Exception E) {
+            } catch (Exception e) {
                 Toast.makeText(getContext(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
@@ -1533,7 +1533,7 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
                 String targetId = String.valueOf(nextContest);
                 fetchResult(targetId);
 
-            } catch (Exception E) {
+            } catch (Exception e) {
                 Toast.makeText(getContext(), "Erro ao recuperar o resultado", Toast.LENGTH_SHORT).show();
             }
         }
