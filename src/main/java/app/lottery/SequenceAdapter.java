@@ -92,9 +92,7 @@ public class SequenceAdapter extends RecyclerView.Adapter{
     public ResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.prototipo_sequencia,
                 viewGroup, false);
-        ResultViewHolder viewHolder = new ResultViewHolder(view);
-
-        return viewHolder;
+        return new ResultViewHolder(view);
     }
 
     @Override

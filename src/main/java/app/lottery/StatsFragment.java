@@ -19,9 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class StatsFragment extends Fragment implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static StatsFragment newInstance() {
-        StatsFragment stats = new StatsFragment();
-
-        return stats;
+        return new StatsFragment();
     }
 
     @Override
