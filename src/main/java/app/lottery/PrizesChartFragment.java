@@ -155,10 +155,10 @@ public class PrizesChartFragment extends Fragment {
            premiosChart.setElevation(8f);
 
 
-           BarData lineData = new BarData(dataSet);
+           BarData barData = new BarData(dataSet);
 
            premiosChart.animateY(0);
-           premiosChart.setData(lineData);
+           premiosChart.setData(barData);
            premiosChart.setDoubleTapToZoomEnabled(false);
 
            premiosChart.getAxisRight().setEnabled(false);
