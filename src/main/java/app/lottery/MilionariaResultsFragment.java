@@ -1759,7 +1759,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
      * PendingIntent must state its mutability, so FLAG_IMMUTABLE is added. FLAG_CANCEL_CURRENT
      * replaces an earlier pending intent with the same request code 0.
      */
-    private void notifyExported(Intent myintent, String title, String message, int id) {
+    private void notifyExported(Intent intent, String title, String message, int id) {
         try {
             // NotificationManager para administrar a parte logica da notificação
             NotificationManager mNotificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -1767,22 +1767,22 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
             int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent resultPendingIntent = null;
             try {
-                resultPendingIntent = PendingIntent.getActivity(getActivity(), 0, myintent, flags);
+                resultPendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
             //Bitmap da imagem para transformar na bitmap da notificação
-            Bitmap bitmapNot = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+            Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
             String NOTIFICATION_CHANNEL_ID = getString(R.string.default_notification_channel_id);
             //som para a notificação
-            Uri songUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             /*Define o icone do aplicativo
              * Define a bitmap da imagem
              * Titulo para a notificação
              * Texto para a notificação
              * Som para notificação*/
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message).setSound(soundUri)
                     .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             // Channels only exist from API 26. Creating one that already exists with the same id
@@ -1809,7 +1809,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     /**
      * Same structure as notifyExported, but used after a PDF has been saved.
      */
-    private void notifySaved(Intent myintent, String title, String message, int id) {
+    private void notifySaved(Intent intent, String title, String message, int id) {
         try {
             // NotificationManager para administrar a parte logica da notificação
             NotificationManager mNotificationManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -1817,22 +1817,22 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
             int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             PendingIntent resultPendingIntent = null;
             try {
-                resultPendingIntent = PendingIntent.getActivity(getActivity(), 0, myintent, flags);
+                resultPendingIntent = PendingIntent.getActivity(getActivity(), 0, intent, flags);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
             //Bitmap da imagem para transformar na bitmap da notificação
-            Bitmap bitmapNot = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+            Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
             String NOTIFICATION_CHANNEL_ID = getString(R.string.default_notification_channel_id);
             //som para a notificação
-            Uri songUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             /*Define o icone do aplicativo
              * Define a bitmap da imagem
              * Titulo para a notificação
              * Texto para a notificação
              * Som para notificação*/
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(bitmapNot).setContentTitle(title).setContentText(message).setSound(songUri)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message).setSound(soundUri)
                     .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
