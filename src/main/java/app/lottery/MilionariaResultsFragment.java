@@ -1947,11 +1947,11 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
      */
     private void openReport() {
         try {
-            String mioString = contest.toJson();
+            String contestJson = contest.toJson();
             Intent replyIntent = new Intent(getActivity(), Relatorio_Milionaria.class);
             replyIntent.putStringArrayListExtra("dezenassorteio", (ArrayList) mainNumbers);
             replyIntent.putStringArrayListExtra("dezenassorteio2", (ArrayList) cloverNumbers);
-            replyIntent.putExtra("my_obj", mioString);
+            replyIntent.putExtra("my_obj", contestJson);
             startActivity(replyIntent);
         } catch (Exception e) { e.printStackTrace(); }
     }

@@ -856,7 +856,7 @@ public class SuperSevenFragment2 extends Fragment
     }
 
     private void openReport() {
-        String myobj = resultado.toJson();
+        String resultadoJson = resultado.toJson();
 
         Intent intent = new Intent(getActivity(), Relatorio_Super.class);
 
@@ -868,7 +868,7 @@ public class SuperSevenFragment2 extends Fragment
 
         intent.putStringArrayListExtra("dezenassorteio", lista);
 
-        intent.putExtra("my_obj", myobj);
+        intent.putExtra("my_obj", resultadoJson);
 
         startActivity(intent);
     }

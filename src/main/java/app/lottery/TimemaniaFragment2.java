@@ -1430,12 +1430,12 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
      * because drawnNumbers is created as an ArrayList.
      */
     private void openReport() {
-        String stringLast = lastResult.toJson();
+        String lastResultJson = lastResult.toJson();
         Intent intent = new Intent(getContext(),
                 Relatorio_Time.class);
 
         intent.putStringArrayListExtra("dezenassorteio", (ArrayList<String>) drawnNumbers);
-        intent.putExtra("my_obj", stringLast);
+        intent.putExtra("my_obj", lastResultJson);
 
         startActivity(intent);
     }
