@@ -737,7 +737,7 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
     private void onShareOptionSelected(DialogInterface dialog, int which) {
         // Space is the default separator. It is kept when the preference is neither "virgula" nor
         // "espaco".
-        String sf = " ";
+        String separador = " ";
         if(which == 0){
             try {
                 String separadorDezenas = AppUtils.getPrefString(requireActivity(), "separadordezenas", "separadordezenas");
@@ -747,9 +747,9 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
                 setShareButtonVisible(false);
 
                 if (separadorDezenas.equals("virgula")) {
-                    sf = ",";
+                    separador = ",";
                 } else if (separadorDezenas.equals("espaco")) {
-                    sf = " ";
+                    separador = " ";
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -762,8 +762,8 @@ public class SuperSevenResultFragment extends Fragment implements MenuProvider, 
             String shareMessage = "*Resultado S7*"
                     + "\n\n" + "Concurso:" + getContestNumber()
                     + "\n\n" + "Os números sorteados foram"
-                    + "\n\n" + ball1Text.getText().toString() + sf + ball2Text.getText().toString() + sf + ball3Text.getText().toString()
-                    + sf + ball4Text.getText().toString() + sf + ball5Text.getText().toString() + sf + ball6Text.getText().toString() + sf + ball7Text.getText().toString()
+                    + "\n\n" + ball1Text.getText().toString() + separador + ball2Text.getText().toString() + separador + ball3Text.getText().toString()
+                    + separador + ball4Text.getText().toString() + separador + ball5Text.getText().toString() + separador + ball6Text.getText().toString() + separador + ball7Text.getText().toString()
                     + "\n\n" + "Quer mais Resultados? Baixe o APP na Google Play\nhttps://download.example/app";
 
             sendIntent.setType("text/plain");
