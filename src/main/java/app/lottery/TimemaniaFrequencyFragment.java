@@ -300,9 +300,9 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
     public void limitInputLength(EditText editText, int value) {
         try {
             // The sign is dropped, so the limit counts digits only.
-            int intInt = Math.abs(value);
-            String intStr = Integer.toString(intInt);
-            int length = intStr.length();
+            int absValue = Math.abs(value);
+            String digits = Integer.toString(absValue);
+            int length = digits.length();
 
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         } catch (Exception e) {
