@@ -237,8 +237,8 @@ public class ParImparFragment extends Fragment {
                         // duplicates.
                         items.clear();
                         for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
-                            EstParesImpares pi = postSnapshot.getValue(EstParesImpares.class);
-                            items.add(pi);
+                            EstParesImpares paresImpares = postSnapshot.getValue(EstParesImpares.class);
+                            items.add(paresImpares);
                         }
                         // Rebuilding the adapter drops the one from onCreateView; the toggle
                         // methods then use this new instance.

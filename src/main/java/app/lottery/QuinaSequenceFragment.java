@@ -88,12 +88,12 @@ public class QuinaSequenceFragment extends Fragment {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 sequences.clear();
-                for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
+                for (DataSnapshot entrySnapshot : dataSnapshot.getChildren()) {
                     // Each child is mapped to a ModeloSequencia and appended in snapshot order, so
                     // the first display follows the "dezena" order of the query and ignores any
                     // column sort chosen earlier.
-                    ModeloSequencia myListData = dataSnapshot1.getValue(ModeloSequencia.class);
-                    sequences.add(myListData);
+                    ModeloSequencia item = entrySnapshot.getValue(ModeloSequencia.class);
+                    sequences.add(item);
                 }
                 // A new layout manager and adapter are installed on every update, replacing the
                 // ones set by previous snapshots.

@@ -128,9 +128,9 @@ public class RepeatedFragment extends Fragment {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 repetidas.clear();
-                for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
-                    ModeloRepetidas myListData = dataSnapshot1.getValue(ModeloRepetidas.class);
-                    repetidas.add(myListData);
+                for (DataSnapshot entrySnapshot : dataSnapshot.getChildren()) {
+                    ModeloRepetidas item = entrySnapshot.getValue(ModeloRepetidas.class);
+                    repetidas.add(item);
                 }
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
