@@ -172,26 +172,26 @@ public class MegaFrequencyFragment extends Fragment implements AdapterView.OnIte
      */
     @Override
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-        String xsorteio = "";
+        String sorteio = "";
         switch (position){
-            case 0: xsorteio = AppConstants.SORTEIO_1;
+            case 0: sorteio = AppConstants.SORTEIO_1;
             break;
-            case 1: xsorteio = AppConstants.SORTEIO_2;
+            case 1: sorteio = AppConstants.SORTEIO_2;
                 break;
-            case 2: xsorteio = AppConstants.SORTEIO_3;
+            case 2: sorteio = AppConstants.SORTEIO_3;
                 break;
-            case 3: xsorteio = AppConstants.SORTEIO_4;
+            case 3: sorteio = AppConstants.SORTEIO_4;
                 break;
-            case 4: xsorteio = AppConstants.SORTEIO_5;
+            case 4: sorteio = AppConstants.SORTEIO_5;
                 break;
-            case 5: xsorteio = AppConstants.SORTEIO_6;
+            case 5: sorteio = AppConstants.SORTEIO_6;
                 break;
-            case 6: xsorteio = AppConstants.SORTEIO_7;
+            case 6: sorteio = AppConstants.SORTEIO_7;
                 break;
             default:
                 return;
         }
-        loadFrequencies(view,xsorteio);
+        loadFrequencies(view,sorteio);
     }
 
     @Override
