@@ -268,15 +268,15 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
     }
 
     /**
-     * flagOne lets the user pick a destination through the document picker. flagZero writes to app
-     * storage and then opens the share sheet.
+     * pdfModeSaveAs lets the user pick a destination through the document picker. pdfModeShare
+     * writes to app storage and then opens the share sheet.
      */
     private void onPdfReady(LoadingDialog loadingDialog, int mode) {
         loadingDialog.dismiss();
-        if (mode == flagOne) {
+        if (mode == pdfModeSaveAs) {
             launchCreatePdf();
         }
-        if (mode == flagZero) {
+        if (mode == pdfModeShare) {
             startPdfSave();
         }
     }
@@ -664,9 +664,9 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
         dialogView.findViewById(R.id.imageButton_cancel)
                 .setOnClickListener(this::onInstructionsCancel);
         dialogView.findViewById(R.id.teste_3dezenas)
-                .setOnClickListener(this::onPdfVariantOne);
+                .setOnClickListener(this::onSaveAsPdfClick);
         dialogView.findViewById(R.id.teste_6dezenas)
-                .setOnClickListener(this::onPdfVariantZero);
+                .setOnClickListener(this::onSharePdfClick);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle("INSTRUÇÕES");
@@ -872,10 +872,10 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
         instructionsDialog.dismiss();
     }
 
-    private void onPdfVariantOne(View view) {
+    private void onSaveAsPdfClick(View view) {
 
         try{
-            generatePdfVariant(1);
+            generatePdfVariant(pdfModeSaveAs);
             instructionsDialog.dismiss();
 
         }catch (Exception e){
@@ -884,10 +884,10 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
 
     }
 
-    private void onPdfVariantZero(View view) {
+    private void onSharePdfClick(View view) {
 
         try{
-            generatePdfVariant(0);
+            generatePdfVariant(pdfModeShare);
             instructionsDialog.dismiss();
 
         }catch (Exception e){
@@ -1134,8 +1134,8 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
 
     boolean sharePending = false;
     boolean exportPending = false;
-    private final int flagZero = 0;
-    private final int flagOne = 1;
+    private final int pdfModeShare = 0;
+    private final int pdfModeSaveAs = 1;
 
     Uri pdfUri = null;
     private List<based.DrawSummary> tickets;
