@@ -1360,7 +1360,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
                 if (getCardsOnPage() == 0) {
                     pages++;
                     startPdfPage(renderings);
-                    setCardsOnPage(selectionSingle);
+                    setCardsOnPage(1);
                     // A renderer made earlier in this method is full at this point. Its eight
                     // cards must be drawn before the page is replaced, or they would be lost.
                     if (renderings.getGames().size() == 8) {
@@ -1524,7 +1524,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
                 Canvas imageCanvas = new Canvas(finalBitmap);
                 imageCanvas.setDensity(getPdfDensity());
                 imageCanvas.drawBitmap((Bitmap) bitmaps.get(0), 0, 0, null);
-                imageCanvas.drawBitmap((Bitmap) bitmaps.get(selectionSingle), 0, ((Bitmap) bitmaps.get(0)).getHeight() - 1, null);
+                imageCanvas.drawBitmap((Bitmap) bitmaps.get(1), 0, ((Bitmap) bitmaps.get(0)).getHeight() - 1, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
