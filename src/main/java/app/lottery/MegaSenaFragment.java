@@ -433,8 +433,8 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
         recyclerView.setHasFixedSize(true);
 
         adapter = new GameListAdapter2(getActivity(), savedGamesDb, megaSena, drawnNumbers);
-        LinearLayoutManager lm = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(lm);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
 
@@ -2704,13 +2704,13 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
         alertDialog.show(); //mostra o alerta
         try {
             if (getActivity() != null) {
-                int colorWhite = ContextCompat.getColor(getActivity(), android.R.color.black);
-                int colorBlue = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
-                int colorPrimaryDark = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
-                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(colorPrimaryDark);//cor de fundo do botão positivo
-                alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(colorBlue);//cor de fundo do botão da esquerda negativo
-                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(colorWhite);//cor de texto do positivo
-                alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(colorWhite); //cor do texto do negativo
+                int textColor = ContextCompat.getColor(getActivity(), android.R.color.black);
+                int negativeColor = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
+                int positiveColor = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(positiveColor);//cor de fundo do botão positivo
+                alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(negativeColor);//cor de fundo do botão da esquerda negativo
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(textColor);//cor de texto do positivo
+                alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(textColor); //cor do texto do negativo
             }
         } catch (Exception e) {
             e.printStackTrace();
