@@ -440,11 +440,11 @@ public class SuperSevenFragment2 extends Fragment
         }
     }
 
-    private void generatePdfAsync(int i) {
+    private void generatePdfAsync(int exportChoice) {
         try {
             LoadingDialog loadingDialog = new LoadingDialog(true);
             loadingDialog.show(requireActivity().getSupportFragmentManager(), "0");
-            new Thread(() -> generatePdf(loadingDialog, i)).start();
+            new Thread(() -> generatePdf(loadingDialog, exportChoice)).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
