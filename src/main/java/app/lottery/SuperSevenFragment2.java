@@ -461,11 +461,10 @@ public class SuperSevenFragment2 extends Fragment
         loadJogos();
         bindViews(view);
 
-        SuperSevenFragment2 self = this;
-        instructionsFab.setOnClickListener(v -> self.instructionsAction(v));
-        selectAllFab.setOnClickListener(v -> self.selectAllAction(v));
-        deleteFab.setOnClickListener(v -> self.deleteAction(v));
-        shareFab.setOnClickListener(v -> self.shareAction(v));
+        instructionsFab.setOnClickListener(v -> instructionsAction(v));
+        selectAllFab.setOnClickListener(v -> selectAllAction(v));
+        deleteFab.setOnClickListener(v -> deleteAction(v));
+        shareFab.setOnClickListener(v -> shareAction(v));
 
         adapter.setListener(
             new GameListAdapter4.OnGameActionListener() {
@@ -483,7 +482,7 @@ public class SuperSevenFragment2 extends Fragment
 
         reportFab = view.findViewById(R.id.btn_relatorio);
 
-        reportFab.setOnClickListener(v -> self.reportAction(v));
+        reportFab.setOnClickListener(v -> reportAction(v));
 
         actionModeCallback = new ActionModeCallback();
         updateEmptyState();
@@ -824,17 +823,16 @@ public class SuperSevenFragment2 extends Fragment
         layoutSpinner.setAdapter(spinnerAdapter);
         layoutSpinner.setOnItemSelectedListener(this);
 
-        SuperSevenFragment2 self = this;
-        customLayout.findViewById(R.id.popup_cancelar).setOnClickListener(v -> self.closeInstructions(v));
-        customLayout.findViewById(R.id.popup_salvar).setOnClickListener(v -> self.exportPdfAsFile(v));
-        customLayout.findViewById(R.id.popup_compartilhar).setOnClickListener(v -> self.sharePdfOption(v));
+        customLayout.findViewById(R.id.popup_cancelar).setOnClickListener(v -> closeInstructions(v));
+        customLayout.findViewById(R.id.popup_salvar).setOnClickListener(v -> exportPdfAsFile(v));
+        customLayout.findViewById(R.id.popup_compartilhar).setOnClickListener(v -> sharePdfOption(v));
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         dialogBuilder.setTitle("INSTRU\u00c7\u00d5ES");
         dialogBuilder.setIcon(R.drawable.sos2);
         dialogBuilder.setView(customLayout);
 
-        dialogBuilder.setOnCancelListener(dialog -> self.onInstructionsCancelled(dialog));
+        dialogBuilder.setOnCancelListener(dialog -> onInstructionsCancelled(dialog));
 
         instructionsDialog = dialogBuilder.create();
         instructionsDialog.show();
@@ -1216,8 +1214,7 @@ public class SuperSevenFragment2 extends Fragment
         List list = adapter.getSelectedGames();
         distributeJogos(list);
 
-        SuperSevenFragment2 self = this;
-        handler.post(() -> self.onExportChoice(loadingDialog, exportChoice));
+        handler.post(() -> onExportChoice(loadingDialog, exportChoice));
     }
 
     private void sharePdfFile(LoadingDialog loadingDialog) { // manda o arquivo para compartilhar
