@@ -28,7 +28,7 @@ import br.loto.apps.resultadosdaloteria.R;
 
 public class MegaStatsFragment extends Fragment {
 
-    RecyclerView list;
+    RecyclerView recyclerView;
     AdaptadorListaFrbolamega adapter;
     List bolas = new ArrayList<>();
 
@@ -102,15 +102,15 @@ public class MegaStatsFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_mega_stats_fragment, container, false);
 
-        list = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView = (RecyclerView) view.findViewById(R.id.list);
 
         sortButton = (TextView) view.findViewById(R.id.sortButton);
         sortButton.setOnClickListener(v -> onSortClick(v));
 
 
-        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AdaptadorListaFrbolamega(bolas);
-        list.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         // Reads the ball frequencies ordered by the "cor" child; every update replaces the list
         // and builds a new adapter, which resets any sort order the user chose.
         statsQuery = DatabaseProvider.getReference().child("frbolasquina").getRef()
@@ -126,9 +126,9 @@ public class MegaStatsFragment extends Fragment {
                             frequenciaBola = (FrequenciaBola) ds.getValue(FrequenciaBola.class);
                             bolas.add(frequenciaBola);
                         }
-                        list.setLayoutManager(new LinearLayoutManager(getContext()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter = new AdaptadorListaFrbolamega(bolas);
-                        list.setAdapter(adapter);
+                        recyclerView.setAdapter(adapter);
                     }
 
                     @Override
