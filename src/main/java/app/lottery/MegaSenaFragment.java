@@ -646,9 +646,9 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
         }
     }
 
-    public boolean isNumber(String str) {
+    public boolean isNumber(String texto) {
         try {
-            Integer.parseInt(str);
+            Integer.parseInt(texto);
             return true;
         } catch (NumberFormatException e) {
             return false;
