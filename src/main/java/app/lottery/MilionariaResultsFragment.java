@@ -1774,7 +1774,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
 
             //Bitmap da imagem para transformar na bitmap da notificação
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-            String NOTIFICATION_CHANNEL_ID = getString(R.string.default_notification_channel_id);
+            String channelId = getString(R.string.default_notification_channel_id);
             //som para a notificação
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             /*Define o icone do aplicativo
@@ -1782,14 +1782,14 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
              * Titulo para a notificação
              * Texto para a notificação
              * Som para notificação*/
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message).setSound(soundUri)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message).setSound(soundUri)
                     .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             // Channels only exist from API 26. Creating one that already exists with the same id
             // is allowed, and its settings stay as they were first set.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 int importance = NotificationManager.IMPORTANCE_HIGH;
-                NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "canal", importance);
+                NotificationChannel mChannel = new NotificationChannel(channelId, "canal", importance);
                 mChannel.enableLights(true);
                 mChannel.enableVibration(true);
                 mChannel.setLightColor(Color.GREEN);
@@ -1824,7 +1824,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
 
             //Bitmap da imagem para transformar na bitmap da notificação
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-            String NOTIFICATION_CHANNEL_ID = getString(R.string.default_notification_channel_id);
+            String channelId = getString(R.string.default_notification_channel_id);
             //som para a notificação
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             /*Define o icone do aplicativo
@@ -1832,12 +1832,12 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
              * Titulo para a notificação
              * Texto para a notificação
              * Som para notificação*/
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message).setSound(soundUri)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), channelId).setSmallIcon(R.drawable.ic_notification).setLargeIcon(largeIcon).setContentTitle(title).setContentText(message).setSound(soundUri)
                     .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setAutoCancel(true).setContentIntent(resultPendingIntent);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 int importance = NotificationManager.IMPORTANCE_HIGH;
-                NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "canal", importance);
+                NotificationChannel mChannel = new NotificationChannel(channelId, "canal", importance);
                 mChannel.enableLights(true);
                 mChannel.enableVibration(true);
                 mChannel.setLightColor(Color.GREEN);
