@@ -78,12 +78,12 @@ public class QuinaSequenceFragment extends Fragment {
         mediaLabel.setOnClickListener(v -> sortByMedia(v));
         maiorLabel.setOnClickListener(v -> sortByMaior(v));
 
-        String EntityPath = "sequenciaquina";
-        String OrderKey = "dezena";
+        String entityPath = "sequenciaquina";
+        String orderKey = "dezena";
 
         // Rows come back ordered by the "dezena" child. Every snapshot clears and refills the
         // list, so repeated updates do not pile up duplicate rows.
-        sequenceQuery = databaseQuery.child(EntityPath).getRef().orderByChild(OrderKey);
+        sequenceQuery = databaseQuery.child(entityPath).getRef().orderByChild(orderKey);
         sequenceListener = sequenceQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
