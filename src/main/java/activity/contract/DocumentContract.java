@@ -22,7 +22,7 @@ public final class DocumentContract extends ActivityResultContract<Intent, Activ
 
     @Override
     public Intent createIntent(final Context context, final Intent input) {
-        return this.passThrough(context, (Intent) input);
+        return this.passThrough(context, input);
     }
 
     /**
