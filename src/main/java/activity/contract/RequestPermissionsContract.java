@@ -66,9 +66,9 @@ public final class RequestPermissionsContract extends ActivityResultContract {
             int i;
             for (i = 0; i < count; ++i) {
                 String s = allGranted[i];
-                // 0 is PackageManager.PERMISSION_GRANTED, so any other value stops the check at
-                // the first missing permission.
-                if (ContextCompat.checkSelfPermission(context, s) != 0) {
+                // Any value other than PERMISSION_GRANTED stops the check at the first missing
+                // permission.
+                if (ContextCompat.checkSelfPermission(context, s) != PackageManager.PERMISSION_GRANTED) {
                     return result;
                 }
             }
