@@ -60,27 +60,27 @@ public final class RequestPermissionsContract extends ActivityResultContract {
             return new ContractResult(MapsKt.emptyMap());
         } else {
             ContractResult result = null;
-            String[] allGranted = input;
+            String[] permissions = input;
             int count = input.length;
 
             int i;
             for (i = 0; i < count; ++i) {
-                String s = allGranted[i];
+                String permission = permissions[i];
                 // Any value other than PERMISSION_GRANTED stops the check at the first missing
                 // permission.
-                if (ContextCompat.checkSelfPermission(context, s) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return result;
                 }
             }
 
-            allGranted = input;
+            permissions = input;
             int size = input.length;
 
             // The capacity is never below 16, and LinkedHashMap keeps the input order.
-            LinkedHashMap map = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(allGranted.length), 16));
+            LinkedHashMap map = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(permissions.length), 16));
 
             for (i = 0; i < size; ++i) {
-                String element = allGranted[i];
+                String element = permissions[i];
                 Object value = Boolean.TRUE;
                 Pair tmp = TuplesKt.to(element, value);
                 map.put(tmp.getFirst(), tmp.getSecond());
