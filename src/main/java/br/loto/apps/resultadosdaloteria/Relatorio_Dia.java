@@ -1216,9 +1216,8 @@ public class Relatorio_Dia extends AppCompatActivity {
             it.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_error) + AppUtils.getAppVersionLabel(getApplication()));
             startActivity(it);
         } catch (Exception exception) {
-            // A duration of 0 is Toast.LENGTH_SHORT. This toast shows when no app can handle the
-            // intent.
-            Toast.makeText(this, getString(R.string.px_onlyMail), 0).show();
+            // This toast shows when no app can handle the intent.
+            Toast.makeText(this, getString(R.string.px_onlyMail), Toast.LENGTH_SHORT).show();
         }
     }
 
