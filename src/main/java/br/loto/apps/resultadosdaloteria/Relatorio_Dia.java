@@ -87,15 +87,15 @@ public class Relatorio_Dia extends AppCompatActivity {
     private ChildEventListener drawListener;
 
     //Registros de acertos
-    boolean seeta = false;
+    boolean noMainPrizeNotice = false;
     double earned = 0;
-    int lentotalconcurso = 0;
-    int sameteta = 0;
-    int sameteti = 0;
-    int sameteal = 0;
-    int samequa = 0;
-    int eightfacco = 0;
-    int eightmes = 0;
+    int ticketCount = 0;
+    int winningTickets = 0;
+    int sevenHits = 0;
+    int sixHits = 0;
+    int fiveHits = 0;
+    int fourHits = 0;
+    int monthHits = 0;
     double moneyset = 0;
     double moneysei = 0;
     double moneysal = 0;
@@ -250,13 +250,13 @@ public class Relatorio_Dia extends AppCompatActivity {
                 + AppConstants.VAL_8_JOGO * eightCount
                 + AppConstants.VAL_7_JOGO * sevenCount;
         totalInvestedView.setText("Total Investido " + ptBR.format(total));
-        totalTicketsView.setText(String.valueOf(lentotalconcurso));
-        matchCountView.setText(String.valueOf(sameteta));
-        sevenHitsCountView.setText(String.valueOf(sameteti));
-        sixHitsCountView.setText(String.valueOf(sameteal));
-        fiveHitsCountView.setText(String.valueOf(samequa));
-        fourHitsCountView.setText(String.valueOf(eightfacco));
-        monthHitsCountView.setText(String.valueOf(eightmes));
+        totalTicketsView.setText(String.valueOf(ticketCount));
+        matchCountView.setText(String.valueOf(winningTickets));
+        sevenHitsCountView.setText(String.valueOf(sevenHits));
+        sixHitsCountView.setText(String.valueOf(sixHits));
+        fiveHitsCountView.setText(String.valueOf(fiveHits));
+        fourHitsCountView.setText(String.valueOf(fourHits));
+        monthHitsCountView.setText(String.valueOf(monthHits));
         // This uses the same confirmation test as processTickets, so "---" appears exactly when no
         // tier money was collected.
         if (diasorte.getResultado_completo().equals("0")) {
@@ -300,8 +300,8 @@ public class Relatorio_Dia extends AppCompatActivity {
         thirteenCountView.setText(String.valueOf(thirteenCount));
         fourteenCountView.setText(String.valueOf(fourteenCount));
         fifteenCountView.setText(String.valueOf(fifteenCount));
-        // seeta is set only when a seven-hit ticket met a "0,00" seven-hit prize.
-        if (seeta) {
+        // noMainPrizeNotice is set only when a seven-hit ticket met a "0,00" seven-hit prize.
+        if (noMainPrizeNotice) {
             showNoMainPrizeNotice();
         }
         // Closed last, so the dialog stays up until every view is filled.
@@ -315,11 +315,11 @@ public class Relatorio_Dia extends AppCompatActivity {
      */
     private void processTickets(List tickets, List listNumerosConcurso, Diasorte diasorte, LoadingDialog waitloading) {
         earned = moneyset = moneysei = moneysal = moneysqua = moneymes = 0;
-        lentotalconcurso = sameteta = sameteti = sameteal = samequa = eightfacco = eightmes = 0;
+        ticketCount = winningTickets = sevenHits = sixHits = fiveHits = fourHits = monthHits = 0;
         fifteenCount = fourteenCount = thirteenCount = twelveCount = elevenCount = 0;
         tenCount = nineCount = eightCount = sevenCount = 0;
         for (int i = 0; i < tickets.size(); i++) {
-            lentotalconcurso++;
+            ticketCount++;
             // A ticket's numbers are rebuilt from its ResultadoJson fields, skipping each field
             // that is null or empty. The count of the fields kept is the ticket size used for
             // pricing and for the prize tables.
@@ -414,9 +414,9 @@ public class Relatorio_Dia extends AppCompatActivity {
                     //Rateio NÃO confirmado, verifica o mês da sorte
                     if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
                         //Acertou o mês da sorte.
-                        eightmes++;
-                        eightfacco++;
-                        sameteta++;
+                        monthHits++;
+                        fourHits++;
+                        winningTickets++;
                         try {
                             // This switch has no default. A size outside 7 to 15 still raises the
                             // hit counters above it but adds no money.
@@ -469,16 +469,16 @@ public class Relatorio_Dia extends AppCompatActivity {
                         }
                     } else {
                         //Não acertou o mês da sorte. Conta apenas a quadra
-                        sameteta++;
-                        eightfacco++;
+                        winningTickets++;
+                        fourHits++;
                     }
                 } else {
                     //Rateio confirmado, verifica o mês da sorte
                     if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
                         //Acertou o mês da sorte.
-                        eightmes++;
-                        sameteta++;
-                        eightfacco++;
+                        monthHits++;
+                        winningTickets++;
+                        fourHits++;
                         try {
                             switch (numeros_jogo2.size()) {
                                 case 7:
@@ -545,8 +545,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                         }
                     } else {
                         //Não acertou o mês da sorte.
-                        sameteta++;
-                        eightfacco++;
+                        winningTickets++;
+                        fourHits++;
                         try {
                             switch (numeros_jogo2.size()) {
                                 case 7:
@@ -599,9 +599,9 @@ public class Relatorio_Dia extends AppCompatActivity {
                         //Verifica se acertou o mês da sorte
                         if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
                             //Acertou o mês da sorte.
-                            eightmes++;
-                            sameteta++;
-                            samequa++;
+                            monthHits++;
+                            winningTickets++;
+                            fiveHits++;
                             try {
                                 switch (numeros_jogo2.size()) {
                                     case 7:
@@ -646,17 +646,17 @@ public class Relatorio_Dia extends AppCompatActivity {
                             }
                         } else {
                             //Não acertou o mês da sorte. Conta apenas a quina
-                            sameteta++;
-                            samequa++;
+                            winningTickets++;
+                            fiveHits++;
                         }
                     } else {
                         //Rateio confirmado
                         //Verifica se acertou o mês da sorte
                         if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
                             // Acertou o mês da sorte.
-                            eightmes++;
-                            sameteta++;
-                            samequa++;
+                            monthHits++;
+                            winningTickets++;
+                            fiveHits++;
                             try {
                                 switch (numeros_jogo2.size()) {
                                     case 7:
@@ -768,8 +768,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                             } catch (Exception e3) {
                                 e3.printStackTrace();
                             }
-                            sameteta++;
-                            samequa++;
+                            winningTickets++;
+                            fiveHits++;
                         }
                     }
                 } else {
@@ -779,9 +779,9 @@ public class Relatorio_Dia extends AppCompatActivity {
                             //Rateio NÃO confirmado. Verifica mês da sorte
                             if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
                                 //Acertou o mês
-                                eightmes++;
-                                sameteal++;
-                                sameteta++;
+                                monthHits++;
+                                sixHits++;
+                                winningTickets++;
                                 try {
                                     switch (numeros_jogo2.size()) {
                                         case 7:
@@ -826,16 +826,16 @@ public class Relatorio_Dia extends AppCompatActivity {
                                 }
                             } else {
                                 //Não acertou o mês. Conta apenas a sena
-                                sameteta++;
-                                sameteal++;
+                                winningTickets++;
+                                sixHits++;
                             }
                         } else {
                             //Rateio confirmado. Verifica mês da sorte
                             if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
                                 //Acertou o mês
-                                eightmes++;
-                                sameteta++;
-                                sameteal++;
+                                monthHits++;
+                                winningTickets++;
+                                sixHits++;
                                 try {
                                     switch (numeros_jogo2.size()) {
                                         case 7:
@@ -945,8 +945,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
                                 }
-                                sameteta++;
-                                sameteal++;
+                                winningTickets++;
+                                sixHits++;
                             }
                         }
                     } else {
@@ -955,9 +955,9 @@ public class Relatorio_Dia extends AppCompatActivity {
                             if (diasorte.getResultado_completo().equals("0")) {
                                 //Rateio setena NÃO confirmado. Verifica mês da sorte
                                 if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
-                                    eightmes++;
-                                    sameteti++;
-                                    sameteta++;
+                                    monthHits++;
+                                    sevenHits++;
+                                    winningTickets++;
                                     try {
                                         switch (numeros_jogo2.size()) {
                                             case 7:
@@ -1002,8 +1002,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     }
                                 } else {
                                     //Não acertou o mês da sorte. Conta apenas a setena
-                                    sameteta++;
-                                    sameteti++;
+                                    winningTickets++;
+                                    sevenHits++;
                                 }
                             } else {
                                 //Rateio Setena Confirmado.
@@ -1013,16 +1013,16 @@ public class Relatorio_Dia extends AppCompatActivity {
 
                                     if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
                                         //Acertou o mês da sorte.
-                                        eightmes++;
-                                        sameteti++;
-                                        sameteta++;
+                                        monthHits++;
+                                        sevenHits++;
+                                        winningTickets++;
                                         setNoMainPrizeNotice(true);
 
                                     } else {
                                         //Não acertou o mês da sorte.
                                         setNoMainPrizeNotice(true);
-                                        sameteti++;
-                                        sameteta++;
+                                        sevenHits++;
+                                        winningTickets++;
                                     }
 
                                 } else {
@@ -1031,9 +1031,9 @@ public class Relatorio_Dia extends AppCompatActivity {
 
                                     if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
                                         //Acertou o mês da sorte.
-                                        eightmes++;
-                                        sameteti++;
-                                        sameteta++;
+                                        monthHits++;
+                                        sevenHits++;
+                                        winningTickets++;
                                         try {
                                             switch (numeros_jogo2.size()) {
                                                 case 7:
@@ -1143,8 +1143,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                         } catch (Exception e3) {
                                             e3.printStackTrace();
                                         }
-                                        sameteta++;
-                                        sameteti++;
+                                        winningTickets++;
+                                        sevenHits++;
                                     }
                                 }
                             }
@@ -1152,8 +1152,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                             //Não fez setena, verifica apenas o mês da sorte
                             if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
                                 //Acertou o mês da sorte.
-                                eightmes++;
-                                sameteta++;
+                                monthHits++;
+                                winningTickets++;
                                 try {
                                     switch (numeros_jogo2.size()) {
                                         case 7:
@@ -1251,7 +1251,7 @@ public class Relatorio_Dia extends AppCompatActivity {
      * The flag is never cleared here, so once it is set the notice shows on every later summary.
      */
     public void setNoMainPrizeNotice(boolean betsWithoutWinnerDetected) {
-        this.seeta = betsWithoutWinnerDetected;
+        this.noMainPrizeNotice = betsWithoutWinnerDetected;
     }
 
     /**
