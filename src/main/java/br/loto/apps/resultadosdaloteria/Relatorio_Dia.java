@@ -119,8 +119,8 @@ public class Relatorio_Dia extends AppCompatActivity {
      * most one child. Both adding and changing that child run the whole report again for the same
      * stored tickets.
      */
-    private void loadDraw(String sta, Context context) {
-        drawQuery = DatabaseProvider.getInstance().child("diadesorte").orderByKey().equalTo(sta);
+    private void loadDraw(String concurso, Context context) {
+        drawQuery = DatabaseProvider.getInstance().child("diadesorte").orderByKey().equalTo(concurso);
         drawListener = drawQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
@@ -280,13 +280,13 @@ public class Relatorio_Dia extends AppCompatActivity {
             fivePrizeView.setText(ptBR.format(moneysal));
             fourPrizeView.setText(ptBR.format(moneysqua));
             try {
-                int irey = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
-                gainStatusView.setTextColor(irey);
-                monthPrizeView.setTextColor(irey);
-                sevenPrizeView.setTextColor(irey);
-                sixPrizeView.setTextColor(irey);
-                fivePrizeView.setTextColor(irey);
-                fourPrizeView.setTextColor(irey);
+                int green = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
+                gainStatusView.setTextColor(green);
+                monthPrizeView.setTextColor(green);
+                sevenPrizeView.setTextColor(green);
+                sixPrizeView.setTextColor(green);
+                fivePrizeView.setTextColor(green);
+                fourPrizeView.setTextColor(green);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1207,7 +1207,7 @@ public class Relatorio_Dia extends AppCompatActivity {
         handler.post(() -> updateSummary(diasorte, waitloading));
     }
 
-    private void sendReportEmail(View v7) {
+    private void sendReportEmail(View view) {
         try {
             Intent it = new Intent();
             // SENDTO with the contact mail URI limits the chooser to apps that handle that URI.
@@ -1271,11 +1271,11 @@ public class Relatorio_Dia extends AppCompatActivity {
      * overlapping calls share the same counter fields.
      */
     @Keep
-    public void calctotal(List<ResultadoJson> tamanho, Diasorte drawResult, List<String> listNumerosConcurso) {
+    public void calctotal(List<ResultadoJson> tickets, Diasorte drawResult, List<String> listNumerosConcurso) {
         LoadingDialog waitloading = new LoadingDialog(true);
         // The tag "0" only names the dialog fragment.
         waitloading.show(getSupportFragmentManager(), "0");
-        new Thread(() -> processTickets(tamanho, listNumerosConcurso, drawResult, waitloading)).start();
+        new Thread(() -> processTickets(tickets, listNumerosConcurso, drawResult, waitloading)).start();
     }
 
     @Override
