@@ -888,7 +888,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         }
     }
 
-    private void tallyGames(List<JogoMilionaria> juegos, List<String> ltr, List<String> sTrevo, Milionaria result, LoadingDialog finalLd) {
+    private void tallyGames(List<JogoMilionaria> jogos, List<String> drawnNumbers, List<String> drawnTrevos, Milionaria result, LoadingDialog loadingDialog) {
         // Runs on a worker thread started by calctotal, so it must not touch views directly. All
         // counters are plain instance fields, reset here so each call counts the games afresh.
         totalGames = gameCount = quantidadeGanhouTotalMilionaria = prizeCount = hits6Extra2 = hits6Extra01 = 0;
@@ -903,23 +903,23 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         games10Match2 = games10Match3 = games10Match4 = games10Match5 = games10Match6 = 0;
         games11Match2 = games11Match3 = games11Match4 = games11Match5 = games11Match6 = 0;
         games12Match2 = games12Match3 = games12Match4 = games12Match5 = games12Match6 = 0;
-        for (int jegos=0;jegos<juegos.size();jegos++) {
+        for (int i=0;i<jogos.size();i++) {
 
             totalGames++;
 
             // Copies before sorting so the game's own lists are left unchanged.
-            List<String> his = new ArrayList<>(juegos.get(jegos).getListaDz());
-            Collections.sort(his);
+            List<String> betNumbers = new ArrayList<>(jogos.get(i).getListaDz());
+            Collections.sort(betNumbers);
 
-            List<String> histr = new ArrayList<>(juegos.get(jegos).getListaTr());
-            Collections.sort(histr);
+            List<String> betTrevos = new ArrayList<>(jogos.get(i).getListaTr());
+            Collections.sort(betTrevos);
 
             // Bet shapes outside 6–12 numbers or 2–6 clovers still count in totalGames but in no
             // gamesNMatchM field.
-            switch (his.size())
+            switch (betNumbers.size())
             {
                 case 6:
-                    switch (histr.size()) {
+                    switch (betTrevos.size()) {
                         case 2:
                             games6Match2++;
                             break;
@@ -938,7 +938,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     }
                     break;
                 case 7:
-                    switch (histr.size()) {
+                    switch (betTrevos.size()) {
                         case 2:
                             games7Match2++;
                             break;
@@ -957,7 +957,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     }
                     break;
                 case 8:
-                    switch (histr.size()) {
+                    switch (betTrevos.size()) {
                         case 2:
                             games8Match2++;
                             break;
@@ -976,7 +976,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     }
                     break;
                 case 9:
-                    switch (histr.size()) {
+                    switch (betTrevos.size()) {
                         case 2:
                             games9Match2++;
                             break;
@@ -995,7 +995,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     }
                     break;
                 case 10:
-                    switch (histr.size()) {
+                    switch (betTrevos.size()) {
                         case 2:
                             games10Match2++;
                             break;
@@ -1014,7 +1014,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     }
                     break;
                 case 11:
-                    switch (histr.size()) {
+                    switch (betTrevos.size()) {
                         case 2:
                             games11Match2++;
                             break;
@@ -1033,7 +1033,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     }
                     break;
                 case 12:
-                    switch (histr.size()) {
+                    switch (betTrevos.size()) {
                         case 2:
                             games12Match2++;
                             break;
@@ -1055,13 +1055,13 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             }
 
             // When the full result is "0" the hit is only counted; otherwise its prize is computed
-            int x1 = countCommon(ltr, his);
+            int numberHits = countCommon(drawnNumbers, betNumbers);
             // Prize tiers depend on matched numbers first, then matched clovers. Fewer than two
             // matched numbers falls to default and adds nothing. A clover count with no case of
             // its own skips the game through continue, so no prize method runs for it.
-            switch (x1) {
+            switch (numberHits) {
                 case 2:
-                    int x1ct = countCommon(sTrevo, histr);
+                    int x1ct = countCommon(drawnTrevos, betTrevos);
                     switch (x1ct) {
                         case 1:
                             // A full result equal to "0" means only the hit is tallied: gameCount and
@@ -1086,10 +1086,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         default:
                             continue;
                     }
-                    calculoPremio(result, his, histr, sTrevo);
+                    calculoPremio(result, betNumbers, betTrevos, drawnTrevos);
                     break;
                 case 3:
-                    int x1ct5 = countCommon(sTrevo, histr);
+                    int x1ct5 = countCommon(drawnTrevos, betTrevos);
                     // With two or three matched numbers, only one or two matched clovers count.
                     // Zero clovers skips the game here, unlike the four-to-six branches where 0
                     // and 1 share a tier.
@@ -1113,10 +1113,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         default:
                             continue;
                     }
-                    accumulatePrizes(result, his, histr, sTrevo);
+                    accumulatePrizes(result, betNumbers, betTrevos, drawnTrevos);
                     break;
                 case 4:
-                    int x1ct6 = countCommon(sTrevo, histr);
+                    int x1ct6 = countCommon(drawnTrevos, betTrevos);
                     switch (x1ct6) {
                         case 0:
                         case 1:
@@ -1138,10 +1138,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         default:
                             continue;
                     }
-                    accumulatePrizes2(result, his, histr, sTrevo);
+                    accumulatePrizes2(result, betNumbers, betTrevos, drawnTrevos);
                     break;
                 case 5:
-                    int x1ct7 = countCommon(sTrevo, histr);
+                    int x1ct7 = countCommon(drawnTrevos, betTrevos);
                     switch (x1ct7) {
                         case 0:
                         case 1:
@@ -1163,10 +1163,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         default:
                             continue;
                     }
-                    accumulatePrizes3(result, his, histr, sTrevo);
+                    accumulatePrizes3(result, betNumbers, betTrevos, drawnTrevos);
                     break;
                 case 6:
-                    int x1ct8 = countCommon(sTrevo, histr);
+                    int x1ct8 = countCommon(drawnTrevos, betTrevos);
                     switch (x1ct8) {
                         case 0:
                         case 1:
@@ -1188,7 +1188,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         default:
                             continue;
                     }
-                    addPrizes(result, his, histr, sTrevo);
+                    addPrizes(result, betNumbers, betTrevos, drawnTrevos);
                     break;
                 default:
             }
@@ -1196,7 +1196,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
 
         // Results are shown on the main thread through the Handler, after every game has been
         // tallied.
-        handler.post(() -> fillResults(result, finalLd));
+        handler.post(() -> fillResults(result, loadingDialog));
     }
 
     /**
@@ -1204,13 +1204,13 @@ public class Relatorio_Milionaria extends AppCompatActivity {
      * showResults receives it once tallying ends.
      */
     @Keep
-    public void calctotal(List<JogoMilionaria> juegos, Milionaria result, List<String> ltr, List<String> sTrevo) {
+    public void calctotal(List<JogoMilionaria> jogos, Milionaria result, List<String> drawnNumbers, List<String> drawnTrevos) {
 
-        LoadingDialog finalLd = new LoadingDialog(true);
-        finalLd.show(getSupportFragmentManager(), "0");
+        LoadingDialog loadingDialog = new LoadingDialog(true);
+        loadingDialog.show(getSupportFragmentManager(), "0");
 
         new Thread(() -> {
-            tallyGames(juegos, ltr, sTrevo, result, finalLd);
+            tallyGames(jogos, drawnNumbers, drawnTrevos, result, loadingDialog);
         }).start();
     }
 
