@@ -1061,8 +1061,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             // its own skips the game through continue, so no prize method runs for it.
             switch (numberHits) {
                 case 2:
-                    int x1ct = countCommon(drawnTrevos, betTrevos);
-                    switch (x1ct) {
+                    switch (countCommon(drawnTrevos, betTrevos)) {
                         case 1:
                             // A full result equal to "0" means only the hit is tallied: gameCount and
                             // the tier counter rise and the loop moves on. For any other value,
@@ -1089,11 +1088,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     calculoPremio(result, betNumbers, betTrevos, drawnTrevos);
                     break;
                 case 3:
-                    int x1ct5 = countCommon(drawnTrevos, betTrevos);
                     // With two or three matched numbers, only one or two matched clovers count.
                     // Zero clovers skips the game here, unlike the four-to-six branches where 0
                     // and 1 share a tier.
-                    switch (x1ct5) {
+                    switch (countCommon(drawnTrevos, betTrevos)) {
                         case 1:
                             if (result.getResultado_completo().equals("0"))
                             {
@@ -1116,8 +1114,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     accumulatePrizes(result, betNumbers, betTrevos, drawnTrevos);
                     break;
                 case 4:
-                    int x1ct6 = countCommon(drawnTrevos, betTrevos);
-                    switch (x1ct6) {
+                    switch (countCommon(drawnTrevos, betTrevos)) {
                         case 0:
                         case 1:
                             if (result.getResultado_completo().equals("0"))
@@ -1141,8 +1138,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     accumulatePrizes2(result, betNumbers, betTrevos, drawnTrevos);
                     break;
                 case 5:
-                    int x1ct7 = countCommon(drawnTrevos, betTrevos);
-                    switch (x1ct7) {
+                    switch (countCommon(drawnTrevos, betTrevos)) {
                         case 0:
                         case 1:
                             if (result.getResultado_completo().equals("0"))
@@ -1166,8 +1162,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     accumulatePrizes3(result, betNumbers, betTrevos, drawnTrevos);
                     break;
                 case 6:
-                    int x1ct8 = countCommon(drawnTrevos, betTrevos);
-                    switch (x1ct8) {
+                    switch (countCommon(drawnTrevos, betTrevos)) {
                         case 0:
                         case 1:
                             if (result.getResultado_completo().equals("0"))
