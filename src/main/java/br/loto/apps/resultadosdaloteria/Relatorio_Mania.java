@@ -99,7 +99,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                     @Override
                     public void onChildAdded(DataSnapshot snapshot, String s) {
 
-                        loteca = (Lotomania) snapshot.getValue(Lotomania.class);
+                        loteca = snapshot.getValue(Lotomania.class);
 
                         LotteryDbHelper db = LotteryDbHelper.getInstance(context);
                         tt.setText("Relatório Concurso " + loteca.getConcurso().getNumero());
@@ -118,7 +118,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                     @Override
                     public void onChildChanged(DataSnapshot snapshot, String s) {
 
-                        loteca = (Lotomania) snapshot.getValue(Lotomania.class);
+                        loteca = snapshot.getValue(Lotomania.class);
 
                         LotteryDbHelper db = LotteryDbHelper.getInstance(context);
                         tt.setText("Relatório Concurso " + loteca.getConcurso().getNumero());

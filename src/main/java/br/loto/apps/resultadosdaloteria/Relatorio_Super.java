@@ -90,7 +90,7 @@ public class Relatorio_Super extends AppCompatActivity {
                         // and the report stays as it was.
                         try {
                             for (int i = 0; i < resultado.getConcurso().getDezenas().size(); i++) {
-                                dezenas.add(((DezenaSuper) resultado.getConcurso().getDezenas().get(i)).getDezena());
+                                dezenas.add(resultado.getConcurso().getDezenas().get(i).getDezena());
                             }
                             calctotal(dbHelper.getSuperJogos(), resultado, dezenas);
                         } catch (Exception e) {
@@ -106,7 +106,7 @@ public class Relatorio_Super extends AppCompatActivity {
                         dezenas.clear();
                         try {
                             for (int i = 0; i < resultado.getConcurso().getDezenas().size(); i++) {
-                                dezenas.add(((DezenaSuper) resultado.getConcurso().getDezenas().get(i)).getDezena());
+                                dezenas.add(resultado.getConcurso().getDezenas().get(i).getDezena());
                             }
                             calctotal(dbHelper.getSuperJogos(), resultado, dezenas);
                         } catch (Exception e) {
@@ -423,30 +423,30 @@ public class Relatorio_Super extends AppCompatActivity {
             // the draw to have at least 7 numbers; with fewer, get() throws.
             int acertos = 0;
 
-            if (grupologico1.contains(((DezenaSuper) resultado.getConcurso().getDezenas().get(0)).getDezena())) {
+            if (grupologico1.contains(resultado.getConcurso().getDezenas().get(0).getDezena())) {
                 acertos++;
             }
-            if (grupologico2.contains(((DezenaSuper) resultado.getConcurso().getDezenas().get(1)).getDezena())) {
-                acertos++;
-
-            }
-            if (grupologico3.contains(((DezenaSuper) resultado.getConcurso().getDezenas().get(2)).getDezena())) {
+            if (grupologico2.contains(resultado.getConcurso().getDezenas().get(1).getDezena())) {
                 acertos++;
 
             }
-            if (grupologico4.contains(((DezenaSuper) resultado.getConcurso().getDezenas().get(3)).getDezena())) {
+            if (grupologico3.contains(resultado.getConcurso().getDezenas().get(2).getDezena())) {
                 acertos++;
 
             }
-            if (grupologico5.contains(((DezenaSuper) resultado.getConcurso().getDezenas().get(4)).getDezena())) {
+            if (grupologico4.contains(resultado.getConcurso().getDezenas().get(3).getDezena())) {
                 acertos++;
 
             }
-            if (grupologico6.contains(((DezenaSuper) resultado.getConcurso().getDezenas().get(5)).getDezena())) {
+            if (grupologico5.contains(resultado.getConcurso().getDezenas().get(4).getDezena())) {
                 acertos++;
 
             }
-            if (grupologico7.contains(((DezenaSuper) resultado.getConcurso().getDezenas().get(6)).getDezena())) {
+            if (grupologico6.contains(resultado.getConcurso().getDezenas().get(5).getDezena())) {
+                acertos++;
+
+            }
+            if (grupologico7.contains(resultado.getConcurso().getDezenas().get(6).getDezena())) {
                 acertos++;
 
             }

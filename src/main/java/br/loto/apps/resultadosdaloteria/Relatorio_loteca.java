@@ -96,7 +96,7 @@ public class Relatorio_loteca extends AppCompatActivity {
                     // Snapshots for which exists() is false are skipped, so loteca keeps its previous
                     // value.
                     if (snapshot.exists()) {
-                        loteca = (Loteca) snapshot.getValue(Loteca.class);
+                        loteca = snapshot.getValue(Loteca.class);
                         renderIfReady(aNumberDrawn);
                     }
                 }
@@ -104,7 +104,7 @@ public class Relatorio_loteca extends AppCompatActivity {
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String prev) {
                     if (snapshot.exists()) {
-                        loteca = (Loteca) snapshot.getValue(Loteca.class);
+                        loteca = snapshot.getValue(Loteca.class);
                         renderIfReady(aNumberDrawn);
                     }
                 }
@@ -137,13 +137,13 @@ public class Relatorio_loteca extends AppCompatActivity {
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String prev) {
-                    programacao = (Programacao) snapshot.getValue(Programacao.class);
+                    programacao = snapshot.getValue(Programacao.class);
                     renderIfReady(aNumberDrawn);
                 }
 
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String prev) {
-                    programacao = (Programacao) snapshot.getValue(Programacao.class);
+                    programacao = snapshot.getValue(Programacao.class);
                     renderIfReady(aNumberDrawn);
                 }
 

@@ -222,8 +222,8 @@ AdaptadorRecycleDia adapter;
         resetCounters();
         // Each data change clears the counters and results first, so a second snapshot replaces
         // the earlier tally and does not add to it.
-        for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.getChildren()) {
-            Diasorte resultado = (Diasorte) child.getValue(Diasorte.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            Diasorte resultado = child.getValue(Diasorte.class);
             if (resultado == null) continue;
 
             ModeloPesquisa modelo = new ModeloPesquisa();

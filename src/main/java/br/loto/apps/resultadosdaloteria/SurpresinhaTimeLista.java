@@ -226,7 +226,7 @@ AdaptadorRecycleTime adapter;
         resetCounters();
         // Each data change clears the counters and results first, so a second snapshot replaces
         // the earlier tally and does not add to it.
-        for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+        for (DataSnapshot child : snapshot.getChildren()) {
             Timemania resultado = child.getValue(Timemania.class);
             if (resultado == null) continue;
 
