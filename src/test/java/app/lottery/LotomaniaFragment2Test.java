@@ -208,7 +208,7 @@ public class LotomaniaFragment2Test {
         TextView bilhetes = relatorio.findViewById(R.id.ttbilhetes);
         waitFor(() -> bilhetes.getText().length() > 0);
         bilhetes.setText("");
-        testsupport.DrawChange.fire(relatorio, "lotecaListener", "lotomania/2653");
+        testsupport.DrawChange.fire(relatorio, "drawListener", "lotomania/2653");
         waitFor(() -> bilhetes.getText().length() > 0);
         assertEquals("1", bilhetes.getText().toString());
     }

@@ -69,28 +69,28 @@ public class Relatorio_Mania extends AppCompatActivity {
 
     double hits9_pr = 0;
     int apostas = 0;
-    private Lotomania loteca;
+    private Lotomania lotomania;
     private final Handler handler = new Handler();
-    private Query lotecaQuery;
-    private ChildEventListener lotecaListener;
+    private Query drawQuery;
+    private ChildEventListener drawListener;
 
     List numerosorteados = new ArrayList();
     ArrayList registros = new ArrayList();
 
     /**
-     * Listens to the "lotomania" node matched by contest number nl. Both onChildAdded and
+     * Listens to the "lotomania" node matched by contest number concurso. Both onChildAdded and
      * onChildChanged reload the contest and run a full recount. calctotal clears the counters
      * first, so an extra callback counts afresh. Errors and the moved and
      * removed callbacks are ignored.
      */
-    private void FirebaseGetLoteca(String nl, Context context) {
+    private void loadDraw(String concurso, Context context) {
 
 
-        lotecaQuery = DatabaseProvider.getReference()
+        drawQuery = DatabaseProvider.getReference()
                 .child("lotomania")
                 .orderByKey()
-                .equalTo(nl);
-        lotecaListener = lotecaQuery
+                .equalTo(concurso);
+        drawListener = drawQuery
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onCancelled(DatabaseError error) {
@@ -99,16 +99,16 @@ public class Relatorio_Mania extends AppCompatActivity {
                     @Override
                     public void onChildAdded(DataSnapshot snapshot, String s) {
 
-                        loteca = snapshot.getValue(Lotomania.class);
+                        lotomania = snapshot.getValue(Lotomania.class);
 
                         LotteryDbHelper db = LotteryDbHelper.getInstance(context);
-                        tt.setText("Relatório Concurso " + loteca.getConcurso().getNumero());
+                        tt.setText("Relatório Concurso " + lotomania.getConcurso().getNumero());
                         // Clears the list before refilling it, so the drawn numbers of an earlier
                         // callback do not stay in the match set.
                         numerosorteados.clear();
-                        numerosorteados.addAll(loteca.getConcurso().getDezenas());
+                        numerosorteados.addAll(lotomania.getConcurso().getDezenas());
                         try {
-                            calctotal(db.getManiaJogos(), loteca, numerosorteados);
+                            calctotal(db.getManiaJogos(), lotomania, numerosorteados);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -118,14 +118,14 @@ public class Relatorio_Mania extends AppCompatActivity {
                     @Override
                     public void onChildChanged(DataSnapshot snapshot, String s) {
 
-                        loteca = snapshot.getValue(Lotomania.class);
+                        lotomania = snapshot.getValue(Lotomania.class);
 
                         LotteryDbHelper db = LotteryDbHelper.getInstance(context);
-                        tt.setText("Relatório Concurso " + loteca.getConcurso().getNumero());
+                        tt.setText("Relatório Concurso " + lotomania.getConcurso().getNumero());
                         numerosorteados.clear();
-                        numerosorteados.addAll(loteca.getConcurso().getDezenas());
+                        numerosorteados.addAll(lotomania.getConcurso().getDezenas());
                         try {
-                            calctotal(db.getManiaJogos(), loteca, numerosorteados);
+                            calctotal(db.getManiaJogos(), lotomania, numerosorteados);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -149,7 +149,7 @@ public class Relatorio_Mania extends AppCompatActivity {
     /**
      * Runs on the UI thread once the tally is done. Amounts are formatted as Brazilian reais.
      */
-    private void updateView(Lotomania loteca, LoadingDialog ld) {
+    private void updateView(Lotomania lotomania, LoadingDialog ld) {
 
         NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
 
@@ -183,7 +183,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         // A result value of "0" means the payout is not yet known. In that case every prize field
         // shows "---" in red, and only the counts are real.
-        if (loteca.getResultado_completo().equals("0")) {
+        if (lotomania.getResultado_completo().equals("0")) {
             totp.setText("Rateio em Processamento...");
             sena_p.setText("---");
             quina_p.setText("---");
@@ -254,10 +254,10 @@ public class Relatorio_Mania extends AppCompatActivity {
     boolean needsWarning = false;
 
     /**
-     * Walks every stored bet against the drawn numbers in ag. It adds to per-tier counters and
+     * Walks every stored bet against the drawn numbers. It adds to per-tier counters and
      * prize totals held in fields. calctotal resets the fields before each run.
      */
-    private void calcWinners(List<LotecaSlots> entry, List ag, Lotomania loteca, LoadingDialog ld) {
+    private void calcWinners(List<LotecaSlots> entry, List drawn, Lotomania lotomania, LoadingDialog ld) {
         // Each entry is one ticket, so total and apostas both rise by one per entry and always
         // stay equal.
         for (int i = 0; i < entry.size(); i++) {
@@ -328,12 +328,12 @@ public class Relatorio_Mania extends AppCompatActivity {
             // A bet with zero matches counts as a winner. This check stands alone, not in the
             // else-if chain below, because zero can never equal 15 to 20, so a bet is never
             // counted twice.
-            if (countMatches(ag, numAposta) == 0 ) {
+            if (countMatches(drawn, numAposta) == 0 ) {
 
 
 
 
-                    if (loteca.getResultado_completo().equals("0")) {
+                    if (lotomania.getResultado_completo().equals("0")) {
 
                         ganhadores++;
                         nenhumcont++;
@@ -342,8 +342,8 @@ public class Relatorio_Mania extends AppCompatActivity {
                         ganhadores++;
                         nenhumcont++;
 
-                        tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_0().getValor_pago()).doubleValue();
-                        nenhum_pr = nenhum_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_0().getValor_pago()).doubleValue();
+                        tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_0().getValor_pago()).doubleValue();
+                        nenhum_pr = nenhum_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_0().getValor_pago()).doubleValue();
 
                 }
 
@@ -353,9 +353,9 @@ public class Relatorio_Mania extends AppCompatActivity {
             // "quadra", 18 to "terno", 19 to "duque" and 20 to "hits9". The labels do not match
             // the hit counts, so keep the mapping when renaming. countMatches is recomputed in
             // each branch, so one bet costs up to seven list intersections.
-            if (countMatches(ag, numAposta) == 15) {
+            if (countMatches(drawn, numAposta) == 15) {
 
-                if (loteca.getResultado_completo().equals("0")) {
+                if (lotomania.getResultado_completo().equals("0")) {
 
                     ganhadores++;
                     senacont++;
@@ -364,59 +364,59 @@ public class Relatorio_Mania extends AppCompatActivity {
                     ganhadores++;
                     senacont++;
 
-                    tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
-                    sena_pr = sena_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
+                    tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
+                    sena_pr = sena_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
 
                 }
 
 
 
 
-            } else if (countMatches(ag, numAposta) == 16) {
+            } else if (countMatches(drawn, numAposta) == 16) {
 
 
                 // While the result is "0", meaning not finished, hits are still counted but no
                 // prize is added. updateView then shows "---" instead of amounts.
-                if (!loteca.getResultado_completo().equals("0")) {
+                if (!lotomania.getResultado_completo().equals("0")) {
 
-                    tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
-                    quina_pr = quina_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
+                    tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
+                    quina_pr = quina_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
 
                 }
                 ganhadores++;
                 quinacont++;
 
-            } else if (countMatches(ag, numAposta) == 17) {
+            } else if (countMatches(drawn, numAposta) == 17) {
 
-                if (!loteca.getResultado_completo().equals("0")) {
+                if (!lotomania.getResultado_completo().equals("0")) {
 
-                    tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
-                    quadra_pr = quadra_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
+                    tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
+                    quadra_pr = quadra_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
 
                 }
                 ganhadores++;
                 quadracont++;
 
-            } else if (countMatches(ag, numAposta) == 18) {
+            } else if (countMatches(drawn, numAposta) == 18) {
 
 
-                if (!loteca.getResultado_completo().equals("0")) {
-                    tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
-                    terno_pr = terno_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
+                if (!lotomania.getResultado_completo().equals("0")) {
+                    tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
+                    terno_pr = terno_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
 
                 }
                 ganhadores++;
                 ternocont++;
 
-            } else if (countMatches(ag, numAposta) == 19) {
+            } else if (countMatches(drawn, numAposta) == 19) {
 
 
-                if (!loteca.getResultado_completo().equals("0")) {
+                if (!lotomania.getResultado_completo().equals("0")) {
                     // A paid value of exactly "0,00" is skipped without parsing. Any other text
                     // still goes through parseCurrency.
-                    if (!loteca.getConcurso().getPremiacao().getAcertos_19().getValor_pago().equals("0,00")) {
-                        tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
-                        duque_pr = duque_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
+                    if (!lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago().equals("0,00")) {
+                        tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
+                        duque_pr = duque_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
 
                     }
                 }
@@ -424,20 +424,20 @@ public class Relatorio_Mania extends AppCompatActivity {
                 ganhadores++;
                 duquecont++;
 
-            } else if (countMatches(ag, numAposta) == 20) {
+            } else if (countMatches(drawn, numAposta) == 20) {
 
-                if (!loteca.getResultado_completo().equals("0")) {
+                if (!lotomania.getResultado_completo().equals("0")) {
                     // A top-tier hit whose tier paid exactly "0,00" adds nothing to the totals. It
                     // only sets the flag that updateView reads to show the warning text.
-                    if (loteca.getConcurso().getPremiacao().getAcertos_20().getValor_pago().equals("0,00")) {
+                    if (lotomania.getConcurso().getPremiacao().getAcertos_20().getValor_pago().equals("0,00")) {
 
                         // Top tier hit, but the draw reports no paid value for it
                         setNeedsWarning(true);
 
                     }else{
 
-                        tot = tot + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
-                        hits9_pr = hits9_pr + parseCurrency(loteca.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
+                        tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
+                        hits9_pr = hits9_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
                     }
                 }
                 ganhadores++;
@@ -450,7 +450,7 @@ public class Relatorio_Mania extends AppCompatActivity {
         // calcWinners runs on a worker thread, so the view update is posted to the Handler. That
         // Handler was created on the thread that built the activity. Touching the TextViews
         // directly here would be off the UI thread.
-        handler.post(() -> updateView(loteca, ld));
+        handler.post(() -> updateView(lotomania, ld));
     }
 
 
@@ -513,14 +513,14 @@ public class Relatorio_Mania extends AppCompatActivity {
     }
 
     @Keep
-    public void calctotal(List<LotecaSlots> entry, Lotomania loteca, List<String> ay) {
+    public void calctotal(List<LotecaSlots> entry, Lotomania lotomania, List<String> drawn) {
 
         LoadingDialog ld = new LoadingDialog(true);
         ld.show(getSupportFragmentManager(), "0");
         tot = sena_pr = quina_pr = quadra_pr = terno_pr = duque_pr = nenhum_pr = hits9_pr = 0;
         total = apostas = ganhadores = senacont = quinacont = quadracont = ternocont = duquecont = nenhumcont = hits9cont = 0;
 
-        Thread thread = new Thread(() -> calcWinners(entry, ay, loteca, ld));
+        Thread thread = new Thread(() -> calcWinners(entry, drawn, lotomania, ld));
         thread.start();
 
     }
@@ -535,8 +535,8 @@ public class Relatorio_Mania extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (lotecaQuery != null && lotecaListener != null) {
-            lotecaQuery.removeEventListener(lotecaListener);
+        if (drawQuery != null && drawListener != null) {
+            drawQuery.removeEventListener(drawListener);
         }
         super.onDestroy();
     }
@@ -642,16 +642,16 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         final Bundle bundle = this.getIntent().getExtras();
 
-        Lotomania loteca = Lotomania.fromJson(bundle.getString("my_obj"));
+        Lotomania lotomania = Lotomania.fromJson(bundle.getString("my_obj"));
 
         try {
 
             // The contest number comes from the JSON passed in the "my_obj" extra. An empty number
             // skips the remote load, so the screen stays blank. A missing bundle throws before
             // reaching the try block.
-            if (!loteca.getConcurso().getNumero().equals("")) {
-                Log.d("Gson", loteca.getConcurso().getNumero());
-                FirebaseGetLoteca(loteca.getConcurso().getNumero(), this);
+            if (!lotomania.getConcurso().getNumero().equals("")) {
+                Log.d("Gson", lotomania.getConcurso().getNumero());
+                loadDraw(lotomania.getConcurso().getNumero(), this);
             }
 
         } catch (Exception ex) {
