@@ -474,11 +474,11 @@ public class Relatorio_Dupla extends AppCompatActivity {
      * main thread.
      */
     @Keep
-    public void calctotal(List<ResultadoJsonAlt> list, DuplaSena dupla, List<String> list1, List<String> list2) {
+    public void calctotal(List<ResultadoJsonAlt> games, DuplaSena dupla, List<String> drawn, List<String> drawn2) {
         resetCounters();
         LoadingDialog loadingDialog = new LoadingDialog(true);
         loadingDialog.show(getSupportFragmentManager(), "0");
-        new Thread(() -> processGames(list, list1, list2, dupla, loadingDialog)).start();
+        new Thread(() -> processGames(games, drawn, drawn2, dupla, loadingDialog)).start();
     }
 
     /**

@@ -438,11 +438,11 @@ public class Relatorio_Facil extends AppCompatActivity {
      * main thread.
      */
     @Keep
-    public void calctotal(List<SportsGame> list, Lotofacil facil, List<String> list1) {
+    public void calctotal(List<SportsGame> games, Lotofacil facil, List<String> drawn) {
         resetCounters();
         LoadingDialog loadingDialog = new LoadingDialog(true);
         loadingDialog.show(getSupportFragmentManager(), "0");
-        new Thread(() -> processGames(list, list1, facil, loadingDialog)).start();
+        new Thread(() -> processGames(games, drawn, facil, loadingDialog)).start();
     }
 
     /**

@@ -708,10 +708,10 @@ public class Relatorio_Mega extends AppCompatActivity {
      * main thread.
      */
     @Keep
-    public void calctotal(List<LotecaEntries> list, MegaSena sena, List<String> list1) {
+    public void calctotal(List<LotecaEntries> games, MegaSena sena, List<String> drawn) {
         LoadingDialog loadingDialog = new LoadingDialog(true);
         loadingDialog.show(getSupportFragmentManager(), "0");
-        new Thread(() -> processGames(list, list1, sena, loadingDialog)).start();
+        new Thread(() -> processGames(games, drawn, sena, loadingDialog)).start();
     }
 
     @Override

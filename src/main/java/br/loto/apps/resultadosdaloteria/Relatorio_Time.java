@@ -328,11 +328,11 @@ public class Relatorio_Time extends AppCompatActivity {
      * main thread.
      */
     @Keep
-    public void calctotal(List<DrawSummary> list, Timemania time, List<String> list1) {
+    public void calctotal(List<DrawSummary> games, Timemania time, List<String> drawn) {
         resetCounters();
         LoadingDialog loadingDialog = new LoadingDialog(true);
         loadingDialog.show(getSupportFragmentManager(), "0");
-        new Thread(() -> processGames(list, list1, time, loadingDialog)).start();
+        new Thread(() -> processGames(games, drawn, time, loadingDialog)).start();
     }
 
     /**
