@@ -69,19 +69,19 @@ public class Relatorio_Super extends AppCompatActivity {
     private ChildEventListener concursoListener;
 
     /**
-     * Queries the "supersete" node for the single child whose key equals param1, and builds the
+     * Queries the "supersete" node for the single child whose key equals numero, and builds the
      * report when it arrives or changes. Errors, moves and removals are ignored.
      */
-    private void loadConcurso(String param1, Context cntx) {
+    private void loadConcurso(String numero, Context context) {
         concursoQuery = DatabaseProvider.getReference().child("supersete")
                 .orderByKey()
-                .equalTo(param1);
+                .equalTo(numero);
         concursoListener = concursoQuery
                 .addChildEventListener(new ChildEventCallback() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                         resultado = snapshot.getValue(SuperSeven.class);
-                        LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(cntx);
+                        LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(context);
                         tituloConcurso.setText("Relatório Concurso " + resultado.getConcurso().getNumero());
                         // Cleared before refilling so that a later change does not add the numbers
                         // a second time.
@@ -101,7 +101,7 @@ public class Relatorio_Super extends AppCompatActivity {
                     @Override
                     public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                         resultado = snapshot.getValue(SuperSeven.class);
-                        LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(cntx);
+                        LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(context);
                         tituloConcurso.setText("Relatório Concurso " + resultado.getConcurso().getNumero());
                         dezenas.clear();
                         try {
@@ -147,11 +147,11 @@ public class Relatorio_Super extends AppCompatActivity {
             Objects.requireNonNull(actionBar);
             actionBar.setDisplayHomeAsUpEnabled(true);
             try {
-                String mx = AppUtils.getPrefString(this, "nomesuper", "nomesuper");
-                if (mx.isEmpty()) {
-                    mx = "---";
+                String titulo = AppUtils.getPrefString(this, "nomesuper", "nomesuper");
+                if (titulo.isEmpty()) {
+                    titulo = "---";
                 }
-                setTitle(mx);
+                setTitle(titulo);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -222,11 +222,11 @@ public class Relatorio_Super extends AppCompatActivity {
      */
     private void enviarEmail(View view) {
         try {
-            Intent i2 = new Intent();
-            i2.setAction("android.intent.action.SENDTO");
-            i2.setData(Uri.parse(AppConstants.SUPPORT_EMAIL));
-            i2.putExtra("android.intent.extra.SUBJECT", getString(R.string.aviso_email_subject) + AppUtils.getAppVersionLabel(getApplication()));
-            startActivity(i2);
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SENDTO");
+            intent.setData(Uri.parse(AppConstants.SUPPORT_EMAIL));
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.aviso_email_subject) + AppUtils.getAppVersionLabel(getApplication()));
+            startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(Relatorio_Super.this, getString(R.string.aviso_email_error), Toast.LENGTH_SHORT).show();
         }
@@ -238,9 +238,9 @@ public class Relatorio_Super extends AppCompatActivity {
      */
     private void mostrarAvisoSemGanhadores() {
         try {
-            TextView btnr1 = findViewById(R.id.textoavisoespera);
-            btnr1.setVisibility(View.VISIBLE);
-            btnr1.setText("*Registrou os cartões ? \uD83D\uDE32 Existem acertos na maior faixa de premiação, mas nosso sistema detectou que o concurso analisado não teve ganhadores no prêmio principal !");
+            TextView aviso = findViewById(R.id.textoavisoespera);
+            aviso.setVisibility(View.VISIBLE);
+            aviso.setText("*Registrou os cartões ? \uD83D\uDE32 Existem acertos na maior faixa de premiação, mas nosso sistema detectou que o concurso analisado não teve ganhadores no prêmio principal !");
         } catch (Exception er) {
             er.printStackTrace();
         }
@@ -582,8 +582,8 @@ public class Relatorio_Super extends AppCompatActivity {
             // Amount spent is the sum over all tiers of the tier price times the number of bets in
             // it. For example, 3 bets with 7 numbers and 1 bet with 8 numbers give 3 ×
             // PRECO_SUPER_7 + 1 × PRECO_SUPER_8.
-            double custodia = AppConstants.PRECO_SUPER_7 * numero7 + AppConstants.PRECO_SUPER_8 * numero8 + AppConstants.PRECO_SUPER_9 * numero9 + AppConstants.PRECO_SUPER_10 * numero10 + AppConstants.PRECO_SUPER_11 * numero11 + AppConstants.PRECO_SUPER_12 * numero12 + AppConstants.PRECO_SUPER_13 * numero13 + AppConstants.PRECO_SUPER_14 * numero14 + AppConstants.PRECO_SUPER_15 * numero15 + AppConstants.PRECO_SUPER_16 * numero16 + AppConstants.PRECO_SUPER_17 * numero17 + AppConstants.PRECO_SUPER_18 * numero18 + AppConstants.PRECO_SUPER_19 * numero19 + AppConstants.PRECO_SUPER_20 * numero20 + AppConstants.PRECO_SUPER_21 * numero21;
-            totalInvestido.setText("Total Investido " + formatoBase.format(custodia));
+            double valorInvestido = AppConstants.PRECO_SUPER_7 * numero7 + AppConstants.PRECO_SUPER_8 * numero8 + AppConstants.PRECO_SUPER_9 * numero9 + AppConstants.PRECO_SUPER_10 * numero10 + AppConstants.PRECO_SUPER_11 * numero11 + AppConstants.PRECO_SUPER_12 * numero12 + AppConstants.PRECO_SUPER_13 * numero13 + AppConstants.PRECO_SUPER_14 * numero14 + AppConstants.PRECO_SUPER_15 * numero15 + AppConstants.PRECO_SUPER_16 * numero16 + AppConstants.PRECO_SUPER_17 * numero17 + AppConstants.PRECO_SUPER_18 * numero18 + AppConstants.PRECO_SUPER_19 * numero19 + AppConstants.PRECO_SUPER_20 * numero20 + AppConstants.PRECO_SUPER_21 * numero21;
+            totalInvestido.setText("Total Investido " + formatoBase.format(valorInvestido));
             totalConcursos.setText(contador + "");
             countHits7.setText(quantidade7 + "");
             countHits6.setText(quantidade6 + "");
@@ -615,13 +615,13 @@ public class Relatorio_Super extends AppCompatActivity {
                 prizeHits4.setText(formatoBase.format(total4));
                 prizeHits3.setText(formatoBase.format(total3));
                 try {
-                    int meucolor = ContextCompat.getColor(this, R.color.colorgold2);
-                    tituloGanho.setTextColor(meucolor);
-                    prizeHits7.setTextColor(meucolor);
-                    prizeHits6.setTextColor(meucolor);
-                    prizeHits5.setTextColor(meucolor);
-                    prizeHits4.setTextColor(meucolor);
-                    prizeHits3.setTextColor(meucolor);
+                    int corDourada = ContextCompat.getColor(this, R.color.colorgold2);
+                    tituloGanho.setTextColor(corDourada);
+                    prizeHits7.setTextColor(corDourada);
+                    prizeHits6.setTextColor(corDourada);
+                    prizeHits5.setTextColor(corDourada);
+                    prizeHits4.setTextColor(corDourada);
+                    prizeHits3.setTextColor(corDourada);
                 } catch (Exception er) {
                     er.printStackTrace();
                 }
