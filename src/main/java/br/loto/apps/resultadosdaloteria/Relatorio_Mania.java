@@ -520,8 +520,7 @@ public class Relatorio_Mania extends AppCompatActivity {
         tot = sena_pr = quina_pr = quadra_pr = terno_pr = duque_pr = nenhum_pr = hits9_pr = 0;
         total = apostas = ganhadores = senacont = quinacont = quadracont = ternocont = duquecont = nenhumcont = hits9cont = 0;
 
-        Thread thread = new Thread(() -> calcWinners(entry, drawn, lotomania, ld));
-        thread.start();
+        new Thread(() -> calcWinners(entry, drawn, lotomania, ld)).start();
 
     }
 

@@ -858,8 +858,7 @@ public class Relatorio_Quina extends AppCompatActivity {
             emailTextView.setOnClickListener(v -> enviarEmail(v));
         }catch(Exception direita){ direita.printStackTrace();}
 
-        String s = getIntent().getExtras().getString("my_obj");
-        ConcursoQuina selecionado = ConcursoQuina.fromJson(s);
+        ConcursoQuina selecionado = ConcursoQuina.fromJson(getIntent().getExtras().getString("my_obj"));
 
         try {
             // An empty number skips the lookup, which leaves the report blank. Parse failures are

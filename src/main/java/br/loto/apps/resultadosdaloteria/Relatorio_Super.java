@@ -675,8 +675,7 @@ public class Relatorio_Super extends AppCompatActivity {
         }
         // The caller must pass the draw as JSON in the "my_obj" extra; without extras this throws
         // before anything loads.
-        String getstringjson = getIntent().getExtras().getString("my_obj");
-        SuperSeven superSeven = SuperSeven.fromJson(getstringjson);
+        SuperSeven superSeven = SuperSeven.fromJson(getIntent().getExtras().getString("my_obj"));
         try {
             // An empty draw number skips loading, and errors while reading it are silently
             // ignored, which leaves the report empty.
