@@ -50,7 +50,7 @@ public class Relatorio_Quina extends AppCompatActivity {
     private TextView textoPremioQuina, textoPremioQuadra, textoPremioTerno, textoPremioDuque;
     private TextView textoQtdAcertos15, textoQtdAcertos14, textoQtdAcertos13, textoQtdAcertos12;
     private TextView textoQtdAcertos11, textoQtdAcertos10, textoQtdAcertos9, textoQtdAcertos8;
-    private TextView textoQtdAcertos5, textoQtdAcertos62, textoQtdAcertos6;
+    private TextView textoQtdAcertos5, textoQtdAcertos6, textoQtdAcertos7;
     private TextView valorAcerto15, valorAcerto14, valorAcerto13, valorAcerto12, valorAcerto11, valorAcerto10;
     private TextView valorAcerto9, valorAcerto8, valorAcerto7, valorAcerto6, valorAcerto5;
     private final Handler handler = new Handler();
@@ -142,10 +142,10 @@ public class Relatorio_Quina extends AppCompatActivity {
             Objects.requireNonNull(ab).setDisplayHomeAsUpEnabled(true);
             try{
                 //load nome do conferidor escolhido
-                String res = AppUtils.getPrefString(this,"nomequina","nomequina");
+                String titulo = AppUtils.getPrefString(this,"nomequina","nomequina");
                 // This keeps an empty preference from leaving the toolbar title blank.
-                if (res.isEmpty()) res= "---";
-                setTitle(res);
+                if (titulo.isEmpty()) titulo= "---";
+                setTitle(titulo);
             }catch(Exception d){ d.printStackTrace(); }
 
         }catch(Exception d){ d.printStackTrace(); }
@@ -165,8 +165,8 @@ public class Relatorio_Quina extends AppCompatActivity {
         textoPremioTerno = findViewById(R.id.premioTerno);
         textoPremioDuque = findViewById(R.id.premioDuque);
         textoQtdAcertos5 = findViewById(R.id.qtd5);
-        textoQtdAcertos62 = findViewById(R.id.qtd62);
-        textoQtdAcertos6 = findViewById(R.id.qtd6);
+        textoQtdAcertos6 = findViewById(R.id.qtd62);
+        textoQtdAcertos7 = findViewById(R.id.qtd6);
         textoQtdAcertos8 = findViewById(R.id.qtd8);
         textoQtdAcertos9 = findViewById(R.id.qtd9);
         textoQtdAcertos10 = findViewById(R.id.qtd10);
@@ -192,7 +192,7 @@ public class Relatorio_Quina extends AppCompatActivity {
      * Runs on the main thread and copies the totals built by processarBolas into the views.
      * Invested money is the price for each bet size times the number of bets of that size.
      */
-    private void updateResults(ConcursoQuina concurso, LoadingDialog repeat) {
+    private void updateResults(ConcursoQuina concurso, LoadingDialog loadingDialog) {
         // Money is formatted as Brazilian currency whatever the device locale is, so the values
         // match the pt-BR amounts parsed from the draw.
         NumberFormat defaultFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
@@ -257,8 +257,8 @@ public class Relatorio_Quina extends AppCompatActivity {
         }
 
         textoQtdAcertos5.setText(String.valueOf(contagem5));
-        textoQtdAcertos62.setText(String.valueOf(contagem6));
-        textoQtdAcertos6.setText(String.valueOf(contagem7));
+        textoQtdAcertos6.setText(String.valueOf(contagem6));
+        textoQtdAcertos7.setText(String.valueOf(contagem7));
         textoQtdAcertos8.setText(String.valueOf(contagem8));
         textoQtdAcertos9.setText(String.valueOf(contagem9));
         textoQtdAcertos10.setText(String.valueOf(contagem10));
@@ -274,7 +274,7 @@ public class Relatorio_Quina extends AppCompatActivity {
             mostrarAvisoSemGanhador();
         }
 
-        repeat.dismiss();
+        loadingDialog.dismiss();
     }
 
     /**
@@ -282,7 +282,7 @@ public class Relatorio_Quina extends AppCompatActivity {
      * activity's counters and prize totals. It touches no views: the results are handed to the
      * main thread at the end through handler.
      */
-    private void processarBolas(List lista,final List numerosSorteados, final ConcursoQuina concurso, LoadingDialog repeat) {
+    private void processarBolas(List lista,final List numerosSorteados, final ConcursoQuina concurso, LoadingDialog loadingDialog) {
         for (int i = 0; i < lista.size(); i++) {
             totalJogos++;
             List<String> numerosApostados = new ArrayList<>();
@@ -747,7 +747,7 @@ public class Relatorio_Quina extends AppCompatActivity {
         }
         // The view updates must run on the main thread. handler was created with the activity, so
         // it posts there. updateResults also dismisses the loading dialog shown by calctotal.
-        handler.post(() -> updateResults(concurso, repeat));
+        handler.post(() -> updateResults(concurso, loadingDialog));
     }
 
     /**
@@ -818,8 +818,8 @@ public class Relatorio_Quina extends AppCompatActivity {
      */
     @Keep
     public void calctotal(final List<LotecaBets> lista,final ConcursoQuina quina,final List<String> numerosSorteados) {
-        LoadingDialog repeat = new LoadingDialog(true);
-        repeat.show(getSupportFragmentManager(), "0");
+        LoadingDialog loadingDialog = new LoadingDialog(true);
+        loadingDialog.show(getSupportFragmentManager(), "0");
         // A changed draw runs the report again, so every total starts from zero.
         semGanhadorPrincipal = false;
         totalGanho = premioQuina = premioQuadra = premioTerno = premioDuque = 0;
@@ -827,7 +827,7 @@ public class Relatorio_Quina extends AppCompatActivity {
         contagem15 = contagem14 = contagem13 = contagem12 = contagem11 = 0;
         contagem10 = contagem9 = contagem8 = contagem7 = contagem6 = contagem5 = 0;
 
-        new Thread(() -> processarBolas(lista, numerosSorteados, quina, repeat)).start();
+        new Thread(() -> processarBolas(lista, numerosSorteados, quina, loadingDialog)).start();
 
     }
     @Override
