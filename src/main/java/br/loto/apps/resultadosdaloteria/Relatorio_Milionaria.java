@@ -1960,28 +1960,28 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     int fatorFaixaUm = 0;
 
     // Adds the prize of one bet to the running totals, chosen by the sizes of the lists and the hit count
-    private void accumulatePrizes(Milionaria milionaria, List drawnNumbers, List playedNumbers, List hitNumbers) {
+    private void accumulatePrizes(Milionaria milionaria, List chosenNumbers, List chosenTrevos, List drawnTrevos) {
         // Any exception, for example from parseMoney or from a null in the
         // getConcurso()/getPremiacao() chain, is caught and only printed. The counters are
         // incremented before the prize is parsed, so a failed parse can leave gameCount and a
         // group count one higher than the amounts added.
         try {
             NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
-            // The outer switch is keyed on the drawn list size and only handles 6 to 12. Any other
+            // The outer switch is keyed on the chosen list size and only handles 6 to 12. Any other
             // size, including an empty list, adds nothing and changes no counter.
-            switch (drawnNumbers.size()) {
-                // For six drawn numbers only the getAcertos_3e1 and getAcertos_3e2 amounts are
-                // used. With one common number the 3e1 multiplier is playedNumbers.size() - 1 (1,
+            switch (chosenNumbers.size()) {
+                // For six chosen numbers only the getAcertos_3e1 and getAcertos_3e2 amounts are
+                // used. With one common trevo the 3e1 multiplier is chosenTrevos.size() - 1 (1,
                 // 2, 3, 4). With two, 3e2 counts once and 3e1 is added 2 * (size - 2) times (2, 4,
                 // 6, 8).
                 case 6:
-                    // Only played sizes 2 to 6 are handled. Other sizes fall through with no
+                    // Only trevo counts 2 to 6 are handled. Other sizes fall through with no
                     // change.
-                    switch (playedNumbers.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
                             // Only a countCommon result of 1 or 2 pays. Zero, or any value above
                             // 2, leaves every total untouched.
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -1999,11 +1999,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     break;
                             }
                             break;
-                        // With three played numbers, one common number pays 3e1 twice. For
+                        // With three chosen trevos, one common trevo pays 3e1 twice. For
                         // example, with 3e1 worth 10.0 this adds 20.0 to totalPrize and to
                         // subtotalGroupH.
                         case 3:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2013,7 +2013,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                 case 2:
                                     gameCount += 1;
                                     countGroupG += 1;
-                                    // Two common numbers with three played pay one 3e2 plus two
+                                    // Two common trevos with three chosen pay one 3e2 plus two
                                     // 3e1. For example, 3e2 = 50.0 and 3e1 = 10.0 give 50 + 20 =
                                     // 70.0.
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
@@ -2024,7 +2024,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2042,7 +2042,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2059,8 +2059,8 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     break;
                             }
                             break;
-                        // With six played numbers there is no countCommon switch. The bet always
-                        // counts in group G and always pays 3e2 + 8 × 3e1, whatever the hit list
+                        // With six chosen trevos there is no countCommon switch. The bet always
+                        // counts in group G and always pays 3e2 + 8 × 3e1, whatever the drawn trevos
                         // holds.
                         case 6:
                             gameCount += 1;
@@ -2072,14 +2072,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                     }
                     break;
-                // From seven drawn numbers upward the 2e1 and 2e2 amounts are also added. With one
-                // common number the 3e1 and 2e1 multipliers each scale with playedNumbers.size() -
-                // 1. For seven drawn that gives 4 and 3 for size 2, then 8 and 6, 12 and 9, 16 and
+                // From seven chosen numbers upward the 2e1 and 2e2 amounts are also added. With one
+                // common trevo the 3e1 and 2e1 multipliers each scale with chosenTrevos.size() -
+                // 1. For seven chosen that gives 4 and 3 for size 2, then 8 and 6, 12 and 9, 16 and
                 // 12.
                 case 7:
-                    switch (playedNumbers.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2090,7 +2090,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() *3);
                                     break;
-                                // With two played numbers and two common numbers, only the 3e2 and
+                                // With two chosen trevos and two common trevos, only the 3e2 and
                                 // 2e2 amounts apply, with the same multipliers 4 and 3 that the
                                 // one-hit branch gives 3e1 and 2e1.
                                 case 2:
@@ -2104,7 +2104,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2113,7 +2113,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 6);
                                     break;
-                                // From three played numbers upward, the two-hit branch keeps 3e2 ×
+                                // From three chosen trevos upward, the two-hit branch keeps 3e2 ×
                                 // 4 and 2e2 × 3 fixed. It adds 3e1 and 2e1 with multipliers 8 ×
                                 // (size - 2) and 6 × (size - 2): 8/6, 16/12, 24/18, 32/24.
                                 case 2:
@@ -2133,7 +2133,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2157,7 +2157,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2180,7 +2180,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     break;
                             }
                             break;
-                        // Six played numbers again skip countCommon. The multipliers continue the
+                        // Six chosen trevos again skip countCommon. The multipliers continue the
                         // two-hit pattern with size - 2 = 4: 3e1 × 32 and 2e1 × 24.
                         case 6:
                             gameCount += 1;
@@ -2196,13 +2196,13 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                     }
                     break;
-                // Eight drawn numbers use base multipliers 10 for the 3e amounts and 15 for the 2e
+                // Eight chosen numbers use base multipliers 10 for the 3e amounts and 15 for the 2e
                 // amounts. The one-hit and extra two-hit terms scale by size - 1 and size - 2 as
-                // in the seven-drawn block (3e1: 20, 40, 60, 80; 2e1: 30, 60, 90, 120).
+                // in the seven-number block (3e1: 20, 40, 60, 80; 2e1: 30, 60, 90, 120).
                 case 8:
-                    switch (playedNumbers.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2222,7 +2222,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2246,7 +2246,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2270,7 +2270,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2309,12 +2309,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                     }
                     break;
-                // Nine drawn numbers use base multipliers 20 and 45. The 2e1 term steps by 90 per
-                // extra played number in the two-hit branch (90, 180, 270, 360).
+                // Nine chosen numbers use base multipliers 20 and 45. The 2e1 term steps by 90 per
+                // extra chosen trevo in the two-hit branch (90, 180, 270, 360).
                 case 9:
-                    switch (playedNumbers.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2334,7 +2334,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2358,7 +2358,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2382,7 +2382,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2419,12 +2419,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                     }
                     break;
-                // Ten drawn numbers use base multipliers 35 and 105. For example, a two-played,
+                // Ten chosen numbers use base multipliers 35 and 105. For example, a two-trevo,
                 // one-hit bet with 3e1 = 10 and 2e1 = 5 adds 350 + 525 = 875.0.
                 case 10:
-                    switch (playedNumbers.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2444,7 +2444,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2468,7 +2468,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2492,7 +2492,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2529,13 +2529,13 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                     }
                     break;
-                // Eleven drawn numbers use base multipliers 56 and 210. The six-played branch
+                // Eleven chosen numbers use base multipliers 56 and 210. The six-trevo branch
                 // reaches 2e1 × 1680, so large amounts can come from one bet. Doubles keep the
                 // fractional cents but can round in the last digit.
                 case 11:
-                    switch (playedNumbers.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2555,7 +2555,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2579,7 +2579,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2603,7 +2603,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2640,12 +2640,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                     }
                     break;
-                // Twelve drawn numbers use base multipliers 84 and 378. Here the six-played branch
+                // Twelve chosen numbers use base multipliers 84 and 378. Here the six-trevo branch
                 // multiplies 2e1 by 3024, the largest factor in this method.
                 case 12:
-                    switch (playedNumbers.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2665,7 +2665,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2689,7 +2689,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
@@ -2713,7 +2713,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(playedNumbers, hitNumbers)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
                                     countGroupH += 1;
