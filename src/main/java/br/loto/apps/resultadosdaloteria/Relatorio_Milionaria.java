@@ -2766,7 +2766,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
      */
     // Adds the prize tiers won by one bet. The tier multipliers depend on how many numbers were bet
     // and on the size of the second list; two common entries count as a full match, fewer as a partial one.
-    private void accumulatePrizes2(Milionaria concurso, List betNumbers, List hits, List drawn) {
+    private void accumulatePrizes2(Milionaria concurso, List chosenNumbers, List chosenTrevos, List drawnTrevos) {
         // Every parse of a paid value goes through this one catch. A missing or unparsable tier,
         // or a null anywhere in the getter chain, stops the rest of this bet and prints the trace.
         // Bets already added stay in the totals.
@@ -2774,15 +2774,15 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
             // Only bets of 6 to 12 numbers are priced. Any other size, including an empty list,
             // falls through every case and changes no counter or sum.
-            switch (betNumbers.size()) {
+            switch (chosenNumbers.size()) {
                 case 6: {
                     // The size of the second list picks the multiplier row. Only sizes 2 to 6 are
                     // priced; any other size adds nothing.
-                    switch (hits.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2: {
                             // countCommon is expected to return 0, 1 or 2. Any other result
                             // matches no case, so the bet is neither counted nor paid.
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     // The counters go up before any value is parsed. If the parse
                                     // below throws, gameCount and the winner count are already
@@ -2817,7 +2817,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         // within the same bet size. For example, with a 4e2 value of 1000 and a
                         // 4e0ou1 value of 50, this full case adds 1000 + 50 × 2 = 1100.
                         case 3: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -2846,7 +2846,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 4: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -2871,7 +2871,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 5: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -2912,9 +2912,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // A 7-number bet also pays the 3e2 and 3e1 tiers. The 4e2 and 3e2 multipliers stay
                 // the same for every size of the second list; only the 4e0ou1 and 3e1 ones grow.
                 case 7: {
-                    switch (hits.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -2943,7 +2943,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 3: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -2974,7 +2974,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 4: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3005,7 +3005,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 5: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3054,9 +3054,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // Bets of 8 to 12 numbers also pay the 2e2 and 2e1 tiers. In each bet size, the
                 // 4e2, 3e2 and 2e2 multipliers do not change with the size of the second list.
                 case 8: {
-                    switch (hits.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3090,7 +3090,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 3: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3127,7 +3127,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 4: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3164,7 +3164,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 5: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3223,9 +3223,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // For 9 numbers the fixed multipliers are 10 for 4e2, 40 for 3e2 and 30 for 2e2,
                 // in every row of this block.
                 case 9: {
-                    switch (hits.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3256,7 +3256,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 3: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3293,7 +3293,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 4: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3330,7 +3330,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 5: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3388,9 +3388,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 }
                 // For 10 numbers the fixed multipliers are 15 for 4e2, 80 for 3e2 and 90 for 2e2.
                 case 10: {
-                    switch (hits.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3421,7 +3421,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 3: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3458,7 +3458,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 4: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3495,7 +3495,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 5: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3554,9 +3554,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // For 11 numbers the fixed multipliers are 21 for 4e2, 140 for 3e2 and 210 for
                 // 2e2.
                 case 11: {
-                    switch (hits.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3587,7 +3587,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 3: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3624,7 +3624,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 4: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3661,7 +3661,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 5: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3721,9 +3721,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // 2e2. These are the largest products in this method, and they are summed in
                 // double, so fractional cents can round.
                 case 12: {
-                    switch (hits.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3754,7 +3754,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 3: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3791,7 +3791,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 4: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
@@ -3828,7 +3828,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         }
                         case 5: {
-                            switch (countCommon(hits, drawn)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
                                     fullMatchWinners++;
