@@ -3905,20 +3905,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     int tableCount = 0;
 
     // Soma os premios de uma aposta conforme a quantidade de numeros jogados, de acertos e de trevos acertados.
-    private void accumulatePrizes3(Milionaria mnaria, List numbersD, List numbersDsorte, List numbersDtrevo) {
+    private void accumulatePrizes3(Milionaria mnaria, List chosenNumbers, List chosenTrevos, List drawnTrevos) {
         // Every branch below adds the same expression twice: once to totalPrize and once to the
         // per-trevo subtotal. When nothing throws, totalPrize therefore equals totalPrizeTwoTrevos
         // plus totalPrizeZeroOrOneTrevo. Any edit to a multiplier must be made in both places.
         try {
             NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
-            // The outer key is the size of numbersD, and only 6 to 12 are handled. Any other size
+            // The outer key is the size of chosenNumbers, and only 6 to 12 are handled. Any other size
             // leaves every counter and total unchanged.
-            switch (numbersD.size()) {
+            switch (chosenNumbers.size()) {
                 case 6:
-                    // The inner key is the size of numbersDsorte, and only 2 to 6 are handled. A
+                    // The inner key is the size of chosenTrevos, and only 2 to 6 are handled. A
                     // size of 0, 1 or anything above 6 adds nothing.
-                    switch (numbersDsorte.size()) {
-                        // A numbersDsorte size of 6 is never split by countCommon. It is always
+                    switch (chosenTrevos.size()) {
+                        // A chosenTrevos size of 6 is never split by countCommon. It is always
                         // counted in the two-trevo group, with the 5e2 tier included.
                         case 6:
                             prizeCount++;
@@ -3934,7 +3934,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             // From here on, the countCommon result chooses the group. The 0 and 1
                             // cases share one branch. Any result other than 0, 1 or 2 matches no
                             // case and adds nothing.
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                 case 1:
                                     prizeCount++;
@@ -3958,7 +3958,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                 case 1:
                                     prizeCount++;
@@ -3977,7 +3977,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                 case 1:
                                     prizeCount++;
@@ -3995,10 +3995,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     break;
                             }
                             break;
-                        // With a numbersDsorte size of 2, a single tier is added once. 5e0ou1 goes
+                        // With a chosenTrevos size of 2, a single tier is added once. 5e0ou1 goes
                         // to the 0/1 group and 5e2 to the two-trevo group.
                         case 2:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                 case 1:
                                     prizeCount++;
@@ -4018,9 +4018,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     break;
 
                 // From seven numbers on, the 4-hit tiers (4e2 and 4e0ou1) also contribute. The
-                // multipliers grow with the size of numbersD.
+                // multipliers grow with the size of chosenNumbers.
                 case 7:
-                    switch (numbersDsorte.size()) {
+                    switch (chosenTrevos.size()) {
                         case 6:
                             prizeCount++;
                             prizeCountTwoTrevos++;
@@ -4036,7 +4036,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 70.0;
                             break;
                         case 5:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                 case 1:
                                     prizeCount++;
@@ -4063,7 +4063,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                 case 1:
                                     prizeCount++;
@@ -4088,7 +4088,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                 case 1:
                                     prizeCount++;
@@ -4113,7 +4113,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 2:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                 case 1:
                                     prizeCount++;
@@ -4126,7 +4126,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                 case 2:
                                     prizeCount++;
                                     prizeCountTwoTrevos++;
-                                    // With a numbersDsorte size of 2 and two trevos, only the
+                                    // With a chosenTrevos size of 2 and two trevos, only the
                                     // tiers ending in 2 are used. The 0/1 branch above uses only
                                     // the tiers ending in 0ou1.
                                     totalPrize += parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_5e2().getValor_pago()).doubleValue() * 2.0
@@ -4142,7 +4142,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // From eight numbers on, the 3-hit tiers also contribute. These are 3e2 and 3e1;
                 // there is no tier here for three hits with zero trevos.
                 case 8:
-                    switch (numbersDsorte.size()) {
+                    switch (chosenTrevos.size()) {
                         case 6:
                             prizeCount++;
                             prizeCountTwoTrevos++;
@@ -4160,7 +4160,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80.0;
                             break;
                         case 5:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4200,7 +4200,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4238,7 +4238,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4276,7 +4276,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 2:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4313,7 +4313,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // From nine numbers on, the 2-hit tiers (2e2 and 2e1) also contribute, so up to
                 // eight tier values are summed.
                 case 9:
-                    switch (numbersDsorte.size()) {
+                    switch (chosenTrevos.size()) {
                         case 6:
                             prizeCount++;
                             prizeCountTwoTrevos++;
@@ -4337,7 +4337,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 80.0;
                             break;
                         case 5:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4382,7 +4382,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4426,7 +4426,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4470,7 +4470,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 2:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4509,9 +4509,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     break;
 
                 // For ten numbers, the multipliers are larger again. For example, 4e0ou1 is
-                // counted 700 times when numbersDsorte has size 6.
+                // counted 700 times when chosenTrevos has size 6.
                 case 10:
-                    switch (numbersDsorte.size()) {
+                    switch (chosenTrevos.size()) {
                         case 6:
                             prizeCount++;
                             prizeCountTwoTrevos++;
@@ -4533,7 +4533,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 400.0;
                             break;
                         case 5:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4577,7 +4577,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4621,7 +4621,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4665,7 +4665,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 2:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4703,10 +4703,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     }
                     break;
 
-                // For eleven numbers, the two-trevo branch with numbersDsorte size 6 reaches 1600
+                // For eleven numbers, the two-trevo branch with chosenTrevos size 6 reaches 1600
                 // × 3e1 and 1200 × 2e1.
                 case 11:
-                    switch (numbersDsorte.size()) {
+                    switch (chosenTrevos.size()) {
                         case 6:
                             prizeCount++;
                             prizeCountTwoTrevos++;
@@ -4728,7 +4728,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1200.0;
                             break;
                         case 5:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4772,7 +4772,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4816,7 +4816,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4860,7 +4860,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 2:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4898,11 +4898,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     }
                     break;
 
-                // Twelve is the largest size of numbersD handled here. In this block, the 3-hit
+                // Twelve is the largest size of chosenNumbers handled here. In this block, the 3-hit
                 // and 2-hit tiers share the same multipliers, for example 2800 each at
-                // numbersDsorte size 6.
+                // chosenTrevos size 6.
                 case 12:
-                    switch (numbersDsorte.size()) {
+                    switch (chosenTrevos.size()) {
                         case 6:
                             prizeCount++;
                             prizeCountTwoTrevos++;
@@ -4926,7 +4926,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     + parseMoney(mnaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 2800.0;
                             break;
                         case 5:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -4970,7 +4970,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -5014,7 +5014,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
@@ -5058,7 +5058,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 2:
-                            switch (countCommon(numbersDsorte, numbersDtrevo)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 0:
                                     prizeCount++;
                                     prizeCountZeroOrOneTrevo++;
