@@ -1305,8 +1305,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     int fatorFaixa2e1 = 0;
 
     //---Todos os cálculos da premiação dos jogos---//
-    // jogo: dezenas apostadas; comboA: trevos apostados; comboB: trevos sorteados
-    private void calculoPremio(Milionaria milionaria, List jogo, List comboA, List comboB) {
+    private void calculoPremio(Milionaria milionaria, List chosenNumbers, List chosenTrevos, List drawnTrevos) {
         // Any exception from the getter chain or from parseMoney is caught and only printed, so
         // the method returns normally and the caller cannot tell that a bet was skipped. The
         // counters are raised before the prize is parsed in every branch. If parsing throws, the
@@ -1314,14 +1313,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         try {
             // Only bets of 6 to 12 dezenas are handled. Any other size, including an empty list,
             // falls to default and adds nothing.
-            switch (jogo.size()) {
+            switch (chosenNumbers.size()) {
                 case 6:
                     // Only 2 to 6 clovers are handled. Any other size adds nothing and counts
                     // nothing.
-                    switch (comboA.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
                             // quantidade de trevos apostados que foram sorteados
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1342,7 +1341,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1365,7 +1364,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1383,7 +1382,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1419,9 +1418,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // matching factor in the 6-dezena block. For example, 3 clovers with one hit pays
                 // 2e1*10, against 2e1*2 for 6 dezenas.
                 case 7:
-                    switch (comboA.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1441,7 +1440,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1459,7 +1458,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1477,7 +1476,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1508,9 +1507,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     break;
                 // Base multiplier m is 15 for 8 dezenas.
                 case 8:
-                    switch (comboA.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1528,7 +1527,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1546,7 +1545,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1565,7 +1564,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1594,9 +1593,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     break;
                 // Base multiplier m is 35 for 9 dezenas.
                 case 9:
-                    switch (comboA.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1614,7 +1613,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1632,7 +1631,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1650,7 +1649,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1680,9 +1679,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     break;
                 // Base multiplier m is 70 for 10 dezenas.
                 case 10:
-                    switch (comboA.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1700,7 +1699,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1718,7 +1717,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1736,7 +1735,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1766,9 +1765,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                     break;
                 // Base multiplier m is 126 for 11 dezenas.
                 case 11:
-                    switch (comboA.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1786,7 +1785,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1804,7 +1803,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1823,7 +1822,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1855,9 +1854,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 // Base multiplier m is 210 for 12 dezenas. This is the largest size handled, and
                 // 13 or more dezenas add nothing.
                 case 12:
-                    switch (comboA.size()) {
+                    switch (chosenTrevos.size()) {
                         case 2:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1875,7 +1874,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 3:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1893,7 +1892,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 4:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
@@ -1912,7 +1911,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            switch (countCommon(comboA, comboB)) {
+                            switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     quantidadeGanhouTotalMilionaria++;
                                     quantidadeFaixa2e1++;
