@@ -126,13 +126,13 @@ public class Relatorio_Milionaria extends AppCompatActivity {
      */
     private void sendFeedbackEmail(View view) {
         try {
-            Intent intent2 = new Intent();
-            intent2.setAction("android.intent.action.SENDTO");
-            intent2.setData(Uri.parse(AppConstants.SUPPORT_EMAIL));
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SENDTO");
+            intent.setData(Uri.parse(AppConstants.SUPPORT_EMAIL));
             // The subject carries the app version label so the feedback message identifies the
             // build that sent it.
-            intent2.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.feedback_email_subject) + AppUtils.getAppVersionLabel(this.getApplication()));
-            this.startActivity(intent2);
+            intent.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.feedback_email_subject) + AppUtils.getAppVersionLabel(this.getApplication()));
+            this.startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(this, this.getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
         }
@@ -256,7 +256,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                     // The snapshot is mapped into the model class; a node without a contest field
                     // would make the next calls throw, and that throw is not caught here.
                     milionariaResult = dataSnapshot.getValue(Milionaria.class);
@@ -278,7 +278,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
                     milionariaResult = dataSnapshot.getValue(Milionaria.class);
                     LotteryDbHelper dbHelper = LotteryDbHelper.getInstance(context);
                     resultLabel.setText("Relatório Concurso " + milionariaResult.getConcurso().getNumero());
@@ -298,7 +298,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
                 }
             });
         }
