@@ -323,90 +323,90 @@ public class Relatorio_Dia extends AppCompatActivity {
             // A ticket's numbers are rebuilt from its ResultadoJson fields, skipping each field
             // that is null or empty. The count of the fields kept is the ticket size used for
             // pricing and for the prize tables.
-            List numeros_jogo2 = new ArrayList();
+            List ticketNumbers = new ArrayList();
             if (((ResultadoJson) tickets.get(i)).getDezenas() != null && !((ResultadoJson) tickets.get(i)).getDezenas().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getDezenas());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getDezenas());
             }
             if (((ResultadoJson) tickets.get(i)).getDataSorteio() != null && !((ResultadoJson) tickets.get(i)).getDataSorteio().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getDataSorteio());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getDataSorteio());
             }
             if (((ResultadoJson) tickets.get(i)).getPremio() != null && !((ResultadoJson) tickets.get(i)).getPremio().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getPremio());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getPremio());
             }
             if (((ResultadoJson) tickets.get(i)).getGanhadores() != null && !((ResultadoJson) tickets.get(i)).getGanhadores().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getGanhadores());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getGanhadores());
             }
             if (((ResultadoJson) tickets.get(i)).getValorPremio() != null && !((ResultadoJson) tickets.get(i)).getValorPremio().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getValorPremio());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getValorPremio());
             }
             if (((ResultadoJson) tickets.get(i)).getLocalSorteio() != null && !((ResultadoJson) tickets.get(i)).getLocalSorteio().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getLocalSorteio());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getLocalSorteio());
             }
             // A null observacao only logs; both null and empty leave the field out of the ticket.
             if (((ResultadoJson) tickets.get(i)).getObservacao() == null) {
                 Log.d("Gson", "Objeto Nulo 7");
             } else if (!((ResultadoJson) tickets.get(i)).getObservacao().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getObservacao());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getObservacao());
             }
             if (((ResultadoJson) tickets.get(i)).getLink() != null && !((ResultadoJson) tickets.get(i)).getLink().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getLink());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getLink());
             }
             if (((ResultadoJson) tickets.get(i)).getImagem() != null && !((ResultadoJson) tickets.get(i)).getImagem().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getImagem());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getImagem());
             }
             if (((ResultadoJson) tickets.get(i)).getDataProximo() != null && !((ResultadoJson) tickets.get(i)).getDataProximo().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getDataProximo());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getDataProximo());
             }
             if (((ResultadoJson) tickets.get(i)).getValorProximo() != null && !((ResultadoJson) tickets.get(i)).getValorProximo().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getValorProximo());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getValorProximo());
             }
             if (((ResultadoJson) tickets.get(i)).getAcumulado() != null && !((ResultadoJson) tickets.get(i)).getAcumulado().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getAcumulado());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getAcumulado());
             }
             if (((ResultadoJson) tickets.get(i)).getEstimativa() != null && !((ResultadoJson) tickets.get(i)).getEstimativa().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getEstimativa());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getEstimativa());
             }
             if (((ResultadoJson) tickets.get(i)).getPrevisao() != null && !((ResultadoJson) tickets.get(i)).getPrevisao().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getPrevisao());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getPrevisao());
             }
             if (((ResultadoJson) tickets.get(i)).getStatus() != null && !((ResultadoJson) tickets.get(i)).getStatus().equals("")) {
-                numeros_jogo2.add(((ResultadoJson) tickets.get(i)).getStatus());
+                ticketNumbers.add(((ResultadoJson) tickets.get(i)).getStatus());
             }
             // Every entry added above was already non-empty, so this pass finds nothing to drop
             // with the current inputs.
-            for (int pos = 0; pos < numeros_jogo2.size(); pos++) {
-                if (((String) numeros_jogo2.get(pos)).equals("")) {
-                    numeros_jogo2.remove(pos);
+            for (int pos = 0; pos < ticketNumbers.size(); pos++) {
+                if (((String) ticketNumbers.get(pos)).equals("")) {
+                    ticketNumbers.remove(pos);
                 }
             }
             // Strings sort lexicographically, so "10" comes before "9". The order has no effect on
             // countMatches.
-            Collections.sort(numeros_jogo2);
+            Collections.sort(ticketNumbers);
             // Only sizes 7 to 15 are counted toward the investment. Any other size is logged, and
             // no prize switch below has a case for it, so that ticket adds no money.
-            if (numeros_jogo2.size() == 15) {
+            if (ticketNumbers.size() == 15) {
                 fifteenCount++;
-            } else if (numeros_jogo2.size() == 14) {
+            } else if (ticketNumbers.size() == 14) {
                 fourteenCount++;
-            } else if (numeros_jogo2.size() == 13) {
+            } else if (ticketNumbers.size() == 13) {
                 thirteenCount++;
-            } else if (numeros_jogo2.size() == 12) {
+            } else if (ticketNumbers.size() == 12) {
                 twelveCount++;
-            } else if (numeros_jogo2.size() == 11) {
+            } else if (ticketNumbers.size() == 11) {
                 elevenCount++;
-            } else if (numeros_jogo2.size() == 10) {
+            } else if (ticketNumbers.size() == 10) {
                 tenCount++;
-            } else if (numeros_jogo2.size() == 9) {
+            } else if (ticketNumbers.size() == 9) {
                 nineCount++;
-            } else if (numeros_jogo2.size() == 8) {
+            } else if (ticketNumbers.size() == 8) {
                 eightCount++;
-            } else if (numeros_jogo2.size() == 7) {
+            } else if (ticketNumbers.size() == 7) {
                 sevenCount++;
             } else {
                 Log.d("erro", "não achou o tamanho");
             }
             // Verifica Quadra
-            if (countMatches(listNumerosConcurso, numeros_jogo2) == 4) {
+            if (countMatches(listNumerosConcurso, ticketNumbers) == 4) {
                 // The "0" in resultado_completo means the prize split is not confirmed yet. In
                 // that state only the lucky-month value is added, and the tier prize views show
                 // "---".
@@ -420,7 +420,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                         try {
                             // This switch has no default. A size outside 7 to 15 still raises the
                             // hit counters above it but adds no money.
-                            switch (numeros_jogo2.size()) {
+                            switch (ticketNumbers.size()) {
                                 case 7:
                                     // The lucky-month prize is paid once for each 7-number group
                                     // inside the ticket, so the multiplier is C(n,7). The
@@ -480,7 +480,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                         winningTickets++;
                         fourHits++;
                         try {
-                            switch (numeros_jogo2.size()) {
+                            switch (ticketNumbers.size()) {
                                 case 7:
                                     // A ticket with n numbers and 4 hits holds C(4,4)·C(n-4,3)
                                     // groups that score exactly four. For 7 to 15 numbers this
@@ -548,7 +548,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                         winningTickets++;
                         fourHits++;
                         try {
-                            switch (numeros_jogo2.size()) {
+                            switch (ticketNumbers.size()) {
                                 case 7:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
                                     moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
@@ -593,7 +593,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                 }
             } else {
                 // Verifica Quina
-                if (countMatches(listNumerosConcurso, numeros_jogo2) == 5) {
+                if (countMatches(listNumerosConcurso, ticketNumbers) == 5) {
                     if (diasorte.getResultado_completo().equals("0")) {
                         //Rateio NÃO confirmado.
                         //Verifica se acertou o mês da sorte
@@ -603,7 +603,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                             winningTickets++;
                             fiveHits++;
                             try {
-                                switch (numeros_jogo2.size()) {
+                                switch (ticketNumbers.size()) {
                                     case 7:
                                         moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
@@ -658,7 +658,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                             winningTickets++;
                             fiveHits++;
                             try {
-                                switch (numeros_jogo2.size()) {
+                                switch (ticketNumbers.size()) {
                                     case 7:
                                         // With 5 hits, a ticket of n numbers holds C(n-5,2) groups
                                         // with five hits and C(5,4)·C(n-5,3) groups with four. For
@@ -727,7 +727,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                         } else {
                             //Não acertou o mês da sorte.
                             try {
-                                switch (numeros_jogo2.size()) {
+                                switch (ticketNumbers.size()) {
                                     case 7:
                                         earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
                                         moneysal += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
@@ -774,7 +774,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                     }
                 } else {
                     //Não fez quina. Verifica Sena.
-                    if (countMatches(listNumerosConcurso, numeros_jogo2) == 6) {
+                    if (countMatches(listNumerosConcurso, ticketNumbers) == 6) {
                         if (diasorte.getResultado_completo().equals("0")) {
                             //Rateio NÃO confirmado. Verifica mês da sorte
                             if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
@@ -783,7 +783,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                                 sixHits++;
                                 winningTickets++;
                                 try {
-                                    switch (numeros_jogo2.size()) {
+                                    switch (ticketNumbers.size()) {
                                         case 7:
                                             moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
@@ -837,7 +837,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                                 winningTickets++;
                                 sixHits++;
                                 try {
-                                    switch (numeros_jogo2.size()) {
+                                    switch (ticketNumbers.size()) {
                                         case 7:
                                             // With 6 hits, the groups that score six, five and
                                             // four number C(n-6,1), 6·C(n-6,2) and 15·C(n-6,3).
@@ -904,7 +904,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                             } else {
                                 //Não acertou o mês
                                 try {
-                                    switch (numeros_jogo2.size()) {
+                                    switch (ticketNumbers.size()) {
                                         case 7:
                                             earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
                                             moneysei += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
@@ -951,7 +951,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                         }
                     } else {
                         //Não fez Sena. Verifica Setena
-                        if (countMatches(listNumerosConcurso, numeros_jogo2) == 7) {
+                        if (countMatches(listNumerosConcurso, ticketNumbers) == 7) {
                             if (diasorte.getResultado_completo().equals("0")) {
                                 //Rateio setena NÃO confirmado. Verifica mês da sorte
                                 if (((ResultadoJson) tickets.get(i)).getMensagem().contains(diasorte.getConcurso().getMes_sorte().getMes())) {
@@ -959,7 +959,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     sevenHits++;
                                     winningTickets++;
                                     try {
-                                        switch (numeros_jogo2.size()) {
+                                        switch (ticketNumbers.size()) {
                                             case 7:
                                                 moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
@@ -1035,7 +1035,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                                         sevenHits++;
                                         winningTickets++;
                                         try {
-                                            switch (numeros_jogo2.size()) {
+                                            switch (ticketNumbers.size()) {
                                                 case 7:
                                                     // With 7 hits there is exactly one seven-hit group.
                                                     // The groups that score six, five and four number
@@ -1102,7 +1102,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     } else {
                                         //Não acertou o mês da sorte.
                                         try {
-                                            switch (numeros_jogo2.size()) {
+                                            switch (ticketNumbers.size()) {
                                                 case 7:
                                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
                                                     moneyset += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
@@ -1155,7 +1155,7 @@ public class Relatorio_Dia extends AppCompatActivity {
                                 monthHits++;
                                 winningTickets++;
                                 try {
-                                    switch (numeros_jogo2.size()) {
+                                    switch (ticketNumbers.size()) {
                                         case 7:
                                             moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
