@@ -309,7 +309,7 @@ public class Relatorio_Super extends AppCompatActivity {
         double total3 = 0, total4 = 0, total5 = 0, total6 = 0, total7 = 0;
         int contador = 0, grupo = 0;
         int quantidade3 = 0, quantidade4 = 0, quantidade5 = 0, quantidade6 = 0, quantidade7 = 0;
-        int numero7 = 0, numero8 = 0, numero9 = 0, numero10 = 0, numero11 = 0, numero12 = 0, numero13 = 0, numero14 = 0, numero15 = 0, numero16 = 0, numero17 = 0, numero18 = 0, numero19 = 0, numero20 = 0, numero21 = 0;
+        int apostas7 = 0, apostas8 = 0, apostas9 = 0, apostas10 = 0, apostas11 = 0, apostas12 = 0, apostas13 = 0, apostas14 = 0, apostas15 = 0, apostas16 = 0, apostas17 = 0, apostas18 = 0, apostas19 = 0, apostas20 = 0, apostas21 = 0;
         // Each bet is handled on its own. Only the per-bet column lists and acertos are reset on
         // each pass; the counters declared above keep adding up.
         for (int i = 0; i < listaAposta.size(); i++) {
@@ -361,53 +361,53 @@ public class Relatorio_Super extends AppCompatActivity {
             try {
                 // The total count of filled slots decides the price tier of the bet. For example,
                 // two numbers in column 1 and one number in each other column gives 8, which
-                // counts toward numero8. A total outside 7 to 21 is not counted in any tier and
+                // counts toward apostas8. A total outside 7 to 21 is not counted in any tier and
                 // adds nothing to the amount spent.
                 switch (grupologico1.size() + grupologico2.size() + grupologico3.size() + grupologico4.size() + grupologico5.size() + grupologico6.size() + grupologico7.size()) {
                     case 7:
-                        numero7++;
+                        apostas7++;
                         break;
                     case 8:
-                        numero8++;
+                        apostas8++;
                         break;
                     case 9:
-                        numero9++;
+                        apostas9++;
                         break;
                     case 10:
-                        numero10++;
+                        apostas10++;
                         break;
                     case 11:
-                        numero11++;
+                        apostas11++;
                         break;
                     case 12:
-                        numero12++;
+                        apostas12++;
                         break;
                     case 13:
-                        numero13++;
+                        apostas13++;
                         break;
                     case 14:
-                        numero14++;
+                        apostas14++;
                         break;
                     case 15:
-                        numero15++;
+                        apostas15++;
                         break;
                     case 16:
-                        numero16++;
+                        apostas16++;
                         break;
                     case 17:
-                        numero17++;
+                        apostas17++;
                         break;
                     case 18:
-                        numero18++;
+                        apostas18++;
                         break;
                     case 19:
-                        numero19++;
+                        apostas19++;
                         break;
                     case 20:
-                        numero20++;
+                        apostas20++;
                         break;
                     case 21:
-                        numero21++;
+                        apostas21++;
                         break;
                     default:
                         break;
@@ -564,25 +564,25 @@ public class Relatorio_Super extends AppCompatActivity {
 
             // Values are formatted as Brazilian real currency.
             NumberFormat formatoBase = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
-            moneyGroup1.setText(formatoBase.format(AppConstants.PRECO_SUPER_7 * numero7));
-            moneyGroup2.setText(formatoBase.format(AppConstants.PRECO_SUPER_8 * numero8));
-            moneyGroup3.setText(formatoBase.format(AppConstants.PRECO_SUPER_9 * numero9));
-            moneyGroup4.setText(formatoBase.format(AppConstants.PRECO_SUPER_10 * numero10));
-            moneyGroup5.setText(formatoBase.format(AppConstants.PRECO_SUPER_11 * numero11));
-            moneyGroup6.setText(formatoBase.format(AppConstants.PRECO_SUPER_12 * numero12));
-            moneyGroup7.setText(formatoBase.format(AppConstants.PRECO_SUPER_13 * numero13));
-            moneyGroup8.setText(formatoBase.format(AppConstants.PRECO_SUPER_14 * numero14));
-            moneyGroup9.setText(formatoBase.format(AppConstants.PRECO_SUPER_15 * numero15));
-            moneyGroup10.setText(formatoBase.format(AppConstants.PRECO_SUPER_16 * numero16));
-            moneyGroup11.setText(formatoBase.format(AppConstants.PRECO_SUPER_17 * numero17));
-            moneyGroup12.setText(formatoBase.format(AppConstants.PRECO_SUPER_18 * numero18));
-            moneyGroup13.setText(formatoBase.format(AppConstants.PRECO_SUPER_19 * numero19));
-            moneyGroup14.setText(formatoBase.format(AppConstants.PRECO_SUPER_20 * numero20));
-            moneyGroup15.setText(formatoBase.format(AppConstants.PRECO_SUPER_21 * numero21));
+            moneyGroup1.setText(formatoBase.format(AppConstants.PRECO_SUPER_7 * apostas7));
+            moneyGroup2.setText(formatoBase.format(AppConstants.PRECO_SUPER_8 * apostas8));
+            moneyGroup3.setText(formatoBase.format(AppConstants.PRECO_SUPER_9 * apostas9));
+            moneyGroup4.setText(formatoBase.format(AppConstants.PRECO_SUPER_10 * apostas10));
+            moneyGroup5.setText(formatoBase.format(AppConstants.PRECO_SUPER_11 * apostas11));
+            moneyGroup6.setText(formatoBase.format(AppConstants.PRECO_SUPER_12 * apostas12));
+            moneyGroup7.setText(formatoBase.format(AppConstants.PRECO_SUPER_13 * apostas13));
+            moneyGroup8.setText(formatoBase.format(AppConstants.PRECO_SUPER_14 * apostas14));
+            moneyGroup9.setText(formatoBase.format(AppConstants.PRECO_SUPER_15 * apostas15));
+            moneyGroup10.setText(formatoBase.format(AppConstants.PRECO_SUPER_16 * apostas16));
+            moneyGroup11.setText(formatoBase.format(AppConstants.PRECO_SUPER_17 * apostas17));
+            moneyGroup12.setText(formatoBase.format(AppConstants.PRECO_SUPER_18 * apostas18));
+            moneyGroup13.setText(formatoBase.format(AppConstants.PRECO_SUPER_19 * apostas19));
+            moneyGroup14.setText(formatoBase.format(AppConstants.PRECO_SUPER_20 * apostas20));
+            moneyGroup15.setText(formatoBase.format(AppConstants.PRECO_SUPER_21 * apostas21));
             // Amount spent is the sum over all tiers of the tier price times the number of bets in
             // it. For example, 3 bets with 7 numbers and 1 bet with 8 numbers give 3 ×
             // PRECO_SUPER_7 + 1 × PRECO_SUPER_8.
-            double valorInvestido = AppConstants.PRECO_SUPER_7 * numero7 + AppConstants.PRECO_SUPER_8 * numero8 + AppConstants.PRECO_SUPER_9 * numero9 + AppConstants.PRECO_SUPER_10 * numero10 + AppConstants.PRECO_SUPER_11 * numero11 + AppConstants.PRECO_SUPER_12 * numero12 + AppConstants.PRECO_SUPER_13 * numero13 + AppConstants.PRECO_SUPER_14 * numero14 + AppConstants.PRECO_SUPER_15 * numero15 + AppConstants.PRECO_SUPER_16 * numero16 + AppConstants.PRECO_SUPER_17 * numero17 + AppConstants.PRECO_SUPER_18 * numero18 + AppConstants.PRECO_SUPER_19 * numero19 + AppConstants.PRECO_SUPER_20 * numero20 + AppConstants.PRECO_SUPER_21 * numero21;
+            double valorInvestido = AppConstants.PRECO_SUPER_7 * apostas7 + AppConstants.PRECO_SUPER_8 * apostas8 + AppConstants.PRECO_SUPER_9 * apostas9 + AppConstants.PRECO_SUPER_10 * apostas10 + AppConstants.PRECO_SUPER_11 * apostas11 + AppConstants.PRECO_SUPER_12 * apostas12 + AppConstants.PRECO_SUPER_13 * apostas13 + AppConstants.PRECO_SUPER_14 * apostas14 + AppConstants.PRECO_SUPER_15 * apostas15 + AppConstants.PRECO_SUPER_16 * apostas16 + AppConstants.PRECO_SUPER_17 * apostas17 + AppConstants.PRECO_SUPER_18 * apostas18 + AppConstants.PRECO_SUPER_19 * apostas19 + AppConstants.PRECO_SUPER_20 * apostas20 + AppConstants.PRECO_SUPER_21 * apostas21;
             totalInvestido.setText("Total Investido " + formatoBase.format(valorInvestido));
             totalConcursos.setText(contador + "");
             countHits7.setText(quantidade7 + "");
@@ -628,22 +628,22 @@ public class Relatorio_Super extends AppCompatActivity {
             }
 
             // countGroupN shows the bets in the tier of N + 6 numbers, so countGroup1 holds
-            // numero7 and countGroup15 holds numero21.
-            countGroup1.setText(String.valueOf(numero7));
-            countGroup2.setText(String.valueOf(numero8));
-            countGroup3.setText(String.valueOf(numero9));
-            countGroup4.setText(String.valueOf(numero10));
-            countGroup5.setText(String.valueOf(numero11));
-            countGroup6.setText(String.valueOf(numero12));
-            countGroup7.setText(String.valueOf(numero13));
-            countGroup8.setText(String.valueOf(numero14));
-            countGroup9.setText(String.valueOf(numero15));
-            countGroup10.setText(String.valueOf(numero16));
-            countGroup11.setText(String.valueOf(numero17));
-            countGroup12.setText(String.valueOf(numero18));
-            countGroup13.setText(String.valueOf(numero19));
-            countGroup14.setText(String.valueOf(numero20));
-            countGroup15.setText(String.valueOf(numero21));
+            // apostas7 and countGroup15 holds apostas21.
+            countGroup1.setText(String.valueOf(apostas7));
+            countGroup2.setText(String.valueOf(apostas8));
+            countGroup3.setText(String.valueOf(apostas9));
+            countGroup4.setText(String.valueOf(apostas10));
+            countGroup5.setText(String.valueOf(apostas11));
+            countGroup6.setText(String.valueOf(apostas12));
+            countGroup7.setText(String.valueOf(apostas13));
+            countGroup8.setText(String.valueOf(apostas14));
+            countGroup9.setText(String.valueOf(apostas15));
+            countGroup10.setText(String.valueOf(apostas16));
+            countGroup11.setText(String.valueOf(apostas17));
+            countGroup12.setText(String.valueOf(apostas18));
+            countGroup13.setText(String.valueOf(apostas19));
+            countGroup14.setText(String.valueOf(apostas20));
+            countGroup15.setText(String.valueOf(apostas21));
         }
     }
 
