@@ -298,15 +298,15 @@ public class SurpresinhaMegaLista extends AppCompatActivity {
         // changes once setupRecycler runs.
         resetCounters();
         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-            MegaSena resultadoQuina = snapshot.getValue(MegaSena.class);
-            if (resultadoQuina == null) continue;
+            MegaSena resultadoMega = snapshot.getValue(MegaSena.class);
+            if (resultadoMega == null) continue;
             ModeloPesquisa pesquisa = new ModeloPesquisa();
-            pesquisa.setDezenas(resultadoQuina.getConcurso().getDezenas());
+            pesquisa.setDezenas(resultadoMega.getConcurso().getDezenas());
             // A non-numeric draw number throws NumberFormatException. This aborts the whole loop,
             // and only the draws processed before it are kept.
-            pesquisa.setConcurso(Integer.parseInt(resultadoQuina.getConcurso().getNumero()));
-            pesquisa.setData(resultadoQuina.getConcurso().getData());
-            List<String> dezenasSorteadas = new ArrayList<>(resultadoQuina.getConcurso().getDezenas());
+            pesquisa.setConcurso(Integer.parseInt(resultadoMega.getConcurso().getNumero()));
+            pesquisa.setData(resultadoMega.getConcurso().getData());
+            List<String> dezenasSorteadas = new ArrayList<>(resultadoMega.getConcurso().getDezenas());
             // After retainAll, the list keeps only the drawn numbers that the user also chose, so
             // its size is the hit count. For example, drawn 05 12 23 34 45 56 and chosen 05 12 34
             // 40 give a size of 3. Values are compared as strings, so "5" does not match "05".
