@@ -141,8 +141,8 @@ public class Relatorio_Mega extends AppCompatActivity {
      * six-number games that contain all 4 hits, and each of them pays one quadra. For n = 20 that
      * is C(16, 2) = 120, and for n = 7 it is C(3, 2) = 3.
      */
-    private double scaleByQuadraCombinations(int list, double quadra) {
-        switch (list) {
+    private double scaleByQuadraCombinations(int betSize, double quadra) {
+        switch (betSize) {
             case 20:
                 quadra = quadra * 120;
                 break;
@@ -218,8 +218,8 @@ public class Relatorio_Mega extends AppCompatActivity {
      * C(5, 4) * C(n-5, 2) games holding 4 of them each pay a quadra. For n = 20 that is 15 quinas
      * and 5 * 105 = 525 quadras.
      */
-    private double quinaPrizeFor(int list, double quina, double quadra) {
-        switch (list) {
+    private double quinaPrizeFor(int betSize, double quina, double quadra) {
+        switch (betSize) {
             case 20:
                 quina = (quina * 15) + (quadra * 525);
                 break;
@@ -294,8 +294,8 @@ public class Relatorio_Mega extends AppCompatActivity {
      * one hit pay quinas. The C(6, 4) * C(n-6, 2) games that drop two pay quadras. For n = 20 that
      * is 1 sena, 84 quinas and 15 * 91 = 1365 quadras.
      */
-    private double senaPrizeFor(int list, double sena, double quina, double quadra) {
-        switch (list) {
+    private double senaPrizeFor(int betSize, double sena, double quina, double quadra) {
+        switch (betSize) {
             case 20:
                 sena = (sena * 1) + (quina * 84) + (quadra * 1365);
                 break;
