@@ -1235,15 +1235,15 @@ public class Relatorio_Dia extends AppCompatActivity {
     }
 
     /**
-     * Counts how many entries of list1 also appear in list2 by keeping, in a copy of list1, only
-     * the entries that list2 contains. The copy keeps both arguments unchanged. Only list1's
+     * Counts how many entries of drawn also appear in numbers by keeping, in a copy of drawn, only
+     * the entries that numbers contains. The copy keeps both arguments unchanged. Only drawn's
      * duplicates can raise the count: if the draw lists "05" twice and the ticket has "05", the
      * result is 2. Matching uses equals, so both lists must format numbers the same way; "5" and
      * "05" do not match.
      */
-    public int countMatches(List list1, List list2) {
-        List listIntersecao = new ArrayList(list1);
-        listIntersecao.retainAll(list2);
+    public int countMatches(List drawn, List numbers) {
+        List listIntersecao = new ArrayList(drawn);
+        listIntersecao.retainAll(numbers);
         return listIntersecao.size();
     }
 

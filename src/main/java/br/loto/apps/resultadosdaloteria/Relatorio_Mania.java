@@ -493,13 +493,13 @@ public class Relatorio_Mania extends AppCompatActivity {
     }
 
     /**
-     * Returns how many elements of list1 also appear in list2, using equals. The drawn list and
+     * Returns how many elements of drawn also appear in numbers, using equals. The drawn list and
      * the ticket list must hold values of the same type and format, or no element will ever match.
-     * A duplicate in list1 that is present in list2 is counted each time it appears.
+     * A duplicate in drawn that is present in numbers is counted each time it appears.
      */
-    public int countMatches(List list1, List list2) {
-        List common = new ArrayList(list1);
-        common.retainAll(list2);
+    public int countMatches(List drawn, List numbers) {
+        List common = new ArrayList(drawn);
+        common.retainAll(numbers);
         return common.size();
     }
 
