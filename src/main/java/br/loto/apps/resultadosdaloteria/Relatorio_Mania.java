@@ -97,7 +97,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onChildAdded(DataSnapshot snapshot, String s) {
+                    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
                         lotomania = snapshot.getValue(Lotomania.class);
 
@@ -116,7 +116,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onChildChanged(DataSnapshot snapshot, String s) {
+                    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
                         lotomania = snapshot.getValue(Lotomania.class);
 
@@ -134,7 +134,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onChildMoved(DataSnapshot snapshot, String s) {
+                    public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class Relatorio_Mania extends AppCompatActivity {
     /**
      * Runs on the UI thread once the tally is done. Amounts are formatted as Brazilian reais.
      */
-    private void updateView(Lotomania lotomania, LoadingDialog ld) {
+    private void updateView(Lotomania lotomania, LoadingDialog loadingDialog) {
 
         NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
 
@@ -247,7 +247,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         // Dismisses the loading dialog opened in calctotal. This is reached only if nothing above
         // throws an exception.
-        ld.dismiss();
+        loadingDialog.dismiss();
     }
 
 
@@ -257,7 +257,7 @@ public class Relatorio_Mania extends AppCompatActivity {
      * Walks every stored bet against the drawn numbers. It adds to per-tier counters and
      * prize totals held in fields. calctotal resets the fields before each run.
      */
-    private void calcWinners(List<LotecaSlots> entry, List drawn, Lotomania lotomania, LoadingDialog ld) {
+    private void calcWinners(List<LotecaSlots> entry, List drawn, Lotomania lotomania, LoadingDialog loadingDialog) {
         // Each entry is one ticket, so total and apostas both rise by one per entry and always
         // stay equal.
         for (int i = 0; i < entry.size(); i++) {
@@ -450,7 +450,7 @@ public class Relatorio_Mania extends AppCompatActivity {
         // calcWinners runs on a worker thread, so the view update is posted to the Handler. That
         // Handler was created on the thread that built the activity. Touching the TextViews
         // directly here would be off the UI thread.
-        handler.post(() -> updateView(lotomania, ld));
+        handler.post(() -> updateView(lotomania, loadingDialog));
     }
 
 
@@ -515,12 +515,12 @@ public class Relatorio_Mania extends AppCompatActivity {
     @Keep
     public void calctotal(List<LotecaSlots> entry, Lotomania lotomania, List<String> drawn) {
 
-        LoadingDialog ld = new LoadingDialog(true);
-        ld.show(getSupportFragmentManager(), "0");
+        LoadingDialog loadingDialog = new LoadingDialog(true);
+        loadingDialog.show(getSupportFragmentManager(), "0");
         tot = sena_pr = quina_pr = quadra_pr = terno_pr = duque_pr = nenhum_pr = hits9_pr = 0;
         total = apostas = ganhadores = senacont = quinacont = quadracont = ternocont = duquecont = nenhumcont = hits9cont = 0;
 
-        new Thread(() -> calcWinners(entry, drawn, lotomania, ld)).start();
+        new Thread(() -> calcWinners(entry, drawn, lotomania, loadingDialog)).start();
 
     }
 

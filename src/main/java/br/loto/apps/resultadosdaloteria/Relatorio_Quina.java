@@ -72,12 +72,12 @@ public class Relatorio_Quina extends AppCompatActivity {
         consultaConcurso = DatabaseProvider.getInstance().child("quina").orderByKey().equalTo(valor);
         ouvinteConcurso = consultaConcurso.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onCancelled(DatabaseError De) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
 
             @Override
-            public void onChildAdded(DataSnapshot snapshot, String Previouschild) {
+            public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                 // getValue maps the snapshot onto ConcursoQuina. The getConcurso() chain below
                 // assumes that the mapping produced a concurso with a number and a list of drawn
                 // numbers.
@@ -101,7 +101,7 @@ public class Relatorio_Quina extends AppCompatActivity {
             }
 
             @Override
-            public void onChildChanged(DataSnapshot snapshot, String Previouschild) {
+            public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                 // Same steps as onChildAdded, run again when the draw's record changes, for
                 // example once the prize split is published.
                 concurso = snapshot.getValue(ConcursoQuina.class);
@@ -252,7 +252,7 @@ public class Relatorio_Quina extends AppCompatActivity {
                 textoPremioQuadra.setTextColor(res);
                 textoPremioTerno.setTextColor(res);
                 textoPremioDuque.setTextColor(res);
-            }catch (Exception af){af.printStackTrace();}
+            }catch (Exception e){e.printStackTrace();}
 
         }
 
@@ -856,7 +856,7 @@ public class Relatorio_Quina extends AppCompatActivity {
         TextView emailTextView = findViewById(R.id.email);
         try{
             emailTextView.setOnClickListener(v -> enviarEmail(v));
-        }catch(Exception direita){ direita.printStackTrace();}
+        }catch(Exception e){ e.printStackTrace();}
 
         ConcursoQuina selecionado = ConcursoQuina.fromJson(getIntent().getExtras().getString("my_obj"));
 
