@@ -55,7 +55,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Used only for notification-only messages. It always opens TelaActivity and, unlike the other
      * paths, sets no priority.
      */
-    private void sendNotification(String title, String body, Bitmap b) {
+    private void sendNotification(String title, String body, Bitmap largeIcon) {
         try {
             Intent intent = new Intent(this, TelaActivity.class);
 
@@ -79,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, channelId)
                             .setSmallIcon(R.drawable.git)
-                            .setLargeIcon(b)
+                            .setLargeIcon(largeIcon)
                             .setContentTitle(title)
                             .setContentText(body)
                             .setSound(defaultSoundUri)
@@ -97,7 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Posts a notification with a large icon that is already available. The intent decides which
      * screen opens on tap.
      */
-    private void showNotification(Intent intent, String title, String body, Bitmap b) {
+    private void showNotification(Intent intent, String title, String body, Bitmap largeIcon) {
         try {
 
             System.out.println("CAIU "+title+"/"+body);
@@ -117,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, channelId)
                             .setSmallIcon(R.drawable.git)
-                            .setLargeIcon(b)
+                            .setLargeIcon(largeIcon)
                             .setContentTitle(title)
                             .setContentText(body)
                             .setGroup("GRUPO")
@@ -462,9 +462,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The token is only logged here; it is neither stored nor sent.
-        Log.d("ServicoFirebase", s);
-        super.onNewToken(s);
+        Log.d("ServicoFirebase", token);
+        super.onNewToken(token);
     }
 }
