@@ -464,8 +464,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                     break;
                             }
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else {
                         //Não acertou o mês da sorte. Conta apenas a quadra
@@ -540,8 +540,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                     break;
                             }
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else {
                         //Não acertou o mês da sorte.
@@ -586,8 +586,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
                                     break;
                             }
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -641,8 +641,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                         break;
                                 }
-                            } catch (Exception e3) {
-                                e3.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         } else {
                             //Não acertou o mês da sorte. Conta apenas a quina
@@ -721,8 +721,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                         break;
                                 }
-                            } catch (Exception e3) {
-                                e3.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         } else {
                             //Não acertou o mês da sorte.
@@ -765,8 +765,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                         moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
                                         break;
                                 }
-                            } catch (Exception e3) {
-                                e3.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             winningTickets++;
                             fiveHits++;
@@ -821,8 +821,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                             break;
                                     }
-                                } catch (Exception e3) {
-                                    e3.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             } else {
                                 //Não acertou o mês. Conta apenas a sena
@@ -898,8 +898,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                             break;
                                     }
-                                } catch (Exception e3) {
-                                    e3.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             } else {
                                 //Não acertou o mês
@@ -942,8 +942,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                             moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
                                             break;
                                     }
-                                } catch (Exception e3) {
-                                    e3.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                                 winningTickets++;
                                 sixHits++;
@@ -997,8 +997,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                                 break;
                                         }
-                                    } catch (Exception e3) {
-                                        e3.printStackTrace();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                 } else {
                                     //Não acertou o mês da sorte. Conta apenas a setena
@@ -1096,8 +1096,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                                     break;
                                             }
-                                        } catch (Exception e3) {
-                                            e3.printStackTrace();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
                                         }
                                     } else {
                                         //Não acertou o mês da sorte.
@@ -1140,8 +1140,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                                     moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
                                                     break;
                                             }
-                                        } catch (Exception e3) {
-                                            e3.printStackTrace();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
                                         }
                                         winningTickets++;
                                         sevenHits++;
@@ -1193,8 +1193,8 @@ public class Relatorio_Dia extends AppCompatActivity {
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                             break;
                                     }
-                                } catch (Exception e3) {
-                                    e3.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                         }
@@ -1309,8 +1309,8 @@ public class Relatorio_Dia extends AppCompatActivity {
             // from the database.
             if (!drawResult.getConcurso().getNumero().equals("")) loadDraw(drawResult.getConcurso().getNumero(), this);
             Log.d("Gson", drawResult.getConcurso().getNumero() + "Caiu aqui");
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

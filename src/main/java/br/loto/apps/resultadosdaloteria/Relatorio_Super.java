@@ -152,8 +152,8 @@ public class Relatorio_Super extends AppCompatActivity {
                     titulo = "---";
                 }
                 setTitle(titulo);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } catch (Exception e) {
             e.printStackTrace();
