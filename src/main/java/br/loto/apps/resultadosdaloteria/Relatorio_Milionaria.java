@@ -1246,8 +1246,6 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         }
 
         {
-            final Relatorio_Milionaria m = this;
-
             // Expects a "my_obj" string extra. Without any extras, getExtras() returns null and
             // the call throws before the try below.
             final Milionaria result = Milionaria.fromJson(getIntent().getExtras().getString("my_obj"));
@@ -1257,7 +1255,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             try {
 
                 if (!result.getConcurso().getNumero().equals(""))
-                    loadMilionariaResult(result.getConcurso().getNumero(), m);
+                    loadMilionariaResult(result.getConcurso().getNumero(), this);
 
             }catch (Exception e){}
         }
@@ -1265,8 +1263,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int res = item.getItemId();
-        switch(res){
+        switch(item.getItemId()){
             // The Up button in the action bar acts like Back. Every other item is reported as
             // handled as well, since true is always returned.
             case android.R.id.home:
