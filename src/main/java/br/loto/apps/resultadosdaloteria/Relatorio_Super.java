@@ -307,13 +307,13 @@ public class Relatorio_Super extends AppCompatActivity {
     public void calctotal(List<DrawRecord> listaAposta, SuperSeven superSeven, List<String> dezenas) {
         double totalganhogeral = 0;
         double total3 = 0, total4 = 0, total5 = 0, total6 = 0, total7 = 0;
-        int contador = 0, grupo = 0;
+        int totalApostas = 0, premiadas = 0;
         int quantidade3 = 0, quantidade4 = 0, quantidade5 = 0, quantidade6 = 0, quantidade7 = 0;
         int apostas7 = 0, apostas8 = 0, apostas9 = 0, apostas10 = 0, apostas11 = 0, apostas12 = 0, apostas13 = 0, apostas14 = 0, apostas15 = 0, apostas16 = 0, apostas17 = 0, apostas18 = 0, apostas19 = 0, apostas20 = 0, apostas21 = 0;
         // Each bet is handled on its own. Only the per-bet column lists and acertos are reset on
         // each pass; the counters declared above keep adding up.
         for (int i = 0; i < listaAposta.size(); i++) {
-            contador++;
+            totalApostas++;
             // --- Criação e Ordenação de Listas de Dezenas ---
             List<String> grupologico1 = new ArrayList<>();
             List<String> grupologico2 = new ArrayList<>();
@@ -465,10 +465,10 @@ public class Relatorio_Super extends AppCompatActivity {
                     prizeHits4.setText("Em rateio.");
                     prizeHits3.setText("Em rateio.");
 
-                    grupo++;
+                    premiadas++;
                     quantidade3++;
                 } else {
-                    grupo++;
+                    premiadas++;
                     quantidade3++;
                     // Prize values come as pt-BR text and are parsed on every hit. Each winning
                     // bet adds the prize for one winner of its range.
@@ -485,10 +485,10 @@ public class Relatorio_Super extends AppCompatActivity {
                     prizeHits5.setText("Em rateio.");
                     prizeHits4.setText("Em rateio.");
                     prizeHits3.setText("Em rateio.");
-                    grupo++;
+                    premiadas++;
                     quantidade4++;
                 } else {
-                    grupo++;
+                    premiadas++;
                     quantidade4++;
                     totalganhogeral = totalganhogeral + parseValor(superSeven.getConcurso().getPremiacao().getAcertos4().getValorPago()).doubleValue();
                     total4 = total4 + parseValor(superSeven.getConcurso().getPremiacao().getAcertos4().getValorPago()).doubleValue();
@@ -502,12 +502,12 @@ public class Relatorio_Super extends AppCompatActivity {
                     prizeHits5.setText("Em rateio.");
                     prizeHits4.setText("Em rateio.");
                     prizeHits3.setText("Em rateio.");
-                    grupo++;
+                    premiadas++;
                     quantidade5++;
                 } else {
                     totalganhogeral = totalganhogeral + parseValor(superSeven.getConcurso().getPremiacao().getAcertos5().getValorPago()).doubleValue();
                     total5 = total5 + parseValor(superSeven.getConcurso().getPremiacao().getAcertos5().getValorPago()).doubleValue();
-                    grupo++;
+                    premiadas++;
                     quantidade5++;
                 }
             } else if (acertos == 6) {
@@ -519,7 +519,7 @@ public class Relatorio_Super extends AppCompatActivity {
                     prizeHits5.setText("Em rateio.");
                     prizeHits4.setText("Em rateio.");
                     prizeHits3.setText("Em rateio.");
-                    grupo++;
+                    premiadas++;
                     quantidade6++;
                 } else {
                     // A paid value of exactly "0,00" means no prize for this range. The hit is
@@ -527,10 +527,10 @@ public class Relatorio_Super extends AppCompatActivity {
                     if (!superSeven.getConcurso().getPremiacao().getAcertos6().getValorPago().equals("0,00")) {
                         totalganhogeral = totalganhogeral + parseValor(superSeven.getConcurso().getPremiacao().getAcertos6().getValorPago()).doubleValue();
                         total6 = total6 + parseValor(superSeven.getConcurso().getPremiacao().getAcertos6().getValorPago()).doubleValue();
-                        grupo++;
+                        premiadas++;
                         quantidade6++;
                     } else {
-                        grupo++;
+                        premiadas++;
                         quantidade6++;
                     }
                 }
@@ -542,19 +542,19 @@ public class Relatorio_Super extends AppCompatActivity {
                     prizeHits5.setText("Em rateio.");
                     prizeHits4.setText("Em rateio.");
                     prizeHits3.setText("Em rateio.");
-                    grupo++;
+                    premiadas++;
                     quantidade7++;
                 } else {
                     // With 7 hits and a top prize of "0,00", the bet is counted and a notice is
                     // shown that the draw had no top-prize winners.
                     if (superSeven.getConcurso().getPremiacao().getAcertos7().getValorPago().equals("0,00")) {
-                        grupo++;
+                        premiadas++;
                         quantidade7++;
                         mostrarAvisoSemGanhadores();
                     } else {
                         totalganhogeral = totalganhogeral + parseValor(superSeven.getConcurso().getPremiacao().getAcertos7().getValorPago()).doubleValue();
                         total7 = total7 + parseValor(superSeven.getConcurso().getPremiacao().getAcertos7().getValorPago()).doubleValue();
-                        grupo++;
+                        premiadas++;
                         quantidade7++;
 
                     }
@@ -584,13 +584,13 @@ public class Relatorio_Super extends AppCompatActivity {
             // PRECO_SUPER_7 + 1 × PRECO_SUPER_8.
             double valorInvestido = AppConstants.PRECO_SUPER_7 * apostas7 + AppConstants.PRECO_SUPER_8 * apostas8 + AppConstants.PRECO_SUPER_9 * apostas9 + AppConstants.PRECO_SUPER_10 * apostas10 + AppConstants.PRECO_SUPER_11 * apostas11 + AppConstants.PRECO_SUPER_12 * apostas12 + AppConstants.PRECO_SUPER_13 * apostas13 + AppConstants.PRECO_SUPER_14 * apostas14 + AppConstants.PRECO_SUPER_15 * apostas15 + AppConstants.PRECO_SUPER_16 * apostas16 + AppConstants.PRECO_SUPER_17 * apostas17 + AppConstants.PRECO_SUPER_18 * apostas18 + AppConstants.PRECO_SUPER_19 * apostas19 + AppConstants.PRECO_SUPER_20 * apostas20 + AppConstants.PRECO_SUPER_21 * apostas21;
             totalInvestido.setText("Total Investido " + formatoBase.format(valorInvestido));
-            totalConcursos.setText(contador + "");
+            totalConcursos.setText(totalApostas + "");
             countHits7.setText(quantidade7 + "");
             countHits6.setText(quantidade6 + "");
             countHits5.setText(quantidade5 + "");
             countHits4.setText(quantidade4 + "");
             countHits3.setText(quantidade3 + "");
-            countHitsAny.setText(grupo + "");
+            countHitsAny.setText(premiadas + "");
 
             // While prizes are still being shared out, the prize views show "---" in red, even if
             // hits were found. Otherwise they show the totals in the gold color.
