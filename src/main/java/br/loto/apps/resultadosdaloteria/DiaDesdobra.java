@@ -14,6 +14,7 @@ import app.util.ViewAnimations;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -194,7 +195,7 @@ public class DiaDesdobra extends AppCompatActivity {
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesNovembro.setChecked(true);
             this.mesNovembro.setBackgroundResource(R.drawable.container);
-            this.mesNovembro.setTextColor(-1);
+            this.mesNovembro.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Novembro");
         } else {
@@ -261,7 +262,7 @@ public class DiaDesdobra extends AppCompatActivity {
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesDezembro.setChecked(true);
             this.mesDezembro.setBackgroundResource(R.drawable.container);
-            this.mesDezembro.setTextColor(-1);
+            this.mesDezembro.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Dezembro");
         } else {
@@ -688,7 +689,7 @@ public class DiaDesdobra extends AppCompatActivity {
         } else {
             if (podeAdicionarFixa()) {
                 cell.setChecked(true);
-                cell.setTextColor(-1);
+                cell.setTextColor(Color.WHITE);
                 cell.setBackgroundResource(R.drawable.base_row_back);
                 adicionarFixa(cell.getText().toString());
             }
@@ -712,7 +713,7 @@ public class DiaDesdobra extends AppCompatActivity {
         } else {
             if (podeAdicionarVariavel()) {
                 cell.setChecked(true);
-                cell.setTextColor(-1);
+                cell.setTextColor(Color.WHITE);
                 cell.setBackgroundResource(R.drawable.dezena_selector);
                 adicionarVariavel(cell.getText().toString());
             }
@@ -794,10 +795,10 @@ public class DiaDesdobra extends AppCompatActivity {
         for(int i = 0; i < allCells.size(); ++i) {
             if (this.dezenasGrupoA.contains(((CheckedTextView)allCells.get(i)).getText().toString())) {
                 ((CheckedTextView)allCells.get(i)).setBackgroundResource(R.drawable.base_row_back_aeds);
-                ((CheckedTextView)allCells.get(i)).setTextColor(-1);
+                ((CheckedTextView)allCells.get(i)).setTextColor(Color.WHITE);
             } else if (this.dezenasGrupoB.contains(((CheckedTextView)allCells.get(i)).getText().toString())) {
                 ((CheckedTextView)allCells.get(i)).setBackgroundResource(R.drawable.base_row_back_bads);
-                ((CheckedTextView)allCells.get(i)).setTextColor(-1);
+                ((CheckedTextView)allCells.get(i)).setTextColor(Color.WHITE);
             } else {
                 // Obtém a cor dos recursos com a versão compatível
                 int colorText = android.graphics.Color.BLACK;
@@ -2014,7 +2015,7 @@ public class DiaDesdobra extends AppCompatActivity {
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesJaneiro.setChecked(true);
             this.mesJaneiro.setBackgroundResource(R.drawable.container);
-            this.mesJaneiro.setTextColor(-1);
+            this.mesJaneiro.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Janeiro");
         } else {
@@ -2034,7 +2035,7 @@ public class DiaDesdobra extends AppCompatActivity {
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesFevereiro.setChecked(true);
             this.mesFevereiro.setBackgroundResource(R.drawable.container);
-            this.mesFevereiro.setTextColor(-1);
+            this.mesFevereiro.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Fevereiro");
         } else {
@@ -2070,7 +2071,7 @@ public class DiaDesdobra extends AppCompatActivity {
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesMarco.setChecked(true);
             this.mesMarco.setBackgroundResource(R.drawable.container);
-            this.mesMarco.setTextColor(-1);
+            this.mesMarco.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Março");
         } else {
@@ -2097,7 +2098,7 @@ private void setContadorFibonacci(int pares) {
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesAbril.setChecked(true);
             this.mesAbril.setBackgroundResource(R.drawable.container);
-            this.mesAbril.setTextColor(-1);
+            this.mesAbril.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Abril");
         } else {
@@ -2123,7 +2124,7 @@ private void setContadorGrupoC(int p){
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesMaio.setChecked(true);
             this.mesMaio.setBackgroundResource(R.drawable.container);
-            this.mesMaio.setTextColor(-1);
+            this.mesMaio.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Maio");
         } else {
@@ -2143,7 +2144,7 @@ private void setContadorGrupoC(int p){
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesJunho.setChecked(true);
             this.mesJunho.setBackgroundResource(R.drawable.container);
-            this.mesJunho.setTextColor(-1);
+            this.mesJunho.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Junho");
         } else {
@@ -2167,7 +2168,7 @@ private void setContadorGrupoC(int p){
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesJulho.setChecked(true);
             this.mesJulho.setBackgroundResource(R.drawable.container);
-            this.mesJulho.setTextColor(-1);
+            this.mesJulho.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Julho");
         } else {
@@ -2273,7 +2274,7 @@ private void setContadorGrupoC(int p){
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesAgosto.setChecked(true);
             this.mesAgosto.setBackgroundResource(R.drawable.container);
-            this.mesAgosto.setTextColor(-1);
+            this.mesAgosto.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Agosto");
         } else {
@@ -2365,7 +2366,7 @@ private void setContadorGrupoC(int p){
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesSetembro.setChecked(true);
             this.mesSetembro.setBackgroundResource(R.drawable.container);
-            this.mesSetembro.setTextColor(-1);
+            this.mesSetembro.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Setembro");
         } else {
@@ -2419,7 +2420,7 @@ private void setContadorGrupoC(int p){
         } else if (this.modoMes == 0 & !this.mesJunho.isChecked()) {
             this.mesOutubro.setChecked(true);
             this.mesOutubro.setBackgroundResource(R.drawable.container);
-            this.mesOutubro.setTextColor(-1);
+            this.mesOutubro.setTextColor(Color.WHITE);
             setModoMes(1);
             this.setMesSorte("Outubro");
         } else {
@@ -2536,62 +2537,62 @@ private void setContadorGrupoC(int p){
             mesSorte.add((Integer) meses.get(1));
             if ((Integer) mesSorte.get(0) == 1 & !this.mesJaneiro.isChecked()) {
                 this.mesJaneiro.setBackgroundResource(R.drawable.container);
-                this.mesJaneiro.setTextColor(-1);
+                this.mesJaneiro.setTextColor(Color.WHITE);
                 this.mesJaneiro.setChecked(true);
                 this.setMesSorte("Janeiro");
             } else if ((Integer) mesSorte.get(0) == 2 & !this.mesFevereiro.isChecked()) {
                 this.mesFevereiro.setBackgroundResource(R.drawable.container);
-                this.mesFevereiro.setTextColor(-1);
+                this.mesFevereiro.setTextColor(Color.WHITE);
                 this.mesFevereiro.setChecked(true);
                 this.setMesSorte("Fevereiro");
             } else if ((Integer) mesSorte.get(0) == 3 & !this.mesMarco.isChecked()) {
                 this.mesMarco.setBackgroundResource(R.drawable.container);
-                this.mesMarco.setTextColor(-1);
+                this.mesMarco.setTextColor(Color.WHITE);
                 this.mesMarco.setChecked(true);
                 this.setMesSorte("Março");
             } else if ((Integer) mesSorte.get(0) == 4 & !this.mesAbril.isChecked()) {
                 this.mesAbril.setBackgroundResource(R.drawable.container);
-                this.mesAbril.setTextColor(-1);
+                this.mesAbril.setTextColor(Color.WHITE);
                 this.mesAbril.setChecked(true);
                 this.setMesSorte("Abril");
             } else if ((Integer) mesSorte.get(0) == 5 & !this.mesMaio.isChecked()) {
                 this.mesMaio.setBackgroundResource(R.drawable.container);
-                this.mesMaio.setTextColor(-1);
+                this.mesMaio.setTextColor(Color.WHITE);
                 this.mesMaio.setChecked(true);
                 this.setMesSorte("Maio");
             } else if ((Integer) mesSorte.get(0) == 6 & !this.mesJunho.isChecked()) {
                 this.mesJunho.setBackgroundResource(R.drawable.container);
-                this.mesJunho.setTextColor(-1);
+                this.mesJunho.setTextColor(Color.WHITE);
                 this.mesJunho.setChecked(true);
                 this.setMesSorte("Junho");
             } else if ((Integer) mesSorte.get(0) == 7 & !this.mesJulho.isChecked()) {
                 this.mesJulho.setBackgroundResource(R.drawable.container);
-                this.mesJulho.setTextColor(-1);
+                this.mesJulho.setTextColor(Color.WHITE);
                 this.mesJulho.setChecked(true);
                 this.setMesSorte("Julho");
             } else if ((Integer) mesSorte.get(0) == 8 & !this.mesAgosto.isChecked()) {
                 this.mesAgosto.setBackgroundResource(R.drawable.container);
-                this.mesAgosto.setTextColor(-1);
+                this.mesAgosto.setTextColor(Color.WHITE);
                 this.mesAgosto.setChecked(true);
                 this.setMesSorte("Agosto");
             } else if ((Integer) mesSorte.get(0) == 9 & !this.mesSetembro.isChecked()) {
                 this.mesSetembro.setBackgroundResource(R.drawable.container);
-                this.mesSetembro.setTextColor(-1);
+                this.mesSetembro.setTextColor(Color.WHITE);
                 this.mesSetembro.setChecked(true);
                 this.setMesSorte("Setembro");
             } else if ((Integer) mesSorte.get(0) == 10 & !this.mesOutubro.isChecked()) {
                 this.mesOutubro.setBackgroundResource(R.drawable.container);
-                this.mesOutubro.setTextColor(-1);
+                this.mesOutubro.setTextColor(Color.WHITE);
                 this.mesOutubro.setChecked(true);
                 this.setMesSorte("Outubro");
             } else if ((Integer) mesSorte.get(0) == 11 & !this.mesNovembro.isChecked()) {
                 this.mesNovembro.setBackgroundResource(R.drawable.container);
-                this.mesNovembro.setTextColor(-1);
+                this.mesNovembro.setTextColor(Color.WHITE);
                 this.mesNovembro.setChecked(true);
                 this.setMesSorte("Novembro");
             } else {
                 this.mesDezembro.setBackgroundResource(R.drawable.container);
-                this.mesDezembro.setTextColor(-1);
+                this.mesDezembro.setTextColor(Color.WHITE);
                 this.mesDezembro.setChecked(true);
                 this.setMesSorte("Dezembro");
             }

@@ -12,6 +12,7 @@ import app.util.ViewAnimations;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -1075,7 +1076,7 @@ public class DuplaDesdobra extends AppCompatActivity {
             removerFixa(view.getText().toString());
         } else if (podeAdicionarFixa()) {
             view.setChecked(true);
-            view.setTextColor(-1);
+            view.setTextColor(Color.WHITE);
             view.setBackgroundResource(R.drawable.cell_fixed_bg);
             adicionarFixa(view.getText().toString());
         }
@@ -1106,7 +1107,7 @@ public class DuplaDesdobra extends AppCompatActivity {
             removerVariavel(view.getText().toString());
         } else if (podeAdicionarVariavel()) {
             view.setChecked(true);
-            view.setTextColor(-1);
+            view.setTextColor(Color.WHITE);
             view.setBackgroundResource(R.drawable.cell_unchecked_bg);
             adicionarVariavel(view.getText().toString());
         }
@@ -1211,10 +1212,10 @@ public class DuplaDesdobra extends AppCompatActivity {
             CheckedTextView dezena = lista.get(i);
             if (listaMoldura.contains(dezena.getText().toString())) {
                 dezena.setBackgroundResource(R.drawable.number_cell_selected_bg);
-                dezena.setTextColor(-1);
+                dezena.setTextColor(Color.WHITE);
             } else if (listaRetrato.contains(dezena.getText().toString())) {
                 dezena.setBackgroundResource(R.drawable.number_cell_drawn_bg);
-                dezena.setTextColor(-1);
+                dezena.setTextColor(Color.WHITE);
             } else {
                 int cor = ContextCompat.getColor(this, R.color.ball_selected_text);
                 dezena.setBackgroundResource(R.drawable.number_cell_plain_bg);

@@ -11,6 +11,7 @@ import app.util.ViewAnimations;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -269,9 +270,7 @@ public class EditDupla extends AppCompatActivity {
         }
         if (canSelectMore()) {
             cell.setChecked(true);
-            // -1 is the ARGB int 0xFFFFFFFF, which is opaque white, so the text is readable on the
-            // selected background.
-            cell.setTextColor(-1);
+            cell.setTextColor(Color.WHITE);
             cell.setBackgroundResource(R.drawable.ic_check_number_selected);
             // The cell's visible text is the value stored, summed and classified. Cell text must
             // therefore be a parseable integer.
@@ -402,10 +401,10 @@ public class EditDupla extends AppCompatActivity {
             // colour. addNumber puts each number into only one of them.
             if (groupOneNumbers.contains(((CheckedTextView) checks.get(i)).getText().toString())) {
                 ((CheckedTextView) checks.get(i)).setBackgroundResource(R.drawable.ic_check_repeated_dza_seg);
-                ((CheckedTextView) checks.get(i)).setTextColor(-1);
+                ((CheckedTextView) checks.get(i)).setTextColor(Color.WHITE);
             } else if (groupTwoNumbers.contains(((CheckedTextView) checks.get(i)).getText().toString())) {
                 ((CheckedTextView) checks.get(i)).setBackgroundResource(R.drawable.ic_check_number_multiples);
-                ((CheckedTextView) checks.get(i)).setTextColor(-1);
+                ((CheckedTextView) checks.get(i)).setTextColor(Color.WHITE);
             } else {
                 // The plain colour is read for each cell inside the loop. It could be read once
                 // before it without changing the result.

@@ -11,6 +11,7 @@ import app.util.ViewAnimations;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -703,8 +704,7 @@ public class EditMania extends AppCompatActivity {
 
 
             cell.setChecked(true);
-            // -1 is the int form of 0xFFFFFFFF, opaque white text for a selected cell.
-            cell.setTextColor(-1);
+            cell.setTextColor(Color.WHITE);
             cell.setBackgroundResource(R.drawable.button_shape_num_red);
             addNumber(cell.getText().toString());
         } else {
@@ -1265,12 +1265,12 @@ public class EditMania extends AppCompatActivity {
 
                 ((CheckedTextView) numberViews.get(i)).setBackgroundResource(R.drawable.number_cell_selected_bg);
 
-                ((CheckedTextView) numberViews.get(i)).setTextColor(-1);
+                ((CheckedTextView) numberViews.get(i)).setTextColor(Color.WHITE);
             } else if (groupTwoNumbers.contains(((CheckedTextView) numberViews.get(i)).getText().toString())) {
 
                 ((CheckedTextView) numberViews.get(i)).setBackgroundResource(R.drawable.number_cell_drawn_bg);
 
-                ((CheckedTextView) numberViews.get(i)).setTextColor(-1);
+                ((CheckedTextView) numberViews.get(i)).setTextColor(Color.WHITE);
             } else {
                 int color = ContextCompat.getColor(this, R.color.colorPrimaryDark);
 

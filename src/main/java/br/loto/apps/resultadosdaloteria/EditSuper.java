@@ -5,6 +5,7 @@ import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -488,9 +489,7 @@ public class EditSuper extends AppCompatActivity {
                 ++this.selectedCount;
                 selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
                 b.setChecked(true);
-                // -1 is the ARGB value 0xFFFFFFFF, which is opaque white text for a selected
-                // button.
-                b.setTextColor(-1);
+                b.setTextColor(Color.WHITE);
                 b.setBackgroundResource(R.drawable.ball_selected_bg);
                 this.setColumn1Selected(1);
             }
@@ -526,7 +525,7 @@ public class EditSuper extends AppCompatActivity {
             ++this.selectedCount;
             selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
-            b.setTextColor(-1);
+            b.setTextColor(Color.WHITE);
             b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn2Selected(1);
         }
@@ -561,7 +560,7 @@ public class EditSuper extends AppCompatActivity {
             ++this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
-            b.setTextColor(-1);
+            b.setTextColor(Color.WHITE);
             b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn3Selected(1);
         }
@@ -596,7 +595,7 @@ public class EditSuper extends AppCompatActivity {
             ++this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
-            b.setTextColor(-1);
+            b.setTextColor(Color.WHITE);
             b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn4Selected(1);
         }
@@ -631,7 +630,7 @@ public class EditSuper extends AppCompatActivity {
             ++this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
-            b.setTextColor(-1);
+            b.setTextColor(Color.WHITE);
             b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn5Selected(1);
         }
@@ -666,7 +665,7 @@ public class EditSuper extends AppCompatActivity {
             ++this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
-            b.setTextColor(-1);
+            b.setTextColor(Color.WHITE);
             b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn6Selected(1);
         }
@@ -701,7 +700,7 @@ public class EditSuper extends AppCompatActivity {
             ++this.selectedCount;
             this.selectedCountText.setText("Dezenas Escolhidas: " + this.selectedCount);
             b.setChecked(true);
-            b.setTextColor(-1);
+            b.setTextColor(Color.WHITE);
             b.setBackgroundResource(R.drawable.ball_selected_bg);
             this.setColumn7Selected(1);
         }
