@@ -263,7 +263,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         try {
             // Iniciar o layout...
             View nEnable = findViewById(R.id.notificacaoLayout);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     onNotificationsEnabled();
                     nEnable.setVisibility(View.GONE);
@@ -747,7 +747,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
             AlertDialog.Builder builder2;
             // The three-item list, which includes following the system, is offered only from API
             // 28. Older versions get the two-item legacy list and its handler.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // DarkMode autofollow system only in android28
                 builder2 = new AlertDialog.Builder(this);
                 builder2.setCancelable(true);

@@ -230,7 +230,7 @@ public class TelaActivity extends AppCompatActivity {
     }
 
     private void askNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                 && !AppUtils.getPrefString(this, "permissaonotificacao", "permissaonotificacao").equals("2")) {
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS);
