@@ -56,7 +56,7 @@ public class EditDupla extends AppCompatActivity {
     private TextView primeCountLabel;
     private TextView fibonacciCountLabel;
     private TextView sumLabel;
-    private TextView listMCountLabel;
+    private TextView evenCountLabel;
     private TextView groupOneCountLabel;
     private TextView groupTwoCountLabel;
     private TextView repeatedFirstDrawLabel;
@@ -134,13 +134,13 @@ public class EditDupla extends AppCompatActivity {
     private int fibonacciCount = 0;
     private int primeCount = 0;
     private int oddCount = 0;
-    private int listMCount = 0;
+    private int evenCount = 0;
     private int thirdGroupCount = 0;
     private final List groupOneNumbers = new ArrayList();
     private final List groupTwoNumbers = new ArrayList();
     private final List thirdGroupNumbers = new ArrayList();
     private final List fibonacciNumbers = new ArrayList();
-    private final List listMNumbers = new ArrayList();
+    private final List evenNumbers = new ArrayList();
     private final List oddNumbers = new ArrayList();
     private final List primeNumbers = new ArrayList();
 
@@ -211,7 +211,7 @@ public class EditDupla extends AppCompatActivity {
      */
     private void clearSelection() {
         selectedNumbers.clear();
-        listMNumbers.clear();
+        evenNumbers.clear();
         oddNumbers.clear();
         primeNumbers.clear();
         fibonacciNumbers.clear();
@@ -235,10 +235,10 @@ public class EditDupla extends AppCompatActivity {
         setFibonacciCount(0);
         setOddCount(0);
         setSum(0);
-        setListMCount(0);
+        setEvenCount(0);
         setPrimeCount(0);
         oddCountLabel.setText("0");
-        listMCountLabel.setText("0");
+        evenCountLabel.setText("0");
         fibonacciCountLabel.setText("0");
         primeCountLabel.setText("0");
         sumLabel.setText("0");
@@ -452,9 +452,9 @@ public class EditDupla extends AppCompatActivity {
             repeatedSecondDraw.add(number);
             NumberUtils.showRepeatedCount(repeatedSecondDraw, secondDrawNumbers, repeatedSecondDrawLabel, getDrawNumber() + " | 2°Sorteio");
             if (NumberUtils.isEven(number)) {
-                this.listMCount++;
-                listMNumbers.add(number);
-                listMCountLabel.setText(String.valueOf(this.listMCount));
+                this.evenCount++;
+                evenNumbers.add(number);
+                evenCountLabel.setText(String.valueOf(this.evenCount));
             } else {
                 this.oddCount++;
                 oddNumbers.add(number);
@@ -578,38 +578,38 @@ public class EditDupla extends AppCompatActivity {
             this.sum = getSum() - Integer.parseInt(number);
             sumLabel.setText(String.valueOf(this.sum));
             if (NumberUtils.isEven(number)) {
-                int i = this.listMCount - 1;
-                this.listMCount = i;
-                listMCountLabel.setText(String.valueOf(i));
+                int newCount = this.evenCount - 1;
+                this.evenCount = newCount;
+                evenCountLabel.setText(String.valueOf(newCount));
             } else {
-                int i2 = this.oddCount - 1;
-                this.oddCount = i2;
-                oddCountLabel.setText(String.valueOf(i2));
+                int newCount = this.oddCount - 1;
+                this.oddCount = newCount;
+                oddCountLabel.setText(String.valueOf(newCount));
             }
             if (NumberUtils.isPrime(number)) {
-                int i3 = this.primeCount - 1;
-                this.primeCount = i3;
-                primeCountLabel.setText(String.valueOf(i3));
+                int newCount = this.primeCount - 1;
+                this.primeCount = newCount;
+                primeCountLabel.setText(String.valueOf(newCount));
             }
             if (NumberUtils.isFibonacci(number)) {
-                int i4 = this.fibonacciCount - 1;
-                this.fibonacciCount = i4;
-                fibonacciCountLabel.setText(String.valueOf(i4));
+                int newCount = this.fibonacciCount - 1;
+                this.fibonacciCount = newCount;
+                fibonacciCountLabel.setText(String.valueOf(newCount));
             }
             if (NumberUtils.isInListR(number)) {
-                int i5 = this.groupOneCount - 1;
-                this.groupOneCount = i5;
-                groupOneCountLabel.setText(String.valueOf(i5));
+                int newCount = this.groupOneCount - 1;
+                this.groupOneCount = newCount;
+                groupOneCountLabel.setText(String.valueOf(newCount));
             } else {
-                int i6 = this.groupTwoCount - 1;
-                this.groupTwoCount = i6;
-                groupTwoCountLabel.setText(String.valueOf(i6));
+                int newCount = this.groupTwoCount - 1;
+                this.groupTwoCount = newCount;
+                groupTwoCountLabel.setText(String.valueOf(newCount));
             }
             try {
                 if (NumberUtils.isMultipleOfThree(number)) {
-                    int i7 = this.thirdGroupCount - 1;
-                    this.thirdGroupCount = i7;
-                    thirdGroupCountLabel.setText(String.valueOf(i7));
+                    int newCount = this.thirdGroupCount - 1;
+                    this.thirdGroupCount = newCount;
+                    thirdGroupCountLabel.setText(String.valueOf(newCount));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -619,15 +619,15 @@ public class EditDupla extends AppCompatActivity {
         }
         // Finds the value in the selection, then removes it from every derived list.
         // List.remove(Object) drops only the first equal element in each list.
-        for (int i8 = 0; i8 < this.selectedNumbers.size(); i8++) {
-            if (this.selectedNumbers.get(i8).equals(number)) {
+        for (int i = 0; i < this.selectedNumbers.size(); i++) {
+            if (this.selectedNumbers.get(i).equals(number)) {
                 // Removing while iterating forward shifts later elements down by one. With no
                 // duplicates the match is found once, and the loop just runs past the new end.
                 this.selectedNumbers.remove(number);
                 fibonacciNumbers.remove(number);
                 primeNumbers.remove(number);
                 oddNumbers.remove(number);
-                listMNumbers.remove(number);
+                evenNumbers.remove(number);
                 groupOneNumbers.remove(number);
                 groupTwoNumbers.remove(number);
                 thirdGroupNumbers.remove(number);
@@ -755,8 +755,8 @@ public class EditDupla extends AppCompatActivity {
         this.oddCount = oddCount;
     }
 
-    private void setListMCount(int listMCount) {
-        this.listMCount = listMCount;
+    private void setEvenCount(int evenCount) {
+        this.evenCount = evenCount;
     }
 
     public void setGroupOneCount(int groupOneCount) {
@@ -916,7 +916,7 @@ public class EditDupla extends AppCompatActivity {
      * on.
      */
     private void bindNumberCells() {
-        listMCountLabel = findViewById(R.id.label_quantity_pair);
+        evenCountLabel = findViewById(R.id.label_quantity_pair);
         oddCountLabel = findViewById(R.id.label_quantity_odd);
         primeCountLabel = findViewById(R.id.label_quantity_prime);
         fibonacciCountLabel = findViewById(R.id.label_quantity_fibonacci);
@@ -988,7 +988,7 @@ public class EditDupla extends AppCompatActivity {
         // the indexes.
         numberCells.clear();
         selectedNumbers.clear();
-        listMNumbers.clear();
+        evenNumbers.clear();
         oddNumbers.clear();
         primeNumbers.clear();
         fibonacciNumbers.clear();
@@ -1051,7 +1051,7 @@ public class EditDupla extends AppCompatActivity {
      * two repeated-number labels open the list for their draw.
      */
     private void bindResultLabelListeners() {
-        TextView listMInfoLabel = findViewById(R.id.filtros_lateral);
+        TextView evenInfoLabel = findViewById(R.id.filtros_lateral);
         TextView oddInfoLabel = findViewById(R.id.listas_1);
         TextView fibonacciInfoLabel = findViewById(R.id.listas_1_2);
         TextView primesInfoLabel = findViewById(R.id.listas_1_6);
@@ -1079,8 +1079,8 @@ public class EditDupla extends AppCompatActivity {
         fibonacciCountLabel.setOnClickListener(v -> onFibonacciLabelClicked(v));
         oddInfoLabel.setOnClickListener(v -> onOddInfoClicked(v));
         oddCountLabel.setOnClickListener(v -> onOddLabelClicked(v));
-        listMInfoLabel.setOnClickListener(v -> onListMInfoClicked(v));
-        listMCountLabel.setOnClickListener(v -> onListMLabelClicked(v));
+        evenInfoLabel.setOnClickListener(v -> onEvenInfoClicked(v));
+        evenCountLabel.setOnClickListener(v -> onEvenLabelClicked(v));
     }
 
     /**
@@ -1144,9 +1144,9 @@ public class EditDupla extends AppCompatActivity {
         toggleNumber(numberCell28);
     }
 
-    private void onListMLabelClicked(View view) {
+    private void onEvenLabelClicked(View view) {
         try {
-            showdiag(getString(R.string.pares), getString(R.string.info_lista_m), listMNumbers);
+            showdiag(getString(R.string.pares), getString(R.string.info_lista_m), evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1564,9 +1564,9 @@ public class EditDupla extends AppCompatActivity {
         showSelectionDialog();
     }
 
-    private void onListMInfoClicked(View view) {
+    private void onEvenInfoClicked(View view) {
         try {
-            showdiag(getString(R.string.pares), getString(R.string.info_lista_m), listMNumbers);
+            showdiag(getString(R.string.pares), getString(R.string.info_lista_m), evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
