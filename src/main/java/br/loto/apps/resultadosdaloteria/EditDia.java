@@ -1851,30 +1851,30 @@ public class EditDia extends AppCompatActivity {
     }
 
     @Keep
-    private void showdiag(String head, String m, List<String> message) {
+    private void showdiag(String head, String info, List<String> numbers) {
         try{
             LayoutInflater inflater = getLayoutInflater();
             View dialogView  = inflater.inflate(R.layout.info_view_dupla_fragment,null);
             dialogView.findViewById(R.id.group_info_ok).setVisibility(View.VISIBLE);
 
-            TextView content = (TextView)dialogView.findViewById(R.id.tv_msg);
-            TextView txtView = (TextView)dialogView.findViewById(R.id.tv_title);
+            TextView infoView = (TextView)dialogView.findViewById(R.id.tv_msg);
+            TextView numbersView = (TextView)dialogView.findViewById(R.id.tv_title);
             // Sorts the caller's list in place. Passing selectedNumbers or one of the statistic
             // lists reorders the live data as text, which is the same ordering onConfirmClick
             // applies before saving.
-            Collections.sort(message);
-            content.setText(m);
+            Collections.sort(numbers);
+            infoView.setText(info);
             // An empty list shows "Nada aqui :)". Otherwise the list's toString, such as "[10,
             // 3]", follows the heading.
-            txtView.setText(message.size() == 0 ? "Nada aqui :)":"Números Escolhidos\n" + message);
+            numbersView.setText(numbers.size() == 0 ? "Nada aqui :)":"Números Escolhidos\n" + numbers);
             dialogView.findViewById(R.id.btn_ok).setOnClickListener(this::dismissDialog);
-            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.setTitle(head);
-            dialog.setIcon(R.mipmap.ic_diadesorte);
-            dialog.setView(dialogView);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(head);
+            builder.setIcon(R.mipmap.ic_diadesorte);
+            builder.setView(dialogView);
             // Only one dialog is tracked. Opening another one replaces the reference that
             // dismissDialog uses.
-            this.dialog = dialog.create();
+            this.dialog = builder.create();
             this.dialog.show();
         }catch (Exception e) {
             e.printStackTrace();

@@ -2081,25 +2081,25 @@ public class EditQuina extends AppCompatActivity {
     private void showdiag(String title, String content, List<String> lista) {
         try {
 
-            View showdialogView = getLayoutInflater().inflate(R.layout.activity_show, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.activity_show, null);
 
-            TextView length2 = showdialogView.findViewById(R.id.msg);
-            TextView length3 = showdialogView.findViewById(R.id.show);
+            TextView contentView = dialogView.findViewById(R.id.msg);
+            TextView numbersView = dialogView.findViewById(R.id.show);
 
             // Sorts the caller's list in place, so the activity's own lists, including
             // selectedNumbers, are left reordered. The order is by String text.
             Collections.sort(lista);
-            length2.setText(content);
+            contentView.setText(content);
             // An empty list shows a placeholder instead of "[]".
-            length3.setText(lista.size() == 0 ? "Nada aqui :)" : "Números Escolhidos\n" + lista);
-            showdialogView.findViewById(R.id.closemsg).setOnClickListener(v -> closeInfoDialog(v));
+            numbersView.setText(lista.size() == 0 ? "Nada aqui :)" : "Números Escolhidos\n" + lista);
+            dialogView.findViewById(R.id.closemsg).setOnClickListener(v -> closeInfoDialog(v));
 
             AlertDialog.Builder builder;
 
             builder = new AlertDialog.Builder(this);
             builder.setTitle(title);
             builder.setIcon(R.mipmap.ic_logo_l);
-            builder.setView(showdialogView);
+            builder.setView(dialogView);
             infoDialog = builder.create();
             infoDialog.show();
         } catch (Exception e) {
