@@ -66,8 +66,7 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
 
     private AlertDialog dialog;
     private ValueEventListener connectedListener;
-    // connected: internet; connected2: Firebase
-    private boolean connected, connected2;
+    private boolean networkConnected, firebaseConnected;
     /**
      * Any exception from the system call is only printed, so a failed clear leaves the screen as
      * it was.
@@ -217,19 +216,19 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     /**
-     * connected reflects only device network state. It is kept apart from connected2, which tracks
-     * the Firebase link.
+     * networkConnected reflects only device network state. It is kept apart from
+     * firebaseConnected, which tracks the Firebase link.
      */
     private void updateConnectionStatus() {
         // Atualiza o status da conexão com a internet..
         if (AppUtils.isNetworkConnected(getBaseContext())) {
             connectionInfo.setText("Conectado Ok!");
             connectionInfo.setTextColor(getResources().getColor(R.color.Verde));
-            connected = true;
+            networkConnected = true;
         } else {
             connectionInfo.setText("Sem conexão!");
             connectionInfo.setTextColor(getResources().getColor(R.color.Vermelho5));
-            connected = false;
+            networkConnected = false;
         }
         updateOverallStatus();
     }
@@ -460,9 +459,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
 
     private void setupAnimationCheckBox() {
         // Metodo para configurar CheckBox de animação de seleção
-        CheckBox checkBox_ = findViewById(R.id.animacaoSelecao);
-        checkBox_.setChecked(AppUtils.getPrefBoolean(this, "animacao_ao_selecionar"));
-        checkBox_.setOnCheckedChangeListener(this::onAnimationChecked);
+        CheckBox animationCheckBox = findViewById(R.id.animacaoSelecao);
+        animationCheckBox.setChecked(AppUtils.getPrefBoolean(this, "animacao_ao_selecionar"));
+        animationCheckBox.setOnCheckedChangeListener(this::onAnimationChecked);
     }
 
     private void toggleLotecaTopic() {
@@ -570,32 +569,32 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
      */
     private void onCheckConnectionClick(View view) {
         // Ajuste para forçar o Android reconectar com o Firebase
-        String nFlag = "Nenhum problema encontrado!";
+        String nMsg = "Nenhum problema encontrado!";
         Context nCtx = getApplicationContext();
-        if (connected2 && connected) {
+        if (firebaseConnected && networkConnected) {
             // Se tudo ok, nada a fazer!
-            nFlag = "Nenhum problema encontrado!";
+            nMsg = "Nenhum problema encontrado!";
             nCtx = getApplicationContext();
-        } else if (connected2) {
+        } else if (firebaseConnected) {
             // Se continua dando problema.
-            nFlag = "Nenhum problema encontrado!";
+            nMsg = "Nenhum problema encontrado!";
             nCtx = getApplicationContext();
-        } else if (!connected2) {
+        } else if (!firebaseConnected) {
             // Se não tem nenhuma conexão.
             if (AppUtils.isNetworkConnected(getBaseContext())) {
                 // Forçar atualização...
                 FirebaseDatabase.getInstance().goOffline();
                 FirebaseDatabase.getInstance().goOnline();
                 listenConnectionState();
-                nFlag = "Ajuste executado, se o problema persistir, entre em contato por e-mail!";
+                nMsg = "Ajuste executado, se o problema persistir, entre em contato por e-mail!";
                 nCtx = getApplicationContext();
             } else {
-                nFlag = "Verifique sua conexão com a internet!";
+                nMsg = "Verifique sua conexão com a internet!";
                 nCtx = getApplicationContext();
             }
         }
         // Aviso depois do ajuste....
-        Toast.makeText(nCtx, nFlag, Toast.LENGTH_SHORT).show();
+        Toast.makeText(nCtx, nMsg, Toast.LENGTH_SHORT).show();
         // This subscribes to ".info/connected" again after every press, including when nothing was
         // wrong.
         listenConnectionState();
@@ -744,21 +743,21 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     public void showDarkModeDialog() {
         // Criar a caixa de dialogo
         try {
-            AlertDialog.Builder builder2;
+            AlertDialog.Builder builder;
             // The three-item list, which includes following the system, is offered only from API
             // 28. Older versions get the two-item legacy list and its handler.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // DarkMode autofollow system only in android28
-                builder2 = new AlertDialog.Builder(this);
-                builder2.setCancelable(true);
-                builder2.setTitle("Modo Escuro").setItems(R.array.darkMode, this::onDarkModeSelected);
+                builder = new AlertDialog.Builder(this);
+                builder.setCancelable(true);
+                builder.setTitle("Modo Escuro").setItems(R.array.darkMode, this::onDarkModeSelected);
             } else {
                 // DarkMode manual only any minor version
-                builder2 = new AlertDialog.Builder(this);
-                builder2.setCancelable(true);
-                builder2.setTitle("Modo Escuro").setItems(R.array.darkModeLegacy, this::onDarkModeSelectedLegacy);
+                builder = new AlertDialog.Builder(this);
+                builder.setCancelable(true);
+                builder.setTitle("Modo Escuro").setItems(R.array.darkModeLegacy, this::onDarkModeSelectedLegacy);
             }
-            builder2.show();
+            builder.show();
         } catch (Exception e) {
             // If building the dialog throws, this retries with the full three-item list and its
             // own handler. A second failure is only printed.
@@ -1177,15 +1176,15 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
                     // Conectado com firebase...
                     connectionStatus.setText("Conectado Ok!");
                     connectionStatus.setTextColor(getResources().getColor(R.color.Verde));
-                    connected2 = true;
+                    firebaseConnected = true;
                 } else {
                     connectionStatus.setText("Sem conexão!");
                     connectionStatus.setTextColor(getResources().getColor(R.color.Vermelho5));
-                    connected2 = false;
+                    firebaseConnected = false;
                 }
-                connected2 = connected;
+                firebaseConnected = connected;
                 // Both flags feed the overall label. updateConnectionStatus below re-reads the
-                // network, refreshes connected, and then updates the overall label again.
+                // network, refreshes networkConnected, and then updates the overall label again.
                 updateOverallStatus();
                 // Atualizar status da conexão com a internet....
                 updateConnectionStatus();
@@ -1202,12 +1201,12 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     /**
-     * "Tudo Ok!" needs both flags true: connected (network, from updateConnectionStatus) and
-     * connected2 (from the ".info/connected" listener). Either one false shows the error text.
+     * "Tudo Ok!" needs both flags true: networkConnected (from updateConnectionStatus) and
+     * firebaseConnected (from the ".info/connected" listener). Either one false shows the error text.
      */
     private void updateOverallStatus() {
         TextView connStatus = findViewById(R.id.connectionStatus);
-        if (!connected || !connected2) {
+        if (!networkConnected || !firebaseConnected) {
             connStatus.setText("Erro ao conectar!");
             connStatus.setTextColor(getResources().getColor(R.color.Vermelho5));
         } else {
@@ -1382,10 +1381,10 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     @Override
-    protected void onCreate(Bundle bNota) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Aplicar modo noturno salvo...
         applySavedNightMode(getBaseContext());
-        super.onCreate(bNota);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_configuracoes);
 
         setupToolbar();
@@ -1420,8 +1419,8 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         darkModeText = findViewById(R.id.DarkModetext);
 
 
-        TextView modedatext = findViewById(R.id.textDarkmode);
-        modedatext.setOnClickListener(this::onDarkModeTextClick);
+        TextView darkModeTitle = findViewById(R.id.textDarkmode);
+        darkModeTitle.setOnClickListener(this::onDarkModeTextClick);
         darkModeText.setOnClickListener(this::onDarkModeClick);
 
         
@@ -1430,10 +1429,10 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
         
         
         try {
-            CardView cardNao = findViewById(R.id.cardPrint);
+            CardView printCard = findViewById(R.id.cardPrint);
             // INVISIBLE hides the print card but keeps its space in the layout. A lookup failure
             // is only printed.
-            cardNao.setVisibility(View.INVISIBLE);
+            printCard.setVisibility(View.INVISIBLE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
