@@ -113,15 +113,15 @@ public class FederalActivity extends AppCompatActivity {
     }
 
     private void showSearchDialog() {
-        View viewInflatedDialogSingleChoice = getLayoutInflater().inflate(R.layout.layout_pesquisar_concurso, null);
-        final EditText mEditText = viewInflatedDialogSingleChoice.findViewById(R.id.edt_search_concurso);
-        viewInflatedDialogSingleChoice.findViewById(R.id.btn_dialog_cancel)
+        View dialogView = getLayoutInflater().inflate(R.layout.layout_pesquisar_concurso, null);
+        final EditText mEditText = dialogView.findViewById(R.id.edt_search_concurso);
+        dialogView.findViewById(R.id.btn_dialog_cancel)
                 .setOnClickListener(this::dismissSearchDialog);
-        viewInflatedDialogSingleChoice.findViewById(R.id.btn_dialog_search).setOnClickListener(v -> onSearchConfirm(mEditText, v));
+        dialogView.findViewById(R.id.btn_dialog_search).setOnClickListener(v -> onSearchConfirm(mEditText, v));
         AlertDialog.Builder builder = new AlertDialog.Builder(FederalActivity.this);
         builder.setTitle("Pesquisar");
         builder.setIcon(R.drawable.search);
-        builder.setView(viewInflatedDialogSingleChoice);
+        builder.setView(dialogView);
         dialog = builder.create();
         dialog.show();
     }
@@ -145,8 +145,8 @@ public class FederalActivity extends AppCompatActivity {
                         // Each matching child is shown in turn, so with several matches the last
                         // one is left on screen.
                         if (dataSnapshot.exists()) {
-                            for (DataSnapshot noticias : dataSnapshot.getChildren()) {
-                                Federal federal = noticias.getValue(Federal.class);
+                            for (DataSnapshot data : dataSnapshot.getChildren()) {
+                                Federal federal = data.getValue(Federal.class);
                                 showResult(federal);
                             }
                         } else {
@@ -172,8 +172,8 @@ public class FederalActivity extends AppCompatActivity {
 
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        for (DataSnapshot noticias : dataSnapshot.getChildren()) {
-                            Federal federal = noticias.getValue(Federal.class);
+                        for (DataSnapshot data : dataSnapshot.getChildren()) {
+                            Federal federal = data.getValue(Federal.class);
                             showResult(federal);
                         }
                     }
@@ -290,11 +290,11 @@ public class FederalActivity extends AppCompatActivity {
 
         if (which == 0) {
             try {
-                String bilhetes = AppUtils.getPrefString(getBaseContext(), "separadordezenas", "separadordezenas");
+                String separador = AppUtils.getPrefString(getBaseContext(), "separadordezenas", "separadordezenas");
                 AppUtils.getPrefString(getBaseContext(), "mostranomejogo", "mostranomejogo");
                 setResultCardVisible(false);
-                if (!bilhetes.equals("virgula")) {
-                    bilhetes.equals("espaco");
+                if (!separador.equals("virgula")) {
+                    separador.equals("espaco");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -303,7 +303,7 @@ public class FederalActivity extends AppCompatActivity {
             sendIntent.setType("text/plain");
             // Builds the text from what the views currently show, not from the loaded Federal
             // object.
-            String sb = "LOTERIA FD, " +
+            String shareText = "LOTERIA FD, " +
                     "Concurso:" + concursoView.getText().toString() +
                     ", Os bilhetes Premiados foram |" +
                     "\n1° PRÊMIO: " + prize1Desc.getText().toString() +
@@ -314,7 +314,7 @@ public class FederalActivity extends AppCompatActivity {
                     "|\nObservação:" + observacaoView.getText().toString() +
                     "\nQuer mais Resultados? Baixe o APP na Google Play\nhttps://download.example/app";
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Resultados da Loteria");
-            sendIntent.putExtra(Intent.EXTRA_TEXT, sb);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(sendIntent, "Compartilhar via"));
         }
 

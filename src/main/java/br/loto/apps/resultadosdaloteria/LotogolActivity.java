@@ -154,13 +154,13 @@ public class LotogolActivity extends AppCompatActivity {
     private void shareResult() {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        String sb = "LOTOGOL, Concurso:" + concursoView.getText().toString() +
+        String shareText = "LOTOGOL, Concurso:" + concursoView.getText().toString() +
                 " " + dataView.getText().toString() +
                 "\n" + partidasView.getText().toString() +
                 "\n" + premiosView.getText().toString() +
                 "\nQuer mais Resultados? Baixe o APP na Google Play\nhttps://download.example/app";
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Resultados da Loteria");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, sb);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         startActivity(Intent.createChooser(sendIntent, "Compartilhar via"));
     }
 
