@@ -150,7 +150,7 @@ public class ListaDesdobradosTime extends AppCompatActivity implements GameAdapt
         // stops the whole build. The numbers list is appended to and never cleared, so a second
         // call leaves the earlier values at the front.
         for (int a = 0; a < numerosEscolhidos.size(); a++) {
-            numbers.add(Integer.valueOf((String) numerosEscolhidos.get(a)));
+            numbers.add(Integer.valueOf(numerosEscolhidos.get(a)));
         }
 
         // The templates are changed in place, so after this call desModel no longer holds
@@ -849,7 +849,7 @@ public class ListaDesdobradosTime extends AppCompatActivity implements GameAdapt
 
             // The cast assumes every element is a String; any other element type fails with
             // ClassCastException.
-            numbers.add(Integer.valueOf((String) numerosEscolhidos.get(i)));
+            numbers.add(Integer.valueOf(numerosEscolhidos.get(i)));
         }
 
         // Rows are rebuilt on every call, so the templates always start from positions and never
@@ -1363,7 +1363,7 @@ public class ListaDesdobradosTime extends AppCompatActivity implements GameAdapt
         // numbers is a field and is appended to, not cleared, so entries from an earlier call stay
         // in front. The templates always read indexes 0 to 14.
         for (int x = 0; x < numerosEscolhidos.size(); x++) {
-            numbers.add(Integer.valueOf((String)numerosEscolhidos.get(x)));
+            numbers.add(Integer.valueOf(numerosEscolhidos.get(x)));
         }
 
 
@@ -1773,7 +1773,7 @@ private void montarQuadano2(){
             // ClassCastException and a non-numeric string gives a NumberFormatException. Order is
             // kept, so the k-th chosen number becomes the replacement for position k + 1 in the
             // table below.
-            numbers.add(Integer.valueOf((String) numerosEscolhidos.get(k)));
+            numbers.add(Integer.valueOf(numerosEscolhidos.get(k)));
         }
 
         List listaQuadano = new ArrayList<>();
@@ -2355,7 +2355,7 @@ private void montarQuadano2(){
 		for (int i = 0; i < numerosEscolhidos.size(); i++) {
 			// The order of numerosEscolhidos decides the mapping: its first entry replaces
 			// template position 1, its second replaces position 2, and so on.
-			numeros.add(Integer.valueOf((String) numerosEscolhidos.get(i)));
+			numeros.add(Integer.valueOf(numerosEscolhidos.get(i)));
 		}
 
 		/* Aqui é criada uma lista geral de jogos*/
@@ -2562,7 +2562,7 @@ private void montarQuadano2(){
         // type fails the cast, and text such as "" or "7a" makes Integer.valueOf throw
         // NumberFormatException.
         for (int i = 0; i < numerosEscolhidos.size(); i++) {
-            numbers.add(Integer.valueOf((String) numerosEscolhidos.get(i)));
+            numbers.add(Integer.valueOf(numerosEscolhidos.get(i)));
         }
 
         // The templates only use positions 1 to 18, so numbers needs at least 18 entries, or
@@ -2883,7 +2883,7 @@ private void montarQuadano2(){
       // Each chosen number must be a decimal string, or Integer.valueOf throws
       // NumberFormatException. The list is appended to, so template value n maps to position n-1
       // only if numbers is empty on entry.
-      numbers.add(Integer.valueOf((String) numerosEscolhidos.get(i)));
+      numbers.add(Integer.valueOf(numerosEscolhidos.get(i)));
     }
     List rowList = new ArrayList();
 
