@@ -58,15 +58,15 @@ import model.timemania.Timemania;
 public class HistoryGpMg extends AppCompatActivity {
     
 
-    private DatabaseReference targetCount;
+    private DatabaseReference database;
     // The one history listener onCreate adds, kept so onDestroy can remove it from its query.
     private Query historyQuery;
     private ValueEventListener historyListener;
     Toolbar toolbar;
-    LinearLayout quantitySeekBar;
-    View variableCountText;
+    LinearLayout sortPanel;
+    View groupLabel;
     TextView countText;
-    ImageView fixedCountText;
+    ImageView sortIcon;
 
     QDU statistics;
 
@@ -76,14 +76,14 @@ public class HistoryGpMg extends AppCompatActivity {
      */
     private int sortState = 1;
     // estes são os adaptadores
-    DrawAdapter fixedNumbers;
-    QuinaAdapter fixedCount;
-    MilionariaAdapter variableCount;
-    LotofacilAdapter2 selectedHistory;
+    DrawAdapter megaSenaAdapter;
+    QuinaAdapter quinaAdapter;
+    MilionariaAdapter milionariaAdapter;
+    LotofacilAdapter2 lotofacilAdapter;
     RecyclerView recyclerView;
     LotomaniaAdapter lotomaniaAdapter;
-    DiaDeSorteAdapter lastConcurso;
-    DuplaSenaAdapter repeatedNumbersLabel;
+    DiaDeSorteAdapter diaDeSorteAdapter;
+    DuplaSenaAdapter duplaSenaAdapter;
     ConcursoAdapter timemaniaAdapter;
 
 
@@ -117,12 +117,12 @@ public class HistoryGpMg extends AppCompatActivity {
         setContentView(R.layout.activity_history_gp_mg);
         try{
             setUpToolbar();
-            targetCount = DatabaseProvider.getDatabase();
+            database = DatabaseProvider.getDatabase();
             recyclerView = findViewById(R.id.recyclerView);
             countText = findViewById(R.id.quantameCountText);
-            quantitySeekBar = findViewById(R.id.quantitySeekBar);
-            variableCountText = findViewById(R.id.selectedQuantityText);
-            fixedCountText = findViewById(R.id.selectedQuantityText2);
+            sortPanel = findViewById(R.id.quantitySeekBar);
+            groupLabel = findViewById(R.id.selectedQuantityText);
+            sortIcon = findViewById(R.id.selectedQuantityText2);
 
             // The extras must carry "my_obj", a JSON form of QDU, and "loteria", the lottery code.
             // If the extras are missing, the outer catch absorbs the failure and the screen stays
@@ -145,8 +145,8 @@ public class HistoryGpMg extends AppCompatActivity {
                         toolbar.setBackgroundColor(toolbarColor);
                         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_mega));
                         int panelColor = ContextCompat.getColor(this, R.color.history_panel_mega);
-                        quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(R.drawable.history_ball_mega);
+                        sortPanel.setBackgroundColor(panelColor);
+                        groupLabel.setBackgroundResource(R.drawable.history_ball_mega);
                         break;
                     }
                     case 4: {
@@ -155,8 +155,8 @@ public class HistoryGpMg extends AppCompatActivity {
                         toolbar.setBackgroundColor(toolbarColor);
                         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_facil));
                         int panelColor = ContextCompat.getColor(this, R.color.history_panel_facil);
-                        quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(R.drawable.history_ball_quina);
+                        sortPanel.setBackgroundColor(panelColor);
+                        groupLabel.setBackgroundResource(R.drawable.history_ball_quina);
                         break;
                     }
                     case 5: {
@@ -166,8 +166,8 @@ public class HistoryGpMg extends AppCompatActivity {
                         toolbar.setBackgroundColor(toolbarColor);
                         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_dia));
                         int panelColor = ContextCompat.getColor(this, R.color.history_panel_dia);
-                        quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(R.drawable.history_ball_dia);
+                        sortPanel.setBackgroundColor(panelColor);
+                        groupLabel.setBackgroundResource(R.drawable.history_ball_dia);
                         break;
                     }
                     case 3: {
@@ -178,9 +178,9 @@ public class HistoryGpMg extends AppCompatActivity {
                         toolbar.setBackgroundColor(toolbarColor);
                         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_quina));
                         int panelColor = ContextCompat.getColor(this, R.color.history_panel_quina);
-                        quantitySeekBar.setBackgroundColor(panelColor);
+                        sortPanel.setBackgroundColor(panelColor);
 
-                        variableCountText.setBackgroundResource(R.drawable.history_ball_time);
+                        groupLabel.setBackgroundResource(R.drawable.history_ball_time);
                         break;
                     }
                     case 2: {
@@ -190,8 +190,8 @@ public class HistoryGpMg extends AppCompatActivity {
                         toolbar.setBackgroundColor(toolbarColor);
                         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_default));
                         int panelColor = ContextCompat.getColor(this, R.color.history_toolbar_default);
-                        quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(R.drawable.history_ball_mania);
+                        sortPanel.setBackgroundColor(panelColor);
+                        groupLabel.setBackgroundResource(R.drawable.history_ball_mania);
                         break;
                     }
                     case 8: {
@@ -201,8 +201,8 @@ public class HistoryGpMg extends AppCompatActivity {
                         toolbar.setBackgroundColor(toolbarColor);
                         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_time));
                         int panelColor = ContextCompat.getColor(this, R.color.history_panel_time);
-                        quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(R.drawable.history_ball_milionaria);
+                        sortPanel.setBackgroundColor(panelColor);
+                        groupLabel.setBackgroundResource(R.drawable.history_ball_milionaria);
 
                         break;
                     }
@@ -213,8 +213,8 @@ public class HistoryGpMg extends AppCompatActivity {
                         toolbar.setBackgroundColor(toolbarColor);
                         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_mania));
                         int panelColor = ContextCompat.getColor(this, R.color.history_panel_mania);
-                        quantitySeekBar.setBackgroundColor(panelColor);
-                        variableCountText.setBackgroundResource(R.drawable.history_ball_facil);
+                        sortPanel.setBackgroundColor(panelColor);
+                        groupLabel.setBackgroundResource(R.drawable.history_ball_facil);
                         break;
                     }
 
@@ -225,9 +225,9 @@ public class HistoryGpMg extends AppCompatActivity {
                         toolbar.setBackgroundColor(toolbarColor);
                         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.history_statusbar_dupla));
                         int panelColor = ContextCompat.getColor(this, R.color.history_panel_dupla);
-                        quantitySeekBar.setBackgroundColor(panelColor);
+                        sortPanel.setBackgroundColor(panelColor);
 
-                        variableCountText.setBackgroundResource(R.drawable.history_ball_dupla);
+                        groupLabel.setBackgroundResource(R.drawable.history_ball_dupla);
                         break;
                     }
                 }
@@ -243,11 +243,11 @@ public class HistoryGpMg extends AppCompatActivity {
             sortState = 0;
             // This icon marks state 0. The toggles switch to the other icon when the list is
             // ascending and back to this one when it is descending.
-            fixedCountText.setImageResource(R.drawable.ic_sort_down);
+            sortIcon.setImageResource(R.drawable.ic_sort_down);
 
                 // The whole panel acts as the sort button. The lottery code is captured so each
                 // tap goes to the toggle for the adapter that was created.
-                quantitySeekBar.setOnClickListener(view -> {
+                sortPanel.setOnClickListener(view -> {
                     onSortClick(lottery, view);
                 });
 
@@ -297,13 +297,13 @@ public class HistoryGpMg extends AppCompatActivity {
             // before that throws, it is not dismissed.
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
-            targetCount = DatabaseProvider.getDatabase();
+            database = DatabaseProvider.getDatabase();
             // This Handler is bound to the thread that calls this method, the main thread from
             // onCreate. Worker results are posted back through it, because views may only be
             // touched on the main thread.
             Handler mainHandler = new Handler();
 
-            historyQuery = targetCount.child("diasu").orderByValue();
+            historyQuery = database.child("diasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
@@ -321,8 +321,8 @@ public class HistoryGpMg extends AppCompatActivity {
 
                             // The adapter is created only once data has arrived. Until then the
                             // field is null, and sort taps have no list to work on.
-                            lastConcurso = new DiaDeSorteAdapter(getBaseContext(), diaDeSorteList,num2.getDezenas());
-                            recyclerView.setAdapter(lastConcurso);
+                            diaDeSorteAdapter = new DiaDeSorteAdapter(getBaseContext(), diaDeSorteList,num2.getDezenas());
+                            recyclerView.setAdapter(diaDeSorteAdapter);
 
                             loadingDialog.dismiss();
                         }
@@ -389,10 +389,10 @@ public class HistoryGpMg extends AppCompatActivity {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
-            targetCount = DatabaseProvider.getDatabase();
+            database = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            historyQuery = targetCount.child("duplasu").orderByValue();
+            historyQuery = database.child("duplasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
@@ -406,8 +406,8 @@ public class HistoryGpMg extends AppCompatActivity {
                             colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
 
 
-                            repeatedNumbersLabel = new DuplaSenaAdapter(getBaseContext(), duplaSenaList,num2.getDezenas());
-                            recyclerView.setAdapter(repeatedNumbersLabel);
+                            duplaSenaAdapter = new DuplaSenaAdapter(getBaseContext(), duplaSenaList,num2.getDezenas());
+                            recyclerView.setAdapter(duplaSenaAdapter);
 
 
                             loadingDialog.dismiss();
@@ -464,10 +464,10 @@ public class HistoryGpMg extends AppCompatActivity {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
-            targetCount = DatabaseProvider.getDatabase();
+            database = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            historyQuery = targetCount.child("facilsu").orderByValue();
+            historyQuery = database.child("facilsu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
@@ -503,8 +503,8 @@ public class HistoryGpMg extends AppCompatActivity {
                             TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
                             colorCountText.setText(" GP-"+num2.getDezenas().toString());
 
-                            selectedHistory = new LotofacilAdapter2(getBaseContext(), lotofacilList,num2.getDezenas());
-                            recyclerView.setAdapter(selectedHistory);
+                            lotofacilAdapter = new LotofacilAdapter2(getBaseContext(), lotofacilList,num2.getDezenas());
+                            recyclerView.setAdapter(lotofacilAdapter);
 
 
                             loadingDialog.dismiss();
@@ -556,10 +556,10 @@ public class HistoryGpMg extends AppCompatActivity {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
-            targetCount = DatabaseProvider.getDatabase();
+            database = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            historyQuery = targetCount.child("maniasu").orderByValue();
+            historyQuery = database.child("maniasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
                     try {
@@ -626,10 +626,10 @@ public class HistoryGpMg extends AppCompatActivity {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
-            targetCount = DatabaseProvider.getDatabase();
+            database = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            historyQuery = targetCount.child("megasu").orderByValue();
+            historyQuery = database.child("megasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
                     try {
@@ -646,8 +646,8 @@ public class HistoryGpMg extends AppCompatActivity {
 
                             // DrawAdapter is the one adapter whose sort methods are named
                             // sortByContest…; toggleMegaSena depends on those names.
-                            fixedNumbers = new DrawAdapter(getBaseContext(), megaSenaList,num2.getDezenas());
-                            recyclerView.setAdapter(fixedNumbers);
+                            megaSenaAdapter = new DrawAdapter(getBaseContext(), megaSenaList,num2.getDezenas());
+                            recyclerView.setAdapter(megaSenaAdapter);
 
 
                             loadingDialog.dismiss();
@@ -704,10 +704,10 @@ public class HistoryGpMg extends AppCompatActivity {
         try {
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
-            targetCount = DatabaseProvider.getDatabase();
+            database = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            historyQuery = targetCount.child("milionariasu").orderByValue();
+            historyQuery = database.child("milionariasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
                     try {
@@ -722,8 +722,8 @@ public class HistoryGpMg extends AppCompatActivity {
                             colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
 
 
-                            variableCount = new MilionariaAdapter(getBaseContext(), milionariaList,num2.getDezenas());
-                            recyclerView.setAdapter(variableCount);
+                            milionariaAdapter = new MilionariaAdapter(getBaseContext(), milionariaList,num2.getDezenas());
+                            recyclerView.setAdapter(milionariaAdapter);
 
 
                             loadingDialog.dismiss();
@@ -777,10 +777,10 @@ public class HistoryGpMg extends AppCompatActivity {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
-            targetCount = DatabaseProvider.getDatabase();
+            database = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            historyQuery = targetCount.child("quinasu").orderByValue();
+            historyQuery = database.child("quinasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
@@ -794,8 +794,8 @@ public class HistoryGpMg extends AppCompatActivity {
                             colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
 
 
-                            fixedCount = new QuinaAdapter(context, quinaList,num2.getDezenas());
-                            recyclerView.setAdapter(fixedCount);
+                            quinaAdapter = new QuinaAdapter(context, quinaList,num2.getDezenas());
+                            recyclerView.setAdapter(quinaAdapter);
 
                             loadingDialog.dismiss();
                         }
@@ -849,10 +849,10 @@ public class HistoryGpMg extends AppCompatActivity {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
-            targetCount = DatabaseProvider.getDatabase();
+            database = DatabaseProvider.getDatabase();
             Handler mainHandler = new Handler();
 
-            historyQuery = targetCount.child("timemaniasu").orderByValue();
+            historyQuery = database.child("timemaniasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
                 private void updateUi(QDU num2, LoadingDialog loadingDialog) {
                     try {
@@ -967,17 +967,17 @@ public class HistoryGpMg extends AppCompatActivity {
         if (!statistics.getHistoricoconcursos().isEmpty()) {
 
             if (sortState == 0) {
-                lastConcurso.sortAscending();
+                diaDeSorteAdapter.sortAscending();
                 // The adapter sorts its own data, so it must be told to redraw or the rows keep
                 // showing the old order.
-                lastConcurso.notifyDataSetChanged();
+                diaDeSorteAdapter.notifyDataSetChanged();
                 sortState++;
-                fixedCountText.setImageResource(R.drawable.ic_sort_up);
+                sortIcon.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
-                lastConcurso.sortDescending();
+                diaDeSorteAdapter.sortDescending();
                 sortState--;
-                lastConcurso.notifyDataSetChanged();
-                fixedCountText.setImageResource(R.drawable.ic_sort_down);
+                diaDeSorteAdapter.notifyDataSetChanged();
+                sortIcon.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -991,16 +991,16 @@ public class HistoryGpMg extends AppCompatActivity {
         if (!statistics.getHistoricoconcursos().isEmpty()) {
 
             if (sortState == 0) {
-                selectedHistory.sortAscending();
-                selectedHistory.notifyDataSetChanged();
+                lotofacilAdapter.sortAscending();
+                lotofacilAdapter.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(R.drawable.ic_sort_up);
+                sortIcon.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
-                selectedHistory.sortDescending();
+                lotofacilAdapter.sortDescending();
                 sortState--;
-                selectedHistory.notifyDataSetChanged();
-                fixedCountText.setImageResource(R.drawable.ic_sort_down);
+                lotofacilAdapter.notifyDataSetChanged();
+                sortIcon.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1019,12 +1019,12 @@ public class HistoryGpMg extends AppCompatActivity {
                 lotomaniaAdapter.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(R.drawable.ic_sort_up);
+                sortIcon.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
                 lotomaniaAdapter.sortDescending();
                 sortState--;
                 lotomaniaAdapter.notifyDataSetChanged();
-                fixedCountText.setImageResource(R.drawable.ic_sort_down);
+                sortIcon.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1038,16 +1038,16 @@ public class HistoryGpMg extends AppCompatActivity {
         if (!statistics.getHistoricoconcursos().isEmpty()) {
 
             if (sortState == 0) {
-                repeatedNumbersLabel.sortAscending();
-                repeatedNumbersLabel.notifyDataSetChanged();
+                duplaSenaAdapter.sortAscending();
+                duplaSenaAdapter.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(R.drawable.ic_sort_up);
+                sortIcon.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
-                repeatedNumbersLabel.sortDescending();
+                duplaSenaAdapter.sortDescending();
                 sortState--;
-                repeatedNumbersLabel.notifyDataSetChanged();
-                fixedCountText.setImageResource(R.drawable.ic_sort_down);
+                duplaSenaAdapter.notifyDataSetChanged();
+                sortIcon.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1066,13 +1066,13 @@ public class HistoryGpMg extends AppCompatActivity {
                 timemaniaAdapter.sortAscending();
                 timemaniaAdapter.notifyDataSetChanged();
                 sortState++;
-                fixedCountText.setImageResource(R.drawable.ic_sort_up);
+                sortIcon.setImageResource(R.drawable.ic_sort_up);
 
             } else if (sortState==1) {
                 timemaniaAdapter.sortDescending();
                 sortState--;
                 timemaniaAdapter.notifyDataSetChanged();
-                fixedCountText.setImageResource(R.drawable.ic_sort_down);
+                sortIcon.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1088,16 +1088,16 @@ public class HistoryGpMg extends AppCompatActivity {
             if (!statistics.getHistoricoconcursos().isEmpty()) {
 
                 if (sortState == 0) {
-                    variableCount.sortAscending();
-                    variableCount.notifyDataSetChanged();
+                    milionariaAdapter.sortAscending();
+                    milionariaAdapter.notifyDataSetChanged();
                     System.out.println("chamou ordenar 0");
                     sortState++;
-                    fixedCountText.setImageResource(R.drawable.ic_sort_up);
+                    sortIcon.setImageResource(R.drawable.ic_sort_up);
                 } else if (sortState==1) {
-                    variableCount.sortDescending();
+                    milionariaAdapter.sortDescending();
                     sortState--;
-                    variableCount.notifyDataSetChanged();
-                    fixedCountText.setImageResource(R.drawable.ic_sort_down);
+                    milionariaAdapter.notifyDataSetChanged();
+                    sortIcon.setImageResource(R.drawable.ic_sort_down);
                 }
             } else {
                 Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1115,16 +1115,16 @@ public class HistoryGpMg extends AppCompatActivity {
         if (!statistics.getHistoricoconcursos().isEmpty()) {
 
             if (sortState == 0) {
-                fixedNumbers.sortByContestAscending();
-                fixedNumbers.notifyDataSetChanged();
+                megaSenaAdapter.sortByContestAscending();
+                megaSenaAdapter.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(R.drawable.ic_sort_up);
+                sortIcon.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
-                fixedNumbers.sortByContestDescending();
+                megaSenaAdapter.sortByContestDescending();
                 sortState--;
-                fixedNumbers.notifyDataSetChanged();
-                fixedCountText.setImageResource(R.drawable.ic_sort_down);
+                megaSenaAdapter.notifyDataSetChanged();
+                sortIcon.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
@@ -1141,16 +1141,16 @@ public class HistoryGpMg extends AppCompatActivity {
         if (!statistics.getHistoricoconcursos().isEmpty()) {
 
             if (sortState == 0) {
-                fixedCount.sortAscending();
-                fixedCount.notifyDataSetChanged();
+                quinaAdapter.sortAscending();
+                quinaAdapter.notifyDataSetChanged();
                 System.out.println("chamou ordenar 0");
                 sortState++;
-                fixedCountText.setImageResource(R.drawable.ic_sort_up);
+                sortIcon.setImageResource(R.drawable.ic_sort_up);
             } else if (sortState==1) {
-                fixedCount.sortDescending();
+                quinaAdapter.sortDescending();
                 sortState--;
-                fixedCount.notifyDataSetChanged();
-                fixedCountText.setImageResource(R.drawable.ic_sort_down);
+                quinaAdapter.notifyDataSetChanged();
+                sortIcon.setImageResource(R.drawable.ic_sort_down);
             }
         } else {
             Toast.makeText(getBaseContext(), "Lista Vazia !", Toast.LENGTH_SHORT).show();
