@@ -48,10 +48,10 @@ public class EditMania extends AppCompatActivity {
     private TextView groupTwoCountText;
     private TextView groupOneCountText;
     private TextView thirdCountText;
-    private TextView wCountText;
-    private TextView vCountText;
-    private TextView zCountText;
-    private TextView xCountText;
+    private TextView evenCountText;
+    private TextView oddCountText;
+    private TextView primeCountText;
+    private TextView fibonacciCountText;
     private TextView statusText;
     private TextView nameText;
     private TextView sumText;
@@ -172,12 +172,12 @@ public class EditMania extends AppCompatActivity {
     private final List groupTwoNumbers = new ArrayList<>();
     private final List multiplesOf3List = new ArrayList<>();
     private int sumTotal = 0;
-    private int xCount = 0;
-    private int zCount = 0;
-    private int wCount = 0;
-    private int vCount = 0;
+    private int fibonacciCount = 0;
+    private int primeCount = 0;
+    private int evenCount = 0;
+    private int oddCount = 0;
     private final List fibonacciNumbers = new ArrayList<>();
-    private final List generalNumbers = new ArrayList<>();
+    private final List evenNumbers = new ArrayList<>();
     private final List oddNumbers = new ArrayList<>();
     private final List primeNumbers = new ArrayList<>();
     int maxDezenas;
@@ -194,20 +194,20 @@ public class EditMania extends AppCompatActivity {
         this.sumTotal = sumTotal;
     }
 
-    private void setZCount(int zCount) {
-        this.zCount = zCount;
+    private void setPrimeCount(int primeCount) {
+        this.primeCount = primeCount;
     }
 
-    private void setWCount(int wCount) {
-        this.wCount = wCount;
+    private void setEvenCount(int evenCount) {
+        this.evenCount = evenCount;
     }
 
-    private void setVCount(int vCount) {
-        this.vCount = vCount;
+    private void setOddCount(int oddCount) {
+        this.oddCount = oddCount;
     }
 
-    private void setXCount(int xCount) {
-        this.xCount = xCount;
+    private void setFibonacciCount(int fibonacciCount) {
+        this.fibonacciCount = fibonacciCount;
     }
 
     public void setRightCount(int rightCount) {
@@ -297,21 +297,21 @@ public class EditMania extends AppCompatActivity {
             setSumTotal(getSumTotal() - Integer.parseInt(number));
             sumText.setText(String.valueOf(sumTotal));
             if (NumberUtils.isEven(number)) {
-                this.wCount--;
-                wCountText.setText(String.valueOf(wCount));
+                this.evenCount--;
+                evenCountText.setText(String.valueOf(evenCount));
             } else {
-                this.vCount--;
-                vCountText.setText(String.valueOf(vCount));
+                this.oddCount--;
+                oddCountText.setText(String.valueOf(oddCount));
             }
 
             if (NumberUtils.isPrime(number)) {
-                this.zCount--;
-                zCountText.setText(String.valueOf(zCount));
+                this.primeCount--;
+                primeCountText.setText(String.valueOf(primeCount));
             }
 
             if (NumberUtils.isPentagonal(number)) {
-                this.xCount--;
-                xCountText.setText(String.valueOf(xCount));
+                this.fibonacciCount--;
+                fibonacciCountText.setText(String.valueOf(fibonacciCount));
             }
 
             if (NumberUtils.isInListT(number)) {
@@ -346,7 +346,7 @@ public class EditMania extends AppCompatActivity {
                 this.fibonacciNumbers.remove(number);
                 this.primeNumbers.remove(number);
                 this.oddNumbers.remove(number);
-                this.generalNumbers.remove(number);
+                this.evenNumbers.remove(number);
                 this.groupOneNumbers.remove(number);
                 this.groupTwoNumbers.remove(number);
                 this.multiplesOf3List.remove(number);
@@ -381,29 +381,29 @@ public class EditMania extends AppCompatActivity {
             NumberUtils.showRepeatedCount(repeatedNumbers,lastDrawNumbers,repeatedLabel,getConcursoNumber());
 
 
-            // Every number goes into exactly one of generalNumbers or oddNumbers, so wCount +
-            // vCount equals the selection size.
+            // Every number goes into exactly one of evenNumbers or oddNumbers, so evenCount +
+            // oddCount equals the selection size.
             if (NumberUtils.isEven(number)) {
-                this.wCount++;
-                this.generalNumbers.add(number);
-                wCountText.setText(String.valueOf(wCount));
+                this.evenCount++;
+                this.evenNumbers.add(number);
+                evenCountText.setText(String.valueOf(evenCount));
             } else {
-                this.vCount++;
+                this.oddCount++;
                 this.oddNumbers.add(number);
-                vCountText.setText(String.valueOf(vCount));
+                oddCountText.setText(String.valueOf(oddCount));
             }
 
             if (NumberUtils.isPrime(number)) {
-                this.zCount++;
+                this.primeCount++;
                 this.primeNumbers.add(number);
-                zCountText.setText(String.valueOf(zCount));
+                primeCountText.setText(String.valueOf(primeCount));
             }
 
             if (NumberUtils.isPentagonal(number)) {
 
-                this.xCount++;
+                this.fibonacciCount++;
                 this.fibonacciNumbers.add(number);
-                xCountText.setText(String.valueOf(xCount));
+                fibonacciCountText.setText(String.valueOf(fibonacciCount));
             }
 
             // Every number goes into exactly one of groupOneNumbers or groupTwoNumbers; leftCount
@@ -537,7 +537,7 @@ public class EditMania extends AppCompatActivity {
      */
     private void clearSelection() {
         this.selectedNumbers.clear();
-        this.generalNumbers.clear();
+        this.evenNumbers.clear();
         this.oddNumbers.clear();
         this.primeNumbers.clear();
         this.fibonacciNumbers.clear();
@@ -561,15 +561,15 @@ public class EditMania extends AppCompatActivity {
 
         this.selectionCountLabel.setText("Qt:" + getSelectedCount() + " Dezena(s)");
         // These resets must stay after the loop, for the reason given there.
-        setWCount(0);
-        setVCount(0);
-        setXCount(0);
+        setEvenCount(0);
+        setOddCount(0);
+        setFibonacciCount(0);
         setSumTotal(0);
-        setZCount(0);
-        wCountText.setText("0");
-        vCountText.setText("0");
-        xCountText.setText("0");
-        zCountText.setText("0");
+        setPrimeCount(0);
+        evenCountText.setText("0");
+        oddCountText.setText("0");
+        fibonacciCountText.setText("0");
+        primeCountText.setText("0");
         sumText.setText("0");
         setRightCount(0);
         setLeftCount(0);
@@ -736,10 +736,10 @@ public class EditMania extends AppCompatActivity {
      * number reads the cell text, not the field name.
      */
     private void bindViews() {
-        this.wCountText = findViewById(R.id.wCount);
-        this.vCountText = findViewById(R.id.vCount);
-        this.zCountText = findViewById(R.id.zCount);
-        this.xCountText = findViewById(R.id.xCount);
+        this.evenCountText = findViewById(R.id.wCount);
+        this.oddCountText = findViewById(R.id.vCount);
+        this.primeCountText = findViewById(R.id.zCount);
+        this.fibonacciCountText = findViewById(R.id.xCount);
         this.sumText = findViewById(R.id.sumCount);
         this.groupTwoCountText = findViewById(R.id.grouptwopickercount);
         this.groupOneCountText = findViewById(R.id.groupPickerCount);
@@ -852,7 +852,7 @@ public class EditMania extends AppCompatActivity {
         // Cleared before refilling so the list holds exactly the 100 cells added below.
         this.numberCellViews.clear();
         this.selectedNumbers.clear();
-        this.generalNumbers.clear();
+        this.evenNumbers.clear();
         this.oddNumbers.clear();
         this.primeNumbers.clear();
         this.fibonacciNumbers.clear();
@@ -975,7 +975,7 @@ public class EditMania extends AppCompatActivity {
      * same list.
      */
     private void bindInfoButtons() {
-        TextView generalNumbersButton = findViewById(R.id.labelGeneral);
+        TextView evenNumbersButton = findViewById(R.id.labelGeneral);
         TextView oddNumbersButton = findViewById(R.id.labelOdd);
         TextView fibonacciButton = findViewById(R.id.labelFibonacci);
         TextView primeButton = findViewById(R.id.labelPrime);
@@ -996,29 +996,29 @@ public class EditMania extends AppCompatActivity {
         sumButton.setOnClickListener(this::onSumClicked);
         sumText.setOnClickListener(this::onSumLabelClicked);
         primeButton.setOnClickListener(this::onPrimesClicked);
-        zCountText.setOnClickListener(this::onPrimesLabelClicked);
+        primeCountText.setOnClickListener(this::onPrimesLabelClicked);
         fibonacciButton.setOnClickListener(this::onFibonacciClicked);
-        xCountText.setOnClickListener(this::onFibonacciLabelClicked);
+        fibonacciCountText.setOnClickListener(this::onFibonacciLabelClicked);
         oddNumbersButton.setOnClickListener(this::onOddNumbersClicked);
-        vCountText.setOnClickListener(this::onOddNumbersLabelClicked);
-        generalNumbersButton.setOnClickListener(this::onGeneralInfoClicked);
-        wCountText.setOnClickListener(this::onGeneralInfoLabelClicked);
+        oddCountText.setOnClickListener(this::onOddNumbersLabelClicked);
+        evenNumbersButton.setOnClickListener(this::onEvenNumbersClicked);
+        evenCountText.setOnClickListener(this::onEvenNumbersLabelClicked);
     }
 
-    private void onGeneralInfoClicked(View v) {
+    private void onEvenNumbersClicked(View v) {
         try {
 
-            showdiag(getString(R.string.general), getString(R.string.generalDescript), generalNumbers);
+            showdiag(getString(R.string.general), getString(R.string.generalDescript), evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
     }
 
-    private void onGeneralInfoLabelClicked(View v) {
+    private void onEvenNumbersLabelClicked(View v) {
         try {
 
-            showdiag(getString(R.string.general), getString(R.string.generalDescript), generalNumbers);
+            showdiag(getString(R.string.general), getString(R.string.generalDescript), evenNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
