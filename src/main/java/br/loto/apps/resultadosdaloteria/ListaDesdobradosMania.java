@@ -88,8 +88,8 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
             // `fr` carries the chosen numbers as strings, in the order that defines positions 1,
             // 2, 3, ... for the fixed schemes. If it is missing, `numbers` becomes null or stays
             // empty.
-            Bundle param1 = getIntent().getExtras();
-            numbers = Objects.requireNonNull(param1).getStringArrayList("fr");
+            Bundle extras = getIntent().getExtras();
+            numbers = Objects.requireNonNull(extras).getStringArrayList("fr");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -471,25 +471,26 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
     }
 
     private void generateRandomGames() {
-        Intent i = getIntent();
-        int p1 = i.getIntExtra("quantidadejogos", 0);
-        int p2 = i.getIntExtra("dezenascartao", 0);
+        Intent intent = getIntent();
+        int quantidadeJogos = intent.getIntExtra("quantidadejogos", 0);
+        int dezenasCartao = intent.getIntExtra("dezenascartao", 0);
 
         // A card can be no larger than the pool, so a `dezenascartao` above
         // `numbers.size()` aborts generation. A missing extra defaults to 0.
-        if (p2 > numbers.size()) {
+        if (dezenasCartao > numbers.size()) {
             throw new IllegalArgumentException("Dezenas por cartão não pode ser maior que o tamanho da lista de números.");
         }
 
         // C(n, 50) is far beyond a long for Lotomania's pools, so each game is drawn by shuffling
-        // the chosen numbers and taking the first `p2`, sorted. Draws repeat until `p1` distinct
-        // games are collected, so `p1` must not exceed the number of possible games.
+        // the chosen numbers and taking the first `dezenasCartao`, sorted. Draws repeat until
+        // `quantidadeJogos` distinct games are collected, so `quantidadeJogos` must not exceed the
+        // number of possible games.
         Set<List<String>> selected = new HashSet<>();
         Random rnd = new Random();
         List<String> pool = new ArrayList<>(numbers);
-        while (selected.size() < p1) {
+        while (selected.size() < quantidadeJogos) {
             Collections.shuffle(pool, rnd);
-            List<String> combo = new ArrayList<>(pool.subList(0, p2));
+            List<String> combo = new ArrayList<>(pool.subList(0, dezenasCartao));
             Collections.sort(combo);
             selected.add(combo);
         }
@@ -501,10 +502,10 @@ public class ListaDesdobradosMania extends AppCompatActivity implements GameList
             LotecaSlots item = new LotecaSlots();
             g++;
             item.setLabel(String.valueOf(g));
-            for (int i2 = 0; i2 < combo.size(); i2++) {
+            for (int i = 0; i < combo.size(); i++) {
                 // Combination values are stored as the strings received in `fr`, without the
                 // `%02d` padding the fixed tables get.
-                setNumberAt(item, i2, combo.get(i2));
+                setNumberAt(item, i, combo.get(i));
             }
             games.add(item);
         }
