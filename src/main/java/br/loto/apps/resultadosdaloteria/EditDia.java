@@ -893,9 +893,9 @@ public class EditDia extends AppCompatActivity {
                     // Assumes the snapshot maps onto Diasorte with a concurso inside it. A null
                     // concurso throws inside the callback, outside the try block around the query.
                     Diasorte sorteados = (Diasorte) dataSnapshot.getValue(Diasorte.class);
-                    final List gDaySort = sorteados.getConcurso().getDezenas();
+                    final List dezenas = sorteados.getConcurso().getDezenas();
                     lastDrawNumbers.clear();
-                    lastDrawNumbers.addAll(gDaySort);  // last draw numbers, used for the repeated count
+                    lastDrawNumbers.addAll(dezenas);  // last draw numbers, used for the repeated count
                     setConcursoNumber(sorteados.getConcurso().getNumero());
 
                     // Recomputes the repeated count once the draw is available, because numbers

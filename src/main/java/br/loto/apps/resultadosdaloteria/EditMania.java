@@ -456,8 +456,8 @@ public class EditMania extends AppCompatActivity {
         Bundle b = inc.getExtras();
         // "my_obj" carries the game as JSON. The same LotecaSlots instance is later filled in and
         // written back by onSaveClicked.
-        String obj = b.getString("my_obj");
-        LotecaSlots slots = LotecaSlots.fromJson(obj);
+        String json = b.getString("my_obj");
+        LotecaSlots slots = LotecaSlots.fromJson(json);
         try {
             // Must run before loadSavedGame: with the default limit of 0, canAddNumber() is false
             // and no saved number would be re-selected.

@@ -2929,7 +2929,7 @@ public class LotomaniaDesdobra extends AppCompatActivity {
  * a time.
  */
 private void carregarCiclos(ModeloCiclo cicloAtual) {
-    List h = new ArrayList<HistoryEntry>();
+    List historico = new ArrayList<HistoryEntry>();
     for (int i = 0; i < cicloAtual.getModelhisto().size(); i++) {
        HistoryEntry historyEntry = new HistoryEntry();
         historyEntry.setConcurso(((ModeloHistorico) cicloAtual.getModelhisto().get(i)).getConcurso()); //Concurso
@@ -2940,7 +2940,7 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
                         ? "**Fim do Ciclo**"
                         : ((ModeloHistorico) cicloAtual.getModelhisto().get(i)).getDezenasrestantes().toString()
         );
-        h.add(historyEntry);
+        historico.add(historyEntry);
 
     }
     runOnUiThread(() -> {
@@ -2948,7 +2948,7 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
         // Rebuilds the 100 per-number entries (00..99) before replaying the history, so statistics
         // from an earlier load do not carry over.
         inicializarCiclos();
-        for (Object entry : h) {
+        for (Object entry : historico) {
             atualizarCiclos((HistoryEntry) entry);
         }
     });
