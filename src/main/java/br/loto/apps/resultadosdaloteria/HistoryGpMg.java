@@ -291,7 +291,7 @@ public class HistoryGpMg extends AppCompatActivity {
      * Loads the Dia de Sorte contests under "diasu", keeps only those listed in the group's
      * history, and shows them newest first.
      */
-    private void loadDiaDeSorte(QDU num2) {
+    private void loadDiaDeSorte(QDU grupo) {
         try{
             // The dialog stays up until updateUi finishes or the read is cancelled. If a step
             // before that throws, it is not dismissed.
@@ -305,7 +305,7 @@ public class HistoryGpMg extends AppCompatActivity {
 
             historyQuery = database.child("diasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
-                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                private void updateUi(QDU grupo, LoadingDialog loadingDialog) {
                     try {
                         // This skips the UI update when the activity has no base context left.
                         if (getBaseContext()!=null) {
@@ -315,13 +315,13 @@ public class HistoryGpMg extends AppCompatActivity {
                             // The count comes from the history list in the extras, not from how
                             // many contests matched. Contests absent from the database therefore
                             // still count.
-                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+                            countText.setText("HISTÓRICO ENCONTRADO: "+grupo.getHistoricoconcursos().size());
                             TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
-                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+                            colorCountText.setText("Grupo "+grupo.getDezenas().toString() +" Legenda ");
 
                             // The adapter is created only once data has arrived. Until then the
                             // field is null, and sort taps have no list to work on.
-                            diaDeSorteAdapter = new DiaDeSorteAdapter(getBaseContext(), diaDeSorteList,num2.getDezenas());
+                            diaDeSorteAdapter = new DiaDeSorteAdapter(getBaseContext(), diaDeSorteList,grupo.getDezenas());
                             recyclerView.setAdapter(diaDeSorteAdapter);
 
                             loadingDialog.dismiss();
@@ -339,13 +339,13 @@ public class HistoryGpMg extends AppCompatActivity {
                         // Building a fresh list means a repeated onDataChange replaces the list
                         // instead of adding the same contests twice.
                         List loaded = new ArrayList<Object>();
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                            Diasorte diasemanas = snapshot1.getValue(Diasorte.class);
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            Diasorte resultado = data.getValue(Diasorte.class);
                             // Contest numbers are compared as strings against the history. A
                             // number with a different format, such as a leading zero, will not
                             // match.
-                            if (diasemanas!=null&&num2.getHistoricoconcursos().contains(diasemanas.getConcurso().getNumero())){
-                                loaded.add(diasemanas);
+                            if (resultado!=null&&grupo.getHistoricoconcursos().contains(resultado.getConcurso().getNumero())){
+                                loaded.add(resultado);
                             }                        }
 
                         // Sorts newest first: numero2 - numero1 is negative when the first contest
@@ -363,7 +363,7 @@ public class HistoryGpMg extends AppCompatActivity {
                         mainHandler.post(() -> {
                             diaDeSorteList.clear();
                             diaDeSorteList.addAll(loaded);
-                            updateUi(num2, loadingDialog);
+                            updateUi(grupo, loadingDialog);
                         });
                     }).start();
                 }
@@ -385,7 +385,7 @@ public class HistoryGpMg extends AppCompatActivity {
      * Same flow as loadDiaDeSorte, reading "duplasu" into duplaSenaList and showing it with
      * DuplaSenaAdapter.
      */
-    private void loadDuplaSena(QDU num2) {
+    private void loadDuplaSena(QDU grupo) {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
@@ -394,19 +394,19 @@ public class HistoryGpMg extends AppCompatActivity {
 
             historyQuery = database.child("duplasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
-                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                private void updateUi(QDU grupo, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
 
                             RecyclerView recyclerView = findViewById(R.id.recyclerView);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+                            countText.setText("HISTÓRICO ENCONTRADO: "+grupo.getHistoricoconcursos().size());
                             TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
 
-                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+                            colorCountText.setText("Grupo "+grupo.getDezenas().toString() +" Legenda ");
 
 
-                            duplaSenaAdapter = new DuplaSenaAdapter(getBaseContext(), duplaSenaList,num2.getDezenas());
+                            duplaSenaAdapter = new DuplaSenaAdapter(getBaseContext(), duplaSenaList,grupo.getDezenas());
                             recyclerView.setAdapter(duplaSenaAdapter);
 
 
@@ -423,10 +423,10 @@ public class HistoryGpMg extends AppCompatActivity {
                         // This builds a fresh list so that a second callback does not
                         // duplicate entries.
                         List loaded = new ArrayList<Object>();
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                            DuplaSena megaSena = snapshot1.getValue(DuplaSena.class);
-                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                loaded.add(megaSena);
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            DuplaSena resultado = data.getValue(DuplaSena.class);
+                            if (resultado!=null&&grupo.getHistoricoconcursos().contains(resultado.getConcurso().getNumero())){
+                                loaded.add(resultado);
                             }                        }
 
                         // Newest first. For example, contests 10 and 12 give 12 - 10 = 2 > 0, so
@@ -440,7 +440,7 @@ public class HistoryGpMg extends AppCompatActivity {
                         mainHandler.post(() -> {
                             duplaSenaList.clear();
                             duplaSenaList.addAll(loaded);
-                            updateUi(num2, loadingDialog);
+                            updateUi(grupo, loadingDialog);
                         });
                     }).start();
                 }
@@ -460,7 +460,7 @@ public class HistoryGpMg extends AppCompatActivity {
      * Same flow as loadDiaDeSorte, reading "facilsu". It also shows a note about list size for
      * groups of two or three numbers.
      */
-    private void loadLotofacil(QDU num2){
+    private void loadLotofacil(QDU grupo){
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
@@ -469,7 +469,7 @@ public class HistoryGpMg extends AppCompatActivity {
 
             historyQuery = database.child("facilsu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
-                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                private void updateUi(QDU grupo, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
                             try {
@@ -477,13 +477,13 @@ public class HistoryGpMg extends AppCompatActivity {
                                 // The note appears only when the group has exactly 2 or 3 numbers;
                                 // any other size hides it. Its text quotes the history size from
                                 // the extras.
-                                if (num2.getDezenas().size()==2) {
+                                if (grupo.getDezenas().size()==2) {
 
                                     txt.setVisibility(View.VISIBLE);
-                                    txt.setText("*Exibindo apenas os últimos "+num2.getHistoricoconcursos().size()+" registros devido ao tamanho da lista");
+                                    txt.setText("*Exibindo apenas os últimos "+grupo.getHistoricoconcursos().size()+" registros devido ao tamanho da lista");
                                 }
-                                else if (num2.getDezenas().size()==3) {
-                                    txt.setText("*Exibindo apenas os últimos "+num2.getHistoricoconcursos().size()+" registros devido ao tamanho da lista");
+                                else if (grupo.getDezenas().size()==3) {
+                                    txt.setText("*Exibindo apenas os últimos "+grupo.getHistoricoconcursos().size()+" registros devido ao tamanho da lista");
                                     txt.setVisibility(View.VISIBLE);
                                 }
                                 else{
@@ -499,11 +499,11 @@ public class HistoryGpMg extends AppCompatActivity {
                             recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
                             // This lottery uses the "DISPONÍVEL" label and a " GP-" caption, where
                             // most of the others use "ENCONTRADO" and "Grupo … Legenda".
-                            countText.setText("HISTÓRICO DISPONÍVEL: "+num2.getHistoricoconcursos().size());
+                            countText.setText("HISTÓRICO DISPONÍVEL: "+grupo.getHistoricoconcursos().size());
                             TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
-                            colorCountText.setText(" GP-"+num2.getDezenas().toString());
+                            colorCountText.setText(" GP-"+grupo.getDezenas().toString());
 
-                            lotofacilAdapter = new LotofacilAdapter2(getBaseContext(), lotofacilList,num2.getDezenas());
+                            lotofacilAdapter = new LotofacilAdapter2(getBaseContext(), lotofacilList,grupo.getDezenas());
                             recyclerView.setAdapter(lotofacilAdapter);
 
 
@@ -518,10 +518,10 @@ public class HistoryGpMg extends AppCompatActivity {
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         List loaded = new ArrayList<Object>();
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                            Lotofacil megaSena = snapshot1.getValue(Lotofacil.class);
-                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                loaded.add(megaSena);
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            Lotofacil resultado = data.getValue(Lotofacil.class);
+                            if (resultado!=null&&grupo.getHistoricoconcursos().contains(resultado.getConcurso().getNumero())){
+                                loaded.add(resultado);
                             }                        }
 
                         // Newest first, with the same numero2 - numero1 rule as the other loaders.
@@ -534,7 +534,7 @@ public class HistoryGpMg extends AppCompatActivity {
                         mainHandler.post(() -> {
                             lotofacilList.clear();
                             lotofacilList.addAll(loaded);
-                            updateUi(num2, loadingDialog);
+                            updateUi(grupo, loadingDialog);
                         });
                     }).start();
                 }
@@ -552,7 +552,7 @@ public class HistoryGpMg extends AppCompatActivity {
     /**
      * Same flow as loadLotofacil without the size note, reading "maniasu" into lotomaniaList.
      */
-    private void loadLotomania(QDU num2) {
+    private void loadLotomania(QDU grupo) {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
@@ -561,16 +561,16 @@ public class HistoryGpMg extends AppCompatActivity {
 
             historyQuery = database.child("maniasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
-                private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
+                private void updateUi(QDU grupo,  LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
                             RecyclerView recyclerView = findViewById(R.id.recyclerView);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-                            countText.setText("HISTÓRICO DISPONÍVEL: "+num2.getHistoricoconcursos().size());
+                            countText.setText("HISTÓRICO DISPONÍVEL: "+grupo.getHistoricoconcursos().size());
                             TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
-                            colorCountText.setText(" GP-"+num2.getDezenas().toString());
+                            colorCountText.setText(" GP-"+grupo.getDezenas().toString());
 
-                            lotomaniaAdapter = new LotomaniaAdapter(getBaseContext(), lotomaniaList,num2.getDezenas());
+                            lotomaniaAdapter = new LotomaniaAdapter(getBaseContext(), lotomaniaList,grupo.getDezenas());
                             recyclerView.setAdapter(lotomaniaAdapter);
 
 
@@ -585,10 +585,10 @@ public class HistoryGpMg extends AppCompatActivity {
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         List loaded = new ArrayList<Object>();
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                            Lotomania megaSena = snapshot1.getValue(Lotomania.class);
-                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                loaded.add(megaSena);
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            Lotomania resultado = data.getValue(Lotomania.class);
+                            if (resultado!=null&&grupo.getHistoricoconcursos().contains(resultado.getConcurso().getNumero())){
+                                loaded.add(resultado);
                             }                        }
 
                         // Descending by contest number. A non-numeric number makes parseInt throw
@@ -602,7 +602,7 @@ public class HistoryGpMg extends AppCompatActivity {
                         mainHandler.post(() -> {
                             lotomaniaList.clear();
                             lotomaniaList.addAll(loaded);
-                            updateUi(num2, loadingDialog);
+                            updateUi(grupo, loadingDialog);
                         });
                     }).start();
                 }
@@ -622,7 +622,7 @@ public class HistoryGpMg extends AppCompatActivity {
      * Same flow as loadDiaDeSorte, reading "megasu" into megaSenaList and showing it with
      * DrawAdapter.
      */
-    private void loadMegaSena(QDU num2){
+    private void loadMegaSena(QDU grupo){
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
@@ -631,22 +631,22 @@ public class HistoryGpMg extends AppCompatActivity {
 
             historyQuery = database.child("megasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
-                private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
+                private void updateUi(QDU grupo,  LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
 
                             RecyclerView recyclerView = findViewById(R.id.recyclerView);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+                            countText.setText("HISTÓRICO ENCONTRADO: "+grupo.getHistoricoconcursos().size());
 
                             TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
 
-                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+                            colorCountText.setText("Grupo "+grupo.getDezenas().toString() +" Legenda ");
 
 
                             // DrawAdapter is the one adapter whose sort methods are named
                             // sortByContest…; toggleMegaSena depends on those names.
-                            megaSenaAdapter = new DrawAdapter(getBaseContext(), megaSenaList,num2.getDezenas());
+                            megaSenaAdapter = new DrawAdapter(getBaseContext(), megaSenaList,grupo.getDezenas());
                             recyclerView.setAdapter(megaSenaAdapter);
 
 
@@ -661,10 +661,10 @@ public class HistoryGpMg extends AppCompatActivity {
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         List loaded = new ArrayList<Object>();
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                            MegaSena megaSena = snapshot1.getValue(MegaSena.class);
-                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                loaded.add(megaSena);
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            MegaSena resultado = data.getValue(MegaSena.class);
+                            if (resultado!=null&&grupo.getHistoricoconcursos().contains(resultado.getConcurso().getNumero())){
+                                loaded.add(resultado);
                             }
                         }
 
@@ -679,7 +679,7 @@ public class HistoryGpMg extends AppCompatActivity {
                         mainHandler.post(() -> {
                             megaSenaList.clear();
                             megaSenaList.addAll(loaded);
-                            updateUi(num2, loadingDialog);
+                            updateUi(grupo, loadingDialog);
                         });
 
 
@@ -700,7 +700,7 @@ public class HistoryGpMg extends AppCompatActivity {
     /**
      * Same flow as loadDiaDeSorte, reading "milionariasu" into milionariaList.
      */
-    private void loadMilionaria(QDU num2) {
+    private void loadMilionaria(QDU grupo) {
         try {
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
@@ -709,20 +709,20 @@ public class HistoryGpMg extends AppCompatActivity {
 
             historyQuery = database.child("milionariasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
-                private void updateUi(QDU num2,  LoadingDialog loadingDialog) {
+                private void updateUi(QDU grupo,  LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
 
                             RecyclerView recyclerView = findViewById(R.id.recyclerView);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+                            countText.setText("HISTÓRICO ENCONTRADO: "+grupo.getHistoricoconcursos().size());
 
                             TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
 
-                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+                            colorCountText.setText("Grupo "+grupo.getDezenas().toString() +" Legenda ");
 
 
-                            milionariaAdapter = new MilionariaAdapter(getBaseContext(), milionariaList,num2.getDezenas());
+                            milionariaAdapter = new MilionariaAdapter(getBaseContext(), milionariaList,grupo.getDezenas());
                             recyclerView.setAdapter(milionariaAdapter);
 
 
@@ -737,10 +737,10 @@ public class HistoryGpMg extends AppCompatActivity {
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         List loaded = new ArrayList<Object>();
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                            Milionaria megaSena = snapshot1.getValue(Milionaria.class);
-                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                loaded.add(megaSena);
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            Milionaria resultado = data.getValue(Milionaria.class);
+                            if (resultado!=null&&grupo.getHistoricoconcursos().contains(resultado.getConcurso().getNumero())){
+                                loaded.add(resultado);
                             }                        }
 
                         // Sorted descending by the parsed contest number, like the other lists.
@@ -753,7 +753,7 @@ public class HistoryGpMg extends AppCompatActivity {
                         mainHandler.post(() -> {
                             milionariaList.clear();
                             milionariaList.addAll(loaded);
-                            updateUi(num2, loadingDialog);
+                            updateUi(grupo, loadingDialog);
                         });
                     }).start();
                 }
@@ -773,7 +773,7 @@ public class HistoryGpMg extends AppCompatActivity {
      * Same flow as loadDiaDeSorte, reading "quinasu" into quinaList. It builds its views with the
      * activity context field instead of the base context.
      */
-    private void loadQuina(QDU num2) {
+    private void loadQuina(QDU grupo) {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
@@ -782,19 +782,19 @@ public class HistoryGpMg extends AppCompatActivity {
 
             historyQuery = database.child("quinasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
-                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                private void updateUi(QDU grupo, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
 
                             RecyclerView recyclerView = findViewById(R.id.recyclerView);
                             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+                            countText.setText("HISTÓRICO ENCONTRADO: "+grupo.getHistoricoconcursos().size());
 
                             TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
-                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
+                            colorCountText.setText("Grupo "+grupo.getDezenas().toString() +" Legenda ");
 
 
-                            quinaAdapter = new QuinaAdapter(context, quinaList,num2.getDezenas());
+                            quinaAdapter = new QuinaAdapter(context, quinaList,grupo.getDezenas());
                             recyclerView.setAdapter(quinaAdapter);
 
                             loadingDialog.dismiss();
@@ -808,10 +808,10 @@ public class HistoryGpMg extends AppCompatActivity {
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         List loaded = new ArrayList<Object>();
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                            ConcursoQuina megaSena = snapshot1.getValue(ConcursoQuina.class);
-                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                loaded.add(megaSena);
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            ConcursoQuina resultado = data.getValue(ConcursoQuina.class);
+                            if (resultado!=null&&grupo.getHistoricoconcursos().contains(resultado.getConcurso().getNumero())){
+                                loaded.add(resultado);
                             }                        }
 
                         // Newest first. The int difference cannot overflow for contest numbers of
@@ -825,7 +825,7 @@ public class HistoryGpMg extends AppCompatActivity {
                         mainHandler.post(() -> {
                             quinaList.clear();
                             quinaList.addAll(loaded);
-                            updateUi(num2, loadingDialog);
+                            updateUi(grupo, loadingDialog);
                         });
                     }).start();
                 }
@@ -845,7 +845,7 @@ public class HistoryGpMg extends AppCompatActivity {
      * Same flow as loadDiaDeSorte, reading "timemaniasu" into timemaniaList and showing it with
      * ConcursoAdapter.
      */
-    private void loadTimemania(QDU num2) {
+    private void loadTimemania(QDU grupo) {
         try{
             LoadingDialog loadingDialog = new LoadingDialog();
             loadingDialog.show(getSupportFragmentManager(), "0");
@@ -854,17 +854,17 @@ public class HistoryGpMg extends AppCompatActivity {
 
             historyQuery = database.child("timemaniasu").orderByValue();
             historyListener = historyQuery.addValueEventListener(new ValueEventListener() {
-                private void updateUi(QDU num2, LoadingDialog loadingDialog) {
+                private void updateUi(QDU grupo, LoadingDialog loadingDialog) {
                     try {
                         if (getBaseContext()!=null) {
 
                             RecyclerView recyclerView = findViewById(R.id.recyclerView);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-                            countText.setText("HISTÓRICO ENCONTRADO: "+num2.getHistoricoconcursos().size());
+                            countText.setText("HISTÓRICO ENCONTRADO: "+grupo.getHistoricoconcursos().size());
                             TextView colorCountText = HistoryGpMg.this.findViewById(R.id.colorCountText);
 
-                            colorCountText.setText("Grupo "+num2.getDezenas().toString() +" Legenda ");
-                            timemaniaAdapter = new ConcursoAdapter(getBaseContext(), timemaniaList,num2.getDezenas());
+                            colorCountText.setText("Grupo "+grupo.getDezenas().toString() +" Legenda ");
+                            timemaniaAdapter = new ConcursoAdapter(getBaseContext(), timemaniaList,grupo.getDezenas());
                             recyclerView.setAdapter(timemaniaAdapter);
 
 
@@ -879,10 +879,10 @@ public class HistoryGpMg extends AppCompatActivity {
                 public void onDataChange(DataSnapshot snapshot) {
                     new Thread(() -> {
                         List loaded = new ArrayList<Object>();
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                            Timemania megaSena = snapshot1.getValue(Timemania.class);
-                            if (megaSena!=null&&num2.getHistoricoconcursos().contains(megaSena.getConcurso().getNumero())){
-                                loaded.add(megaSena);
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            Timemania resultado = data.getValue(Timemania.class);
+                            if (resultado!=null&&grupo.getHistoricoconcursos().contains(resultado.getConcurso().getNumero())){
+                                loaded.add(resultado);
                             }             }
 
                         // Descending order by contest number, so the most recent contest is at the
@@ -896,7 +896,7 @@ public class HistoryGpMg extends AppCompatActivity {
                         mainHandler.post(() -> {
                             timemaniaList.clear();
                             timemaniaList.addAll(loaded);
-                            updateUi(num2, loadingDialog);
+                            updateUi(grupo, loadingDialog);
                         });
                     }).start();
                 }
