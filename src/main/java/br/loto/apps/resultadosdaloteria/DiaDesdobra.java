@@ -725,41 +725,41 @@ public class DiaDesdobra extends AppCompatActivity {
     }
 
     private void abrirBordaCentro() {
-        final View diagmestini = this.getLayoutInflater().inflate(R.layout.grupos_imparpar, null);
+        final View dialogView = this.getLayoutInflater().inflate(R.layout.grupos_imparpar, null);
         List allCells = new ArrayList<>();
-        CheckedTextView check01 = (CheckedTextView)diagmestini.findViewById(R.id.check_01);
-        CheckedTextView check02 = (CheckedTextView)diagmestini.findViewById(R.id.check_02);
-        CheckedTextView check03 = (CheckedTextView)diagmestini.findViewById(R.id.check_03);
-        CheckedTextView check04 = (CheckedTextView)diagmestini.findViewById(R.id.check_04);
-        CheckedTextView check05 = (CheckedTextView)diagmestini.findViewById(R.id.check_05);
-        CheckedTextView check06 = (CheckedTextView)diagmestini.findViewById(R.id.check_06);
-        CheckedTextView check07 = (CheckedTextView)diagmestini.findViewById(R.id.check_07);
-        CheckedTextView check08 = (CheckedTextView)diagmestini.findViewById(R.id.check_08);
-        CheckedTextView check09 = (CheckedTextView)diagmestini.findViewById(R.id.check_09);
-        CheckedTextView check10 = (CheckedTextView)diagmestini.findViewById(R.id.check_10);
-        CheckedTextView check11 = (CheckedTextView)diagmestini.findViewById(R.id.check_11);
-        CheckedTextView check12 = (CheckedTextView)diagmestini.findViewById(R.id.check_12);
-        CheckedTextView check13 = (CheckedTextView)diagmestini.findViewById(R.id.check_13);
-        CheckedTextView check14 = (CheckedTextView)diagmestini.findViewById(R.id.check_14);
-        CheckedTextView check15 = (CheckedTextView)diagmestini.findViewById(R.id.check_15);
-        CheckedTextView check16 = (CheckedTextView)diagmestini.findViewById(R.id.check_16);
-        CheckedTextView check17 = (CheckedTextView)diagmestini.findViewById(R.id.check_17);
-        CheckedTextView check18 = (CheckedTextView)diagmestini.findViewById(R.id.check_18);
-        CheckedTextView check19 = (CheckedTextView)diagmestini.findViewById(R.id.check_19);
-        CheckedTextView check20 = (CheckedTextView)diagmestini.findViewById(R.id.check_20);
-        CheckedTextView check21 = (CheckedTextView)diagmestini.findViewById(R.id.check_21);
-        CheckedTextView check22 = (CheckedTextView)diagmestini.findViewById(R.id.check_22);
-        CheckedTextView check23 = (CheckedTextView)diagmestini.findViewById(R.id.check_23);
-        CheckedTextView check24 = (CheckedTextView)diagmestini.findViewById(R.id.check_24);
-        CheckedTextView check25 = (CheckedTextView)diagmestini.findViewById(R.id.check_25);
-        CheckedTextView check26 = (CheckedTextView)diagmestini.findViewById(R.id.check_26);
-        CheckedTextView check27 = (CheckedTextView)diagmestini.findViewById(R.id.check_27);
-        CheckedTextView check28 = (CheckedTextView)diagmestini.findViewById(R.id.check_28);
-        CheckedTextView check29 = (CheckedTextView)diagmestini.findViewById(R.id.check_29);
-        CheckedTextView check30 = (CheckedTextView)diagmestini.findViewById(R.id.check_30);
-        CheckedTextView check31 = (CheckedTextView)diagmestini.findViewById(R.id.check_31);
-        TextView textViewgrupoA = (TextView)diagmestini.findViewById(R.id.text_grupo_a);
-        TextView textViewgrupoB = (TextView)diagmestini.findViewById(R.id.text_grupo_b);
+        CheckedTextView check01 = (CheckedTextView)dialogView.findViewById(R.id.check_01);
+        CheckedTextView check02 = (CheckedTextView)dialogView.findViewById(R.id.check_02);
+        CheckedTextView check03 = (CheckedTextView)dialogView.findViewById(R.id.check_03);
+        CheckedTextView check04 = (CheckedTextView)dialogView.findViewById(R.id.check_04);
+        CheckedTextView check05 = (CheckedTextView)dialogView.findViewById(R.id.check_05);
+        CheckedTextView check06 = (CheckedTextView)dialogView.findViewById(R.id.check_06);
+        CheckedTextView check07 = (CheckedTextView)dialogView.findViewById(R.id.check_07);
+        CheckedTextView check08 = (CheckedTextView)dialogView.findViewById(R.id.check_08);
+        CheckedTextView check09 = (CheckedTextView)dialogView.findViewById(R.id.check_09);
+        CheckedTextView check10 = (CheckedTextView)dialogView.findViewById(R.id.check_10);
+        CheckedTextView check11 = (CheckedTextView)dialogView.findViewById(R.id.check_11);
+        CheckedTextView check12 = (CheckedTextView)dialogView.findViewById(R.id.check_12);
+        CheckedTextView check13 = (CheckedTextView)dialogView.findViewById(R.id.check_13);
+        CheckedTextView check14 = (CheckedTextView)dialogView.findViewById(R.id.check_14);
+        CheckedTextView check15 = (CheckedTextView)dialogView.findViewById(R.id.check_15);
+        CheckedTextView check16 = (CheckedTextView)dialogView.findViewById(R.id.check_16);
+        CheckedTextView check17 = (CheckedTextView)dialogView.findViewById(R.id.check_17);
+        CheckedTextView check18 = (CheckedTextView)dialogView.findViewById(R.id.check_18);
+        CheckedTextView check19 = (CheckedTextView)dialogView.findViewById(R.id.check_19);
+        CheckedTextView check20 = (CheckedTextView)dialogView.findViewById(R.id.check_20);
+        CheckedTextView check21 = (CheckedTextView)dialogView.findViewById(R.id.check_21);
+        CheckedTextView check22 = (CheckedTextView)dialogView.findViewById(R.id.check_22);
+        CheckedTextView check23 = (CheckedTextView)dialogView.findViewById(R.id.check_23);
+        CheckedTextView check24 = (CheckedTextView)dialogView.findViewById(R.id.check_24);
+        CheckedTextView check25 = (CheckedTextView)dialogView.findViewById(R.id.check_25);
+        CheckedTextView check26 = (CheckedTextView)dialogView.findViewById(R.id.check_26);
+        CheckedTextView check27 = (CheckedTextView)dialogView.findViewById(R.id.check_27);
+        CheckedTextView check28 = (CheckedTextView)dialogView.findViewById(R.id.check_28);
+        CheckedTextView check29 = (CheckedTextView)dialogView.findViewById(R.id.check_29);
+        CheckedTextView check30 = (CheckedTextView)dialogView.findViewById(R.id.check_30);
+        CheckedTextView check31 = (CheckedTextView)dialogView.findViewById(R.id.check_31);
+        TextView textViewgrupoA = (TextView)dialogView.findViewById(R.id.text_grupo_a);
+        TextView textViewgrupoB = (TextView)dialogView.findViewById(R.id.text_grupo_b);
         allCells.add(check01);
         allCells.add(check02);
         allCells.add(check03);
@@ -817,11 +817,11 @@ public class DiaDesdobra extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        diagmestini.findViewById(R.id.button_close_grupo).setOnClickListener(view ->  DiaDesdobra.this.fecharDialogo(view));
+        dialogView.findViewById(R.id.button_close_grupo).setOnClickListener(view ->  DiaDesdobra.this.fecharDialogo(view));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Borda e Centro");
         builder.setIcon(R.mipmap.ic_diadesorte);
-        builder.setView(diagmestini);
+        builder.setView(dialogView);
         this.dialog = builder.create();
         this.dialog.show();
     }
@@ -1332,15 +1332,15 @@ public class DiaDesdobra extends AppCompatActivity {
      * Builds exactly 31 entries, "01" to "31".
      */
     private void  preencherCiclos() {
-        int b = 1;
+        int dezena = 1;
 
         while(true) {
-            if (b <= 31) {
+            if (dezena <= 31) {
                 try {
                     EstCicle dadosCiclo = new EstCicle();
-                    dadosCiclo.setDz(String.format("%02d", b));
+                    dadosCiclo.setDz(String.format("%02d", dezena));
                     this.ciclos.add(dadosCiclo);
-                    ++b;
+                    ++dezena;
                     continue;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1564,17 +1564,18 @@ public class DiaDesdobra extends AppCompatActivity {
             atualizarSelecao( dezena21);
     }
     /**
-     * For the full range the quantity defaults to 15 (progress 14). Otherwise setProgress(tmG) is
-     * clamped by SeekBar to max tmG-1, so the quantity becomes the whole group.
+     * For the full range the quantity defaults to 15 (progress 14). Otherwise
+     * setProgress(tamanhoGrupo) is clamped by SeekBar to max tamanhoGrupo-1, so the quantity
+     * becomes the whole group.
      */
-    private void  ajustarSeekBarDezenas (final int tmG){
+    private void  ajustarSeekBarDezenas (final int tamanhoGrupo){
 
-        if (tmG==31){
-            this.countSeekBar.setMax(tmG-1);
+        if (tamanhoGrupo==31){
+            this.countSeekBar.setMax(tamanhoGrupo-1);
             this.countSeekBar.setProgress(15-1);
         }else {
-            this.countSeekBar.setMax(tmG-1);
-            this.countSeekBar.setProgress(tmG);
+            this.countSeekBar.setMax(tamanhoGrupo-1);
+            this.countSeekBar.setProgress(tamanhoGrupo);
         }
 
     }
@@ -2438,10 +2439,10 @@ private void setContadorGrupoC(int p){
     private void  gerarComRestricoes(DesModel modelo) {
         try {
             this.limparSelecao();
-            List tmG = new ArrayList<>();
+            List candidatas = new ArrayList<>();
             this.dezenasFixas.clear();
             this.dezenasVariaveisEscolhidas.clear();
-            String cs;
+            String dezena;
             int indice;
             if (this.spinnerModo.getSelectedItemPosition() == 0) {
 
@@ -2449,15 +2450,15 @@ private void setContadorGrupoC(int p){
                 // 2 fixed gives 8 variable numbers.
                 while(this.dezenasVariaveisEscolhidas.size() < (modelo.getNumerodezenas()-modelo.getDezenasfixas())) {
                     int j = (new Random()).nextInt(31) + 1;
-                    cs = String.format("%02d", j);
-                    if (!this.dezenasFixas.contains(cs)) {
-                        tmG.add(Integer.valueOf(cs));
+                    dezena = String.format("%02d", j);
+                    if (!this.dezenasFixas.contains(dezena)) {
+                        candidatas.add(Integer.valueOf(dezena));
 
                         for(indice = 0; indice < 31; ++indice) {
                             // Cells are only ever checked through desmarcarVariavel, which refuses
                             // once the variable list is full. Extra draws therefore never overflow
                             // the list.
-                            if (tmG.contains(Integer.valueOf(((CheckedTextView)this.dezenaCells.get(indice)).getText().toString())) & !((CheckedTextView)this.dezenaCells.get(indice)).isChecked()) {
+                            if (candidatas.contains(Integer.valueOf(((CheckedTextView)this.dezenaCells.get(indice)).getText().toString())) & !((CheckedTextView)this.dezenaCells.get(indice)).isChecked()) {
                                 this.desmarcarVariavel((CheckedTextView)this.dezenaCells.get(indice));
                             }
                         }
@@ -2466,24 +2467,24 @@ private void setContadorGrupoC(int p){
 
                 while(this.dezenasFixas.size() < this.getQuantidadeFixas()) {
                     int j = (new Random()).nextInt(31) + 1;
-                    cs = String.format("%02d", j);
-                    if (!this.dezenasVariaveisEscolhidas.contains(cs)) {
-                        tmG.add(Integer.valueOf(cs));
+                    dezena = String.format("%02d", j);
+                    if (!this.dezenasVariaveisEscolhidas.contains(dezena)) {
+                        candidatas.add(Integer.valueOf(dezena));
 
                         for(indice = 0; indice < 31; ++indice) {
-                            if (tmG.contains(Integer.valueOf(((CheckedTextView)this.dezenaCells.get(indice)).getText().toString())) & !((CheckedTextView)this.dezenaCells.get(indice)).isChecked()) {
+                            if (candidatas.contains(Integer.valueOf(((CheckedTextView)this.dezenaCells.get(indice)).getText().toString())) & !((CheckedTextView)this.dezenaCells.get(indice)).isChecked()) {
                                 this.desmarcarFixa((CheckedTextView)this.dezenaCells.get(indice));
                             }
                         }
                     }
                 }
             } else {
-                int f = modelo.getNumerodezenas();
-                tmG.addAll(NumberUtils.pickRandomNumbers(numerosSorteados, f, getPercentualCiclo(), 31));
-                // embaralharLimitar removes what it returns from tmG, so the fixed numbers on the
-                // next line come only from what is left and can never repeat a variable number.
-                List listasorteadas = embaralharLimitar(tmG,(modelo.getNumerodezenas() - modelo.getDezenasfixas())); // dezenas variaveis
-                List listafixas = embaralharLimitar(tmG,(modelo.getDezenasfixas())); // dezenas fixas
+                int totalDezenas = modelo.getNumerodezenas();
+                candidatas.addAll(NumberUtils.pickRandomNumbers(numerosSorteados, totalDezenas, getPercentualCiclo(), 31));
+                // embaralharLimitar removes what it returns from candidatas, so the fixed numbers on
+                // the next line come only from what is left and can never repeat a variable number.
+                List listasorteadas = embaralharLimitar(candidatas,(modelo.getNumerodezenas() - modelo.getDezenasfixas())); // dezenas variaveis
+                List listafixas = embaralharLimitar(candidatas,(modelo.getDezenasfixas())); // dezenas fixas
                 while (this.dezenasVariaveisEscolhidas.size() < (modelo.getNumerodezenas() - modelo.getDezenasfixas())) {
                     for(indice = 0; indice < 31; ++indice) {
                         if (listasorteadas.contains(Integer.valueOf(((CheckedTextView) this.dezenaCells.get(indice)).getText().toString())) & !((CheckedTextView) this.dezenaCells.get(indice)).isChecked()) {
@@ -2950,9 +2951,9 @@ private void setContadorGrupoC(int p){
     @Keep
     private void  showdiag(String title, String msg, List<String> dezenas) {
         try {
-            final View diagmestini = this.getLayoutInflater().inflate(R.layout.customdialog, null);
-            TextView text_message = (TextView)diagmestini.findViewById(R.id.text_message);
-            TextView dialog_text_dezenas = (TextView)diagmestini.findViewById(R.id.dialog_dezenas);
+            final View dialogView = this.getLayoutInflater().inflate(R.layout.customdialog, null);
+            TextView text_message = (TextView)dialogView.findViewById(R.id.text_message);
+            TextView dialog_text_dezenas = (TextView)dialogView.findViewById(R.id.dialog_dezenas);
             // Sorts the caller's list in place, so the shown list stays sorted afterwards.
             Collections.sort(dezenas);
             text_message.setText(msg);
@@ -2960,13 +2961,13 @@ private void setContadorGrupoC(int p){
                     "Nada aqui :)" :
                     "Números Escolhidos\n" + dezenas;
             dialog_text_dezenas.setText(mensagem);
-            diagmestini.findViewById(R.id.button_close).setOnClickListener((view1) -> {
+            dialogView.findViewById(R.id.button_close).setOnClickListener((view1) -> {
                 DiaDesdobra.this.fecharDialogoDezenas(view1);
             });
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(title);
             builder.setIcon(R.mipmap.ic_diadesorte);
-            builder.setView(diagmestini);
+            builder.setView(dialogView);
             this.dialog = builder.create();
             this.dialog.show();
         } catch (Exception e) {
