@@ -606,9 +606,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
      * which turns this one back, and an error toast is shown.
      */
     private void onDiaDeSorteSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "diadesorte", "diadesorte");
         } else {
             loadSwitchStates();
@@ -637,9 +637,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
      * state is restored and an error toast is shown.
      */
     private void onDiaDeSorteUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "diadesorte", "");
         } else {
             loadSwitchStates();
@@ -685,9 +685,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onDuplaSenaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "duplasena", "duplasena");
         } else {
             loadSwitchStates();
@@ -698,9 +698,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onDuplaSenaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "duplasena", "");
         } else {
             loadSwitchStates();
@@ -727,9 +727,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onFederalSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "federal", "federal");
         } else {
             loadSwitchStates();
@@ -775,9 +775,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onFederalUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "federal", "");
         } else {
             loadSwitchStates();
@@ -847,9 +847,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onLotofacilSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "lotofacil", "lotofacil");
         } else {
             loadSwitchStates();
@@ -860,9 +860,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onLotofacilUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "lotofacil", "");
         } else {
             loadSwitchStates();
@@ -873,9 +873,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onLotecaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "loteca", "loteca");
         } else {
             loadSwitchStates();
@@ -886,9 +886,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onLotecaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "loteca", "");
         } else {
             loadSwitchStates();
@@ -921,9 +921,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onLotogolSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "lotogol", "lotogol");
         } else {
             loadSwitchStates();
@@ -945,9 +945,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onLotogolUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "lotogol", "");
         } else {
             loadSwitchStates();
@@ -969,9 +969,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onLotomaniaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "lotomania", "lotomania");
         } else {
             loadSwitchStates();
@@ -993,9 +993,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onLotomaniaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "lotomania", "");
         } else {
             loadSwitchStates();
@@ -1006,9 +1006,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onMegaSenaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "megasena", "megasena");
         } else {
             loadSwitchStates();
@@ -1030,9 +1030,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onMegaSenaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "megasena", "");
         } else {
             loadSwitchStates();
@@ -1058,9 +1058,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
      * same key.
      */
     private void onMilionariaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "milionariant", "milionariant");
         } else {
             loadSwitchStates();
@@ -1071,9 +1071,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onMilionariaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "milionariant", "");
         } else {
             loadSwitchStates();
@@ -1084,9 +1084,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onQuinaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "quina", "quina");
         } else {
             loadSwitchStates();
@@ -1097,9 +1097,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onQuinaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "quina", "");
         } else {
             loadSwitchStates();
@@ -1110,9 +1110,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onSuperSeteSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "supersete", "supersete");
         } else {
             loadSwitchStates();
@@ -1123,9 +1123,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onSuperSeteUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "supersete", "");
         } else {
             loadSwitchStates();
@@ -1136,9 +1136,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onTimemaniaSubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "timemania", "timemania");
         } else {
             loadSwitchStates();
@@ -1149,9 +1149,9 @@ public class ConfiguracoesAct extends AppCompatActivity implements CompoundButto
     }
 
     private void onTimemaniaUnsubscribed(LoadingDialog loadingFragment, Task<Void> task) {
-        boolean nLoading = task.isSuccessful();
+        boolean nSuccess = task.isSuccessful();
         loadingFragment.dismiss();
-        if (nLoading) {
+        if (nSuccess) {
             AppUtils.putPrefString(getBaseContext(), "timemania", "");
         } else {
             loadSwitchStates();
