@@ -469,8 +469,8 @@ public class EditMilionaria extends AppCompatActivity {
         CheckedTextView dezenaBtn48 = dialogView.findViewById(R.id.dz48);
         CheckedTextView dezenaBtn49 = dialogView.findViewById(R.id.dz49);
         CheckedTextView dezenaBtn50 = dialogView.findViewById(R.id.dz50);
-        TextView countTextView1 = dialogView.findViewById(R.id.valor);
-        TextView countTextView2 = dialogView.findViewById(R.id.oimpares);
+        TextView groupOneCountView = dialogView.findViewById(R.id.valor);
+        TextView groupTwoCountView = dialogView.findViewById(R.id.oimpares);
         buttons.add(dezenaBtn1);
         buttons.add(dezenaBtn2);
         buttons.add(dezenaBtn3);
@@ -541,8 +541,8 @@ public class EditMilionaria extends AppCompatActivity {
         // These two labels may be missing from the layout, so a lookup failure only skips the
         // counts and the dialog still opens.
         try {
-            countTextView1.setText(String.valueOf(groupOneCount));
-            countTextView2.setText(String.valueOf(groupTwoCount));
+            groupOneCountView.setText(String.valueOf(groupOneCount));
+            groupTwoCountView.setText(String.valueOf(groupTwoCount));
         } catch (Exception e) {
             e.printStackTrace();
         }
