@@ -2064,245 +2064,245 @@ private void montarQuadano2(){
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("1")) {
                     // Template value n maps to numbers index n - 1. If the first chosen number is
                     // 12, every cell holding 1 becomes 12.
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)0));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(0));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("2")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)1));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(1));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("3")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)2));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(2));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("4")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)3));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(3));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("5")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)4));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(4));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("6")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)5));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(5));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("7")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)6));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(6));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("8")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)7));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(7));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("9")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)8));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(8));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("10")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)9));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(9));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("11")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)10));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(10));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("12")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)11));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(11));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("13")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)12));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(12));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("14")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)13));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(13));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("15")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)14));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(14));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("16")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)15));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(15));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("17")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)16));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(16));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("18")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)17));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(17));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("19")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)18));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(18));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("20")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)19));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(19));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("21")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)20));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(20));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("22")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)21));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(21));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("23")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)22));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(22));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("24")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)23));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(23));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("25")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)24));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(24));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("26")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)25));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(25));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("27")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)26));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(26));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("28")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)27));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(27));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("29")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)28));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(28));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("30")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)29));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(29));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("31")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)30));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(30));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("32")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)31));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(31));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("33")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)32));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(32));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("34")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)33));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(33));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("35")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)34));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(34));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("36")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)35));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(35));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("37")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)36));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(36));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("38")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)37));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(37));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("39")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)38));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(38));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("40")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)39));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(39));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("41")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)40));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(40));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("42")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)41));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(41));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("43")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)42));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(42));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("44")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)43));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(43));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("45")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)44));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(44));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("46")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)45));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(45));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("47")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)46));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(46));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("48")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)47));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(47));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("49")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)48));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(48));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("50")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)49));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(49));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("51")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)50));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(50));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("52")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)51));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(51));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("53")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)52));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(52));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("54")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)53));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(53));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("55")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)54));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(54));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("56")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)55));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(55));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("57")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)56));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(56));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("58")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)57));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(57));
                     continue;
                 }
                 if (gridTickets2.get(i).get(numberCell40).toString().equals("59")) {
-                    gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)58));
+                    gridTickets2.get(i).set(numberCell40, this.numbers.get(58));
                     continue;
                 }
                 // Branches for values 27 to 60 cannot match the current templates, which stop at
                 // 26. A value outside 1..60 is left unchanged in the ticket.
                 if (!gridTickets2.get(i).get(numberCell40).toString().equals("60")) continue;
-                gridTickets2.get(i).set(numberCell40, (Integer)this.numbers.get((int)59));
+                gridTickets2.get(i).set(numberCell40, this.numbers.get(59));
             }
         }
 
