@@ -2056,253 +2056,253 @@ private void montarQuadano2(){
 
         // Each template position n (1..60) is replaced by the n-th chosen number.
         for (int i = 0; i < gridTickets2.size(); i++) {
-            for (int numberCell40 = 0; numberCell40 < gridTickets2.get(i).size(); numberCell40++) {
+            for (int j = 0; j < gridTickets2.get(i).size(); j++) {
                 // Each cell is tested once and every branch ends in continue, so a cell that has
                 // just been given a chosen number is never matched again against a later template
                 // value. Without the continue, a chosen number such as 5 written into a cell could
                 // be picked up by the "5" branch and replaced a second time.
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("1")) {
+                if (gridTickets2.get(i).get(j).toString().equals("1")) {
                     // Template value n maps to numbers index n - 1. If the first chosen number is
                     // 12, every cell holding 1 becomes 12.
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(0));
+                    gridTickets2.get(i).set(j, this.numbers.get(0));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("2")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(1));
+                if (gridTickets2.get(i).get(j).toString().equals("2")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(1));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("3")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(2));
+                if (gridTickets2.get(i).get(j).toString().equals("3")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(2));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("4")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(3));
+                if (gridTickets2.get(i).get(j).toString().equals("4")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(3));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("5")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(4));
+                if (gridTickets2.get(i).get(j).toString().equals("5")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(4));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("6")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(5));
+                if (gridTickets2.get(i).get(j).toString().equals("6")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(5));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("7")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(6));
+                if (gridTickets2.get(i).get(j).toString().equals("7")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(6));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("8")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(7));
+                if (gridTickets2.get(i).get(j).toString().equals("8")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(7));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("9")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(8));
+                if (gridTickets2.get(i).get(j).toString().equals("9")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(8));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("10")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(9));
+                if (gridTickets2.get(i).get(j).toString().equals("10")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(9));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("11")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(10));
+                if (gridTickets2.get(i).get(j).toString().equals("11")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(10));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("12")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(11));
+                if (gridTickets2.get(i).get(j).toString().equals("12")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(11));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("13")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(12));
+                if (gridTickets2.get(i).get(j).toString().equals("13")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(12));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("14")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(13));
+                if (gridTickets2.get(i).get(j).toString().equals("14")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(13));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("15")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(14));
+                if (gridTickets2.get(i).get(j).toString().equals("15")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(14));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("16")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(15));
+                if (gridTickets2.get(i).get(j).toString().equals("16")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(15));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("17")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(16));
+                if (gridTickets2.get(i).get(j).toString().equals("17")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(16));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("18")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(17));
+                if (gridTickets2.get(i).get(j).toString().equals("18")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(17));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("19")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(18));
+                if (gridTickets2.get(i).get(j).toString().equals("19")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(18));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("20")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(19));
+                if (gridTickets2.get(i).get(j).toString().equals("20")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(19));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("21")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(20));
+                if (gridTickets2.get(i).get(j).toString().equals("21")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(20));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("22")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(21));
+                if (gridTickets2.get(i).get(j).toString().equals("22")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(21));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("23")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(22));
+                if (gridTickets2.get(i).get(j).toString().equals("23")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(22));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("24")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(23));
+                if (gridTickets2.get(i).get(j).toString().equals("24")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(23));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("25")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(24));
+                if (gridTickets2.get(i).get(j).toString().equals("25")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(24));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("26")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(25));
+                if (gridTickets2.get(i).get(j).toString().equals("26")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(25));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("27")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(26));
+                if (gridTickets2.get(i).get(j).toString().equals("27")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(26));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("28")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(27));
+                if (gridTickets2.get(i).get(j).toString().equals("28")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(27));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("29")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(28));
+                if (gridTickets2.get(i).get(j).toString().equals("29")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(28));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("30")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(29));
+                if (gridTickets2.get(i).get(j).toString().equals("30")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(29));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("31")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(30));
+                if (gridTickets2.get(i).get(j).toString().equals("31")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(30));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("32")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(31));
+                if (gridTickets2.get(i).get(j).toString().equals("32")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(31));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("33")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(32));
+                if (gridTickets2.get(i).get(j).toString().equals("33")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(32));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("34")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(33));
+                if (gridTickets2.get(i).get(j).toString().equals("34")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(33));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("35")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(34));
+                if (gridTickets2.get(i).get(j).toString().equals("35")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(34));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("36")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(35));
+                if (gridTickets2.get(i).get(j).toString().equals("36")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(35));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("37")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(36));
+                if (gridTickets2.get(i).get(j).toString().equals("37")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(36));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("38")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(37));
+                if (gridTickets2.get(i).get(j).toString().equals("38")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(37));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("39")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(38));
+                if (gridTickets2.get(i).get(j).toString().equals("39")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(38));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("40")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(39));
+                if (gridTickets2.get(i).get(j).toString().equals("40")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(39));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("41")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(40));
+                if (gridTickets2.get(i).get(j).toString().equals("41")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(40));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("42")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(41));
+                if (gridTickets2.get(i).get(j).toString().equals("42")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(41));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("43")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(42));
+                if (gridTickets2.get(i).get(j).toString().equals("43")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(42));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("44")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(43));
+                if (gridTickets2.get(i).get(j).toString().equals("44")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(43));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("45")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(44));
+                if (gridTickets2.get(i).get(j).toString().equals("45")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(44));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("46")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(45));
+                if (gridTickets2.get(i).get(j).toString().equals("46")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(45));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("47")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(46));
+                if (gridTickets2.get(i).get(j).toString().equals("47")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(46));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("48")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(47));
+                if (gridTickets2.get(i).get(j).toString().equals("48")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(47));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("49")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(48));
+                if (gridTickets2.get(i).get(j).toString().equals("49")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(48));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("50")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(49));
+                if (gridTickets2.get(i).get(j).toString().equals("50")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(49));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("51")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(50));
+                if (gridTickets2.get(i).get(j).toString().equals("51")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(50));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("52")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(51));
+                if (gridTickets2.get(i).get(j).toString().equals("52")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(51));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("53")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(52));
+                if (gridTickets2.get(i).get(j).toString().equals("53")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(52));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("54")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(53));
+                if (gridTickets2.get(i).get(j).toString().equals("54")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(53));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("55")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(54));
+                if (gridTickets2.get(i).get(j).toString().equals("55")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(54));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("56")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(55));
+                if (gridTickets2.get(i).get(j).toString().equals("56")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(55));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("57")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(56));
+                if (gridTickets2.get(i).get(j).toString().equals("57")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(56));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("58")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(57));
+                if (gridTickets2.get(i).get(j).toString().equals("58")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(57));
                     continue;
                 }
-                if (gridTickets2.get(i).get(numberCell40).toString().equals("59")) {
-                    gridTickets2.get(i).set(numberCell40, this.numbers.get(58));
+                if (gridTickets2.get(i).get(j).toString().equals("59")) {
+                    gridTickets2.get(i).set(j, this.numbers.get(58));
                     continue;
                 }
                 // Branches for values 27 to 60 cannot match the current templates, which stop at
                 // 26. A value outside 1..60 is left unchanged in the ticket.
-                if (!gridTickets2.get(i).get(numberCell40).toString().equals("60")) continue;
-                gridTickets2.get(i).set(numberCell40, this.numbers.get(59));
+                if (!gridTickets2.get(i).get(j).toString().equals("60")) continue;
+                gridTickets2.get(i).set(j, this.numbers.get(59));
             }
         }
 
