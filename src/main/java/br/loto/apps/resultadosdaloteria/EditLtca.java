@@ -1061,8 +1061,8 @@ public class EditLtca extends AppCompatActivity {
         }
         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
     }
-    public static boolean isNullOrEmpty(String str) {
-        return str == null || str.isEmpty();
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
     }
     /**
      * Listens for the programacao entry of this contest and fills team names, weekdays and the

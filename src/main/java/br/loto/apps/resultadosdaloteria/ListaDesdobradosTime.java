@@ -2521,24 +2521,24 @@ private void montarQuadano2(){
 		// One DrawSummary per game, added in template order. The DrawSummary fields are used only
 		// as display slots for the game number and its ten numbers.
 		for (int i = 0; i < listOfJogos.size(); i++) {
-			DrawSummary aMegasenaDraw = new DrawSummary();
+			DrawSummary summary = new DrawSummary();
 			// Both branches of the conditional yield "", so the stored label is just i + 1 with no
 			// padding, for example "1" through "9".
-			aMegasenaDraw.setDate((i + 1 < 10 ? "" : "") + "" + (i + 1)); // Número do Jogo
+			summary.setDate((i + 1 < 10 ? "" : "") + "" + (i + 1)); // Número do Jogo
 			// %02d pads to two digits, so 5 becomes "05" and 42 stays "42". The argument must be
 			// an Integer, or format throws IllegalFormatConversionException.
-			aMegasenaDraw.setCity(String.format("%02d", listOfJogos.get(i).get(0))); //Primeira
-			aMegasenaDraw.setTotal(String.format("%02d", listOfJogos.get(i).get(1))); //Segunda
-			aMegasenaDraw.setWinners(String.format("%02d", listOfJogos.get(i).get(2))); // Terceira
-			aMegasenaDraw.setPrize(String.format("%02d", listOfJogos.get(i).get(3))); // Quarta
-			aMegasenaDraw.setRate(String.format("%02d", listOfJogos.get(i).get(4))); //Quinta
-			aMegasenaDraw.setAccumulated(String.format("%02d", listOfJogos.get(i).get(5))); //Sexta
-			aMegasenaDraw.setEstimate(String.format("%02d", listOfJogos.get(i).get(6))); //Sétima
-			aMegasenaDraw.setNextDate(String.format("%02d", listOfJogos.get(i).get(7))); //Oitava
-			aMegasenaDraw.setNextPrize(String.format("%02d", listOfJogos.get(i).get(8))); //Nona
-			aMegasenaDraw.setState(String.format("%02d", listOfJogos.get(i).get(9))); //Décima
+			summary.setCity(String.format("%02d", listOfJogos.get(i).get(0))); //Primeira
+			summary.setTotal(String.format("%02d", listOfJogos.get(i).get(1))); //Segunda
+			summary.setWinners(String.format("%02d", listOfJogos.get(i).get(2))); // Terceira
+			summary.setPrize(String.format("%02d", listOfJogos.get(i).get(3))); // Quarta
+			summary.setRate(String.format("%02d", listOfJogos.get(i).get(4))); //Quinta
+			summary.setAccumulated(String.format("%02d", listOfJogos.get(i).get(5))); //Sexta
+			summary.setEstimate(String.format("%02d", listOfJogos.get(i).get(6))); //Sétima
+			summary.setNextDate(String.format("%02d", listOfJogos.get(i).get(7))); //Oitava
+			summary.setNextPrize(String.format("%02d", listOfJogos.get(i).get(8))); //Nona
+			summary.setState(String.format("%02d", listOfJogos.get(i).get(9))); //Décima
 
-			rows.add(aMegasenaDraw); //Esta ação faz com que as dezenas escolhidas sejam jogadas para a lista rows
+			rows.add(summary); //Esta ação faz com que as dezenas escolhidas sejam jogadas para a lista rows
 
 		}
 
