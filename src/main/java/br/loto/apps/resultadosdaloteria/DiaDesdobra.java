@@ -939,11 +939,11 @@ public class DiaDesdobra extends AppCompatActivity {
 
     }
 
-    private void  ocultarLayouts(int id) {
+    private void  ocultarLayouts(int dezenasFixasModelo) {
         LinearLayout layout01 = (LinearLayout)this.findViewById(R.id.layout_input_view01);
         LinearLayout layout02 = (LinearLayout)this.findViewById(R.id.layout_input_view02);
         // The input layouts are hidden only when the model has no fixed numbers.
-        if (id == 0) {
+        if (dezenasFixasModelo == 0) {
             layout01.setVisibility(LinearLayout.GONE);
             layout02.setVisibility(LinearLayout.GONE);
         }

@@ -1242,11 +1242,11 @@ public class DuplaDesdobra extends AppCompatActivity {
      * stay as the layout defines them.
      */
     private void ocultarFixas(int dezenasFixasModelo) {
-        View layout1 = findViewById(R.id.fixasLayout);
-        View layout2 = findViewById(R.id.fixasInfoLayout);
+        View fixasLayout = findViewById(R.id.fixasLayout);
+        View fixasInfoLayout = findViewById(R.id.fixasInfoLayout);
         if (dezenasFixasModelo == 0) {
-            layout1.setVisibility(View.GONE);
-            layout2.setVisibility(View.GONE);
+            fixasLayout.setVisibility(View.GONE);
+            fixasInfoLayout.setVisibility(View.GONE);
         }
     }
 
