@@ -3204,12 +3204,12 @@ private void montarQuadano2(){
     }
   }
 
-  private void saveInBackground(final List rows2, final EditText edNome,
+  private void saveInBackground(final List gameRows, final EditText edNome,
       final LoadingDialog alert) {
     // This runs on the worker thread started in onConfirmSave. Every row is saved under the same
     // name, read from the text field on each pass.
-    for (int i = 0; i < rows2.size(); i++) {
-      DrawSummary aux = (DrawSummary) rows2.get(i);
+    for (int i = 0; i < gameRows.size(); i++) {
+      DrawSummary aux = (DrawSummary) gameRows.get(i);
       shareGame(aux, edNome.getText().toString());
     }
     // Dismissing dialogs and showing the ad touch the UI, so they are posted back instead of run
@@ -3217,7 +3217,7 @@ private void montarQuadano2(){
     this.handler.post(() -> finishSaving(alert));
   }
 
-  private void onConfirmSave(final EditText edNome, final List rows2,
+  private void onConfirmSave(final EditText edNome, final List gameRows,
       DialogInterface dialog1, int id) {
     // A name that is empty or only whitespace is rejected, and the name dialog is opened again
     // with the same rows.
@@ -3227,12 +3227,12 @@ private void montarQuadano2(){
       } catch (Exception e) {
         e.printStackTrace();
       }
-      showEditDialog(rows2);
+      showEditDialog(gameRows);
     } else {
       // The loading dialog stays up until finishSaving dismisses it once all rows are saved.
       LoadingDialog alert = new LoadingDialog(true);
       alert.show(getSupportFragmentManager(), "0");
-      new Thread(() -> saveInBackground(rows2, edNome, alert))
+      new Thread(() -> saveInBackground(gameRows, edNome, alert))
           .start();
     }
   }
@@ -3429,7 +3429,7 @@ private void montarQuadano2(){
 
 
 
-    void showEditDialog(List myDataset) {
+    void showEditDialog(List gameRows) {
         LayoutInflater factory = LayoutInflater.from(context);
         final View view = factory.inflate(R.layout.renderer_text, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
@@ -3437,20 +3437,20 @@ private void montarQuadano2(){
         EditText userInput = view.findViewById(R.id.text);
         // Not cancelable, so the dialog closes only through SALVAR or CANCELAR.
         alertDialogBuilder.setCancelable(false)
-                .setPositiveButton("SALVAR", (dialog, id) -> onConfirmSave(userInput, myDataset, dialog, id))
+                .setPositiveButton("SALVAR", (dialog, id) -> onConfirmSave(userInput, gameRows, dialog, id))
                 .setNegativeButton("CANCELAR", ListaDesdobradosTime::cancelDialog);
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
         // Buttons exist only after show(), so the colors are set afterwards; a failure here leaves
         // the default colors.
         try {
-            int circleColor1 = ContextCompat.getColor(context, R.color.bkg_);
-            int circleColor2 = ContextCompat.getColor(context, R.color.text_color);
-            int circleColor3 = ContextCompat.getColor(context, R.color.text_color);
-            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(circleColor3);
-            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(circleColor2);
-            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(circleColor1);
-            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(circleColor1);
+            int buttonTextColor = ContextCompat.getColor(context, R.color.bkg_);
+            int negativeButtonColor = ContextCompat.getColor(context, R.color.text_color);
+            int positiveButtonColor = ContextCompat.getColor(context, R.color.text_color);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(positiveButtonColor);
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setBackgroundColor(negativeButtonColor);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(buttonTextColor);
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(buttonTextColor);
         } catch (Exception e) {
             e.printStackTrace();
         }
