@@ -1240,24 +1240,24 @@ public class EditTime extends AppCompatActivity {
             // Starts from a cleared grid and zeroed counters, so this method can be called more
             // than once without double counting.
             resetSelection();
-            List<String> Bolinhas = new ArrayList<>();
-            Bolinhas.add(jogo.getCity());
-            Bolinhas.add(jogo.getTotal());
-            Bolinhas.add(jogo.getWinners());
-            Bolinhas.add(jogo.getPrize());
-            Bolinhas.add(jogo.getRate());
-            Bolinhas.add(jogo.getAccumulated());
-            Bolinhas.add(jogo.getEstimate());
-            Bolinhas.add(jogo.getNextDate());
-            Bolinhas.add(jogo.getNextPrize());
-            Bolinhas.add(jogo.getState());
+            List<String> savedNumbers = new ArrayList<>();
+            savedNumbers.add(jogo.getCity());
+            savedNumbers.add(jogo.getTotal());
+            savedNumbers.add(jogo.getWinners());
+            savedNumbers.add(jogo.getPrize());
+            savedNumbers.add(jogo.getRate());
+            savedNumbers.add(jogo.getAccumulated());
+            savedNumbers.add(jogo.getEstimate());
+            savedNumbers.add(jogo.getNextDate());
+            savedNumbers.add(jogo.getNextPrize());
+            savedNumbers.add(jogo.getState());
             // The loop assumes exactly 80 cells in numberCells, matching the 80 added in
             // bindViews.
             for (int i = 0; i < 80; i++) {
                 // Already checked cells are skipped, so toggleNumber here only ever adds. The
                 // single & evaluates both operands, and neither has side effects. A value that
                 // appears twice among the stored fields still selects its cell only once.
-                if (Bolinhas.contains(numberCells.get(i).getText().toString()) & !(numberCells.get(i).isChecked())) {
+                if (savedNumbers.contains(numberCells.get(i).getText().toString()) & !(numberCells.get(i).isChecked())) {
                     toggleNumber(numberCells.get(i));
                 }
             }
