@@ -299,7 +299,7 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
                     LotofacilStatsFragment.this.hideLoading();
                 }
             };
-            // A single-value read: the listener fires once, not on every later change.
+            // A value listener: it fires now and again on every later change, until onDestroyView removes it.
             this.database.child(path).orderByValue().addValueEventListener(this.dadosListener);
         } catch (Exception e) {
             e.printStackTrace();
