@@ -162,24 +162,24 @@ public class MegaDesdobra extends AppCompatActivity {
         int games = gamesBar.getProgress() + 1;
         int dezenas = dezenasBar.getProgress() + 6;
 
-        Intent i_in = new Intent();
+        Intent intent = new Intent();
         // Sorting happens in place before the list is passed on, so the next activity gets the
         // variable numbers in ascending string order. The two-digit format keeps that order
         // numeric.
         Collections.sort(selectedNumbers);
-        i_in.setClass(getApplicationContext(), ListaDesdobradosMega.class);
+        intent.setClass(getApplicationContext(), ListaDesdobradosMega.class);
         // The cast works because selectedNumbers is always created as an ArrayList in this class.
-        i_in.putStringArrayListExtra("fr", (ArrayList<String>) selectedNumbers);
-        i_in.putStringArrayListExtra("fixas", (ArrayList<String>) fixedNumbers);
-        i_in.putExtra("quantidadejogos", games);
-        i_in.putExtra("dezenascartao", dezenas);
+        intent.putStringArrayListExtra("fr", (ArrayList<String>) selectedNumbers);
+        intent.putStringArrayListExtra("fixas", (ArrayList<String>) fixedNumbers);
+        intent.putExtra("quantidadejogos", games);
+        intent.putExtra("dezenascartao", dezenas);
 
         try {
-            i_in.putExtra("my_obj", desModel.toJson());
+            intent.putExtra("my_obj", desModel.toJson());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        startActivity(i_in);
+        startActivity(intent);
 
         sheet.dismiss();
 
@@ -747,13 +747,13 @@ public class MegaDesdobra extends AppCompatActivity {
         repeatedNumbers.clear();
 
         // ballToggles holds exactly 60 balls after bindViews, in board order.
-        for (int i_2 = 0; i_2 < 60; i_2++) {
-            ((CheckedTextView) ballToggles.get(i_2)).setBackgroundResource(R.drawable.gr);
-            ((CheckedTextView) ballToggles.get(i_2)).setChecked(false);
-            ((CheckedTextView) ballToggles.get(i_2)).setTextColor(NumberUtils.getColorCompat(this,R.color.cardview_dark_background));
+        for (int i = 0; i < 60; i++) {
+            ((CheckedTextView) ballToggles.get(i)).setBackgroundResource(R.drawable.gr);
+            ((CheckedTextView) ballToggles.get(i)).setChecked(false);
+            ((CheckedTextView) ballToggles.get(i)).setTextColor(NumberUtils.getColorCompat(this,R.color.cardview_dark_background));
             // Here the selected and fixed lists are already empty, so the lists are not touched.
             // The counters are then reset to zero just below.
-            removeSelectedNumber(((CheckedTextView) ballToggles.get(i_2)).getText().toString());
+            removeSelectedNumber(((CheckedTextView) ballToggles.get(i)).getText().toString());
 
         }
 
@@ -864,9 +864,9 @@ public class MegaDesdobra extends AppCompatActivity {
         }
         // The lists drop the value only when it is in selectedNumbers. Removing an element inside
         // a loop that is indexed by size is safe here because the value appears only once.
-        for (int i_1 = 0; i_1 < selectedNumbers.size(); i_1++) {
+        for (int i = 0; i < selectedNumbers.size(); i++) {
 
-            if (selectedNumbers.get(i_1).equals(value)) {
+            if (selectedNumbers.get(i).equals(value)) {
                 fibonacciNumbers.remove(value);
                 primeNumbers.remove(value);
                 oddNumbers.remove(value);
@@ -954,9 +954,9 @@ public class MegaDesdobra extends AppCompatActivity {
             e.printStackTrace();
 
         }
-        for (int i_1 = 0; i_1 < fixedNumbers.size(); i_1++) {
+        for (int i = 0; i < fixedNumbers.size(); i++) {
 
-            if (fixedNumbers.get(i_1).equals(value)) {
+            if (fixedNumbers.get(i).equals(value)) {
                 fibonacciNumbers.remove(value);
                 primeNumbers.remove(value);
                 oddNumbers.remove(value);
@@ -1130,10 +1130,10 @@ public class MegaDesdobra extends AppCompatActivity {
     private void showSumHelp(View view) {
 
         try {
-            List l_1 = new ArrayList<>(selectedNumbers);
-            l_1.addAll(fixedNumbers);
-             Collections.sort(l_1);
-            showdiag("Soma dos Números ", getString(R.string.sum_hint), l_1);
+            List allNumbers = new ArrayList<>(selectedNumbers);
+            allNumbers.addAll(fixedNumbers);
+             Collections.sort(allNumbers);
+            showdiag("Soma dos Números ", getString(R.string.sum_hint), allNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1143,10 +1143,10 @@ public class MegaDesdobra extends AppCompatActivity {
     private void showSumDialog(View view) {
 
         try {
-            List l_2 = new ArrayList<>(selectedNumbers);
-            l_2.addAll(fixedNumbers);
-            Collections.sort(l_2);
-            showdiag("Soma dos Números ", getString(R.string.sum_hint), l_2);
+            List allNumbers = new ArrayList<>(selectedNumbers);
+            allNumbers.addAll(fixedNumbers);
+            Collections.sort(allNumbers);
+            showdiag("Soma dos Números ", getString(R.string.sum_hint), allNumbers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1383,9 +1383,9 @@ public class MegaDesdobra extends AppCompatActivity {
 
                 } else {
 
-                    int c_4 = ContextCompat.getColor(this, R.color.cardview_dark_background);
+                    int defaultColor = ContextCompat.getColor(this, R.color.cardview_dark_background);
                     ((CheckedTextView) allBalls.get(k)).setBackgroundResource(R.drawable.gr_3);
-                    ((CheckedTextView) allBalls.get(k)).setTextColor(c_4);
+                    ((CheckedTextView) allBalls.get(k)).setTextColor(defaultColor);
                 }
 
 
@@ -1678,8 +1678,8 @@ public class MegaDesdobra extends AppCompatActivity {
         List entries = new ArrayList<>();
 
 
-        for (int z = 0; z < ciclo.getModelhisto().size(); z++) {
-            ModeloHistorico historico = (ModeloHistorico) ciclo.getModelhisto().get(z);
+        for (int i = 0; i < ciclo.getModelhisto().size(); i++) {
+            ModeloHistorico historico = (ModeloHistorico) ciclo.getModelhisto().get(i);
             HistoryEntry e = new HistoryEntry();
             e.setContest(historico.getConcurso());
             e.setDrawn(historico.getDezenassorteadas().toString());
@@ -2026,16 +2026,16 @@ public class MegaDesdobra extends AppCompatActivity {
                         list.add(Integer.valueOf(num));
 
 
-                        int c_4 = 0;
+                        int i = 0;
 
-                        for (; c_4 < 60; c_4++) {
+                        for (; i < 60; i++) {
 
                             // The list holds every number drawn so far in this loop, so each pass
                             // rescans all 60 balls. Only unchecked balls are toggled, so earlier
                             // picks are not flipped back off.
-                            if ((list.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(c_4)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(c_4)).isChecked())) {
+                            if ((list.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i)).isChecked())) {
 
-                                toggleVariableBall(((CheckedTextView) ballToggles.get(c_4)));
+                                toggleVariableBall(((CheckedTextView) ballToggles.get(i)));
 
                             }
                         }
@@ -2051,24 +2051,24 @@ public class MegaDesdobra extends AppCompatActivity {
                 // keeps a fixed pick from landing on a ball that is already variable.
                 while (fixedNumbers.size() < (getFixedCount())) {
 
-                    Random gerador_2 = new Random();
+                    Random gerador = new Random();
 
-                    String num_2 = String.format("%02d", gerador_2.nextInt(60) + 1);
+                    String num = String.format("%02d", gerador.nextInt(60) + 1);
 
-                    if (!selectedNumbers.contains(num_2)) {
+                    if (!selectedNumbers.contains(num)) {
 
-                        list.add(Integer.valueOf(num_2));
+                        list.add(Integer.valueOf(num));
 
 
-                        int i_7 = 0;
+                        int i = 0;
 
-                        for (; i_7 < 60; i_7++) {
+                        for (; i < 60; i++) {
 
                             // As in the variable loop, only unchecked balls are toggled, and
                             // toggleFixedBall adds a number only while canAddFixed allows it.
-                            if ((list.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i_7)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i_7)).isChecked())) {
+                            if ((list.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i)).isChecked())) {
 
-                                toggleFixedBall(((CheckedTextView) ballToggles.get(i_7)));
+                                toggleFixedBall(((CheckedTextView) ballToggles.get(i)));
 
                             }
                         }
@@ -2085,50 +2085,50 @@ public class MegaDesdobra extends AppCompatActivity {
                 // pickRandomSubset removes what it returns from lp. The fixed subset on the next
                 // line is therefore drawn from what is left, so no number is both variable and
                 // fixed.
-                List l = pickRandomSubset(lp, (desModel.getNumerodezenas() - desModel.getDezenasfixas()));
+                List variablePicks = pickRandomSubset(lp, (desModel.getNumerodezenas() - desModel.getDezenasfixas()));
                 // If lp holds fewer numbers than either count asks for, pickRandomSubset throws.
                 // The catch at the end of this method then shows a toast.
-                List l_1 = pickRandomSubset(lp, (desModel.getDezenasfixas()));
+                List fixedPicks = pickRandomSubset(lp, (desModel.getDezenasfixas()));
 
                 // This loop only ends when selectedNumbers reaches the variable count. It depends
-                // on l holding that many numbers that match ball texts.
+                // on variablePicks holding that many numbers that match ball texts.
                 while (true) {
                     if (!(selectedNumbers.size() < (desModel.getNumerodezenas() - desModel.getDezenasfixas())))
                         break;
 
 
-                    int i_6 = 0;
+                    int i = 0;
 
-                    for (; i_6 < 60; i_6++) {
+                    for (; i < 60; i++) {
 
-                        if ((l.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i_6)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i_6)).isChecked())) {
+                        if ((variablePicks.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i)).isChecked())) {
 
-                            toggleVariableBall(((CheckedTextView) ballToggles.get(i_6)));
+                            toggleVariableBall(((CheckedTextView) ballToggles.get(i)));
 
                         }
                     }
                 }
 
                 // Like the loop above, this ends only when fixedNumbers reaches getFixedCount,
-                // using the numbers in l_1.
+                // using the numbers in fixedPicks.
                 while (true) {
                     if (!(fixedNumbers.size() < (getFixedCount())))
                         break;
 
 
-                    int i_5 = 0;
+                    int i = 0;
 
                     while (true) {
-                        if (!(i_5 < 60))
+                        if (!(i < 60))
                             break;
 
 
-                        if ((l_1.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i_5)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i_5)).isChecked())) {
+                        if ((fixedPicks.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i)).isChecked())) {
 
-                            toggleFixedBall(((CheckedTextView) ballToggles.get(i_5)));
+                            toggleFixedBall(((CheckedTextView) ballToggles.get(i)));
 
                         }
-                        i_5++;
+                        i++;
                     }
                 }
             }
@@ -2213,16 +2213,16 @@ public class MegaDesdobra extends AppCompatActivity {
             pool.addAll(lastDraw);
         } else {
             List complement = new ArrayList<Integer>();
-            for (int i_1 = 1; i_1 <= 60; i_1++) {
-                complement.add(i_1);
+            for (int i = 1; i <= 60; i++) {
+                complement.add(i);
             }
             complement.removeAll(lastDraw);
             pool.addAll(complement);
         }
         filteredPoolSize = pool.size();
 
-        for (int i_2 = 0; i_2 < pool.size() && generatedNumbers.size() < qtd; i_2++) {
-            generatedNumbers.add((Integer) pool.get(i_2));
+        for (int i = 0; i < pool.size() && generatedNumbers.size() < qtd; i++) {
+            generatedNumbers.add((Integer) pool.get(i));
         }
     }
 
@@ -2284,11 +2284,11 @@ public class MegaDesdobra extends AppCompatActivity {
         // Sorting reorders frequencyStats in place. Each mode sorts again before it reads, so the
         // order left by an earlier mode does not matter.
         Collections.sort(frequencyStats, (o1, o2) -> compareQuantityAsc(o1, o2));
-        for (int i_1 = 0; i_1 < frequencyStats.size(); i_1++) {
+        for (int i = 0; i < frequencyStats.size(); i++) {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i_1)).getDezena());
+            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i)).getDezena());
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2296,11 +2296,11 @@ public class MegaDesdobra extends AppCompatActivity {
     private void fillByDelayAsc(int qtd) {
         generatedNumbers.clear();
         Collections.sort(frequencyStats, (o1, o2) -> compareDelayAsc(o1, o2));
-        for (int i_1 = 0; i_1 < frequencyStats.size(); i_1++) {
+        for (int i = 0; i < frequencyStats.size(); i++) {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i_1)).getDezena());
+            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i)).getDezena());
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2310,11 +2310,11 @@ public class MegaDesdobra extends AppCompatActivity {
         // This also reorders cycleStats in place, and cycleStats is filled on the UI thread by
         // processCycle.
         Collections.sort(cycleStats, (o1, o2) -> compareCycleFrDesc(o1, o2));
-        for (int i_1 = 0; i_1 < cycleStats.size(); i_1++) {
+        for (int i = 0; i < cycleStats.size(); i++) {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add(Integer.valueOf(((EstCicle) cycleStats.get(i_1)).getDz()));
+            generatedNumbers.add(Integer.valueOf(((EstCicle) cycleStats.get(i)).getDz()));
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2322,11 +2322,11 @@ public class MegaDesdobra extends AppCompatActivity {
     private void fillCycleByFrequencyAsc(int qtd) {
         generatedNumbers.clear();
         Collections.sort(cycleStats, (o1, o2) -> compareCycleFrAsc(o1, o2));
-        for (int i_1 = 0; i_1 < cycleStats.size(); i_1++) {
+        for (int i = 0; i < cycleStats.size(); i++) {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add(Integer.valueOf(((EstCicle) cycleStats.get(i_1)).getDz()));
+            generatedNumbers.add(Integer.valueOf(((EstCicle) cycleStats.get(i)).getDz()));
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2334,11 +2334,11 @@ public class MegaDesdobra extends AppCompatActivity {
     private void fillByQuantityDesc(int qtd) {
         generatedNumbers.clear();
         Collections.sort(frequencyStats, (o1, o2) -> compareQuantityDesc(o1, o2));
-        for (int i_1 = 0; i_1 < frequencyStats.size(); i_1++) {
+        for (int i = 0; i < frequencyStats.size(); i++) {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i_1)).getDezena());
+            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i)).getDezena());
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2346,11 +2346,11 @@ public class MegaDesdobra extends AppCompatActivity {
     private void fillByDelayDesc(int qtd) {
         generatedNumbers.clear();
         Collections.sort(frequencyStats, (o1, o2) -> compareDelayDesc(o1, o2));
-        for (int i_1 = 0; i_1 < frequencyStats.size(); i_1++) {
+        for (int i = 0; i < frequencyStats.size(); i++) {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i_1)).getDezena());
+            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i)).getDezena());
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2438,13 +2438,13 @@ public class MegaDesdobra extends AppCompatActivity {
         // outside fixedNumbers to get there.
         while (selectedNumbers.size() < (getVariableCount())) {
 
-            Random gerador1 = new Random();
+            Random gerador = new Random();
 
             int range = m - n + 1;
 
             // The number is formatted to two digits, so 7 becomes "07". This matches the ball
             // texts that the contains checks compare against.
-            String num = String.format("%02d", gerador1.nextInt(range) + n);
+            String num = String.format("%02d", gerador.nextInt(range) + n);
 
             // A number already used in either list is skipped, so the same number never appears in
             // both lists.
@@ -2452,10 +2452,10 @@ public class MegaDesdobra extends AppCompatActivity {
 
                 list.add(Integer.valueOf(num));
 
-                for (int i_1 = 0; i_1 < 60; i_1++) {
-                    if ((list.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i_1)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i_1)).isChecked())) {
+                for (int i = 0; i < 60; i++) {
+                    if ((list.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i)).isChecked())) {
 
-                        toggleVariableBall(((CheckedTextView) ballToggles.get(i_1)));
+                        toggleVariableBall(((CheckedTextView) ballToggles.get(i)));
 
                     }
                 }
@@ -2464,21 +2464,21 @@ public class MegaDesdobra extends AppCompatActivity {
         }
         while (fixedNumbers.size() < (getFixedCount())) {
 
-            Random gerador_2 = new Random();
+            Random gerador = new Random();
 
             int range = m - n + 1;
 
-            String num = String.format("%02d", gerador_2.nextInt(range) + n);
+            String num = String.format("%02d", gerador.nextInt(range) + n);
 
             if (!selectedNumbers.contains(num) && !fixedNumbers.contains(num)) {
 
                 list.add(Integer.valueOf(num));
 
-                for (int i_1 = 0; i_1 < 60; i_1++) {
+                for (int i = 0; i < 60; i++) {
 
-                    if ((list.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i_1)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i_1)).isChecked())) {
+                    if ((list.contains(Integer.valueOf(((CheckedTextView) ballToggles.get(i)).getText().toString()))) & !(((CheckedTextView) ballToggles.get(i)).isChecked())) {
 
-                        toggleFixedBall(((CheckedTextView) ballToggles.get(i_1)));
+                        toggleFixedBall(((CheckedTextView) ballToggles.get(i)));
 
                     }
                 }
@@ -2744,19 +2744,19 @@ public class MegaDesdobra extends AppCompatActivity {
 
 
                 } else {
-                    Intent i_in = new Intent();
+                    Intent intent = new Intent();
                     Collections.sort(selectedNumbers);
-                    i_in.setClass(getApplicationContext(), ListaDesdobradosMega.class);
-                    i_in.putStringArrayListExtra("fr", (ArrayList<String>) selectedNumbers);
-                    i_in.putStringArrayListExtra("fixas", (ArrayList<String>) fixedNumbers);
+                    intent.setClass(getApplicationContext(), ListaDesdobradosMega.class);
+                    intent.putStringArrayListExtra("fr", (ArrayList<String>) selectedNumbers);
+                    intent.putStringArrayListExtra("fixas", (ArrayList<String>) fixedNumbers);
 
                     try {
-                        i_in.putExtra("my_obj", desModel.toJson());
+                        intent.putExtra("my_obj", desModel.toJson());
                     } catch (Exception e) {
                         e.printStackTrace();
 
                     }
-                    startActivity(i_in);
+                    startActivity(intent);
 
                 }
             }
