@@ -98,7 +98,7 @@ public class MegaDesdobra extends AppCompatActivity {
     int variableCount;
     int sampleSize = 20;
     List<Integer> generatedNumbers = new ArrayList<>();
-    int poolSizeCase8 = 0, poolSizeCase9 = 0, poolSizeCase10 = 0, poolSizeCase11 = 0, filteredPoolSize = 0;
+    int fibonacciPoolSize = 0, oddPoolSize = 0, evenPoolSize = 0, primePoolSize = 0, filteredPoolSize = 0;
     private final List<EstCicle> cycleStats = new ArrayList<>();
 
     int fixedCount = 0;
@@ -1830,24 +1830,24 @@ public class MegaDesdobra extends AppCompatActivity {
                             configureQuantityBar(60);
                             break;
                         case 7:
-                            fillPoolCase7(sampleSize);
+                            fillMultiplesAndPrimesPool(sampleSize);
                             configureQuantityBar(NumberUtils.evenNumbersPool.size());
                             break;
                         case 8:
-                            fillPoolCase8(sampleSize);
-                            configureQuantityBar(poolSizeCase8);
+                            fillFibonacciPool(sampleSize);
+                            configureQuantityBar(fibonacciPoolSize);
                             break;
                         case 9:
-                            fillPoolCase9(sampleSize);
-                            configureQuantityBar(poolSizeCase9);
+                            fillOddPool(sampleSize);
+                            configureQuantityBar(oddPoolSize);
                             break;
                         case 10:
-                            fillPoolCase10(sampleSize);
-                            configureQuantityBar(poolSizeCase10);
+                            fillEvenPool(sampleSize);
+                            configureQuantityBar(evenPoolSize);
                             break;
                         case 11:
-                            fillPoolCase11(sampleSize);
-                            configureQuantityBar(poolSizeCase11);
+                            fillPrimePool(sampleSize);
+                            configureQuantityBar(primePoolSize);
                             break;
                         case 12:
                             fillFilteredPool(sampleSize, true);
@@ -1951,23 +1951,23 @@ public class MegaDesdobra extends AppCompatActivity {
                             break;
                         case 7:
                             generatedNumbers.clear();
-                            fillPoolCase7(sampleSize);
+                            fillMultiplesAndPrimesPool(sampleSize);
                             break;
                         case 8:
                             generatedNumbers.clear();
-                            fillPoolCase8(sampleSize);
+                            fillFibonacciPool(sampleSize);
                             break;
                         case 9:
                             generatedNumbers.clear();
-                            fillPoolCase9(sampleSize);
+                            fillOddPool(sampleSize);
                             break;
                         case 10:
                             generatedNumbers.clear();
-                            fillPoolCase10(sampleSize);
+                            fillEvenPool(sampleSize);
                             break;
                         case 11:
                             generatedNumbers.clear();
-                            fillPoolCase11(sampleSize);
+                            fillPrimePool(sampleSize);
                             break;
                         case 12:
                             generatedNumbers.clear();
@@ -2170,9 +2170,9 @@ public class MegaDesdobra extends AppCompatActivity {
         return subset;
     }
 
-    private void fillPoolCase9(int qtd) {
+    private void fillOddPool(int qtd) {
         List numeros = NumberUtils.oddsInRange(1, 60);
-        poolSizeCase9 = numeros.size();
+        oddPoolSize = numeros.size();
         generatedNumbers.clear();
         // This takes up to qtd numbers from the start of the pool in order. It stops early when
         // the pool is smaller than qtd.
@@ -2182,18 +2182,18 @@ public class MegaDesdobra extends AppCompatActivity {
         }
     }
 
-    private void fillPoolCase10(int qtd) {
+    private void fillEvenPool(int qtd) {
         List nums = NumberUtils.evensInRange(1, 60);
-        poolSizeCase10 = nums.size();
+        evenPoolSize = nums.size();
         generatedNumbers.clear();
         for (int i = 0; i < nums.size() && generatedNumbers.size() < qtd; i++) {
             generatedNumbers.add((Integer) nums.get(i));
         }
     }
 
-    private void fillPoolCase11(int qtd) {
+    private void fillPrimePool(int qtd) {
         List numeros = NumberUtils.primesInRange(1, 60);
-        poolSizeCase11 = numeros.size();
+        primePoolSize = numeros.size();
         generatedNumbers.clear();
         for (int i = 0; i < numeros.size() && generatedNumbers.size() < qtd; i++) {
             generatedNumbers.add((Integer) numeros.get(i));
@@ -2226,7 +2226,7 @@ public class MegaDesdobra extends AppCompatActivity {
         }
     }
 
-    private void fillPoolCase7(int qtd) {
+    private void fillMultiplesAndPrimesPool(int qtd) {
 
         generatedNumbers.clear();
         for (int i = 0; i < NumberUtils.evenNumbersPool.size() && generatedNumbers.size() < qtd; i++) {
@@ -2234,9 +2234,9 @@ public class MegaDesdobra extends AppCompatActivity {
         }
     }
 
-    private void fillPoolCase8(int qtd) {
+    private void fillFibonacciPool(int qtd) {
         List nums = NumberUtils.fibonacciInRange(1, 60);
-        poolSizeCase8 = nums.size();
+        fibonacciPoolSize = nums.size();
         generatedNumbers.clear();
         for (int i = 0; i < nums.size() && generatedNumbers.size() < qtd; i++) {
             generatedNumbers.add((Integer) nums.get(i));
