@@ -2288,7 +2288,7 @@ public class MegaDesdobra extends AppCompatActivity {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i)).getDezena());
+            generatedNumbers.add((int) frequencyStats.get(i).getDezena());
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2300,7 +2300,7 @@ public class MegaDesdobra extends AppCompatActivity {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i)).getDezena());
+            generatedNumbers.add((int) frequencyStats.get(i).getDezena());
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2314,7 +2314,7 @@ public class MegaDesdobra extends AppCompatActivity {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add(Integer.valueOf(((EstCicle) cycleStats.get(i)).getDz()));
+            generatedNumbers.add(Integer.valueOf(cycleStats.get(i).getDz()));
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2326,7 +2326,7 @@ public class MegaDesdobra extends AppCompatActivity {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add(Integer.valueOf(((EstCicle) cycleStats.get(i)).getDz()));
+            generatedNumbers.add(Integer.valueOf(cycleStats.get(i).getDz()));
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2338,7 +2338,7 @@ public class MegaDesdobra extends AppCompatActivity {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i)).getDezena());
+            generatedNumbers.add((int) frequencyStats.get(i).getDezena());
         }
         System.out.println(generatedNumbers.toString());
     }
@@ -2350,7 +2350,7 @@ public class MegaDesdobra extends AppCompatActivity {
             if (generatedNumbers.size() >= qtd) {
                 break;
             }
-            generatedNumbers.add((int) ((FrequenciaMega) frequencyStats.get(i)).getDezena());
+            generatedNumbers.add((int) frequencyStats.get(i).getDezena());
         }
         System.out.println(generatedNumbers.toString());
     }
