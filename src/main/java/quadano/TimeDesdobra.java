@@ -345,7 +345,7 @@ public class TimeDesdobra extends AppCompatActivity {
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // For example, progress 4 gives 15 numbers.
                 int varCount = progress + 11;
                 setVariableCount(varCount);
@@ -687,7 +687,7 @@ public class TimeDesdobra extends AppCompatActivity {
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The card bar starts at 10 numbers. When it changes, the quantity bar is rebuilt,
                 // because the number of possible cards depends on card size.
                 int dezenasCartao = progress + 10;
@@ -813,10 +813,10 @@ public class TimeDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     TextView textView = percentText;
                     // Each step is 10 percent, matching getPercent's division by 10.
-                    textView.setText((i * 10) + "%");
+                    textView.setText((progress * 10) + "%");
                 }
             });
             this.quantitySeekBar = (SeekBar) findViewById(R.id.quantitySeekBar);
@@ -834,7 +834,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // The bar shows progress + 1, so the range is 1 to 80 when max is 79. Each
                     // mode refills generatedNumbers with up to that many numbers. Mode 0 leaves it
                     // empty, which falls back to uniform random draws.
@@ -956,9 +956,9 @@ public class TimeDesdobra extends AppCompatActivity {
                     String dzfilter2 = String.format("%02d", Integer.valueOf(new Random().nextInt(80) + 1));
                     if (!this.variableNumbers.contains(dzfilter2)) {
                         selectedNumbers.add(Integer.valueOf(dzfilter2));
-                        for (int i2 = 0; i2 < 80; i2++) {
-                            if (selectedNumbers.contains(Integer.valueOf(this.numberCells.get(i2).getText().toString())) & (!this.numberCells.get(i2).isChecked())) {
-                                toggleFixed(this.numberCells.get(i2));
+                        for (int i = 0; i < 80; i++) {
+                            if (selectedNumbers.contains(Integer.valueOf(this.numberCells.get(i).getText().toString())) & (!this.numberCells.get(i).isChecked())) {
+                                toggleFixed(this.numberCells.get(i));
                             }
                         }
                     }
@@ -971,21 +971,21 @@ public class TimeDesdobra extends AppCompatActivity {
             selectedNumbers.addAll(NumberUtils.pickRandomNumbers(this.generatedNumbers, quantity, getPercent(), 80));
             // takeRandom removes what it returns, so the variable and fixed picks that follow
             // never overlap.
-            List<Integer> allList = takeRandom(selectedNumbers, desModel.getNumerodezenas() - desModel.getDezenasfixas());
+            List<Integer> variableList = takeRandom(selectedNumbers, desModel.getNumerodezenas() - desModel.getDezenasfixas());
             List<Integer> fixedList = takeRandom(selectedNumbers, desModel.getDezenasfixas());
             // These loops exit only when the lists reach their sizes. They rely on the picks above
             // holding enough distinct grid numbers.
             while (this.variableNumbers.size() < desModel.getNumerodezenas() - desModel.getDezenasfixas()) {
-                for (int i3 = 0; i3 < 80; i3++) {
-                    if (allList.contains(Integer.valueOf(this.numberCells.get(i3).getText().toString())) & (!this.numberCells.get(i3).isChecked())) {
-                        toggleVariable(this.numberCells.get(i3));
+                for (int i = 0; i < 80; i++) {
+                    if (variableList.contains(Integer.valueOf(this.numberCells.get(i).getText().toString())) & (!this.numberCells.get(i).isChecked())) {
+                        toggleVariable(this.numberCells.get(i));
                     }
                 }
             }
             while (this.fixedNumbers.size() < getFixedCount()) {
-                for (int i4 = 0; i4 < 80; i4++) {
-                    if (fixedList.contains(Integer.valueOf(this.numberCells.get(i4).getText().toString())) & (!this.numberCells.get(i4).isChecked())) {
-                        toggleFixed(this.numberCells.get(i4));
+                for (int i = 0; i < 80; i++) {
+                    if (fixedList.contains(Integer.valueOf(this.numberCells.get(i).getText().toString())) & (!this.numberCells.get(i).isChecked())) {
+                        toggleFixed(this.numberCells.get(i));
                     }
                 }
             }
@@ -1021,7 +1021,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     // Fills generatedNumbers for the chosen mode and resizes the quantity bar to
                     // the mode's pool. The pool size fields are set by the fill methods, so each
                     // fill must run before setQuantitySeekBar.
@@ -1961,8 +1961,8 @@ public class TimeDesdobra extends AppCompatActivity {
             primeSet = allNumbers;
         }
         this.primeSetPoolSize = primeSet.size();
-        for (int i2 = 0; i2 < primeSet.size() && this.generatedNumbers.size() < quantity; i2++) {
-            this.generatedNumbers.add(primeSet.get(i2));
+        for (int i = 0; i < primeSet.size() && this.generatedNumbers.size() < quantity; i++) {
+            this.generatedNumbers.add(primeSet.get(i));
         }
     }
 
@@ -2105,9 +2105,9 @@ public class TimeDesdobra extends AppCompatActivity {
             if (!this.variableNumbers.contains(rnd2)) {
                 if (!this.fixedNumbers.contains(rnd2)) {
                     newRandomSet.add(Integer.valueOf(rnd2));
-                    for (int i2 = 0; i2 < 80; i2++) {
-                        if (newRandomSet.contains(Integer.valueOf(this.numberCells.get(i2).getText().toString())) & (!this.numberCells.get(i2).isChecked())) {
-                            toggleFixed(this.numberCells.get(i2));
+                    for (int i = 0; i < 80; i++) {
+                        if (newRandomSet.contains(Integer.valueOf(this.numberCells.get(i).getText().toString())) & (!this.numberCells.get(i).isChecked())) {
+                            toggleFixed(this.numberCells.get(i));
                         }
                     }
                 }
@@ -2163,7 +2163,7 @@ public class TimeDesdobra extends AppCompatActivity {
             drawQuery = DatabaseProvider.getReference().child("timemania").orderByKey().limitToLast(1);
             drawListener = drawQuery.addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onChildMoved(DataSnapshot dss, String str) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
@@ -2366,14 +2366,14 @@ public class TimeDesdobra extends AppCompatActivity {
             latestCycleQuery = this.database.child("ciclotime").orderByKey().limitToLast(1);
             latestCycleListener = latestCycleQuery.addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onChildMoved(DataSnapshot dss, String str) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void onChildAdded(DataSnapshot dss, String str) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dss.getValue(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         checkCycle(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2381,10 +2381,10 @@ public class TimeDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(DataSnapshot dss, String str) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dss.getValue(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         checkCycle(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2392,7 +2392,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(DatabaseError dbe) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
@@ -2434,14 +2434,14 @@ public class TimeDesdobra extends AppCompatActivity {
             cycleQuery = (this.database = DatabaseProvider.getReference()).child("ciclotime").orderByChild("numerociclo").equalTo(cycleNumber);
             cycleListener = cycleQuery.addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onChildMoved(DataSnapshot dss, String str) {
+                public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public void onChildAdded(DataSnapshot dss, String str) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dss.getValue(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         loadCycleHistory(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2449,10 +2449,10 @@ public class TimeDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onChildChanged(DataSnapshot dss, String str) {
+                public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) dss.getValue(ModeloCiclo.class);
+                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
                         loadCycleHistory(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2460,7 +2460,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(DatabaseError dbe) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
@@ -2616,7 +2616,7 @@ public class TimeDesdobra extends AppCompatActivity {
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 quantityText.setText(String.valueOf(progress + 1));
                 updateCombinationInfo(quantitySeekBar, cardSeekBar, premiumText, combinationText);
             }
