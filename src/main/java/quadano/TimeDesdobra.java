@@ -325,9 +325,8 @@ public class TimeDesdobra extends AppCompatActivity {
     private void setupFixedSeekBar(final DesModel desModel) {
         this.fixedSeekBar = (SeekBar) findViewById(R.id.fixedSeekBar);
         this.dezenasTotalText = (TextView) findViewById(R.id.dezenasTotalText);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.fixedLayout);
-        this.fixedLayout = linearLayout;
-        linearLayout.setVisibility(0);
+        this.fixedLayout = (LinearLayout) findViewById(R.id.fixedLayout);
+        this.fixedLayout.setVisibility(0);
         this.fixedSeekBar.setMax(69);
         this.fixedSeekBar.setProgress(0);
         setVariableCount(11);
@@ -814,9 +813,8 @@ public class TimeDesdobra extends AppCompatActivity {
 
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    TextView textView = percentText;
                     // Each step is 10 percent, matching getPercent's division by 10.
-                    textView.setText((progress * 10) + "%");
+                    percentText.setText((progress * 10) + "%");
                 }
             });
             this.quantitySeekBar = (SeekBar) findViewById(R.id.quantitySeekBar);
