@@ -56,8 +56,7 @@ public class RangesFragment extends Fragment {
     }
 
     public static RangesFragment newInstance() {
-        RangesFragment fragment = new RangesFragment();
-        return fragment;
+        return new RangesFragment();
     }
 
     /**

@@ -109,8 +109,7 @@ public class SumsFragment extends Fragment {
     public SumsFragment() {}
 
     public static SumsFragment newInstance() {
-        SumsFragment fragment = new SumsFragment();
-        return fragment;
+        return new SumsFragment();
     }
 
     /**

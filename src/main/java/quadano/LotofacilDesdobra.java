@@ -2004,8 +2004,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
         Locale localeBrasil = new Locale("pt", "BR");
         NumberFormat formatoMoeda = NumberFormat.getCurrencyInstance(localeBrasil);
         // Formate o número como moeda
-        String valorFormatado = formatoMoeda.format(valor);
-        return valorFormatado;
+        return formatoMoeda.format(valor);
     }
 
 
