@@ -1078,10 +1078,10 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
         for (int i = 0; i < listaBotoes.size(); i++) {//Colore todas as dezenas
             if (listaCategoriaA.contains(((CheckedTextView) listaBotoes.get(i)).getText().toString())) {
                 ((CheckedTextView) listaBotoes.get(i)).setBackgroundResource(R.drawable.bt_disable_categoria_a_facil);
-                ((CheckedTextView) listaBotoes.get(i)).setTextColor(-1);
+                ((CheckedTextView) listaBotoes.get(i)).setTextColor(Color.WHITE);
             } else if (listaCategoriaB.contains(((CheckedTextView) listaBotoes.get(i)).getText().toString())) {
                 ((CheckedTextView) listaBotoes.get(i)).setBackgroundResource(R.drawable.bt_disable_categoria_b_facil);
-                ((CheckedTextView) listaBotoes.get(i)).setTextColor(-1);
+                ((CheckedTextView) listaBotoes.get(i)).setTextColor(Color.WHITE);
             } else {
                 int color = ContextCompat.getColor(this, R.color.cinzaClaro);
                 ((CheckedTextView) listaBotoes.get(i)).setBackgroundResource(R.drawable.bt_disable_facil);

@@ -19,6 +19,7 @@ import based.HistoryEntry;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -797,7 +798,7 @@ public class MegaDesdobra extends AppCompatActivity {
             removeFixedNumber(checkedBall.getText().toString());
         } else if (canAddFixed()) {
             checkedBall.setChecked(true);
-            checkedBall.setTextColor(-1);
+            checkedBall.setTextColor(Color.WHITE);
             checkedBall.setBackgroundResource(R.drawable.hd_2);
             addFixedNumber(checkedBall.getText().toString());
         }
@@ -1088,7 +1089,7 @@ public class MegaDesdobra extends AppCompatActivity {
             removeSelectedNumber(checkedBall.getText().toString());
         } else if (canAddVariable()) {
             checkedBall.setChecked(true);
-            checkedBall.setTextColor(-1);
+            checkedBall.setTextColor(Color.WHITE);
             checkedBall.setBackgroundResource(R.drawable.gr_2);
             addSelectedNumber(checkedBall.getText().toString());
         }
@@ -1373,13 +1374,13 @@ public class MegaDesdobra extends AppCompatActivity {
 
 
                 ((CheckedTextView) allBalls.get(k)).setBackgroundResource(R.drawable.rt);
-                ((CheckedTextView) allBalls.get(k)).setTextColor(-1);
+                ((CheckedTextView) allBalls.get(k)).setTextColor(Color.WHITE);
 
             } else {
 
                 if (groupTwoNumbers.contains(((CheckedTextView) allBalls.get(k)).getText().toString())) {
                     ((CheckedTextView) allBalls.get(k)).setBackgroundResource(R.drawable.rt_2);
-                    ((CheckedTextView) allBalls.get(k)).setTextColor(-1);
+                    ((CheckedTextView) allBalls.get(k)).setTextColor(Color.WHITE);
 
                 } else {
 

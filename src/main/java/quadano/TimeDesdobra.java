@@ -13,6 +13,7 @@ import app.util.ViewAnimations;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -326,7 +327,7 @@ public class TimeDesdobra extends AppCompatActivity {
         this.fixedSeekBar = (SeekBar) findViewById(R.id.fixedSeekBar);
         this.dezenasTotalText = (TextView) findViewById(R.id.dezenasTotalText);
         this.fixedLayout = (LinearLayout) findViewById(R.id.fixedLayout);
-        this.fixedLayout.setVisibility(0);
+        this.fixedLayout.setVisibility(View.VISIBLE);
         this.fixedSeekBar.setMax(69);
         this.fixedSeekBar.setProgress(0);
         setVariableCount(11);
@@ -1582,7 +1583,7 @@ public class TimeDesdobra extends AppCompatActivity {
         }
         if (canAddFixed()) {
             cell.setChecked(true);
-            cell.setTextColor(-1);
+            cell.setTextColor(Color.WHITE);
             cell.setBackgroundResource(R.drawable.cell_unchecked_bg);
             addFixed(cell.getText().toString());
         }
@@ -1610,7 +1611,7 @@ public class TimeDesdobra extends AppCompatActivity {
         }
         if (canAddVariable()) {
             cell.setChecked(true);
-            cell.setTextColor(-1);
+            cell.setTextColor(Color.WHITE);
             cell.setBackgroundResource(R.drawable.cell_fixed_bg);
             addVariable(cell.getText().toString());
         }
@@ -1797,10 +1798,10 @@ public class TimeDesdobra extends AppCompatActivity {
         for (int i = 0; i < dialogCells.size(); i++) {
             if (this.classAList.contains(dialogCells.get(i).getText().toString())) {
                 dialogCells.get(i).setBackgroundResource(R.drawable.number_cell_selected_bg);
-                dialogCells.get(i).setTextColor(-1);
+                dialogCells.get(i).setTextColor(Color.WHITE);
             } else if (this.classBList.contains(dialogCells.get(i).getText().toString())) {
                 dialogCells.get(i).setBackgroundResource(R.drawable.number_cell_drawn_bg);
-                dialogCells.get(i).setTextColor(-1);
+                dialogCells.get(i).setTextColor(Color.WHITE);
             } else {
                 int colorGray = ContextCompat.getColor(this, R.color.ball_selected_text);
                 dialogCells.get(i).setBackgroundResource(R.drawable.number_cell_plain_bg);
@@ -2637,8 +2638,8 @@ public class TimeDesdobra extends AppCompatActivity {
         LinearLayout panelLayoutA = (LinearLayout) findViewById(R.id.fixasLayout);
         LinearLayout panelLayoutB = (LinearLayout) findViewById(R.id.fixasInfoLayout);
         if (fixedCount == 0) {
-            panelLayoutA.setVisibility(8);
-            panelLayoutB.setVisibility(8);
+            panelLayoutA.setVisibility(View.GONE);
+            panelLayoutB.setVisibility(View.GONE);
         }
     }
 
