@@ -467,7 +467,7 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
             List parsedCombinations = parseDescription(this.getModel().getDescricao());
 
             for (int i = 0; i < dezenas.size(); i++) {
-                List<Integer> combinationList = (List<Integer>) dezenas.get(i);
+                List<Integer> combinationList = dezenas.get(i);
                 Collections.sort(combinationList);
                 JogoMilionaria jogo = new JogoMilionaria();
                 jogo.setNome(i == 0 ? (i + 1) + "" : (i + 1) + "");
@@ -477,43 +477,43 @@ public class ListaDesdobradosMilionaria extends AppCompatActivity implements Mil
                     switch (c) {
 
                         case 0:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 1:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 2:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 3:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 4:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 5:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 6:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 7:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 8:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 9:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 10:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 11:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                         case 12:
-                            dezenaMap.add(String.format("%02d", (Integer) combinationList.get(c)));
+                            dezenaMap.add(String.format("%02d", combinationList.get(c)));
                             break;
                     }
                 }
