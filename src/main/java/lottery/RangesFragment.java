@@ -225,7 +225,7 @@ public class RangesFragment extends Fragment {
                     // instead of appending them.
                     frequencias.clear();
                     for (DataSnapshot frequenciaSnapshot : snapshot.getChildren()) {
-                        FrequenciaMesSorte frequencia = (FrequenciaMesSorte) frequenciaSnapshot.getValue(FrequenciaMesSorte.class);
+                        FrequenciaMesSorte frequencia = frequenciaSnapshot.getValue(FrequenciaMesSorte.class);
 
                         frequencias.add(frequencia);
                     }

@@ -304,7 +304,7 @@ public class SumsFragment extends Fragment {
                     // fires again on a data change.
                     sequencias.clear();
                     for (DataSnapshot sequenciaSnapshot : snapshot.getChildren()) {
-                        ModeloSequencia sequencia = (ModeloSequencia) sequenciaSnapshot.getValue(ModeloSequencia.class);
+                        ModeloSequencia sequencia = sequenciaSnapshot.getValue(ModeloSequencia.class);
                         sequencias.add(sequencia);
                     }
                     // A new layout manager and adapter are created on every data change; this also

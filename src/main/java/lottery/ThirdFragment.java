@@ -496,7 +496,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         resultListener = queryRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-                currentResult = (Lotofacil) snapshot.getValue(Lotofacil.class);
+                currentResult = snapshot.getValue(Lotofacil.class);
                 // Populate UI with the result
                 firstBall.setText((String) currentResult.getConcurso().getDezenas().get(0));
                 secondBall.setText((String) currentResult.getConcurso().getDezenas().get(1));
@@ -527,7 +527,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
 
             @Override
             public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-                currentResult = (Lotofacil) snapshot.getValue(Lotofacil.class);
+                currentResult = snapshot.getValue(Lotofacil.class);
                 // Populate UI with the result
                 firstBall.setText((String) currentResult.getConcurso().getDezenas().get(0));
                 secondBall.setText((String) currentResult.getConcurso().getDezenas().get(1));
@@ -2576,7 +2576,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         resultListener = queryRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-                currentResult = (Lotofacil) snapshot.getValue(Lotofacil.class);
+                currentResult = snapshot.getValue(Lotofacil.class);
                 // Populate UI with latest result
                 firstBall.setText((String) currentResult.getConcurso().getDezenas().get(0));
                 secondBall.setText((String) currentResult.getConcurso().getDezenas().get(1));
@@ -2609,7 +2609,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
 
             @Override
             public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-                currentResult = (Lotofacil) snapshot.getValue(Lotofacil.class);
+                currentResult = snapshot.getValue(Lotofacil.class);
                 // Populate UI with latest result
                 firstBall.setText((String) currentResult.getConcurso().getDezenas().get(0));
                 secondBall.setText((String) currentResult.getConcurso().getDezenas().get(1));

@@ -292,7 +292,7 @@ public class DesdobramentoFragment extends Fragment {
 
                 for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
                     // Each child of the node becomes one DesModel.
-                    DesModel desdobra = (DesModel) snapshot.getValue(DesModel.class);
+                    DesModel desdobra = snapshot.getValue(DesModel.class);
                     // Every entry from the node gets id 55, which sets them apart from the fixed
                     // models (0 to 8 and 66).
                     desdobra.setId(55);
@@ -338,7 +338,7 @@ public class DesdobramentoFragment extends Fragment {
                 }
 
                 for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
-                    DesModel desdobra = (DesModel) snapshot.getValue(DesModel.class);
+                    DesModel desdobra = snapshot.getValue(DesModel.class);
                     desdobra.setId(55);
 
                     NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));

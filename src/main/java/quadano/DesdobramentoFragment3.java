@@ -345,7 +345,7 @@ public class DesdobramentoFragment3 extends Fragment {
                         boolean wasEmpty = tmModels.isEmpty();
                         if(!wasEmpty) { tmModels.clear();}
                         for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.getChildren()) {
-                            DesModel m = (DesModel) ds.getValue(DesModel.class);
+                            DesModel m = ds.getValue(DesModel.class);
                             // Every remote entry gets id 55, so remote models cannot be told apart
                             // by id, only by their fields.
                             m.setId(55);
@@ -377,7 +377,7 @@ public class DesdobramentoFragment3 extends Fragment {
                         boolean wasEmpty = fixasModels.isEmpty();
                         if(!wasEmpty) { fixasModels.clear();}
                         for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.getChildren()) {
-                            DesModel m = (DesModel) ds.getValue(DesModel.class);
+                            DesModel m = ds.getValue(DesModel.class);
                             m.setId(55);
                             Locale localeBrasil = new Locale("pt", "BR");
                             NumberFormat formatoMoeda = NumberFormat.getCurrencyInstance(localeBrasil);

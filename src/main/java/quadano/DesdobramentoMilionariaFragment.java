@@ -230,7 +230,7 @@ public class DesdobramentoMilionariaFragment extends Fragment {
                 milionarias.add(m);
 
                 for (DataSnapshot postSnapshot: (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
-                    DesModelMilionaria post = (DesModelMilionaria) postSnapshot.getValue(DesModelMilionaria.class); // Retrieve post from database snapshot
+                    DesModelMilionaria post = postSnapshot.getValue(DesModelMilionaria.class); // Retrieve post from database snapshot
                     calcularValor(post);
                     milionarias.add(post); // Adiciona cada postagem à lista
                 }

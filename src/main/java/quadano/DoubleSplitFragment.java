@@ -314,7 +314,7 @@ public class DoubleSplitFragment extends Fragment {
                 // Otherwise repeated callbacks would duplicate entries.
                 if (!dsItems.isEmpty()) dsItems.clear();
                 for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
-                    DesModel model = (DesModel) ds.getValue(DesModel.class); // Mapeia o objeto
+                    DesModel model = ds.getValue(DesModel.class); // Mapeia o objeto
                     // Every remote item gets id 55, so ids do not tell these entries apart.
                     // Presets use 0 to 11 and the free splitter uses 66.
                     model.setId(55);
@@ -391,7 +391,7 @@ public class DoubleSplitFragment extends Fragment {
                 // entries.
                 if (!fixasItems.isEmpty()) fixasItems.clear();
                 for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
-                    DesModel model = (DesModel) ds.getValue(DesModel.class); // Mapeia o objeto
+                    DesModel model = ds.getValue(DesModel.class); // Mapeia o objeto
                     // These items share id 55 with the ds items, so the two remote sources cannot
                     // be told apart by id.
                     model.setId(55);

@@ -1606,7 +1606,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
-                        cicloModel = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        cicloModel = snapshot.getValue(ModeloCiclo.class);
                         handleCycleLoaded(cicloModel);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1617,7 +1617,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
-                        cicloModel = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        cicloModel = snapshot.getValue(ModeloCiclo.class);
                         handleCycleLoaded(cicloModel);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1680,7 +1680,7 @@ public class MegaDesdobra extends AppCompatActivity {
 
 
         for (int i = 0; i < ciclo.getModelhisto().size(); i++) {
-            ModeloHistorico historico = (ModeloHistorico) ciclo.getModelhisto().get(i);
+            ModeloHistorico historico = ciclo.getModelhisto().get(i);
             HistoryEntry e = new HistoryEntry();
             e.setContest(historico.getConcurso());
             e.setDrawn(historico.getDezenassorteadas().toString());
@@ -1717,7 +1717,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
-                        cicloModel = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        cicloModel = snapshot.getValue(ModeloCiclo.class);
                         startCycleLoad(cicloModel);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1728,7 +1728,7 @@ public class MegaDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         cicloModel = null;
-                        cicloModel = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        cicloModel = snapshot.getValue(ModeloCiclo.class);
                         startCycleLoad(cicloModel);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2797,7 +2797,7 @@ public class MegaDesdobra extends AppCompatActivity {
 
 
                             for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.getChildren()) {
-                                FrequenciaMega dezenaFrequencia = (FrequenciaMega) child.getValue(FrequenciaMega.class);
+                                FrequenciaMega dezenaFrequencia = child.getValue(FrequenciaMega.class);
                                 frequencyStats.add(dezenaFrequencia);
                             }
                         }
@@ -2818,7 +2818,7 @@ public class MegaDesdobra extends AppCompatActivity {
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-                    MegaSena sena = (MegaSena) snapshot.getValue(MegaSena.class);
+                    MegaSena sena = snapshot.getValue(MegaSena.class);
                     // The list is cleared first, so a change event replaces the numbers kept.
                     lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(sena.getConcurso().getDezenas());
@@ -2827,7 +2827,7 @@ public class MegaDesdobra extends AppCompatActivity {
 
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-                    MegaSena sena = (MegaSena) snapshot.getValue(MegaSena.class);
+                    MegaSena sena = snapshot.getValue(MegaSena.class);
                     lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(sena.getConcurso().getDezenas());
                     setLastContestNumber(sena.getConcurso().getNumero());

@@ -986,7 +986,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 public void onDataChange(DataSnapshot sh) {
                     MilionariaDesdobra.this.frequenciaDezenas.clear();
                     for (DataSnapshot child : sh.getChildren()) {
-                        FrequenciaMilionaria dezenas = (FrequenciaMilionaria) child.getValue(FrequenciaMilionaria.class);
+                        FrequenciaMilionaria dezenas = child.getValue(FrequenciaMilionaria.class);
                         MilionariaDesdobra.this.frequenciaDezenas.add(dezenas);
                     }
                 }

@@ -1070,12 +1070,12 @@ public class QuinaDesdobra extends AppCompatActivity {
 
         for (int i = 0; i < data.getModelhisto().size(); i++) {
             HistoryEntry entry = new HistoryEntry();
-            entry.setConcurso(((ModeloHistorico) data.getModelhisto().get(i)).getConcurso());
-            entry.setDezenasSorteadas(((ModeloHistorico) data.getModelhisto().get(i)).getDezenassorteadas().toString());
+            entry.setConcurso(data.getModelhisto().get(i).getConcurso());
+            entry.setDezenasSorteadas(data.getModelhisto().get(i).getDezenassorteadas().toString());
             // An empty list of remaining dezenas is shown as the end-of-cycle marker.
-            entry.setDezenasRestantes(((ModeloHistorico) data.getModelhisto().get(i)).getDezenasrestantes().size() < 1
+            entry.setDezenasRestantes(data.getModelhisto().get(i).getDezenasrestantes().size() < 1
                     ? "**Fim do Ciclo**"
-                    : ((ModeloHistorico) data.getModelhisto().get(i)).getDezenasrestantes().toString());
+                    : data.getModelhisto().get(i).getDezenasrestantes().toString());
             historyEntries.add(entry);
         }
         runOnUiThread(() -> {

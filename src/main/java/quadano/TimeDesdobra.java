@@ -2167,7 +2167,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-                    Timemania timemania = (Timemania) snapshot.getValue(Timemania.class);
+                    Timemania timemania = snapshot.getValue(Timemania.class);
                     // Draw numbers are replaced, so each added or changed event refills
                     // lastDrawNumbers.
                     lastDrawNumbers.clear();
@@ -2177,7 +2177,7 @@ public class TimeDesdobra extends AppCompatActivity {
 
                 @Override
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-                    Timemania timemania = (Timemania) snapshot.getValue(Timemania.class);
+                    Timemania timemania = snapshot.getValue(Timemania.class);
                     lastDrawNumbers.clear();
                     lastDrawNumbers.addAll(timemania.getConcurso().getDezenas());
                     setLastConcurso(timemania.getConcurso().getNumero());
@@ -2328,7 +2328,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     frequencyList.clear();
                     for (DataSnapshot shot : dataSnapshot.getChildren()) {
-                        FrequenciaTime frequency = (FrequenciaTime) shot.getValue(FrequenciaTime.class);
+                        FrequenciaTime frequency = shot.getValue(FrequenciaTime.class);
                         frequencyList.add(frequency);
                     }
                 }
@@ -2372,7 +2372,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        currentCycle = snapshot.getValue(ModeloCiclo.class);
                         checkCycle(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2383,7 +2383,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        currentCycle = snapshot.getValue(ModeloCiclo.class);
                         checkCycle(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2440,7 +2440,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        currentCycle = snapshot.getValue(ModeloCiclo.class);
                         loadCycleHistory(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2451,7 +2451,7 @@ public class TimeDesdobra extends AppCompatActivity {
                 public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                     try {
                         currentCycle = null;
-                        currentCycle = (ModeloCiclo) snapshot.getValue(ModeloCiclo.class);
+                        currentCycle = snapshot.getValue(ModeloCiclo.class);
                         loadCycleHistory(currentCycle);
                     } catch (Exception e) {
                         e.printStackTrace();
