@@ -498,21 +498,21 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 currentResult = snapshot.getValue(Lotofacil.class);
                 // Populate UI with the result
-                firstBall.setText((String) currentResult.getConcurso().getDezenas().get(0));
-                secondBall.setText((String) currentResult.getConcurso().getDezenas().get(1));
-                thirdBall.setText((String) currentResult.getConcurso().getDezenas().get(2));
-                fourthBall.setText((String) currentResult.getConcurso().getDezenas().get(3));
-                fifthBall.setText((String) currentResult.getConcurso().getDezenas().get(4));
-                sixthBall.setText((String) currentResult.getConcurso().getDezenas().get(5));
-                seventhBall.setText((String) currentResult.getConcurso().getDezenas().get(6));
-                eighthBall.setText((String) currentResult.getConcurso().getDezenas().get(7));
-                ninthBall.setText((String) currentResult.getConcurso().getDezenas().get(8));
-                tenthBall.setText((String) currentResult.getConcurso().getDezenas().get(9));
-                eleventhBall.setText((String) currentResult.getConcurso().getDezenas().get(10));
-                twelfthBall.setText((String) currentResult.getConcurso().getDezenas().get(11));
-                thirteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(12));
-                fourteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(13));
-                fifteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(14));
+                firstBall.setText(currentResult.getConcurso().getDezenas().get(0));
+                secondBall.setText(currentResult.getConcurso().getDezenas().get(1));
+                thirdBall.setText(currentResult.getConcurso().getDezenas().get(2));
+                fourthBall.setText(currentResult.getConcurso().getDezenas().get(3));
+                fifthBall.setText(currentResult.getConcurso().getDezenas().get(4));
+                sixthBall.setText(currentResult.getConcurso().getDezenas().get(5));
+                seventhBall.setText(currentResult.getConcurso().getDezenas().get(6));
+                eighthBall.setText(currentResult.getConcurso().getDezenas().get(7));
+                ninthBall.setText(currentResult.getConcurso().getDezenas().get(8));
+                tenthBall.setText(currentResult.getConcurso().getDezenas().get(9));
+                eleventhBall.setText(currentResult.getConcurso().getDezenas().get(10));
+                twelfthBall.setText(currentResult.getConcurso().getDezenas().get(11));
+                thirteenthBall.setText(currentResult.getConcurso().getDezenas().get(12));
+                fourteenthBall.setText(currentResult.getConcurso().getDezenas().get(13));
+                fifteenthBall.setText(currentResult.getConcurso().getDezenas().get(14));
                 dateView.setText("Data: " + currentResult.getConcurso().getData());
                 contestNumberView.setText("Concurso: " + currentResult.getConcurso().getNumero());
                 setContestNumber(currentResult.getConcurso().getNumero());
@@ -529,21 +529,21 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
             public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 currentResult = snapshot.getValue(Lotofacil.class);
                 // Populate UI with the result
-                firstBall.setText((String) currentResult.getConcurso().getDezenas().get(0));
-                secondBall.setText((String) currentResult.getConcurso().getDezenas().get(1));
-                thirdBall.setText((String) currentResult.getConcurso().getDezenas().get(2));
-                fourthBall.setText((String) currentResult.getConcurso().getDezenas().get(3));
-                fifthBall.setText((String) currentResult.getConcurso().getDezenas().get(4));
-                sixthBall.setText((String) currentResult.getConcurso().getDezenas().get(5));
-                seventhBall.setText((String) currentResult.getConcurso().getDezenas().get(6));
-                eighthBall.setText((String) currentResult.getConcurso().getDezenas().get(7));
-                ninthBall.setText((String) currentResult.getConcurso().getDezenas().get(8));
-                tenthBall.setText((String) currentResult.getConcurso().getDezenas().get(9));
-                eleventhBall.setText((String) currentResult.getConcurso().getDezenas().get(10));
-                twelfthBall.setText((String) currentResult.getConcurso().getDezenas().get(11));
-                thirteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(12));
-                fourteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(13));
-                fifteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(14));
+                firstBall.setText(currentResult.getConcurso().getDezenas().get(0));
+                secondBall.setText(currentResult.getConcurso().getDezenas().get(1));
+                thirdBall.setText(currentResult.getConcurso().getDezenas().get(2));
+                fourthBall.setText(currentResult.getConcurso().getDezenas().get(3));
+                fifthBall.setText(currentResult.getConcurso().getDezenas().get(4));
+                sixthBall.setText(currentResult.getConcurso().getDezenas().get(5));
+                seventhBall.setText(currentResult.getConcurso().getDezenas().get(6));
+                eighthBall.setText(currentResult.getConcurso().getDezenas().get(7));
+                ninthBall.setText(currentResult.getConcurso().getDezenas().get(8));
+                tenthBall.setText(currentResult.getConcurso().getDezenas().get(9));
+                eleventhBall.setText(currentResult.getConcurso().getDezenas().get(10));
+                twelfthBall.setText(currentResult.getConcurso().getDezenas().get(11));
+                thirteenthBall.setText(currentResult.getConcurso().getDezenas().get(12));
+                fourteenthBall.setText(currentResult.getConcurso().getDezenas().get(13));
+                fifteenthBall.setText(currentResult.getConcurso().getDezenas().get(14));
                 dateView.setText("Data: " + currentResult.getConcurso().getData());
                 contestNumberView.setText("Concurso: " + currentResult.getConcurso().getNumero());
                 setContestNumber(currentResult.getConcurso().getNumero());
@@ -2578,21 +2578,21 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 currentResult = snapshot.getValue(Lotofacil.class);
                 // Populate UI with latest result
-                firstBall.setText((String) currentResult.getConcurso().getDezenas().get(0));
-                secondBall.setText((String) currentResult.getConcurso().getDezenas().get(1));
-                thirdBall.setText((String) currentResult.getConcurso().getDezenas().get(2));
-                fourthBall.setText((String) currentResult.getConcurso().getDezenas().get(3));
-                fifthBall.setText((String) currentResult.getConcurso().getDezenas().get(4));
-                sixthBall.setText((String) currentResult.getConcurso().getDezenas().get(5));
-                seventhBall.setText((String) currentResult.getConcurso().getDezenas().get(6));
-                eighthBall.setText((String) currentResult.getConcurso().getDezenas().get(7));
-                ninthBall.setText((String) currentResult.getConcurso().getDezenas().get(8));
-                tenthBall.setText((String) currentResult.getConcurso().getDezenas().get(9));
-                eleventhBall.setText((String) currentResult.getConcurso().getDezenas().get(10));
-                twelfthBall.setText((String) currentResult.getConcurso().getDezenas().get(11));
-                thirteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(12));
-                fourteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(13));
-                fifteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(14));
+                firstBall.setText(currentResult.getConcurso().getDezenas().get(0));
+                secondBall.setText(currentResult.getConcurso().getDezenas().get(1));
+                thirdBall.setText(currentResult.getConcurso().getDezenas().get(2));
+                fourthBall.setText(currentResult.getConcurso().getDezenas().get(3));
+                fifthBall.setText(currentResult.getConcurso().getDezenas().get(4));
+                sixthBall.setText(currentResult.getConcurso().getDezenas().get(5));
+                seventhBall.setText(currentResult.getConcurso().getDezenas().get(6));
+                eighthBall.setText(currentResult.getConcurso().getDezenas().get(7));
+                ninthBall.setText(currentResult.getConcurso().getDezenas().get(8));
+                tenthBall.setText(currentResult.getConcurso().getDezenas().get(9));
+                eleventhBall.setText(currentResult.getConcurso().getDezenas().get(10));
+                twelfthBall.setText(currentResult.getConcurso().getDezenas().get(11));
+                thirteenthBall.setText(currentResult.getConcurso().getDezenas().get(12));
+                fourteenthBall.setText(currentResult.getConcurso().getDezenas().get(13));
+                fifteenthBall.setText(currentResult.getConcurso().getDezenas().get(14));
                 dateView.setText("Data: " + currentResult.getConcurso().getData());
                 contestNumberView.setText("Concurso: " + currentResult.getConcurso().getNumero());
 
@@ -2611,21 +2611,21 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
             public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 currentResult = snapshot.getValue(Lotofacil.class);
                 // Populate UI with latest result
-                firstBall.setText((String) currentResult.getConcurso().getDezenas().get(0));
-                secondBall.setText((String) currentResult.getConcurso().getDezenas().get(1));
-                thirdBall.setText((String) currentResult.getConcurso().getDezenas().get(2));
-                fourthBall.setText((String) currentResult.getConcurso().getDezenas().get(3));
-                fifthBall.setText((String) currentResult.getConcurso().getDezenas().get(4));
-                sixthBall.setText((String) currentResult.getConcurso().getDezenas().get(5));
-                seventhBall.setText((String) currentResult.getConcurso().getDezenas().get(6));
-                eighthBall.setText((String) currentResult.getConcurso().getDezenas().get(7));
-                ninthBall.setText((String) currentResult.getConcurso().getDezenas().get(8));
-                tenthBall.setText((String) currentResult.getConcurso().getDezenas().get(9));
-                eleventhBall.setText((String) currentResult.getConcurso().getDezenas().get(10));
-                twelfthBall.setText((String) currentResult.getConcurso().getDezenas().get(11));
-                thirteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(12));
-                fourteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(13));
-                fifteenthBall.setText((String) currentResult.getConcurso().getDezenas().get(14));
+                firstBall.setText(currentResult.getConcurso().getDezenas().get(0));
+                secondBall.setText(currentResult.getConcurso().getDezenas().get(1));
+                thirdBall.setText(currentResult.getConcurso().getDezenas().get(2));
+                fourthBall.setText(currentResult.getConcurso().getDezenas().get(3));
+                fifthBall.setText(currentResult.getConcurso().getDezenas().get(4));
+                sixthBall.setText(currentResult.getConcurso().getDezenas().get(5));
+                seventhBall.setText(currentResult.getConcurso().getDezenas().get(6));
+                eighthBall.setText(currentResult.getConcurso().getDezenas().get(7));
+                ninthBall.setText(currentResult.getConcurso().getDezenas().get(8));
+                tenthBall.setText(currentResult.getConcurso().getDezenas().get(9));
+                eleventhBall.setText(currentResult.getConcurso().getDezenas().get(10));
+                twelfthBall.setText(currentResult.getConcurso().getDezenas().get(11));
+                thirteenthBall.setText(currentResult.getConcurso().getDezenas().get(12));
+                fourteenthBall.setText(currentResult.getConcurso().getDezenas().get(13));
+                fifteenthBall.setText(currentResult.getConcurso().getDezenas().get(14));
                 dateView.setText("Data: " + currentResult.getConcurso().getData());
                 contestNumberView.setText("Concurso: " + currentResult.getConcurso().getNumero());
 
