@@ -2231,7 +2231,7 @@ public class MegaDesdobra extends AppCompatActivity {
 
         generatedNumbers.clear();
         for (int i = 0; i < NumberUtils.evenNumbersPool.size() && generatedNumbers.size() < qtd; i++) {
-            generatedNumbers.add((Integer) NumberUtils.evenNumbersPool.get(i));
+            generatedNumbers.add(NumberUtils.evenNumbersPool.get(i));
         }
     }
 
