@@ -1287,28 +1287,28 @@ public class ListaDesdobradosMega extends AppCompatActivity implements GameListA
     }
 
     private void generateRandomGames() {
-        Intent i = getIntent();
-        int p1 = i.getIntExtra("quantidadejogos", 0);
-        int p2 = i.getIntExtra("dezenascartao", 0);
+        Intent intent = getIntent();
+        int quantidadeJogos = intent.getIntExtra("quantidadejogos", 0);
+        int dezenasCartao = intent.getIntExtra("dezenascartao", 0);
 
         // The combinator needs a card size no larger than the pool, so a `dezenascartao` above
         // `numbers.size()` aborts generation. A missing extra defaults to 0.
-        if (p2 > numbers.size()) {
+        if (dezenasCartao > numbers.size()) {
             throw new IllegalArgumentException("Dezenas por cartão não pode ser maior que o tamanho da lista de números.");
         }
 
-        Enumerator.Base<String> generator = new Combinator<>(numbers, p2);
+        Enumerator.Base<String> generator = new Combinator<>(numbers, dezenasCartao);
         long totalCombos = generator.size();
 
         Set<List<String>> selected = new HashSet<>();
         Random rnd = new Random();
 
-        // Draws repeat until `p1` distinct combinations are collected. The `HashSet` drops a
-        // repeated combination because lists compare by content, so `p1` must not exceed
-        // `totalCombos` or the loop never finishes. With `p1 <= 0` no game is produced.
-        while (selected.size() < p1) {
+        // Draws repeat until `quantidadeJogos` distinct combinations are collected. The `HashSet` drops a
+        // repeated combination because lists compare by content, so `quantidadeJogos` must not exceed
+        // `totalCombos` or the loop never finishes. With `quantidadeJogos <= 0` no game is produced.
+        while (selected.size() < quantidadeJogos) {
             // Maps a random long onto an index of the combination enumeration, so each draw picks
-            // one of the `totalCombos` combinations of `p2` numbers taken from `numbers`.
+            // one of the `totalCombos` combinations of `dezenasCartao` numbers taken from `numbers`.
             long randomIndex = Math.abs(rnd.nextLong()) % totalCombos;
             List<String> combo = generator.get(randomIndex);
             selected.add(combo);
@@ -1321,10 +1321,10 @@ public class ListaDesdobradosMega extends AppCompatActivity implements GameListA
             LotecaEntries item = new LotecaEntries();
             g++;
             item.setLabel(String.valueOf(g));
-            for (int i2 = 0; i2 < combo.size(); i2++) {
+            for (int i = 0; i < combo.size(); i++) {
                 // Combination values are stored as the strings received in `fr`, without the
                 // `%02d` padding the fixed tables get.
-                setNumberAt(item, i2, combo.get(i2));
+                setNumberAt(item, i, combo.get(i));
             }
             games.add(item);
         }
