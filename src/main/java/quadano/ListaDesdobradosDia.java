@@ -284,7 +284,7 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
     }
 
     // ap_dialog
-    void showSaveDialog(List games1) {
+    void showSaveDialog(List gamesToSave) {
         //Inflate the dialog's layout XML file
         LayoutInflater inflater = LayoutInflater.from(context);
         @SuppressLint("InflateParams") View mView = inflater.inflate(R.layout.ap_dialog, null);
@@ -304,7 +304,7 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        showSaveDialog(games1);
+                        showSaveDialog(gamesToSave);
                     } else {
                         LoadingDialog progress = new LoadingDialog(true);
                         progress.show(this.getSupportFragmentManager(), "0");
@@ -312,8 +312,8 @@ public class ListaDesdobradosDia extends AppCompatActivity implements GameAdapte
                         // Every game is saved on a background thread. Leaving the screen is posted
                         // back to the main thread only after the last insert.
                         new Thread(() -> {
-                            for (int i = 0; i < games1.size(); i++) {
-                                final ResultadoJson item = (ResultadoJson) games1.get(i);
+                            for (int i = 0; i < gamesToSave.size(); i++) {
+                                final ResultadoJson item = (ResultadoJson) gamesToSave.get(i);
                                 // The name is read from the field at save time, and the same name
                                 // is used for every game in the batch.
                                 saveGame(item, nome.getText().toString());

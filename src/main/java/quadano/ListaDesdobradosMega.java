@@ -316,7 +316,7 @@ public class ListaDesdobradosMega extends AppCompatActivity implements GameListA
     }
 
     // ap_dialog
-    void showSaveDialog(List games1) {
+    void showSaveDialog(List gamesToSave) {
         //Inflate the dialog's layout XML file
         LayoutInflater inflater = LayoutInflater.from(context);
         @SuppressLint("InflateParams") View mView = inflater.inflate(R.layout.ap_dialog, null);
@@ -336,7 +336,7 @@ public class ListaDesdobradosMega extends AppCompatActivity implements GameListA
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        showSaveDialog(games1);
+                        showSaveDialog(gamesToSave);
                     } else {
                         LoadingDialog progress = new LoadingDialog(true);
                         progress.show(this.getSupportFragmentManager(), "0");
@@ -344,8 +344,8 @@ public class ListaDesdobradosMega extends AppCompatActivity implements GameListA
                         // Every game is saved on a background thread. Leaving the screen is posted
                         // back to the main thread only after the last insert.
                         new Thread(() -> {
-                            for (int i = 0; i < games1.size(); i++) {
-                                final LotecaEntries item = (LotecaEntries) games1.get(i);
+                            for (int i = 0; i < gamesToSave.size(); i++) {
+                                final LotecaEntries item = (LotecaEntries) gamesToSave.get(i);
                                 // The name is read from the field at save time, and the same name
                                 // is used for every game in the batch.
                                 saveGame(item, nome.getText().toString());
