@@ -60,12 +60,12 @@ public class DoubleSplitFragment extends Fragment {
             desdobradorLivre;
 
 
-    private void openDesdobramento(DesModel obj) {
+    private void openDesdobramento(DesModel desModel) {
         try {
-            String myJson = obj.toJson();
-            Intent native6Screen = new Intent(getActivity(), DuplaDesdobra.class);
-            native6Screen.putExtra("my_obj", myJson);
-            startActivity(native6Screen);
+            String myJson = desModel.toJson();
+            Intent intent = new Intent(getActivity(), DuplaDesdobra.class);
+            intent.putExtra("my_obj", myJson);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -281,9 +281,9 @@ public class DoubleSplitFragment extends Fragment {
                 @Override
                 public void onItemClick(View view, int position) {
                     // The position indexes the sorted allItems list as the adapter sees it.
-                    DesModel obj = adapter.getItem(position);
+                    DesModel desModel = adapter.getItem(position);
 
-                    openDesdobramento(obj);
+                    openDesdobramento(desModel);
 
                 }
 
