@@ -1655,8 +1655,8 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     /**
      * Larger fr sorts first.
      */
-    private static int compararFrequenciaDesc(EstCicle cicloFacil, EstCicle r0) {
-        return Long.compare(r0.getFr(),cicloFacil.getFr());
+    private static int compararFrequenciaDesc(EstCicle cicloFacil, EstCicle outroCiclo) {
+        return Long.compare(outroCiclo.getFr(),cicloFacil.getFr());
     }
 
     /**
@@ -1691,8 +1691,8 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     /**
      * Smaller fr sorts first.
      */
-    private static int compararFrequenciaAsc(EstCicle cicloFacil, EstCicle r0) {
-        return Long.compare(cicloFacil.getFr(),r0.getFr());
+    private static int compararFrequenciaAsc(EstCicle cicloFacil, EstCicle outroCiclo) {
+        return Long.compare(cicloFacil.getFr(),outroCiclo.getFr());
     }
 
     /**
