@@ -107,12 +107,12 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     int quantidadeJogos = 20;
     List listaFrequencias = new ArrayList();
     List listaResultado = new ArrayList();
-    int totalEstrategia7 = 0;
-    int totalEstrategia8 = 0;
-    int totalEstrategia9 = 0;
-    int totalEstrategia10 = 0;
-    int totalEstrategia11 = 0;
-    int totalEstrategia12 = 0;
+    int totalMultiplosEPrimos = 0;
+    int totalFibonacci = 0;
+    int totalPrimos = 0;
+    int totalImpares = 0;
+    int totalPares = 0;
+    int totalSequencia = 0;
     private final List listaCiclos = new ArrayList();
     TextView textoResultado;
     TextView textoRepetidas;
@@ -531,23 +531,23 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                             break;
                         case 7:
                             listaResultado.clear();
-                            preencherResultadoEstrategia7(quantidadeJogos);
+                            preencherMultiplosEPrimos(quantidadeJogos);
                             break;
                         case 8:
                             listaResultado.clear();
-                            preencherResultadoEstrategia8(quantidadeJogos);
+                            preencherFibonacci(quantidadeJogos);
                             break;
                         case 9:
                             listaResultado.clear();
-                            preencherResultadoEstrategia9(quantidadeJogos);
+                            preencherPrimos(quantidadeJogos);
                             break;
                         case 10:
                             listaResultado.clear();
-                            preencherResultadoEstrategia10(quantidadeJogos);
+                            preencherImpares(quantidadeJogos);
                             break;
                         case 11:
                             listaResultado.clear();
-                            preencherResultadoEstrategia11(quantidadeJogos);
+                            preencherPares(quantidadeJogos);
                             break;
                         case 12:
                             listaResultado.clear();
@@ -609,7 +609,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                     // Each case fills the result with the current count first, then resizes the
                     // game bar to the strategy's total. The strategy totals are set by the fill
                     // calls, so this order is required. Sequence strategies 12 and 13 share
-                    // totalEstrategia12.
+                    // totalSequencia.
                     switch (spinnerEstrategia.getSelectedItemPosition()) {
                         default:
                             break;
@@ -642,37 +642,37 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                             ajustarSeekJogos(25);
                             break;
                         case 7:
-                            preencherResultadoEstrategia7(quantidadeJogos);
-                            ajustarSeekJogos(totalEstrategia7);
+                            preencherMultiplosEPrimos(quantidadeJogos);
+                            ajustarSeekJogos(totalMultiplosEPrimos);
                             break;
                         case 8:
-                            preencherResultadoEstrategia8(quantidadeJogos);
-                            ajustarSeekJogos(totalEstrategia8);
+                            preencherFibonacci(quantidadeJogos);
+                            ajustarSeekJogos(totalFibonacci);
 
                             break;
                         case 9:
-                            preencherResultadoEstrategia9(quantidadeJogos);
-                            ajustarSeekJogos(totalEstrategia9);
+                            preencherPrimos(quantidadeJogos);
+                            ajustarSeekJogos(totalPrimos);
 
                             break;
                         case 10:
-                            preencherResultadoEstrategia10(quantidadeJogos);
-                            ajustarSeekJogos(totalEstrategia10);
+                            preencherImpares(quantidadeJogos);
+                            ajustarSeekJogos(totalImpares);
 
                             break;
                         case 11:
-                            preencherResultadoEstrategia11(quantidadeJogos);
-                            ajustarSeekJogos(totalEstrategia11);
+                            preencherPares(quantidadeJogos);
+                            ajustarSeekJogos(totalPares);
 
                             break;
                         case 12:
                             preencherResultadoSequencia(quantidadeJogos,true);
-                            ajustarSeekJogos(totalEstrategia12);
+                            ajustarSeekJogos(totalSequencia);
 
                             break;
                         case 13:
                             preencherResultadoSequencia(quantidadeJogos,false);
-                            ajustarSeekJogos(totalEstrategia12);
+                            ajustarSeekJogos(totalSequencia);
 
                             break;
                     }
@@ -1143,11 +1143,11 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
 
     /**
      * The total counts all matching numbers in 1 to 25, while the result keeps only the first
-     * qntdade of them. The same pattern holds for strategies 7, 9, 10 and 11.
+     * qntdade of them. The other preencher methods for a fixed set follow the same pattern.
      */
-    private void preencherResultadoEstrategia8(int qntdade) {
+    private void preencherFibonacci(int qntdade) {
         List fibonacci = NumberUtils.fibonacciInRange(1,25);
-        totalEstrategia8 = fibonacci.size();
+        totalFibonacci = fibonacci.size();
         listaResultado.clear();
         for(int i =0;i<fibonacci.size();i++){
             if (listaResultado.size()<qntdade){
@@ -1156,9 +1156,9 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
         }
     }
 
-    private void preencherResultadoEstrategia10(int qntdade) {
+    private void preencherImpares(int qntdade) {
         List list = NumberUtils.oddsInRange(1,25);
-        totalEstrategia10 = list.size();
+        totalImpares = list.size();
         listaResultado.clear();
         for(int i =0;i<list.size();i++){
             if (listaResultado.size()<qntdade){
@@ -1199,7 +1199,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
             alternateList.removeAll(listasequencia);
             listasequencia = alternateList;
         }
-        totalEstrategia12 = listasequencia.size();
+        totalSequencia = listasequencia.size();
         for (int i = 0; i < listasequencia.size(); i++) {
             if (listaResultado.size()<qntdade){
                 listaResultado.add(listasequencia.get(i));
@@ -1218,9 +1218,9 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
         }
     }
 
-    private void preencherResultadoEstrategia11(int qntdade) {
+    private void preencherPares(int qntdade) {
         List list = NumberUtils.evensInRange(1,25);
-        totalEstrategia11 = list.size();
+        totalPares = list.size();
         listaResultado.clear();
         for(int i =0;i<list.size();i++){
             if (listaResultado.size()<qntdade){
@@ -1241,9 +1241,9 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
         }
     }
 
-    private void preencherResultadoEstrategia9(int qntdade) {
+    private void preencherPrimos(int qntdade) {
         List list = NumberUtils.primesInRange(1,25);
-        totalEstrategia9 = list.size();
+        totalPrimos = list.size();
         listaResultado.clear();
         for(int i =0;i<list.size();i++){
             if (listaResultado.size()<qntdade){
@@ -1263,9 +1263,9 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     /**
      * Multiples of three combined with primes in 1 to 25, through NumberUtils.union.
      */
-    private void preencherResultadoEstrategia7(int qntdade) {
+    private void preencherMultiplosEPrimos(int qntdade) {
         List list= NumberUtils.union(NumberUtils.multiplesOfThree(1,25),NumberUtils.primesInRange(1,25));
-        totalEstrategia7 = list.size();
+        totalMultiplosEPrimos = list.size();
         listaResultado.clear();
         for(int i =0;i<list.size();i++){
             if (listaResultado.size()<qntdade){
