@@ -91,16 +91,16 @@ public class ListaDesdobradosMega extends AppCompatActivity implements GameListA
             // `fr` carries the chosen numbers as strings, in the order that defines positions 1,
             // 2, 3, ... for the fixed schemes. If it is missing, `numbers` becomes null or stays
             // empty.
-            Bundle param1 = getIntent().getExtras();
-            numbers = Objects.requireNonNull(param1).getStringArrayList("fr");
+            Bundle extras = getIntent().getExtras();
+            numbers = Objects.requireNonNull(extras).getStringArrayList("fr");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            Bundle param2 = getIntent().getExtras();
+            Bundle extras = getIntent().getExtras();
             // `fixas` holds the numbers added to every game in `loadGroupsFromSaved`.
-            fixedNumbers = Objects.requireNonNull(param2).getStringArrayList("fixas");
+            fixedNumbers = Objects.requireNonNull(extras).getStringArrayList("fixas");
         } catch (Exception e) {
             e.printStackTrace();
         }
