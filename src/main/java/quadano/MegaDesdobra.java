@@ -2380,10 +2380,10 @@ public class MegaDesdobra extends AppCompatActivity {
         TextView numeroDezenasTx = vista.findViewById(R.id.numeroDezenasTextView);
         Button btnSheetGenerate = vista.findViewById(R.id.concluido);
         Button btnSheetCancel = vista.findViewById(R.id.cancelar);
-        TextView text5 = vista.findViewById(R.id.texto);
-        TextView text6 = vista.findViewById(R.id.custo);
-        TextView text7 = vista.findViewById(R.id.apostado);
-        TextView combT = vista.findViewById(R.id.combTerc);
+        TextView rangeText = vista.findViewById(R.id.texto);
+        TextView priceText = vista.findViewById(R.id.custo);
+        TextView selectedText = vista.findViewById(R.id.apostado);
+        TextView combosText = vista.findViewById(R.id.combTerc);
         ImageButton boxDown = vista.findViewById(R.id.arrowButtonDown);
         ImageButton boxUp = vista.findViewById(R.id.arrowButtonUp);
 
@@ -2394,7 +2394,7 @@ public class MegaDesdobra extends AppCompatActivity {
         int maxPossivelReal = Math.min(selectedTotal, 20); // máximo de 20 dezenas
 
         // Chama o método pra atualizar tudo
-        updateQuantitySliders(gamesBar, gamesLabel, dezenasBar, text5, text6, text7, combT);
+        updateQuantitySliders(gamesBar, gamesLabel, dezenasBar, rangeText, priceText, selectedText, combosText);
 
 // Ajustamos o máximo do seekbar (SeekBar começa do 0)
         dezenasBar.setMax(maxPossivelReal - 6); // Porque o progresso vai de 0 até X, e queremos de 6 até maxPossivel
@@ -2407,7 +2407,7 @@ public class MegaDesdobra extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 int valorReal = progress + 6;  // progresso + 6 = valor real de dezenas
                 numeroDezenasTx.setText(String.valueOf(valorReal));
-                updateQuantitySliders(gamesBar, gamesLabel, dezenasBar, text5, text6, text7, combT);
+                updateQuantitySliders(gamesBar, gamesLabel, dezenasBar, rangeText, priceText, selectedText, combosText);
             }
 
             @Override
