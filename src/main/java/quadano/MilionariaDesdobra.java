@@ -242,11 +242,11 @@ public class MilionariaDesdobra extends AppCompatActivity {
      */
     List dezenasOrdenadas = new ArrayList<>();
     // Definindo a quantidade de itens de cada critério
-    int contagemCriterioSoma = 0;
-    int contagemCriterioDesc = 0;
-    int contagemCriterioFaixa = 0;
-    int contagemCriterioCiclo = 0;
-    int contagemCriterioMix = 0;
+    int contagemMultiplosEPrimos = 0;
+    int contagemFibonacci = 0;
+    int contagemPares = 0;
+    int contagemPrimos = 0;
+    int contagemImpares = 0;
     int contagemCriterioFiltro = 0;
 
     private void onFibonacciClick(View view) {
@@ -1790,8 +1790,8 @@ public class MilionariaDesdobra extends AppCompatActivity {
         CheckedTextView dezena48 = dialogView.findViewById(R.id.dezena48);
         CheckedTextView dezena49 = dialogView.findViewById(R.id.dezena49);
         CheckedTextView dezena50 = dialogView.findViewById(R.id.dezena50);
-        TextView tv1 = dialogView.findViewById(R.id.sortar);
-        TextView tv2 = dialogView.findViewById(R.id.sortar2);
+        TextView contadorAltasText = dialogView.findViewById(R.id.sortar);
+        TextView contadorBaixasText = dialogView.findViewById(R.id.sortar2);
 
 
         listaBotoes.add(dezena1);
@@ -1864,8 +1864,8 @@ public class MilionariaDesdobra extends AppCompatActivity {
             }
         }
         try {
-            tv1.setText(String.valueOf(contadorAltas));
-            tv2.setText(String.valueOf(contadorBaixas));
+            contadorAltasText.setText(String.valueOf(contadorAltas));
+            contadorBaixasText.setText(String.valueOf(contadorBaixas));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2055,12 +2055,12 @@ public class MilionariaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * Takes the first quantidade Fibonacci numbers in 1..50. contagemCriterioDesc keeps the full
+     * Takes the first quantidade Fibonacci numbers in 1..50. contagemFibonacci keeps the full
      * count for the slider range.
      */
-    private void carregarSequenciaPrimeira(int quantidade) {
+    private void carregarFibonacci(int quantidade) {
         List fibonacci = NumberUtils.fibonacciInRange(1, 50);
-        contagemCriterioDesc = fibonacci.size();
+        contagemFibonacci = fibonacci.size();
         dezenasOrdenadas.clear();
         // Adiciona apenas a quantidade desejada
         for (int i = 0; i < fibonacci.size() && dezenasOrdenadas.size() < quantidade; i++) {
@@ -2082,12 +2082,12 @@ public class MilionariaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * Takes the first quantidade odd numbers in 1..50. contagemCriterioMix keeps the full count,
+     * Takes the first quantidade odd numbers in 1..50. contagemImpares keeps the full count,
      * 25.
      */
-    private void carregarSequenciaSegunda(int quantidade) {
+    private void carregarImpares(int quantidade) {
         List impares = NumberUtils.oddsInRange(1, 50);
-        contagemCriterioMix = impares.size();
+        contagemImpares = impares.size();
         dezenasOrdenadas.clear();
         // Adiciona apenas a quantidade desejada
         for (int i = 0; i < impares.size() && dezenasOrdenadas.size() < quantidade; i++) {
@@ -2267,23 +2267,23 @@ public class MilionariaDesdobra extends AppCompatActivity {
                             break;
                         case 8: // Série Fibonacci
                             dezenasOrdenadas.clear();
-                            carregarSequenciaPrimeira(quantidadeJogos);
+                            carregarFibonacci(quantidadeJogos);
 
                             break;
                         case 9: // Primos
                             dezenasOrdenadas.clear();
-                            carregarSequenciaQuarta(quantidadeJogos);
+                            carregarPrimos(quantidadeJogos);
 
                             break;
                         case 10: // Série Ímpares
                             dezenasOrdenadas.clear();
-                            carregarSequenciaSegunda(quantidadeJogos);
+                            carregarImpares(quantidadeJogos);
 
 
                             break;
                         case 11: // Série Pares
                             dezenasOrdenadas.clear();
-                            carregarSequenciaTerceira(quantidadeJogos);
+                            carregarPares(quantidadeJogos);
 
 
                             break;
@@ -2323,11 +2323,11 @@ public class MilionariaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * Takes the first quantidade primes in 1..50. contagemCriterioCiclo keeps the full count.
+     * Takes the first quantidade primes in 1..50. contagemPrimos keeps the full count.
      */
-    private void carregarSequenciaQuarta(int quantidade) {
+    private void carregarPrimos(int quantidade) {
         List primos = NumberUtils.primesInRange(1, 50);
-        contagemCriterioCiclo = primos.size();
+        contagemPrimos = primos.size();
         dezenasOrdenadas.clear();
         // Adiciona apenas a quantidade desejada
         for (int i = 0; i < primos.size() && dezenasOrdenadas.size() < quantidade; i++) {
@@ -2345,13 +2345,13 @@ public class MilionariaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * Uses the union of multiples of 3 and primes in 1..50. contagemCriterioSoma keeps its size.
+     * Uses the union of multiples of 3 and primes in 1..50. contagemMultiplosEPrimos keeps its size.
      */
     private void carregarSequenciaMista(int quantidade) {
         List multiplos = NumberUtils.multiplesOfThree(1, 50);
         List primos2 = NumberUtils.primesInRange(1, 50);
         List mix = NumberUtils.union(multiplos, primos2);
-        contagemCriterioSoma = mix.size();
+        contagemMultiplosEPrimos = mix.size();
 
         dezenasOrdenadas.clear();
         // Adiciona apenas a quantidade desejada
@@ -2418,31 +2418,31 @@ public class MilionariaDesdobra extends AppCompatActivity {
                             carregarSequenciaMista(quantidadeJogos);
                             // Ranked criteria use the full 50 range; fixed series limit the slider
                             // to their own size.
-                            setBarraDezenas(contagemCriterioSoma);
+                            setBarraDezenas(contagemMultiplosEPrimos);
 
 
                             break;
                         case 8: // Série Fibonacci
-                            carregarSequenciaPrimeira(quantidadeJogos);
-                            setBarraDezenas(contagemCriterioDesc);
+                            carregarFibonacci(quantidadeJogos);
+                            setBarraDezenas(contagemFibonacci);
 
 
                             break;
                         case 9: // Primos
-                            carregarSequenciaQuarta(quantidadeJogos);
-                            setBarraDezenas(contagemCriterioCiclo);
+                            carregarPrimos(quantidadeJogos);
+                            setBarraDezenas(contagemPrimos);
 
 
                             break;
                         case 10: // Série Ímpares
-                            carregarSequenciaSegunda(quantidadeJogos);
-                            setBarraDezenas(contagemCriterioMix);
+                            carregarImpares(quantidadeJogos);
+                            setBarraDezenas(contagemImpares);
 
 
                             break;
                         case 11: // Série Pares
-                            carregarSequenciaTerceira(quantidadeJogos);
-                            setBarraDezenas(contagemCriterioFaixa);
+                            carregarPares(quantidadeJogos);
+                            setBarraDezenas(contagemPares);
 
 
                             break;
@@ -3188,9 +3188,9 @@ public class MilionariaDesdobra extends AppCompatActivity {
         });
     }
 
-    private void carregarSequenciaTerceira(int quantidade) {
+    private void carregarPares(int quantidade) {
         List pares = NumberUtils.evensInRange(1, 50);
-        contagemCriterioFaixa = pares.size();
+        contagemPares = pares.size();
         dezenasOrdenadas.clear();
         // Adiciona apenas a quantidade desejada
         for (int i = 0; i < pares.size() && dezenasOrdenadas.size() < quantidade; i++) {
