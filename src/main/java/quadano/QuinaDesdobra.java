@@ -172,12 +172,12 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     // Pool sizes are set by the matching selecionar* method. ajustarDezenasSeekBar reads them
     // right after that method runs.
+    int poolSizeMultiplosEPrimos = 0;
     int poolSizeFibonacci = 0;
-    int poolSizeMenosFrequentes = 0;
     int poolSizePrimos = 0;
-    int poolSizeMaisAtrasados = 0;
     int poolSizeImpares = 0;
     int poolSizePares = 0;
+    int poolSizeFiltro = 0;
 
     //dialog
     private AlertDialog dialog;
@@ -609,7 +609,7 @@ public class QuinaDesdobra extends AppCompatActivity {
                         }
                         case 3 -> {
                             resultadoNumeros.clear();
-                            selecionarMaisFrequentes(quantidadeDezenasFiltro);
+                            selecionarAtrasoDesc(quantidadeDezenasFiltro);
                         }
                         case 4 -> {
                             resultadoNumeros.clear();
@@ -625,11 +625,11 @@ public class QuinaDesdobra extends AppCompatActivity {
                         }
                         case 7 -> {
                             resultadoNumeros.clear();
-                            selecionarFibonacci(quantidadeDezenasFiltro);
+                            selecionarMultiplosEPrimos(quantidadeDezenasFiltro);
                         }
                         case 8 -> {
                             resultadoNumeros.clear();
-                            selecionarMenosFrequentes(quantidadeDezenasFiltro);
+                            selecionarFibonacci(quantidadeDezenasFiltro);
                         }
                         case 9 -> {
                             resultadoNumeros.clear();
@@ -637,19 +637,19 @@ public class QuinaDesdobra extends AppCompatActivity {
                         }
                         case 10 -> {
                             resultadoNumeros.clear();
-                            selecionarMaisAtrasados(quantidadeDezenasFiltro);
+                            selecionarImpares(quantidadeDezenasFiltro);
                         }
                         case 11 -> {
                             resultadoNumeros.clear();
-                            selecionarImpares(quantidadeDezenasFiltro);
+                            selecionarPares(quantidadeDezenasFiltro);
                         }
                         case 12 -> {
                             resultadoNumeros.clear();
-                            selecionarPares(quantidadeDezenasFiltro, true);
+                            selecionarDoFiltro(quantidadeDezenasFiltro, true);
                         }
                         case 13 -> {
                             resultadoNumeros.clear();
-                            selecionarPares(quantidadeDezenasFiltro, false);
+                            selecionarDoFiltro(quantidadeDezenasFiltro, false);
                         }
                         default -> {
                         }
@@ -792,7 +792,7 @@ public class QuinaDesdobra extends AppCompatActivity {
                             ajustarDezenasSeekBar(80);
                         }
                         case 3 -> {
-                            selecionarMaisFrequentes(quantidadeDezenasFiltro);
+                            selecionarAtrasoDesc(quantidadeDezenasFiltro);
                             ajustarDezenasSeekBar(80);
                         }
                         case 4 -> {
@@ -808,32 +808,32 @@ public class QuinaDesdobra extends AppCompatActivity {
                             ajustarDezenasSeekBar(80);
                         }
                         case 7 -> {
-                            selecionarFibonacci(quantidadeDezenasFiltro);
-                            ajustarDezenasSeekBar(poolSizeFibonacci);
+                            selecionarMultiplosEPrimos(quantidadeDezenasFiltro);
+                            ajustarDezenasSeekBar(poolSizeMultiplosEPrimos);
                         }
                         case 8 -> {
-                            selecionarMenosFrequentes(quantidadeDezenasFiltro);
-                            ajustarDezenasSeekBar(poolSizeMenosFrequentes);
+                            selecionarFibonacci(quantidadeDezenasFiltro);
+                            ajustarDezenasSeekBar(poolSizeFibonacci);
                         }
                         case 9 -> {
                             selecionarPrimos(quantidadeDezenasFiltro);
                             ajustarDezenasSeekBar(poolSizePrimos);
                         }
                         case 10 -> {
-                            selecionarMaisAtrasados(quantidadeDezenasFiltro);
-                            ajustarDezenasSeekBar(poolSizeMaisAtrasados);
-                        }
-                        case 11 -> {
                             selecionarImpares(quantidadeDezenasFiltro);
                             ajustarDezenasSeekBar(poolSizeImpares);
                         }
-                        case 12 -> {
-                            selecionarPares(quantidadeDezenasFiltro, true);
+                        case 11 -> {
+                            selecionarPares(quantidadeDezenasFiltro);
                             ajustarDezenasSeekBar(poolSizePares);
                         }
+                        case 12 -> {
+                            selecionarDoFiltro(quantidadeDezenasFiltro, true);
+                            ajustarDezenasSeekBar(poolSizeFiltro);
+                        }
                         case 13 -> {
-                            selecionarPares(quantidadeDezenasFiltro, false);
-                            ajustarDezenasSeekBar(poolSizePares);
+                            selecionarDoFiltro(quantidadeDezenasFiltro, false);
+                            ajustarDezenasSeekBar(poolSizeFiltro);
                         }
                         default -> {
                         }
@@ -1389,8 +1389,8 @@ public class QuinaDesdobra extends AppCompatActivity {
         CheckedTextView numberCell78 = dialogView.findViewById(R.id.number_cell78);
         CheckedTextView numberCell79 = dialogView.findViewById(R.id.number_cell79);
         CheckedTextView numberCell80 = dialogView.findViewById(R.id.number_cell80);
-        TextView count3 = dialogView.findViewById(R.id.highCountTextView);
-        TextView count4 = dialogView.findViewById(R.id.lowCountTextView);
+        TextView highCountText = dialogView.findViewById(R.id.highCountTextView);
+        TextView lowCountText = dialogView.findViewById(R.id.lowCountTextView);
 
         celulasT.add(numberCell1);
         celulasT.add(numberCell2);
@@ -1487,8 +1487,8 @@ public class QuinaDesdobra extends AppCompatActivity {
             }
         }
         try {
-            count3.setText(String.valueOf(classACount));
-            count4.setText(String.valueOf(classBCount));
+            highCountText.setText(String.valueOf(classACount));
+            lowCountText.setText(String.valueOf(classBCount));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1552,13 +1552,13 @@ public class QuinaDesdobra extends AppCompatActivity {
         }
     }
 
-    private void selecionarMenosFrequentes(int quantidade) {
-        List<Integer> pmenosf = NumberUtils.fibonacciInRange(1, 80);
-        poolSizeMenosFrequentes = pmenosf.size();
+    private void selecionarFibonacci(int quantidade) {
+        List<Integer> fibonacci = NumberUtils.fibonacciInRange(1, 80);
+        poolSizeFibonacci = fibonacci.size();
         resultadoNumeros.clear();
 
-        for (int i = 0; i < pmenosf.size() && resultadoNumeros.size() < quantidade; i++) {
-            resultadoNumeros.add(pmenosf.get(i));
+        for (int i = 0; i < fibonacci.size() && resultadoNumeros.size() < quantidade; i++) {
+            resultadoNumeros.add(fibonacci.get(i));
         }
     }
 
@@ -1573,13 +1573,13 @@ public class QuinaDesdobra extends AppCompatActivity {
         }
     }
 
-    private void selecionarMaisAtrasados(int quantidade) {
-        List<Integer> patrasados = NumberUtils.oddsInRange(1, 80);
-        poolSizeMaisAtrasados = patrasados.size();
+    private void selecionarImpares(int quantidade) {
+        List<Integer> impares = NumberUtils.oddsInRange(1, 80);
+        poolSizeImpares = impares.size();
         resultadoNumeros.clear();
 
-        for (int i = 0; i < patrasados.size() && resultadoNumeros.size() < quantidade; i++) {
-            resultadoNumeros.add(patrasados.get(i));
+        for (int i = 0; i < impares.size() && resultadoNumeros.size() < quantidade; i++) {
+            resultadoNumeros.add(impares.get(i));
         }
     }
 
@@ -1593,8 +1593,8 @@ public class QuinaDesdobra extends AppCompatActivity {
 
     // When mf is true, the pool is NumberUtils.referenceNumbers. When false, it is every dezena
     // from 1 to 80 not in that list.
-    private void selecionarPares(int quantidade, boolean mf) {
-        List<Integer> prestantes = NumberUtils.toIntegerList(NumberUtils.referenceNumbers);
+    private void selecionarDoFiltro(int quantidade, boolean mf) {
+        List<Integer> dezenasFiltro = NumberUtils.toIntegerList(NumberUtils.referenceNumbers);
         resultadoNumeros.clear();
         if (!mf) {
             // Usa as dezenas de 1 a 80 que não estão na lista de referência
@@ -1602,13 +1602,13 @@ public class QuinaDesdobra extends AppCompatActivity {
             for (int i = 1; i < 81; i++) {
                 complemento.add(i);
             }
-            complemento.removeAll(prestantes);
-            prestantes = complemento;
+            complemento.removeAll(dezenasFiltro);
+            dezenasFiltro = complemento;
         }
-        poolSizePares = prestantes.size();
+        poolSizeFiltro = dezenasFiltro.size();
 
-        for (int i = 0; i < prestantes.size() && resultadoNumeros.size() < quantidade; i++) {
-            resultadoNumeros.add(prestantes.get(i));
+        for (int i = 0; i < dezenasFiltro.size() && resultadoNumeros.size() < quantidade; i++) {
+            resultadoNumeros.add(dezenasFiltro.get(i));
         }
     }
 
@@ -1616,13 +1616,13 @@ public class QuinaDesdobra extends AppCompatActivity {
         dialog.dismiss();
     }
 
-    private void selecionarImpares(int quantidade) {
-        List<Integer> pimpares = NumberUtils.evensInRange(1, 80);
-        poolSizeImpares = pimpares.size();
+    private void selecionarPares(int quantidade) {
+        List<Integer> pares = NumberUtils.evensInRange(1, 80);
+        poolSizePares = pares.size();
         resultadoNumeros.clear();
 
-        for (int i = 0; i < pimpares.size() && resultadoNumeros.size() < quantidade; i++) {
-            resultadoNumeros.add(pimpares.get(i));
+        for (int i = 0; i < pares.size() && resultadoNumeros.size() < quantidade; i++) {
+            resultadoNumeros.add(pares.get(i));
         }
     }
 
@@ -1687,13 +1687,13 @@ public class QuinaDesdobra extends AppCompatActivity {
         limparSelecoes();
     }
 
-    private void selecionarFibonacci(int quantidade) {
-        List<Integer> pfibo = NumberUtils.union(NumberUtils.multiplesOfThree(1, 80), NumberUtils.primesInRange(1, 80));
-        poolSizeFibonacci = pfibo.size();
+    private void selecionarMultiplosEPrimos(int quantidade) {
+        List<Integer> multiplosEPrimos = NumberUtils.union(NumberUtils.multiplesOfThree(1, 80), NumberUtils.primesInRange(1, 80));
+        poolSizeMultiplosEPrimos = multiplosEPrimos.size();
         resultadoNumeros.clear();
 
-        for (int i = 0; i < pfibo.size() && resultadoNumeros.size() < quantidade; i++) {
-            resultadoNumeros.add(pfibo.get(i));
+        for (int i = 0; i < multiplosEPrimos.size() && resultadoNumeros.size() < quantidade; i++) {
+            resultadoNumeros.add(multiplosEPrimos.get(i));
         }
     }
 
@@ -1701,7 +1701,7 @@ public class QuinaDesdobra extends AppCompatActivity {
         preencherDezenas(desModel);
     }
 
-    private void selecionarMaisFrequentes(int quantidade) {
+    private void selecionarAtrasoDesc(int quantidade) {
         resultadoNumeros.clear();
         // Sorted in place by atraso, highest first. The first entries become the result.
         Collections.sort(frequenciasQuina, (o1, o2) -> compareAtrasoDesc(o1, o2));
