@@ -212,7 +212,7 @@ public class TimeDesdobra extends AppCompatActivity {
     int primesPoolSize = 0;
     int oddsPoolSize = 0;
     int evensPoolSize = 0;
-    int primeSetPoolSize = 0;
+    int filterPoolSize = 0;
     private final List<EstCicle> cycleStats = new ArrayList<>();
 
     static {
@@ -891,11 +891,11 @@ public class TimeDesdobra extends AppCompatActivity {
                             break;
                         case 12:
                             generatedNumbers.clear();
-                            fillPrimeSet(quantityLimit, true);
+                            fillFilterNumbers(quantityLimit, true);
                             break;
                         case 13:
                             generatedNumbers.clear();
-                            fillPrimeSet(quantityLimit, false);
+                            fillFilterNumbers(quantityLimit, false);
                             break;
                         default:
                             break;
@@ -1074,12 +1074,12 @@ public class TimeDesdobra extends AppCompatActivity {
                             setQuantitySeekBar(evensPoolSize);
                             break;
                         case 12:
-                            fillPrimeSet(quantityLimit, true);
-                            setQuantitySeekBar(primeSetPoolSize);
+                            fillFilterNumbers(quantityLimit, true);
+                            setQuantitySeekBar(filterPoolSize);
                             break;
                         case 13:
-                            fillPrimeSet(quantityLimit, false);
-                            setQuantitySeekBar(primeSetPoolSize);
+                            fillFilterNumbers(quantityLimit, false);
+                            setQuantitySeekBar(filterPoolSize);
                             break;
                         default:
                             break;
@@ -1945,23 +1945,23 @@ public class TimeDesdobra extends AppCompatActivity {
     }
 
     /**
-     * With onlyPrimes true, the pool is NumberUtils.referenceNumbers. With false, it is the
+     * With inFilter true, the pool is NumberUtils.referenceNumbers. With false, it is the
      * numbers 1 to 80 left after removing that set.
      */
-    private void fillPrimeSet(int quantity, boolean onlyPrimes) {
-        List<Integer> primeSet = NumberUtils.toIntegers(NumberUtils.referenceNumbers);
+    private void fillFilterNumbers(int quantity, boolean inFilter) {
+        List<Integer> filterNumbers = NumberUtils.toIntegers(NumberUtils.referenceNumbers);
         this.generatedNumbers.clear();
-        if (!onlyPrimes) {
+        if (!inFilter) {
             List<Integer> allNumbers = new ArrayList<>();
             for (int i = 1; i < 81; i++) {
                 allNumbers.add(i);
             }
-            allNumbers.removeAll(primeSet);
-            primeSet = allNumbers;
+            allNumbers.removeAll(filterNumbers);
+            filterNumbers = allNumbers;
         }
-        this.primeSetPoolSize = primeSet.size();
-        for (int i = 0; i < primeSet.size() && this.generatedNumbers.size() < quantity; i++) {
-            this.generatedNumbers.add(primeSet.get(i));
+        this.filterPoolSize = filterNumbers.size();
+        for (int i = 0; i < filterNumbers.size() && this.generatedNumbers.size() < quantity; i++) {
+            this.generatedNumbers.add(filterNumbers.get(i));
         }
     }
 
