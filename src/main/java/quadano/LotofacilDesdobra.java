@@ -515,11 +515,11 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                             break;
                         case 3:
                             listaResultado.clear();
-                            preencherPorFrequenciaAsc(quantidadeJogos);
+                            preencherPorAtrasoDesc(quantidadeJogos);
                             break;
                         case 4:
                             listaResultado.clear();
-                            preencherPorFrequenciaDesc(quantidadeJogos);
+                            preencherPorAtrasoAsc(quantidadeJogos);
                             break;
                         case 5:
                             listaResultado.clear();
@@ -626,11 +626,11 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                             ajustarSeekJogos(25);
                             break;
                         case 3:
-                            preencherPorFrequenciaAsc(quantidadeJogos);
+                            preencherPorAtrasoDesc(quantidadeJogos);
                             ajustarSeekJogos(25);
                             break;
                         case 4:
-                            preencherPorFrequenciaDesc(quantidadeJogos);
+                            preencherPorAtrasoAsc(quantidadeJogos);
                             ajustarSeekJogos(25);
                             break;
                         case 5:
@@ -1280,12 +1280,12 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     }
 
     /**
-     * Sorts the shared frequency list in place using compararAtraso, which puts the larger atraso
+     * Sorts the shared frequency list in place using compararAtrasoDesc, which puts the larger atraso
      * first. Later strategies re-sort the same list.
      */
-    private void preencherPorFrequenciaAsc(int qntdade) {
+    private void preencherPorAtrasoDesc(int qntdade) {
         listaResultado.clear();
-        Collections.sort((List<FrequenciaFacil>) listaFrequencias, (frequenciaFacil, t1) -> compararAtraso(frequenciaFacil,t1));
+        Collections.sort((List<FrequenciaFacil>) listaFrequencias, (frequenciaFacil, t1) -> compararAtrasoDesc(frequenciaFacil,t1));
         for (FrequenciaFacil frequenciaFacil : (List<FrequenciaFacil>) listaFrequencias
         ) {
             if (listaResultado.size()<qntdade){
@@ -1342,9 +1342,9 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
             e.printStackTrace();
         }
     }
-    private void preencherPorFrequenciaDesc(int qntdade) {
+    private void preencherPorAtrasoAsc(int qntdade) {
         listaResultado.clear();
-        Collections.sort((List<FrequenciaFacil>) listaFrequencias, (frequenciaFacil, t1) -> compararAtrasoDesc(frequenciaFacil,t1));
+        Collections.sort((List<FrequenciaFacil>) listaFrequencias, (frequenciaFacil, t1) -> compararAtrasoAsc(frequenciaFacil,t1));
         for (FrequenciaFacil frequenciaFacil : (List<FrequenciaFacil>) listaFrequencias
         ) {
             if (listaResultado.size()<qntdade){
@@ -1456,7 +1456,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     /**
      * Larger atraso sorts first.
      */
-    private static int compararAtraso(FrequenciaFacil frequenciaFacil, FrequenciaFacil k) {
+    private static int compararAtrasoDesc(FrequenciaFacil frequenciaFacil, FrequenciaFacil k) {
         return Long.compare(k.getAtraso(),frequenciaFacil.getAtraso());
     }
     private void preencherPorQuantidadeAsc(int qntdade) {
@@ -1543,7 +1543,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     /**
      * Smaller atraso sorts first.
      */
-    private static int compararAtrasoDesc(FrequenciaFacil frequenciaFacil, FrequenciaFacil k) {
+    private static int compararAtrasoAsc(FrequenciaFacil frequenciaFacil, FrequenciaFacil k) {
         return Long.compare(frequenciaFacil.getAtraso(),k.getAtraso());
     }
 
