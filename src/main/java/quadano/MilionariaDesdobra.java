@@ -2247,7 +2247,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                             break;
                         case 3: // Atraso decrescente
                             dezenasOrdenadas.clear();
-                            ordenarFrequenciaDesc(quantidadeJogos);
+                            ordenarAtrasoDesc(quantidadeJogos);
                             break;
                         case 4: // Atraso crescente
                             dezenasOrdenadas.clear();
@@ -2396,7 +2396,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
                             setBarraDezenas(50);
                             break;
                         case 3: // Atraso decrescente
-                            ordenarFrequenciaDesc(quantidadeJogos);
+                            ordenarAtrasoDesc(quantidadeJogos);
                             setBarraDezenas(50);
                             break;
                         case 4: // Atraso crescente
@@ -2486,7 +2486,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
      * Takes the first quantidade dezenas by atraso, highest first. This sorts frequenciaDezenas in
      * place.
      */
-    private void ordenarFrequenciaDesc(int quantidade) {
+    private void ordenarAtrasoDesc(int quantidade) {
         dezenasOrdenadas.clear();
         Collections.sort(frequenciaDezenas, (a, b) -> compararAtrasoDesc(a, b));
 
