@@ -379,9 +379,9 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     private void preencherCiclos() {
         try {
             for (int f = 1; f < 26; f++) {
-                EstCicle gm = new EstCicle();
-                gm.setDz(String.format("%02d", f));
-                listaCiclos.add(gm);
+                EstCicle estatistica = new EstCicle();
+                estatistica.setDz(String.format("%02d", f));
+                listaCiclos.add(estatistica);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -470,8 +470,8 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Progress 0 to 10 is shown in steps of 10%. obterPercentual turns the same
                     // progress into 0.0 to 1.0.
-                    String name = (progress * 10) + "%";
-                    percentual.setText(name);
+                    String percentualTexto = (progress * 10) + "%";
+                    percentual.setText(percentualTexto);
                 }
 
                 @Override
@@ -794,20 +794,20 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     private void preencherHistorico(ModeloCiclo modelhistorico) {
         List carregandolista = new ArrayList();
         for (int i = 0; i < modelhistorico.getModelhisto().size(); i++) {
-            HistoryEntry gm = new HistoryEntry();
-            gm.setConcurso(modelhistorico.getModelhisto().get(i).getConcurso());
-            gm.setDezenasSorteadas(modelhistorico.getModelhisto().get(i).getDezenassorteadas().toString());
+            HistoryEntry entrada = new HistoryEntry();
+            entrada.setConcurso(modelhistorico.getModelhisto().get(i).getConcurso());
+            entrada.setDezenasSorteadas(modelhistorico.getModelhisto().get(i).getDezenassorteadas().toString());
             // An entry with no remaining numbers is marked as the end of the cycle instead of
             // showing an empty list.
-            gm.setDezenasRestantes(modelhistorico.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : modelhistorico.getModelhisto().get(i).getDezenasrestantes().toString());
-            carregandolista.add(gm);
+            entrada.setDezenasRestantes(modelhistorico.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : modelhistorico.getModelhisto().get(i).getDezenasrestantes().toString());
+            carregandolista.add(entrada);
 
         }
         runOnUiThread(() -> {
             listaCiclos.clear();
             preencherCiclos();
-            for (Object gm : carregandolista) {
-                atualizarCiclos((HistoryEntry) gm);
+            for (Object entrada : carregandolista) {
+                atualizarCiclos((HistoryEntry) entrada);
             }
         });
 
@@ -1514,10 +1514,9 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     }
 
     /**
-     * The fourth parameter receives textoCombinacoes from both callers, despite its name. The
-     * combinations sentence therefore lands there, and the cost goes to textoCustoAposta.
+     * The combinations sentence goes to textoCombinacoes, and the cost goes to textoCustoAposta.
      */
-    private void atualizarTextoCombinacoes(SeekBar seekQuantidade, SeekBar seekDezenas, TextView textoCustoAposta, TextView textoVariaveisFixas) {
+    private void atualizarTextoCombinacoes(SeekBar seekQuantidade, SeekBar seekDezenas, TextView textoCustoAposta, TextView textoCombinacoes) {
         int qtdadeJogos = seekQuantidade.getProgress() + 1;
         int dezenas = seekDezenas.getProgress() + 15;
         textoCustoAposta.setText(formatarMoeda(calcularValorAposta(qtdadeJogos, dezenas)));
@@ -1531,12 +1530,12 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
         // Uses the device's default locale for grouping digits. The currency text uses a fixed
         // Brazilian locale instead.
         NumberFormat formatter = NumberFormat.getInstance();
-        String formatada = formatter.format(combinacoesGeradas);
-        String formatada2 = formatter.format(combinacoesPossiveis);
+        String geradasFormatada = formatter.format(combinacoesGeradas);
+        String possiveisFormatada = formatter.format(combinacoesPossiveis);
 
 
         // Atualize o texto com a quantidade de combinações geradas
-        textoVariaveisFixas.setText("Sistema ajustado para gerar até " + formatada + " combinações das " + formatada2 + " possíveis.");
+        textoCombinacoes.setText("Sistema ajustado para gerar até " + geradasFormatada + " combinações das " + possiveisFormatada + " possíveis.");
     }
 
 
