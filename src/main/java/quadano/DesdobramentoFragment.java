@@ -290,7 +290,7 @@ public class DesdobramentoFragment extends Fragment {
                     modelosDia.clear();
                 }
 
-                for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     // Each child of the node becomes one DesModel.
                     DesModel desdobra = snapshot.getValue(DesModel.class);
                     // Every entry from the node gets id 55, which sets them apart from the fixed
@@ -337,7 +337,7 @@ public class DesdobramentoFragment extends Fragment {
                     modelosFixas.clear();
                 }
 
-                for (DataSnapshot snapshot : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     DesModel desdobra = snapshot.getValue(DesModel.class);
                     desdobra.setId(55);
 

@@ -344,7 +344,7 @@ public class DesdobramentoFragment3 extends Fragment {
                         // disappear locally.
                         boolean wasEmpty = tmModels.isEmpty();
                         if(!wasEmpty) { tmModels.clear();}
-                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.getChildren()) {
+                        for (DataSnapshot ds : snap.getChildren()) {
                             DesModel m = ds.getValue(DesModel.class);
                             // Every remote entry gets id 55, so remote models cannot be told apart
                             // by id, only by their fields.
@@ -376,7 +376,7 @@ public class DesdobramentoFragment3 extends Fragment {
                     @Override public void onDataChange(DataSnapshot snap) {
                         boolean wasEmpty = fixasModels.isEmpty();
                         if(!wasEmpty) { fixasModels.clear();}
-                        for (DataSnapshot ds : (Iterable<DataSnapshot>) snap.getChildren()) {
+                        for (DataSnapshot ds : snap.getChildren()) {
                             DesModel m = ds.getValue(DesModel.class);
                             m.setId(55);
                             Locale localeBrasil = new Locale("pt", "BR");

@@ -229,7 +229,7 @@ public class DesdobramentoMilionariaFragment extends Fragment {
                 m.setTrevosporjogo(2);
                 milionarias.add(m);
 
-                for (DataSnapshot postSnapshot: (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                for (DataSnapshot postSnapshot: dataSnapshot.getChildren()) {
                     DesModelMilionaria post = postSnapshot.getValue(DesModelMilionaria.class); // Retrieve post from database snapshot
                     calcularValor(post);
                     milionarias.add(post); // Adiciona cada postagem à lista

@@ -313,7 +313,7 @@ public class DoubleSplitFragment extends Fragment {
                 // Each snapshot carries the whole node, so the list is rebuilt from scratch.
                 // Otherwise repeated callbacks would duplicate entries.
                 if (!dsItems.isEmpty()) dsItems.clear();
-                for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                for (DataSnapshot ds : dataSnapshot.getChildren()) {
                     DesModel model = ds.getValue(DesModel.class); // Mapeia o objeto
                     // Every remote item gets id 55, so ids do not tell these entries apart.
                     // Presets use 0 to 11 and the free splitter uses 66.
@@ -390,7 +390,7 @@ public class DoubleSplitFragment extends Fragment {
                 // Same full rebuild as the ds listener, so repeated callbacks do not stack
                 // entries.
                 if (!fixasItems.isEmpty()) fixasItems.clear();
-                for (DataSnapshot ds : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+                for (DataSnapshot ds : dataSnapshot.getChildren()) {
                     DesModel model = ds.getValue(DesModel.class); // Mapeia o objeto
                     // These items share id 55 with the ds items, so the two remote sources cannot
                     // be told apart by id.

@@ -2796,7 +2796,7 @@ public class MegaDesdobra extends AppCompatActivity {
                             frequencyStats.clear();
 
 
-                            for (DataSnapshot child : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+                            for (DataSnapshot child : snapshot.getChildren()) {
                                 FrequenciaMega dezenaFrequencia = child.getValue(FrequenciaMega.class);
                                 frequencyStats.add(dezenaFrequencia);
                             }
