@@ -49,9 +49,9 @@ public class DesdobradorFragment extends Fragment
      */
     private void openBetDetails(DesModel item) {
         try {
-            String dado = item.toJson();
+            String json = item.toJson();
             Intent intent = new Intent (getActivity(), MegaDesdobra.class);
-            intent.putExtra("my_obj", dado);
+            intent.putExtra("my_obj", json);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,7 +75,7 @@ public class DesdobradorFragment extends Fragment
                     new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            String dado;
+                            String mensagem;
                             // Clicks that come before the first refreshList, or for a position the
                             // adapter no longer holds, are logged and ignored.
                             if (dataLoaded) {
@@ -86,12 +86,12 @@ public class DesdobradorFragment extends Fragment
                                     DesModel item = adapter.getItem(position);
                                     openBetDetails(item);
                                 } else {
-                                    dado = "\u00cdndice inv\u00e1lido: " + position;
-                                    Log.w("DesMega", dado);
+                                    mensagem = "\u00cdndice inv\u00e1lido: " + position;
+                                    Log.w("DesMega", mensagem);
                                 }
                             } else {
-                                dado = "Dados ainda n\u00e3o carregados.";
-                                Log.w("DesMega", dado);
+                                mensagem = "Dados ainda n\u00e3o carregados.";
+                                Log.w("DesMega", mensagem);
                             }
                         }
 

@@ -43,9 +43,9 @@ public class DesdobramentoMilionariaFragment extends Fragment {
 
     private void abrirDesdobramento (DesModelMilionaria milionaria) {
         try {
-            String r = milionaria.toJson();
+            String json = milionaria.toJson();
             Intent intent = new Intent(getActivity(), MilionariaDesdobra.class);
-            intent.putExtra("my_obj", r);
+            intent.putExtra("my_obj", json);
             startActivity(intent);
         } catch(Exception w) {w.printStackTrace();}
     }

@@ -520,12 +520,12 @@ public class QuadanoFragment extends Fragment {
         try{
             // The whole model goes to the next screen as a JSON string under "my_obj". The
             // receiving activity must read that same key.
-            String gerarJson = model.toJson();
+            String json = model.toJson();
 
-            Intent i = new Intent(getActivity(), LotofacilDesdobra.class);
-            i.putExtra("my_obj", gerarJson);
+            Intent intent = new Intent(getActivity(), LotofacilDesdobra.class);
+            intent.putExtra("my_obj", json);
 
-            startActivity(i);
+            startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -556,17 +556,17 @@ public class QuadanoFragment extends Fragment {
      */
     private void removerListeners() {
     try {
-        DatabaseReference destroy = DatabaseProvider.getReference();
+        DatabaseReference referencia = DatabaseProvider.getReference();
 
         // Remove listener for desdobramentoslf
         if (listenerLf != null) {
-            destroy.child("desdobramentoslf").removeEventListener(listenerLf);
+            referencia.child("desdobramentoslf").removeEventListener(listenerLf);
             System.out.println("chamou on destroy - removeu listener 1");
         }
 
         // Remove listener for desdobralffixas
         if (listenerFixas != null) {
-            destroy.child("desdobralffixas").removeEventListener(listenerFixas);
+            referencia.child("desdobralffixas").removeEventListener(listenerFixas);
             System.out.println("chamou on destroy - removeu listener 2");
         }
     } catch (Exception e) {

@@ -66,12 +66,12 @@ public class QuadanoFragment2 extends Fragment {
 
     private void openDesdobrador(DesModel model) {
         try {
-            String namesConverted = model.toJson();
+            String json = model.toJson();
 
             Intent intent = new Intent(getActivity(), LotomaniaDesdobra.class);
             // The JSON travels under the key "my_obj". Whatever reads it on the other side must
             // use the same key.
-            intent.putExtra("my_obj", namesConverted);
+            intent.putExtra("my_obj", json);
             startActivity(intent);
 
         } catch (Exception e) {
