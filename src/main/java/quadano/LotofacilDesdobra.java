@@ -10,6 +10,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ValueEventListener;
 
+import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -122,12 +123,12 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     Spinner spinnerEstrategia;
 
     static {
-      apostasPorDezenas.put(15, 3d);
-      apostasPorDezenas.put(16, 48d);
-      apostasPorDezenas.put(17, 408d);
-      apostasPorDezenas.put(18, 2448d);
-      apostasPorDezenas.put(19, 11628d);
-      apostasPorDezenas.put(20, 46512d);
+      apostasPorDezenas.put(15, AppConstants.preco15);
+      apostasPorDezenas.put(16, AppConstants.preco16);
+      apostasPorDezenas.put(17, AppConstants.preco17);
+      apostasPorDezenas.put(18, AppConstants.preco18);
+      apostasPorDezenas.put(19, AppConstants.preco19);
+      apostasPorDezenas.put(20, AppConstants.preco20);
     }
 
     private void onClickDezena12(View view) {

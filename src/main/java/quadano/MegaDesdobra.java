@@ -9,6 +9,7 @@ import database.DatabaseProvider;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.DataSnapshot;
+import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -645,21 +646,21 @@ public class MegaDesdobra extends AppCompatActivity {
     static {
         // Each key is a count of dezenas per game and each value is the price of one such game.
         // showGenerateSheet limits the dezenas bar so the count stays inside this table.
-        priceTable.put(6, 5.0);
-        priceTable.put(7, 35.0);
-        priceTable.put(8, 140.0);
-        priceTable.put(9, 420.0);
-        priceTable.put(10, 1050.0);
-        priceTable.put(11, 2310.0);
-        priceTable.put(12, 4620.0);
-        priceTable.put(13, 8580.0);
-        priceTable.put(14, 15015.0);
-        priceTable.put(15, 25025.0);
-        priceTable.put(16, 40040.0);
-        priceTable.put(17, 61880.0);
-        priceTable.put(18, 92820.0);
-        priceTable.put(19, 135660.0);
-        priceTable.put(20, 193800.0);
+        priceTable.put(6, AppConstants.price6);
+        priceTable.put(7, AppConstants.price7);
+        priceTable.put(8, AppConstants.price8);
+        priceTable.put(9, AppConstants.price9);
+        priceTable.put(10, AppConstants.price10);
+        priceTable.put(11, AppConstants.price11);
+        priceTable.put(12, AppConstants.price12);
+        priceTable.put(13, AppConstants.price13);
+        priceTable.put(14, AppConstants.price14);
+        priceTable.put(15, AppConstants.price15);
+        priceTable.put(16, AppConstants.price16);
+        priceTable.put(17, AppConstants.price17);
+        priceTable.put(18, AppConstants.price18);
+        priceTable.put(19, AppConstants.price19);
+        priceTable.put(20, AppConstants.price20);
     }
 
     public static String formatCurrency(double value) {

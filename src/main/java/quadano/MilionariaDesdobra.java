@@ -7,6 +7,7 @@ import com.google.firebase.database.ValueEventListener;
 import database.DatabaseProvider;
 
 
+import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -72,13 +73,13 @@ public class MilionariaDesdobra extends AppCompatActivity {
      */
     private static final Map valorPorDezenas = new HashMap<>();
     static {
-        valorPorDezenas.put(6, 6.00);      // 6 dezenas = R$ 6,00
-        valorPorDezenas.put(7, 42.00);     // 7 dezenas = R$ 42,00
-        valorPorDezenas.put(8, 168.00);    // 8 dezenas = R$ 168,00
-        valorPorDezenas.put(9, 504.00);    // 9 dezenas = R$ 504,00
-        valorPorDezenas.put(10, 1260.00);  // 10 dezenas = R$ 1.260,00
-        valorPorDezenas.put(11, 2772.00);  // 11 dezenas = R$ 2.772,00
-        valorPorDezenas.put(12, 5544.00);  // 12 dezenas = R$ 5.544,00
+        valorPorDezenas.put(6, AppConstants.PRECO_6_2);      // 6 dezenas = R$ 6,00
+        valorPorDezenas.put(7, AppConstants.PRECO_7_2);     // 7 dezenas = R$ 42,00
+        valorPorDezenas.put(8, AppConstants.PRECO_8_2);    // 8 dezenas = R$ 168,00
+        valorPorDezenas.put(9, AppConstants.PRECO_9_2);    // 9 dezenas = R$ 504,00
+        valorPorDezenas.put(10, AppConstants.PRECO_10_2);  // 10 dezenas = R$ 1.260,00
+        valorPorDezenas.put(11, AppConstants.PRECO_11_2);  // 11 dezenas = R$ 2.772,00
+        valorPorDezenas.put(12, AppConstants.PRECO_12_2);  // 12 dezenas = R$ 5.544,00
     }
 
     /**
