@@ -216,8 +216,8 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         try {
-                            LoadingDialog s = new LoadingDialog(true);
-                            s.show(requireActivity().getSupportFragmentManager(), "0");
+                            LoadingDialog loading = new LoadingDialog(true);
+                            loading.show(requireActivity().getSupportFragmentManager(), "0");
 
                             Intent data = result.getData();
                             Uri uri = data.getData();
@@ -235,7 +235,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
                                     e.printStackTrace();
                                 }
                                 handler.post(() -> {
-                                    s.dismiss();
+                                    loading.dismiss();
 
                                     Intent n = createPdfViewIntent(data.getData());
                                     // The notification is shown even if writing failed, because
@@ -334,8 +334,8 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
     private void onImportResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             try {
-                LoadingDialog s = new LoadingDialog(true);
-                s.show(requireActivity().getSupportFragmentManager(), "0");
+                LoadingDialog loading = new LoadingDialog(true);
+                loading.show(requireActivity().getSupportFragmentManager(), "0");
 
                 Intent data = result.getData();
                 final Uri uri = data.getData();
@@ -346,7 +346,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    handler.post(() -> openFoundGames(s));
+                    handler.post(() -> openFoundGames(loading));
                 }).start();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -468,8 +468,8 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
     }
 
 
-    private void createBackupFile(LoadingDialog s) {
-        s.dismiss();
+    private void createBackupFile(LoadingDialog loading) {
+        loading.dismiss();
         if (exportList.size() > 0) {
             Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
             intent.putExtra(Intent.EXTRA_TITLE, "LFacilBackup" + System.currentTimeMillis());
@@ -572,8 +572,8 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         });
     }
 
-    private void openFoundGames(LoadingDialog s) {
-        s.dismiss();
+    private void openFoundGames(LoadingDialog loading) {
+        loading.dismiss();
         Intent intent = new Intent();
         intent.setClass(requireActivity(), ListaDesdobradosFacil.class);
         try {
@@ -618,12 +618,12 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
 
 
     private void pasteFromClipboard() {
-        LoadingDialog m = new LoadingDialog(true);
-        m.show(requireActivity().getSupportFragmentManager(), "0");
+        LoadingDialog loading = new LoadingDialog(true);
+        loading.show(requireActivity().getSupportFragmentManager(), "0");
 
         ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         new Thread(() -> {
-            importFromClipboard(clipboard, m);
+            importFromClipboard(clipboard, loading);
         }).start();
     }
 
@@ -632,7 +632,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
      * when there is no clip or the parse fails. With no clip, foundGames and desModel keep the
      * values from the previous import, so the next screen shows those.
      */
-    private void importFromClipboard(ClipboardManager clipboard, LoadingDialog s) {
+    private void importFromClipboard(ClipboardManager clipboard, LoadingDialog loading) {
         if (clipboard.hasPrimaryClip()) {
             ClipData primaryClip = clipboard.getPrimaryClip();
             Objects.requireNonNull(primaryClip);
@@ -648,12 +648,12 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
                 e.printStackTrace();
             }
         }
-        handler.post(() -> showFoundGames(s));
+        handler.post(() -> showFoundGames(loading));
     }
 
-    private void showFoundGames(LoadingDialog s) {
+    private void showFoundGames(LoadingDialog loading) {
         try {
-            s.dismiss();
+            loading.dismiss();
             Intent intent = new Intent();
             intent.setClass(requireActivity(), ListaDesdobradosFacil.class);
             (foundGames.size() > 0 ? Toast.makeText(getContext(), foundGames.size() + " Jogo(s) encontrado(s)", Toast.LENGTH_SHORT)
@@ -1155,8 +1155,8 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
     private void generatePdf(int type) {
         try {
             //Apenas indica que está processando o relatório
-            LoadingDialog s = new LoadingDialog(true);
-            s.show(requireActivity().getSupportFragmentManager(), "0");
+            LoadingDialog loading = new LoadingDialog(true);
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
 
 
             new Thread(() -> {
@@ -1228,7 +1228,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
 
                 handler.post(() -> {
 
-                    handlePdfAction(s, type);
+                    handlePdfAction(loading, type);
                 });
             }).start();
 
@@ -1332,9 +1332,9 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
      * type 1 asks the user for a location through the picker. type 0 writes to app storage and
      * opens the share chooser.
      */
-    private void handlePdfAction(LoadingDialog s, int type) {
+    private void handlePdfAction(LoadingDialog loading, int type) {
 
-        s.dismiss();
+        loading.dismiss();
         if (type == 1) {
             launchPdfSave();
         }
@@ -1514,11 +1514,11 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
     private void exportGames() {
         try {
 
-            LoadingDialog s = new LoadingDialog(true);
-            s.show(requireActivity().getSupportFragmentManager(), "0");
+            LoadingDialog loading = new LoadingDialog(true);
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
 
             new Thread(() -> {
-                loadSavedGames(s);
+                loadSavedGames(loading);
 
             }).start();
 
@@ -1527,27 +1527,27 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         }
     }
 
-    private void loadSavedGames(LoadingDialog s) {
+    private void loadSavedGames(LoadingDialog loading) {
         exportList = new ArrayList();
         LotteryDbHelper db = LotteryDbHelper.getInstance(getContext());
 
         exportList.addAll(db.getFacilJogos());
-        handler.post(() -> createBackupFile(s));
+        handler.post(() -> createBackupFile(loading));
     }
 
 
     private void onExportResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             try {
-                LoadingDialog s = new LoadingDialog(true);
-                s.show(requireActivity().getSupportFragmentManager(), "0");
+                LoadingDialog loading = new LoadingDialog(true);
+                loading.show(requireActivity().getSupportFragmentManager(), "0");
 
                 Intent data = result.getData();
                 final Uri uri = data.getData();
 
                 final Handler handler = new Handler();
                 new Thread(() -> {
-                    exportGamesAsync(uri, handler, s, data);
+                    exportGamesAsync(uri, handler, loading, data);
                 }).start();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1555,7 +1555,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         }
     }
 
-    private void exportGamesAsync(Uri uri, Handler handler, LoadingDialog s, Intent data) {
+    private void exportGamesAsync(Uri uri, Handler handler, LoadingDialog loading, Intent data) {
 
         try {
             // The separator preference is read once per export. Any value other than "virgula" or
@@ -1863,7 +1863,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         writeTextToUri(uri, b);
 
         handler.post(() -> {
-            s.dismiss();
+            loading.dismiss();
 
             showExportNotification(createTextViewIntent(data.getData()), "Jogos exportados com sucesso!", "Salvo em " + uri, 867);
 
@@ -1907,14 +1907,14 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
                 e.printStackTrace();
             }
 
-            LoadingDialog s = new LoadingDialog(true);
-            s.show(requireActivity().getSupportFragmentManager(), "0");
+            LoadingDialog loading = new LoadingDialog(true);
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
 
             // The text is built on a worker thread while the choice dialog is already showing. The
             // StringBuilder is shared without synchronization, so choosing quickly can send text
             // that is only partly built.
             new Thread(() -> {
-                appendGamesText(b, s);
+                appendGamesText(b, loading);
 
             }).start();
 
@@ -1971,7 +1971,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         }
     }
 
-    private void appendGamesText(StringBuilder b, LoadingDialog s) {
+    private void appendGamesText(StringBuilder b, LoadingDialog loading) {
         List tempDrawn = gamesAdapter.getSelectedGames();
 
         for (int m = 0; m < tempDrawn.size(); m++) {
@@ -2255,7 +2255,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
 
             b.append("\n");
         }// end for
-        handler.post(() -> s.dismiss());
+        handler.post(() -> loading.dismiss());
     }
 
     /**
@@ -2263,22 +2263,22 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
      * removed. This assumes the positions are in ascending order. Runs on a worker thread and
      * posts the UI work back to the main thread.
      */
-    private void deleteSelected(List selected, LoadingDialog s, ActionMode mode) {
+    private void deleteSelected(List selected, LoadingDialog loading, ActionMode mode) {
 
         // Delete games
         for (int i = selected.size() - 1; i >= 0; i--) {
             gamesAdapter.deleteGameAt((Integer) selected.get(i), getContext());
         }
-        handler.post(() -> finishDeletion(s, mode));
+        handler.post(() -> finishDeletion(loading, mode));
 
     }
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private void finishDeletion(LoadingDialog s, ActionMode mode) {
+    private void finishDeletion(LoadingDialog loading, ActionMode mode) {
 
         Toast.makeText(getContext(), " Os jogos selecionados foram apagados! ", Toast.LENGTH_SHORT).show();
-        s.dismiss();
+        loading.dismiss();
         gamesAdapter.notifyDataSetChanged();
         mode.finish();
         updateEmptyState();
@@ -2314,10 +2314,10 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
             // the user confirms do not affect what is deleted.
             List selectedItems = gamesAdapter.getSelectedPositions();
 
-            LoadingDialog s = new LoadingDialog(true);
-            s.show(requireActivity().getSupportFragmentManager(), "0");
+            LoadingDialog loading = new LoadingDialog(true);
+            loading.show(requireActivity().getSupportFragmentManager(), "0");
             new Thread(() -> {
-                deleteSelected(selectedItems, s, mode);
+                deleteSelected(selectedItems, loading, mode);
             }).start();
 
         });
@@ -2347,30 +2347,30 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
     }
 
     private void savePdfAsync() {
-        LoadingDialog m = new LoadingDialog(true);
-        m.show(requireActivity().getSupportFragmentManager(), "0");
+        LoadingDialog loading = new LoadingDialog(true);
+        loading.show(requireActivity().getSupportFragmentManager(), "0");
 
         new Thread(() -> {
-            writePdfToDownloads(m);
+            writePdfToDownloads(loading);
 
         }).start();
     }
 
 
     @SuppressLint("QueryPermissionsNeeded")
-    private void sharePdfFile(LoadingDialog s) {
+    private void sharePdfFile(LoadingDialog loading) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("application/pdf");
         shareIntent.putExtra(Intent.EXTRA_STREAM, pdfUri);
         startActivity(Intent.createChooser(shareIntent, "Cartela(s) Pdf"));
-        s.dismiss();
+        loading.dismiss();
         if(actionMode != null){
             actionMode.finish();
 
         }
     }
 
-    private void writePdfToDownloads(LoadingDialog s) {
+    private void writePdfToDownloads(LoadingDialog loading) {
         try {
             //vai para Android/data/
             File pdfFile = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogosfacil" + System.currentTimeMillis() + ".pdf");
@@ -2385,7 +2385,7 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
         }
 
         handler.post(() -> {
-            sharePdfFile(s);
+            sharePdfFile(loading);
 
 
         });
