@@ -201,7 +201,7 @@ public class RangesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_ranges_fragment, container, false);
 
-        DatabaseReference query = DatabaseProvider.getReference();
+        DatabaseReference referencia = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.recycler_recyclerfrequencia);
         mediaLabel = view.findViewById(R.id.mediafrequenciasx1);
         atualLabel = view.findViewById(R.id.atualfrequencia);
@@ -215,7 +215,7 @@ public class RangesFragment extends Fragment {
 
         // Unlike SumsFragment, no orderBy is applied, so the first view shows children in the
         // database's default key order.
-        frequenciasRef = query.child("frmessorte").getRef();
+        frequenciasRef = referencia.child("frmessorte").getRef();
         frequenciasListener = frequenciasRef.addValueEventListener(new ValueEventListener() {
 
                 @Override

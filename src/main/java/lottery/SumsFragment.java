@@ -280,7 +280,7 @@ public class SumsFragment extends Fragment {
         // The label views must be found before the listener is attached, because the sort handlers
         // use all of them.
         View view = inflater.inflate(R.layout.layout_sums_fragment, container, false);
-        DatabaseReference query = DatabaseProvider.getReference();
+        DatabaseReference referencia = DatabaseProvider.getReference();
         recyclerView = view.findViewById(R.id.recycler_sequences);
         sequenciaAtualLabel = view.findViewById(R.id.sequenciaatualsequencia);
         dezenaLabel = view.findViewById(R.id.dezenasequencia);
@@ -294,7 +294,7 @@ public class SumsFragment extends Fragment {
         maiorLabel.setOnClickListener(v -> sortByMaior(v));
         // Children are requested ordered by "dezena", so until a column is tapped, the list
         // follows the database order of that field.
-        sequenciasQuery = query.child("sequenciadiadesorte").getRef().orderByChild("dezena");
+        sequenciasQuery = referencia.child("sequenciadiadesorte").getRef().orderByChild("dezena");
         sequenciasListener = sequenciasQuery.addValueEventListener(new ValueEventListener() {
 
                 @Override
