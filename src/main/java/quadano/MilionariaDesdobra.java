@@ -978,7 +978,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
     private void carregarFrequenciaDezenas() {
         try {
 
-            ValueEventListener vel = new ValueEventListener() {
+            ValueEventListener listener = new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
@@ -994,7 +994,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
             };
 
             consultaFrequencias = this.bancoDados.child("frequenciamilionaria").child("sorteio_1").getRef().orderByChild("Dezena");
-            ouvinteFrequencias = consultaFrequencias.addValueEventListener(vel);
+            ouvinteFrequencias = consultaFrequencias.addValueEventListener(listener);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -2738,7 +2738,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
      * reflects the draws up to the last one.
      */
     private void calcularHistorico(ModeloCiclo c) {
-        List<HistoryEntry> hl = new ArrayList<>();
+        List<HistoryEntry> entradas = new ArrayList<>();
         for (int i = 0; i < c.getModelhisto().size(); i++) {
             HistoryEntry historyEntry = new HistoryEntry();
             historyEntry.setConcurso(c.getModelhisto().get(i).getConcurso());
@@ -2746,12 +2746,12 @@ public class MilionariaDesdobra extends AppCompatActivity {
             // An empty remaining list marks the end of the cycle.
             historyEntry.setDezenasRestantes(c.getModelhisto().get(i).getDezenasrestantes().size() < 1 ? "**Fim do Ciclo**" : c.getModelhisto().get(i).getDezenasrestantes().toString());
 
-            hl.add(historyEntry);
+            entradas.add(historyEntry);
         }
         runOnUiThread(() -> {
             this.estatisticasCiclo.clear();
             this.inicializarEstatisticas();
-            for (HistoryEntry historyEntry : hl) {
+            for (HistoryEntry historyEntry : entradas) {
                 this.atualizarEstatisticas(historyEntry);
             }
         });
