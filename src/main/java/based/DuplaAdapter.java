@@ -400,11 +400,11 @@ public class DuplaAdapter extends RecyclerView.Adapter {
                             setCountR(countR + 1);
                             holder.countRLabel.setText(String.valueOf(countR));
                         }
-                        if (NumberUtils.isPentagonal((String) saveList.get(i))) {
+                        if (NumberUtils.isFibonacci((String) saveList.get(i))) {
                             setCountO(countO + 1);
                             holder.countOLabel.setText(String.valueOf(countO));
                         }
-                        if (NumberUtils.isInListR((String) saveList.get(i))) {
+                        if (NumberUtils.isMolduraDupla((String) saveList.get(i))) {
                             setCountB(countB + 1);
                             holder.countBLabel.setText(String.valueOf(countB));
                         } else {

@@ -189,14 +189,14 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
                         holder.countRView.setText(String.valueOf(countR));
                     }
 
-                    if (NumberUtils.isPentagonal((String) values.get(i))) {
+                    if (NumberUtils.isFibonacci((String) values.get(i))) {
                         countO++;
                         holder.countOView.setText(String.valueOf(countO));
                     }
 
                     // Every value that parses lands in exactly one of countF or countNotF, so the
                     // two labels add up to the number of parseable values.
-                    if (NumberUtils.isInListS((String) values.get(i))) {
+                    if (NumberUtils.isMolduraQuina((String) values.get(i))) {
                         countF++;
                         holder.countFView.setText(String.valueOf(countF));
                     } else {

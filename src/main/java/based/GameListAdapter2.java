@@ -82,7 +82,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         private final TextView typeLabel;
         private final TextView hitsLabel;
 
-        private final TextView pentagonalCountView;
+        private final TextView fibonacciCountView;
 
         private final TextView oddCountView;
 
@@ -135,7 +135,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
             evenCountView = view.findViewById(R.id.viewCountG);
             oddCountView = view.findViewById(R.id.viewCountH);
             primeCountView = view.findViewById(R.id.viewCountF);
-            pentagonalCountView = view.findViewById(R.id.viewCountE);
+            fibonacciCountView = view.findViewById(R.id.viewCountE);
             viewSum = view.findViewById(R.id.viewSum);
             inListCountView = view.findViewById(R.id.viewCountA);
             outOfListCountView = view.findViewById(R.id.viewCountB);
@@ -149,7 +149,7 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
     private int outOfListCount = 0;
     private int multipleOfThreeCount = 0;
     private int sum = 0;
-    private int pentagonalCount = 0;
+    private int fibonacciCount = 0;
     private int primeCount = 0;
     private int evenCount = 0;
     private int oddCount = 0;
@@ -921,8 +921,8 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         selectedPosition = -1;
     }
 
-    private void setPentagonalCount(int pentagonalCount) {
-        this.pentagonalCount = pentagonalCount;
+    private void setFibonacciCount(int fibonacciCount) {
+        this.fibonacciCount = fibonacciCount;
     }
 
     private void setOddCount(int oddCount) {
@@ -1110,12 +1110,12 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
         try {
             setEvenCount(0);
             setOddCount(0);
-            setPentagonalCount(0);
+            setFibonacciCount(0);
             setSum(0);
             setPrimeCount(0);
             binder.evenCountView.setText(String.valueOf("0"));
             binder.oddCountView.setText(String.valueOf("0"));
-            binder.pentagonalCountView.setText(String.valueOf("0"));
+            binder.fibonacciCountView.setText(String.valueOf("0"));
             binder.primeCountView.setText(String.valueOf("0"));
             binder.viewSum.setText(String.valueOf("0"));
             setOutOfListCount(0);
@@ -1159,12 +1159,12 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
                             binder.primeCountView.setText(String.valueOf(primeCount));
                         }
 
-                        if (NumberUtils.isPentagonal((String) gameSelection.get(i))) {
-                            pentagonalCount++;
-                            binder.pentagonalCountView.setText(String.valueOf(pentagonalCount));
+                        if (NumberUtils.isFibonacci((String) gameSelection.get(i))) {
+                            fibonacciCount++;
+                            binder.fibonacciCountView.setText(String.valueOf(fibonacciCount));
                         }
 
-                        if (NumberUtils.isInListQ((String) gameSelection.get(i))) {
+                        if (NumberUtils.isMolduraMega((String) gameSelection.get(i))) {
 
                             inListCount++;
                             binder.inListCountView.setText(String.valueOf(inListCount));

@@ -272,7 +272,7 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                     if (!listConteudo.get(g).equals("") && listConteudo.get(g) != null) {
                         sum = sum + Integer.parseInt((String) listConteudo.get(g));
                         holder.countSumView.setText(String.valueOf(sum));
-                        // Even and odd are complementary, as are isInListP and its negation. For
+                        // Even and odd are complementary, as are isCentroDiaDeSorte and its negation. For
                         // each counted entry exactly one of each pair increases.
                         if (NumberUtils.isEven((String) listConteudo.get(g))) {
                             countQ = countQ + 1;
@@ -285,11 +285,11 @@ public class GameListAdapter3 extends RecyclerView.Adapter {
                             countR = countR + 1;
                             holder.countRView.setText(String.valueOf(countR));
                         }
-                        if (NumberUtils.isPentagonal((String) listConteudo.get(g))) {
+                        if (NumberUtils.isFibonacci((String) listConteudo.get(g))) {
                             countO = countO + 1;
                             holder.countOView.setText(String.valueOf(countO));
                         }
-                        if (NumberUtils.isInListP((String) listConteudo.get(g))) {
+                        if (NumberUtils.isCentroDiaDeSorte((String) listConteudo.get(g))) {
                             countA = countA + 1;
                             holder.countAView.setText(String.valueOf(countA));
                         } else {

@@ -1328,13 +1328,13 @@ public class LotofacilAdapter extends RecyclerView.Adapter {
                             fifthGroupCount++;
                             holder.fifthCountView.setText(String.valueOf(fifthGroupCount));
                         }
-                        if (NumberUtils.isPentagonal((String) lotofacil.get(i))) {
+                        if (NumberUtils.isFibonacci((String) lotofacil.get(i))) {
                             fourthGroupCount++;
                             holder.primeCountView.setText(String.valueOf(fourthGroupCount));
                         }
                         // Every number goes to exactly one of firstGroupCount or secondGroupCount,
                         // so the two always add up to the count of filled slots.
-                        if (NumberUtils.isInListO((String) lotofacil.get(i))) {
+                        if (NumberUtils.isMolduraLotofacil((String) lotofacil.get(i))) {
                             firstGroupCount++;
                             holder.firstGroupView.setText(String.valueOf(firstGroupCount));
                         } else {

@@ -340,14 +340,14 @@ public class LotteryGameAdapter extends RecyclerView.Adapter {
                     }
 
 
-                    if (NumberUtils.isPentagonal((String) game.get(i))) {
+                    if (NumberUtils.isFibonacci((String) game.get(i))) {
                         setCountO(countO + 1);
                         holder.oCountText.setText(String.valueOf(countO));
                     }
 
                     // The same either-or split applies here, so countD + countNotD also equals the
                     // number of entries that reached this point.
-                    if (NumberUtils.isInListT((String) game.get(i))) {
+                    if (NumberUtils.isMolduraLotomania((String) game.get(i))) {
                         setCountD(countD + 1);
                         holder.dCountText.setText(String.valueOf(countD));
                     } else {

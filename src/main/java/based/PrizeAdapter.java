@@ -261,13 +261,13 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
                             this.countTypeR++;
                             holder.detalhe3.setText(String.valueOf(this.countTypeR));
                         }
-                        if (NumberUtils.isPentagonal((String) dezenas.get(i))) {
+                        if (NumberUtils.isFibonacci((String) dezenas.get(i))) {
                             this.countTypeO++;
                             holder.detalhe4.setText(String.valueOf(this.countTypeO));
                         }
                         // Every counted entry also lands in exactly one of group A or group B, in
                         // the same way as the even/odd split.
-                        if (NumberUtils.isInListU((String) dezenas.get(i))) {
+                        if (NumberUtils.isMolduraMilionaria((String) dezenas.get(i))) {
                             this.countGroupA++;
                             holder.detalhe7.setText(String.valueOf(this.countGroupA));
                         } else {

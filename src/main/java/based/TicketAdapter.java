@@ -554,14 +554,14 @@ public class TicketAdapter extends RecyclerView.Adapter {
                 holder.textCountF.setText(String.valueOf(countE));
               }
 
-              if (NumberUtils.isPentagonal((String) numbersList.get(i))) {
+              if (NumberUtils.isFibonacci((String) numbersList.get(i))) {
                 countC++;
                 holder.textCountE.setText(String.valueOf(countC));
                 }
 
               // Every counted number lands in exactly one of countG or countH, so the two always
               // sum to the number of filled entries.
-              if (NumberUtils.isInListS((String) numbersList.get(i))) {
+              if (NumberUtils.isMolduraQuina((String) numbersList.get(i))) {
                 countG++;
                 holder.textCountA.setText(String.valueOf(countG));
               } else {

@@ -877,15 +877,15 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                         firstPrimeNumbers.add(duplaSena.getConcurso().getDezenas_1().get(j));
                         firstPrimeCountText.setText(String.valueOf(firstPrimeCount));
                     }
-                    // The "Fibonacci" count and list are filled from NumberUtils.isPentagonal.
-                    if (NumberUtils.isPentagonal(duplaSena.getConcurso().getDezenas_1().get(j))) {
+                    // The "Fibonacci" count and list are filled from NumberUtils.isFibonacci.
+                    if (NumberUtils.isFibonacci(duplaSena.getConcurso().getDezenas_1().get(j))) {
                         firstFibonacciCount++;
                         firstFibonacciNumbers.add(duplaSena.getConcurso().getDezenas_1().get(j));
                         firstFibonacciCountText.setText(String.valueOf(firstFibonacciCount));
                     }
                     // Every number goes into exactly one of the in-list and not-in-list groups, so
                     // the two counts add up to the number of entries.
-                    if (NumberUtils.isInListR(duplaSena.getConcurso().getDezenas_1().get(j))) {
+                    if (NumberUtils.isMolduraDupla(duplaSena.getConcurso().getDezenas_1().get(j))) {
                         setFirstInListCount(firstInListCount + 1);
                         firstInListNumbers.add(duplaSena.getConcurso().getDezenas_1().get(j));
                         firstInListCountText.setText(String.valueOf(firstInListCount));
@@ -959,12 +959,12 @@ public class DuplaFragment extends Fragment implements MenuProvider {
                         secondPrimeNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
                         secondPrimeCountText.setText(String.valueOf(secondPrimeCount));
                     }
-                    if (NumberUtils.isPentagonal(duplaSena.getConcurso().getDezenas_2().get(i))) {
+                    if (NumberUtils.isFibonacci(duplaSena.getConcurso().getDezenas_2().get(i))) {
                         secondFibonacciCount++;
                         secondFibonacciNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
                         secondFibonacciCountText.setText(String.valueOf(secondFibonacciCount));
                     }
-                    if (NumberUtils.isInListR(duplaSena.getConcurso().getDezenas_2().get(i))) {
+                    if (NumberUtils.isMolduraDupla(duplaSena.getConcurso().getDezenas_2().get(i))) {
                         secondInListCount++;
                         secondInListNumbers.add(duplaSena.getConcurso().getDezenas_2().get(i));
                         secondInListCountText.setText(String.valueOf(secondInListCount));

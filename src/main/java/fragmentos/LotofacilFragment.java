@@ -1089,7 +1089,7 @@ public class LotofacilFragment extends Fragment implements MenuProvider {
                         binding.estatisticas.txtFibonacci.setText(String.valueOf(qtdFibonacci));
                     }
                     // Numeros Moldura e Retrato:
-                    if (NumberUtils.isInListO(resultadoAtual.getConcurso().getDezenas().get(i))) {
+                    if (NumberUtils.isMolduraLotofacil(resultadoAtual.getConcurso().getDezenas().get(i))) {
                         qtdMoldura += 1;
                         molduraDezenas.add(resultadoAtual.getConcurso().getDezenas().get(i));
                         binding.estatisticas.txtMoldura.setText(String.valueOf(qtdMoldura));

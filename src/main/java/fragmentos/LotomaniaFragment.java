@@ -1816,13 +1816,13 @@ public class LotomaniaFragment extends Fragment implements MenuProvider {
                         primeCountView.setText(String.valueOf(primeCount));
                     }
                     // Atualiza dados de números Fibonacci
-                    if (NumberUtils.isPentagonal(result.getConcurso().getDezenas().get(j)) == true) {
+                    if (NumberUtils.isFibonacci(result.getConcurso().getDezenas().get(j)) == true) {
                         fibonacciCount += 1;
                         fibonacciNumbers.add(result.getConcurso().getDezenas().get(j));
                         fibonacciCountView.setText(String.valueOf(fibonacciCount));
                     }
                     // Atualiza dados de números da primeira e da segunda faixa
-                    if (NumberUtils.isInListT(result.getConcurso().getDezenas().get(j)) == true) {
+                    if (NumberUtils.isMolduraLotomania(result.getConcurso().getDezenas().get(j)) == true) {
                         firstRangeCount += 1;
                         firstRangeNumbers.add(result.getConcurso().getDezenas().get(j));
                         firstRangeView.setText(String.valueOf(firstRangeCount));

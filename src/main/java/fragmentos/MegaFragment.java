@@ -829,8 +829,8 @@ public class MegaFragment extends Fragment implements MenuProvider {
                         int primeCount = primos;
                         binding.includedBinding.primosCount.setText(String.valueOf(primeCount));
                     }
-                    // isPentagonal feeds the counter and label named fibonacci.
-                    if (NumberUtils.isPentagonal(sena.getConcurso().getDezenas().get(k))) {
+                    // isFibonacci feeds the counter and label named fibonacci.
+                    if (NumberUtils.isFibonacci(sena.getConcurso().getDezenas().get(k))) {
                         fibonacci++;
                         fibonacciNumbers.add(sena.getConcurso().getDezenas().get(k));
                         int fibonacciCount = fibonacci;
@@ -838,7 +838,7 @@ public class MegaFragment extends Fragment implements MenuProvider {
                     }
                     // Every dezena goes to either moldura or retrato, so the two counts add up to
                     // the draw size. showMolduraDialog colours the grid from these two lists.
-                    if (NumberUtils.isInListQ(sena.getConcurso().getDezenas().get(k))) {
+                    if (NumberUtils.isMolduraMega(sena.getConcurso().getDezenas().get(k))) {
                         molduras++;
                         molduraNumbers.add(sena.getConcurso().getDezenas().get(k));
                         int molduraCount = molduras;

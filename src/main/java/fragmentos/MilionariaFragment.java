@@ -2329,7 +2329,7 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
     private void showFibonacciInfo(View view) {
         try {
             // The dialog labels this as Fibonacci, but the list it shows is filled by
-            // NumberUtils.isPentagonal in populateResult.
+            // NumberUtils.isFibonacci in populateResult.
             this.showdiag("N\u00fameros Fibonacci", this.getString(R.string.info_fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", this.fibonacciList);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2588,17 +2588,15 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                         this.primeCountView.setText(String.valueOf(this.primeCount));
                     }
 
-                    // fibonacciCount and fibonacciList are filled by the pentagonal test, so the
-                    // "Fibonacci" figures show whatever isPentagonal accepts.
-                    if (NumberUtils.isPentagonal(milionaria.getConcurso().getDezenas().get(i))) {
+                    if (NumberUtils.isFibonacci(milionaria.getConcurso().getDezenas().get(i))) {
                         ++this.fibonacciCount;
                         this.fibonacciList.add(milionaria.getConcurso().getDezenas().get(i));
                         this.fibonacciCountView.setText(String.valueOf(this.fibonacciCount));
                     }
 
-                    // Anything not accepted by isInListU counts as low, so high and low always add
+                    // Anything not accepted by isMolduraMilionaria counts as low, so high and low always add
                     // up to the number of parsed values.
-                    if (NumberUtils.isInListU(milionaria.getConcurso().getDezenas().get(i))) {
+                    if (NumberUtils.isMolduraMilionaria(milionaria.getConcurso().getDezenas().get(i))) {
                         ++this.highCount;
                         this.highList.add(milionaria.getConcurso().getDezenas().get(i));
                         this.highCountView.setText(String.valueOf(this.highCount));
@@ -2676,15 +2674,15 @@ public class MilionariaFragment extends Fragment implements MenuProvider {
                         this.cloverPrimeCountView.setText(String.valueOf(this.cloverPrimeCount));
                     }
 
-                    if (NumberUtils.isPentagonal(milionaria.getConcurso().getDezenas2().get(i))) {
+                    if (NumberUtils.isFibonacci(milionaria.getConcurso().getDezenas2().get(i))) {
                         ++this.cloverFibonacciCount;
                         this.cloverFibonacciList.add(milionaria.getConcurso().getDezenas2().get(i));
                         this.cloverFibonacciCountView.setText(String.valueOf(this.cloverFibonacciCount));
                     }
 
-                    // The clover numbers use isInListV instead of isInListU, so they have their
+                    // The clover numbers use isMolduraTrevo instead of isMolduraMilionaria, so they have their
                     // own rule for high and low.
-                    if (NumberUtils.isInListV(milionaria.getConcurso().getDezenas2().get(i))) {
+                    if (NumberUtils.isMolduraTrevo(milionaria.getConcurso().getDezenas2().get(i))) {
                         ++this.cloverHighCount;
                         this.cloverHighList.add(milionaria.getConcurso().getDezenas2().get(i));
                         this.cloverHighCountView.setText(String.valueOf(this.cloverHighCount));

@@ -849,14 +849,14 @@ public class SurpresinhaDiaFragment extends Fragment {
             }
 
             // Números de Fibonacci
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 fibonacciCount++;
                 fibonacciNumbers.add(number);
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
             }
 
             // Centro e borda
-            if (NumberUtils.isCenter(number)) {
+            if (NumberUtils.isCentroDiaDeSorte(number)) {
                 centerCount++;
                 centerNumbers.add(number);
                 centerCountText.setText(String.valueOf(centerCount));
@@ -1802,13 +1802,13 @@ public class SurpresinhaDiaFragment extends Fragment {
     }
 
     /**
-     * With b true, the candidates come from NumberUtils.dezenasExcluidas (the centre of the
+     * With b true, the candidates come from NumberUtils.centroDiaDeSorte (the centre of the
      * grid). With b false, they are the numbers 1..31 missing from it. Both cases record the size of the set they use, which the
      * spinner applies as the slider range.
      */
     private void fillCandidatesComplement(int n, boolean b) {
 
-        List<Integer> setI = NumberUtils.toIntegerList(NumberUtils.dezenasExcluidas);
+        List<Integer> setI = NumberUtils.toIntegerList(NumberUtils.centroDiaDeSorte);
         if (b) {
 
             candidates.clear();
@@ -2018,13 +2018,13 @@ public class SurpresinhaDiaFragment extends Fragment {
             }
 
             // Atualiza contadores de números Fibonacci
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 fibonacciCount = fibonacciCount - 1;
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
             }
 
             // Atualiza contadores de centro e borda
-            if (NumberUtils.isCenter(number)) {
+            if (NumberUtils.isCentroDiaDeSorte(number)) {
                 centerCount--;
                 centerCountText.setText(String.valueOf(centerCount));
             } else {

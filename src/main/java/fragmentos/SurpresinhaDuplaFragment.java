@@ -1339,13 +1339,13 @@ public class SurpresinhaDuplaFragment extends Fragment {
     }
 
     /**
-     * reverse=true uses the numbers from NumberUtils.listU as they are. reverse=false uses
+     * reverse=true uses the numbers from NumberUtils.molduraDupla as they are. reverse=false uses
      * the numbers 1..50 that are not among them. poolSizeComplement records the full size before
      * the limit is applied.
      */
     private void fillPoolComplement(int limit, boolean reverse) {
 
-        List selected = NumberUtils.toIntegers(NumberUtils.listU);
+        List selected = NumberUtils.toIntegers(NumberUtils.molduraDupla);
         List all;
 
         candidatePool.clear();
@@ -2515,12 +2515,12 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 primeCountView.setText(String.valueOf(primeCount));
             }
 
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 --fibonacciCount;
                 fibonacciCountView.setText(String.valueOf(fibonacciCount));
             }
 
-            if (NumberUtils.isInListR(number)) {
+            if (NumberUtils.isMolduraDupla(number)) {
                 --highCount;
 
                 highCountView.setText(String.valueOf(highCount));
@@ -2847,8 +2847,8 @@ public class SurpresinhaDuplaFragment extends Fragment {
             }
 
             // Entry into fibonacciNumbers and the fibonacci counter is decided by
-            // NumberUtils.isPentagonal.
-            if (NumberUtils.isPentagonal(number)) {
+            // NumberUtils.isFibonacci.
+            if (NumberUtils.isFibonacci(number)) {
                 ++fibonacciCount;
                 fibonacciNumbers.add(number);
                 fibonacciCountView.setText(String.valueOf(fibonacciCount));
@@ -2856,7 +2856,7 @@ public class SurpresinhaDuplaFragment extends Fragment {
 
             // Every number lands in exactly one of the high or low lists, so highCount + lowCount
             // equals the selection size.
-            if (NumberUtils.isInListR(number)) {
+            if (NumberUtils.isMolduraDupla(number)) {
                 ++highCount;
                 highNumbers.add(number);
                 highCountView.setText(String.valueOf(highCount));

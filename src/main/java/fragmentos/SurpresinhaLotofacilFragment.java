@@ -231,7 +231,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
                 primeCountText.setText(String.valueOf(primeCount));
             }
 
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 ++fibonacciCount;
                 fibonacciList.add(number);
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
@@ -239,7 +239,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
 
             // Numbers in NumberUtils' "O" list feed evenCount and evenList. Everything else feeds
             // oddCount and oddList, so every number lands in exactly one of the two.
-            if (NumberUtils.isInListO(number)) {
+            if (NumberUtils.isMolduraLotofacil(number)) {
                 ++evenCount;
                 evenList.add(number);
                 evenCountText.setText(String.valueOf(evenCount));
@@ -517,12 +517,12 @@ public class SurpresinhaLotofacilFragment extends Fragment {
                 primeCountText.setText(String.valueOf(primeCount));
             }
 
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 --fibonacciCount;
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
             }
 
-            if (NumberUtils.isInListO(number)) {
+            if (NumberUtils.isMolduraLotofacil(number)) {
                 --evenCount;
                 evenCountText.setText(String.valueOf(evenCount));
             } else {
@@ -1927,7 +1927,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
     }
 
     /**
-     * With the flag set, this uses NumberUtils.defaultNumbers. Without it, it uses their complement
+     * With the flag set, this uses NumberUtils.molduraLotofacil. Without it, it uses their complement
      * within 1..25. modeTwelveCount records the size of whichever set was used.
      */
     private void fillModeTwelveThirteen(int amount, boolean mode) {
@@ -1935,7 +1935,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
 
         List complement = new ArrayList();
 
-        candidates = NumberUtils.toIntegers(NumberUtils.defaultNumbers);
+        candidates = NumberUtils.toIntegers(NumberUtils.molduraLotofacil);
         generatedList.clear();
         // without the flag, use the numbers 1..25 that are not in the featured list
         if (!mode) {

@@ -448,14 +448,14 @@ public class SurpresinhaLotomaniaFragment extends Fragment {
             case 9:
                 return NumberUtils.evensInRange(0, 99);
             case 10:
-                return NumberUtils.toIntegers(NumberUtils.groupNumbers);
+                return NumberUtils.toIntegers(NumberUtils.molduraLotomania);
             case 11:
                 // Miolo: os números de 00 a 99 fora da moldura
                 List miolo = new ArrayList();
                 for (int n = 0; n < 100; n++) {
                     miolo.add(n);
                 }
-                miolo.removeAll(NumberUtils.groupNumbers);
+                miolo.removeAll(NumberUtils.molduraLotomania);
                 return miolo;
             default:
                 return new ArrayList();

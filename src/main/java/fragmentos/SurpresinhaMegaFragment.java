@@ -2004,7 +2004,7 @@ public class SurpresinhaMegaFragment extends Fragment {
     private void preencherSugestaoExcluindo(int limite, boolean teste) {
         // With teste true, the reference numbers are used as they are. Both modes store their size
         // in tamanhoEstrategia12, which spinner positions 12 and 13 share.
-        List listaDestioA = NumberUtils.toIntegers(NumberUtils.lastDraw);
+        List listaDestioA = NumberUtils.toIntegers(NumberUtils.molduraMega);
         listaSugestoes.clear();
         if (!teste) {
             List listaDestio = new ArrayList<Integer>();
@@ -2139,15 +2139,15 @@ public class SurpresinhaMegaFragment extends Fragment {
                 listaPrimos.add(numero);
                 textoPrimos.setText(String.valueOf(contagemPrimos));
             }
-            // The Fibonacci counter and list are driven by NumberUtils.isPentagonal. removerDezena
+            // The Fibonacci counter and list are driven by NumberUtils.isFibonacci. removerDezena
             // uses the same test, so the two stay in step.
-            if(NumberUtils.isPentagonal(numero)) {
+            if(NumberUtils.isFibonacci(numero)) {
                 contagemFibonacci++;
                 listaFibonacci.add(numero);
                 textoFibonacci.setText(String.valueOf(contagemFibonacci));
             }
             // Every number falls into exactly one of group A or group B.
-            if(NumberUtils.isInListQ(numero)){
+            if(NumberUtils.isMolduraMega(numero)){
                 contagemGrupoA++;
                 listaGrupoA.add(numero);
                 textoGrupoA.setText(String.valueOf(contagemGrupoA));
@@ -2278,11 +2278,11 @@ public class SurpresinhaMegaFragment extends Fragment {
                 contagemPrimos--;
                 textoPrimos.setText(String.valueOf(contagemPrimos));
             }
-            if(NumberUtils.isPentagonal(numero)) {
+            if(NumberUtils.isFibonacci(numero)) {
                 contagemFibonacci--;
                 textoFibonacci.setText(String.valueOf(contagemFibonacci));
             }
-            if(NumberUtils.isInListQ(numero)){
+            if(NumberUtils.isMolduraMega(numero)){
                 contagemGrupoA--;
                 textoGrupoA.setText(String.valueOf(contagemGrupoA));
             }else {

@@ -791,7 +791,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
     private void fillFibonacciOrComplement(int count, boolean fibonacciMode) {
         // The complement is built from 1 to 50 inclusive (i < 51), minus the reference list. Its
         // size becomes the pool limit for the quantity bar.
-        List source = NumberUtils.toIntegers(NumberUtils.listU);
+        List source = NumberUtils.toIntegers(NumberUtils.molduraDupla);
         strategyNumbers.clear();
         if (!fibonacciMode) {
             List comp = new ArrayList<>();
@@ -2030,7 +2030,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
                 countFibonacci--;
                 fibonacciText.setText(String.valueOf(countFibonacci));
             }
-            if (NumberUtils.isMoldura(dezena)) {
+            if (NumberUtils.isMolduraMilionaria(dezena)) {
                 countMoldura--;
                 molduraText.setText(String.valueOf(countMoldura));
             } else {
@@ -2128,7 +2128,7 @@ public class SurpresinhaMilionariaFragment extends Fragment {
             }
             // A number that is not moldura is counted as retrato, so countMoldura + countRetrato
             // equals the number of selected numbers.
-            if (NumberUtils.isMoldura(dezena)) {
+            if (NumberUtils.isMolduraMilionaria(dezena)) {
                 countMoldura++;
                 molduraNumbers.add(dezena);
                 molduraText.setText(String.valueOf(countMoldura));

@@ -2053,11 +2053,11 @@ public class SurpresinhaQuinaFragment
     }
 
     /**
-     * When includeSelected is true the filter uses NumberUtils.referenceNumbers; when false it uses
+     * When includeSelected is true the filter uses NumberUtils.molduraQuina; when false it uses
      * 1..80 minus those numbers.
      */
     private void fillFilterNumbersWithComplement(int maxItems, boolean includeSelected) {
-        List list = NumberUtils.toIntegers(NumberUtils.referenceNumbers);
+        List list = NumberUtils.toIntegers(NumberUtils.molduraQuina);
         this.filteredNumbers.clear();
         if (!includeSelected) {
             // Troca pela lista complementar de 1 a 80
@@ -2360,11 +2360,11 @@ public class SurpresinhaQuinaFragment
                 --this.primesCount;
                 this.primesCountView.setText(String.valueOf(this.primesCount));
             }
-            if (NumberUtils.isPentagonal(string)) {
+            if (NumberUtils.isFibonacci(string)) {
                 --this.fibonacciCount;
                 this.fibonacciCountView.setText(String.valueOf(this.fibonacciCount));
             }
-            if (NumberUtils.isInFirstGroup(string)) {
+            if (NumberUtils.isMolduraQuina(string)) {
                 --this.firstGroupCount;
                 this.firstGroupCountView.setText(String.valueOf(this.firstGroupCount));
             } else {
@@ -2492,14 +2492,14 @@ public class SurpresinhaQuinaFragment
                 this.primeNumbers.add(string);
                 this.primesCountView.setText(String.valueOf(this.primesCount));
             }
-            if (NumberUtils.isPentagonal(string)) {
+            if (NumberUtils.isFibonacci(string)) {
                 ++this.fibonacciCount;
                 this.fibonacciNumbers.add(string);
                 this.fibonacciCountView.setText(String.valueOf(this.fibonacciCount));
             }
             // Each number lands in exactly one of the two groups, so firstGroupCount +
             // secondGroupCount equals the selection size.
-            if (NumberUtils.isInFirstGroup(string)) {
+            if (NumberUtils.isMolduraQuina(string)) {
                 ++this.firstGroupCount;
                 this.firstGroupNumbers.add(string);
                 this.firstGroupCountView.setText(String.valueOf(this.firstGroupCount));

@@ -1318,7 +1318,7 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
                     }
 
                     //Verifica se o número é baixo
-                    if (NumberUtils.isInListS(currentResult.getConcurso().getDezenas().get(i))) {
+                    if (NumberUtils.isMolduraQuina(currentResult.getConcurso().getDezenas().get(i))) {
                         lowCount++;
                         lowNumbers.add(currentResult.getConcurso().getDezenas().get(i));
                         lowCountView.setText(String.valueOf(lowCount));

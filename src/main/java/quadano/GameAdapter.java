@@ -312,13 +312,13 @@ public class GameAdapter extends RecyclerView.Adapter {
                 holder.countRView.setText(String.valueOf(countR));
             }
 
-            if (NumberUtils.isPentagonal((String) number.get(i))) {
+            if (NumberUtils.isFibonacci((String) number.get(i))) {
                 countO++;
                 listGroupO.add((String) number.get(i));
                 holder.countOView.setText(String.valueOf(countO));
             }
 
-            if (NumberUtils.isInListS((String) number.get(i))) {
+            if (NumberUtils.isMolduraQuina((String) number.get(i))) {
                 countF++;
                 holder.countFView.setText(String.valueOf(countF));
             } else {

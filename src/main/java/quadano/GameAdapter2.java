@@ -352,7 +352,7 @@ public class GameAdapter2 extends RecyclerView.Adapter {
                         holder.countViewR.setText(String.valueOf(countR));
                     }
 
-                    if (NumberUtils.isPentagonal((String) numbers.get(indice))) {
+                    if (NumberUtils.isFibonacci((String) numbers.get(indice))) {
                         countO++;
                         matchedO.add((String) numbers.get(indice));
                         holder.countViewO.setText(String.valueOf(countO));
@@ -360,7 +360,7 @@ public class GameAdapter2 extends RecyclerView.Adapter {
 
                     // Every value that reaches this check lands in exactly one of type A or type
                     // B, unless the check itself throws.
-                    if (NumberUtils.isInListP((String) numbers.get(indice))) {
+                    if (NumberUtils.isCentroDiaDeSorte((String) numbers.get(indice))) {
 
                         countTypeA++;
                         holder.countViewTypeA.setText(String.valueOf(countTypeA));

@@ -151,14 +151,14 @@ public class GameListAdapter extends RecyclerView.Adapter {
                     this.matchesTwo.add(l.get(i));
                     holder.countRLabel.setText(String.valueOf(this.countR));
                 }
-                if (NumberUtils.isPentagonal(l.get(i))) {
+                if (NumberUtils.isFibonacci(l.get(i))) {
                     this.countO = this.countO + 1;
                     this.matchesOne.add(l.get(i));
                     holder.countOLabel.setText(String.valueOf(this.countO));
                 }
                 // Each number lands in exactly one of the two T-list labels, F or G, so for a full
                 // game they add up to the list size.
-                if (NumberUtils.isInListT(l.get(i))) {
+                if (NumberUtils.isMolduraLotomania(l.get(i))) {
                     this.countFirst = this.countFirst + 1;
                     holder.countFLabel.setText(String.valueOf(this.countFirst));
                 } else {

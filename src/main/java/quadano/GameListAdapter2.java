@@ -438,13 +438,13 @@ public class GameListAdapter2 extends RecyclerView.Adapter {
                         matchesR.add(lista.get(i));
                         holder.countRText.setText(String.valueOf(this.countR));
                     }
-                    if (NumberUtils.isPentagonal((String) lista.get(i))) {
+                    if (NumberUtils.isFibonacci((String) lista.get(i))) {
                         this.setCountO(this.countO + 1);
 
                         matchesO.add(lista.get(i));
                         holder.countOText.setText(String.valueOf(this.countO));
                     }
-                    if (NumberUtils.isInListQ((String) lista.get(i)) ) {
+                    if (NumberUtils.isMolduraMega((String) lista.get(i)) ) {
                         this.setCountE(this.countE + 1);
 
                         holder.countEText.setText(String.valueOf(this.countE));

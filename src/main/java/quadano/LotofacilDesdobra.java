@@ -1186,11 +1186,11 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
     }
 
     /**
-     * When marcado is true, the result uses NumberUtils.defaultNumbers. When false, it uses the
+     * When marcado is true, the result uses NumberUtils.molduraLotofacil. When false, it uses the
      * complement within 1 to 25. The total is taken before truncating to qntdade.
      */
     private void preencherResultadoSequencia(int qntdade,boolean marcado) {
-        List listasequencia = NumberUtils.toIntegers(NumberUtils.defaultNumbers);
+        List listasequencia = NumberUtils.toIntegers(NumberUtils.molduraLotofacil);
         listaResultado.clear();
         if (!marcado){
             List alternateList = new ArrayList();
@@ -2150,10 +2150,10 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                     contadorPrimos.setText(String.valueOf(contagemPrimos));
                 }
 
-                // The Fibonacci counter and list are fed by NumberUtils.isPentagonal. The same
+                // The Fibonacci counter and list are fed by NumberUtils.isFibonacci. The same
                 // test is used in every add and remove path, so they stay consistent with each
                 // other.
-                if (NumberUtils.isPentagonal(e)) {
+                if (NumberUtils.isFibonacci(e)) {
                     contagemFibonacci++;
                     listaFibonacci.add(e);
                     contadorFibonacci.setText(String.valueOf(contagemFibonacci));
@@ -2161,7 +2161,7 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
 
                 // Every number counts toward exactly one of category A or B. The A and B counts
                 // therefore always sum to the number of selected numbers.
-                if (NumberUtils.isInListO(e)) {
+                if (NumberUtils.isMolduraLotofacil(e)) {
                     contagemCategoriaA++;
                     listaCategoriaA.add(e);
                     contadorCategoriaA.setText(String.valueOf(contagemCategoriaA));
@@ -2230,12 +2230,12 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                     listaPrimos.add(e);
                     contadorPrimos.setText(String.valueOf(contagemPrimos));
                 }
-                if (NumberUtils.isPentagonal(e)) {
+                if (NumberUtils.isFibonacci(e)) {
                     contagemFibonacci++;
                     listaFibonacci.add(e);
                     contadorFibonacci.setText(String.valueOf(contagemFibonacci));
                 }
-                if (NumberUtils.isInListO(e)) {
+                if (NumberUtils.isMolduraLotofacil(e)) {
                     contagemCategoriaA++;
                     listaCategoriaA.add(e);
                     contadorCategoriaA.setText(String.valueOf(contagemCategoriaA));
@@ -2288,12 +2288,12 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                 setContagemPrimos(contagemPrimos - 1);
                 contadorPrimos.setText(String.valueOf(contagemPrimos));
             }
-            if (NumberUtils.isPentagonal(e)) {
+            if (NumberUtils.isFibonacci(e)) {
                 setContagemFibonacci(contagemFibonacci - 1);
                 contadorFibonacci.setText(String.valueOf(contagemFibonacci));
             }
 
-            if (NumberUtils.isInListO(e)) {
+            if (NumberUtils.isMolduraLotofacil(e)) {
                 contagemCategoriaA--;
                 contadorCategoriaA.setText(String.valueOf(contagemCategoriaA));
             } else {
@@ -2361,11 +2361,11 @@ public class LotofacilDesdobra extends androidx.appcompat.app.AppCompatActivity 
                 --this.contagemPrimos;
                 this.contadorPrimos.setText(String.valueOf(this.contagemPrimos));
             }
-            if (NumberUtils.isPentagonal(e)) {
+            if (NumberUtils.isFibonacci(e)) {
                 --this.contagemFibonacci;
                 this.contadorFibonacci.setText(String.valueOf(this.contagemFibonacci));
             }
-            if (NumberUtils.isInListO(e)) {
+            if (NumberUtils.isMolduraLotofacil(e)) {
                 --this.contagemCategoriaA;
                 this.contadorCategoriaA.setText(String.valueOf(this.contagemCategoriaA));
             } else {

@@ -209,11 +209,11 @@ public class LotofacilGameAdapter extends RecyclerView.Adapter {
                         countR++;
                         holder.countRView.setText(String.valueOf(countR));
                     }
-                    if (NumberUtils.isPentagonal((String) numbers.get(i))) {
+                    if (NumberUtils.isFibonacci((String) numbers.get(i))) {
                         countO++;
                         holder.countOView.setText(String.valueOf(countO));
                     }
-                    if (NumberUtils.isInListO((String) numbers.get(i))) {
+                    if (NumberUtils.isMolduraLotofacil((String) numbers.get(i))) {
                         countC++;
                         holder.countCView.setText(String.valueOf(countC));
                     } else {

@@ -830,13 +830,13 @@ public class MegaDesdobra extends AppCompatActivity {
                 primeCountText.setText(String.valueOf(primeCount));
 
             }
-            if (NumberUtils.isPentagonal(value)) {
+            if (NumberUtils.isFibonacci(value)) {
 
                 fibonacciCount = fibonacciCount - 1;
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
 
             }
-            if (NumberUtils.isInListQ(value)) {
+            if (NumberUtils.isMolduraMega(value)) {
 
                 groupOneCount = groupOneCount - 1;
                 groupOneCountText.setText(String.valueOf(groupOneCount));
@@ -922,13 +922,13 @@ public class MegaDesdobra extends AppCompatActivity {
                 primeCountText.setText(String.valueOf(primeCount));
 
             }
-            if (NumberUtils.isPentagonal(value)) {
+            if (NumberUtils.isFibonacci(value)) {
 
                 fibonacciCount = fibonacciCount - 1;
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
 
             }
-            if (NumberUtils.isInListQ(value)) {
+            if (NumberUtils.isMolduraMega(value)) {
 
                 groupOneCount = groupOneCount - 1;
                 groupOneCountText.setText(String.valueOf(groupOneCount));
@@ -1833,7 +1833,7 @@ public class MegaDesdobra extends AppCompatActivity {
                             break;
                         case 7:
                             fillMultiplesAndPrimesPool(sampleSize);
-                            configureQuantityBar(NumberUtils.evenNumbersPool.size());
+                            configureQuantityBar(NumberUtils.multiplosDe3ePrimos.size());
                             break;
                         case 8:
                             fillFibonacciPool(sampleSize);
@@ -2207,7 +2207,7 @@ public class MegaDesdobra extends AppCompatActivity {
      * to 60 that was not in the last draw. For example, 6 drawn numbers leave 54.
      */
     private void fillFilteredPool(int qtd, boolean includeLast) {
-        List lastDraw = NumberUtils.toIntegers(NumberUtils.lastDraw);
+        List lastDraw = NumberUtils.toIntegers(NumberUtils.molduraMega);
         List pool = new ArrayList<Integer>();
         generatedNumbers.clear();
 
@@ -2231,8 +2231,8 @@ public class MegaDesdobra extends AppCompatActivity {
     private void fillMultiplesAndPrimesPool(int qtd) {
 
         generatedNumbers.clear();
-        for (int i = 0; i < NumberUtils.evenNumbersPool.size() && generatedNumbers.size() < qtd; i++) {
-            generatedNumbers.add(NumberUtils.evenNumbersPool.get(i));
+        for (int i = 0; i < NumberUtils.multiplosDe3ePrimos.size() && generatedNumbers.size() < qtd; i++) {
+            generatedNumbers.add(NumberUtils.multiplosDe3ePrimos.get(i));
         }
     }
 
@@ -2538,14 +2538,14 @@ public class MegaDesdobra extends AppCompatActivity {
                     primeCountText.setText(String.valueOf(primeCount));
 
                 }
-                if (NumberUtils.isPentagonal(value)) {
+                if (NumberUtils.isFibonacci(value)) {
 
                     fibonacciCount = fibonacciCount + 1;
                     fibonacciNumbers.add(value);
                     fibonacciCountText.setText(String.valueOf(fibonacciCount));
 
                 }
-                if (NumberUtils.isInListQ(value)) {
+                if (NumberUtils.isMolduraMega(value)) {
 
                     groupOneCount = groupOneCount + 1;
                     groupOneNumbers.add(value);
@@ -2635,14 +2635,14 @@ public class MegaDesdobra extends AppCompatActivity {
                     primeCountText.setText(String.valueOf(primeCount));
 
                 }
-                if (NumberUtils.isPentagonal(value)) {
+                if (NumberUtils.isFibonacci(value)) {
 
                     fibonacciCount = fibonacciCount + 1;
                     fibonacciNumbers.add(value);
                     fibonacciCountText.setText(String.valueOf(fibonacciCount));
 
                 }
-                if (NumberUtils.isInListQ(value)) {
+                if (NumberUtils.isMolduraMega(value)) {
 
                     groupOneCount = groupOneCount + 1;
                     groupOneNumbers.add(value);

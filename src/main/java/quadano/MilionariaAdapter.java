@@ -310,14 +310,14 @@ public class MilionariaAdapter extends RecyclerView.Adapter {
                         }
 
                         // Atualiza os contadores baseados nas regras
-                        if (NumberUtils.isPentagonal((String) numbers.get(i))) {
+                        if (NumberUtils.isFibonacci((String) numbers.get(i))) {
                             countThirdRule++;
                             viewHolder.countViewD.setText(String.valueOf(countThirdRule));
                         }
 
                         // The first and second groups split the numbers the same way, so their
                         // counts add up to the number of non-empty entries.
-                        if (NumberUtils.isInListU((String) numbers.get(i))) {
+                        if (NumberUtils.isMolduraMilionaria((String) numbers.get(i))) {
                             countFirstGroup++;
                             viewHolder.countViewG.setText(String.valueOf(countFirstGroup));
                         } else {

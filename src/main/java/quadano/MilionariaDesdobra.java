@@ -314,7 +314,7 @@ public class MilionariaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * Takes a dezena out of the selection: updates sum, parity, prime, pentagonal, high/low and
+     * Takes a dezena out of the selection: updates sum, parity, prime, Fibonacci, high/low and
      * multiple-of-3 counters, then the lists and labels. Counters are changed before the list
      * lookup, so calling it for a number that was never chosen still changes the counters; the
      * clear methods depend on resetting them to zero afterwards.
@@ -336,12 +336,12 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 this.contadorPrimos--;
                 this.textoContadorPrimos.setText(String.valueOf(this.contadorPrimos));
             }
-            if (NumberUtils.isPentagonal(item)) {
+            if (NumberUtils.isFibonacci(item)) {
                 this.contadorFibonacci--;
                 this.textoContadorFibonacci.setText(String.valueOf(this.contadorFibonacci));
             }
             // Each number goes into exactly one of altas or baixas, matching adicionarDezena.
-            if (NumberUtils.isInListU(item)) {
+            if (NumberUtils.isMolduraMilionaria(item)) {
                 this.contadorAltas--;
                 this.textoContadorAltas.setText(String.valueOf(this.contadorAltas));
             } else {
@@ -1974,13 +1974,13 @@ public class MilionariaDesdobra extends AppCompatActivity {
                 this.textoContadorPrimos.setText(String.valueOf(this.contadorPrimos));
             }
 
-            if (NumberUtils.isPentagonal(item)) {
+            if (NumberUtils.isFibonacci(item)) {
                 ++this.contadorFibonacci;
                 this.listaFibonacci.add(item);
                 this.textoContadorFibonacci.setText(String.valueOf(this.contadorFibonacci));
             }
 
-            if (NumberUtils.isInListU(item)) {
+            if (NumberUtils.isMolduraMilionaria(item)) {
                 ++this.contadorAltas;
                 this.listaDezenasAltas.add(item);
                 this.textoContadorAltas.setText(String.valueOf(this.contadorAltas));
@@ -2124,11 +2124,11 @@ public class MilionariaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * With usarFiltro set, the candidates are the listU numbers; otherwise they are 1..50 without
+     * With usarFiltro set, the candidates are the molduraDupla numbers; otherwise they are 1..50 without
      * them. Either way contagemCriterioFiltro gets the candidate count.
      */
     private void carregarDezenasFiltradas(int quantidade, boolean usarFiltro) {
-        List filtro = NumberUtils.toIntegers(NumberUtils.listU);
+        List filtro = NumberUtils.toIntegers(NumberUtils.molduraDupla);
         dezenasOrdenadas.clear();
 
         List fonte;

@@ -144,7 +144,7 @@ public class QuadanoAdapter extends RecyclerView.Adapter {
                         matchesR.add(numbers.get(i));
                         holder.countRText.setText(String.valueOf(countR));
                     }
-                    if (NumberUtils.isPentagonal(numbers.get(i))) {
+                    if (NumberUtils.isFibonacci(numbers.get(i))) {
                         countO++;
                         matchesO.add(numbers.get(i));
                         holder.countOText.setText(String.valueOf(countO));
@@ -152,7 +152,7 @@ public class QuadanoAdapter extends RecyclerView.Adapter {
 
                     // As with Q, every parsed value is counted either in countB or in countNotB.
                     // Unlike the Q, R and O groups, no matches list is kept for B.
-                    if (NumberUtils.isInListR(numbers.get(i))) {
+                    if (NumberUtils.isMolduraDupla(numbers.get(i))) {
 
                         countB++;
                         holder.countBText.setText(String.valueOf(countB));

@@ -230,13 +230,13 @@ public class QuadanoAdapter2 extends RecyclerView.Adapter {
                         holder.txtContadorR.setText(String.valueOf(contadorR)); // Exibe contagem de primos
                     }
                     // Verifica se é poligonal
-                    if(NumberUtils.isPentagonal((String) entradas.get(i))) {
+                    if(NumberUtils.isFibonacci((String) entradas.get(i))) {
                         setContadorO(++contadorO); // Atualiza contagem de poligonais
                         listaO.add((String) entradas.get(i));
                         holder.txtContadorO.setText(String.valueOf(contadorO)); // Exibe contagem de poligonais
                     }
                     // Verifica se está na lista S
-                    if (NumberUtils.isInListS((String) entradas.get(i))) {
+                    if (NumberUtils.isMolduraQuina((String) entradas.get(i))) {
                         setContadorF(++contadorF); // Atualiza contagem dos que estão na lista
                         holder.txtContadorF.setText(String.valueOf(contadorF)); // Exibe contagem dos que estão na lista
                     } else {

@@ -1591,10 +1591,10 @@ public class QuinaDesdobra extends AppCompatActivity {
         }
     }
 
-    // When mf is true, the pool is NumberUtils.referenceNumbers. When false, it is every dezena
+    // When mf is true, the pool is NumberUtils.molduraQuina. When false, it is every dezena
     // from 1 to 80 not in that list.
     private void selecionarDoFiltro(int quantidade, boolean mf) {
-        List<Integer> dezenasFiltro = NumberUtils.toIntegerList(NumberUtils.referenceNumbers);
+        List<Integer> dezenasFiltro = NumberUtils.toIntegerList(NumberUtils.molduraQuina);
         resultadoNumeros.clear();
         if (!mf) {
             // Usa as dezenas de 1 a 80 que não estão na lista de referência
@@ -2547,7 +2547,7 @@ public class QuinaDesdobra extends AppCompatActivity {
                 }
                 // Every dezena counts as either classA or classB, so the two counts always add up
                 // to the selection size.
-                if (NumberUtils.isClassA(numero)) {
+                if (NumberUtils.isMolduraQuina(numero)) {
                     classACount++;
                     classAList.add(numero);
                     classACountText.setText(String.valueOf(classACount));
@@ -2613,7 +2613,7 @@ public class QuinaDesdobra extends AppCompatActivity {
                     fibonacciNumbers.add(numero);
                     fibonacciCountText.setText(String.valueOf(fibonacciCount));
                 }
-                if (NumberUtils.isClassA(numero)) {
+                if (NumberUtils.isMolduraQuina(numero)) {
                     classACount++;
                     classAList.add(numero);
                     classACountText.setText(String.valueOf(classACount));
@@ -2662,7 +2662,7 @@ public class QuinaDesdobra extends AppCompatActivity {
             if (NumberUtils.isFibonacci(numero)) {
                 fibonacciCountText.setText(String.valueOf(--fibonacciCount));
             }
-            if (NumberUtils.isClassA(numero)) {
+            if (NumberUtils.isMolduraQuina(numero)) {
                 classACountText.setText(String.valueOf(--classACount));
             } else {
                 classBCountText.setText(String.valueOf(--classBCount));
@@ -2718,7 +2718,7 @@ public class QuinaDesdobra extends AppCompatActivity {
             if (NumberUtils.isFibonacci(numero)) {
                 fibonacciCountText.setText(String.valueOf(--fibonacciCount));
             }
-            if (NumberUtils.isClassA(numero)) {
+            if (NumberUtils.isMolduraQuina(numero)) {
                 classACountText.setText(String.valueOf(--classACount));
             } else {
                 classBCountText.setText(String.valueOf(--classBCount));

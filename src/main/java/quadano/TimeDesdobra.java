@@ -1945,11 +1945,11 @@ public class TimeDesdobra extends AppCompatActivity {
     }
 
     /**
-     * With inFilter true, the pool is NumberUtils.referenceNumbers. With false, it is the
+     * With inFilter true, the pool is NumberUtils.molduraQuina. With false, it is the
      * numbers 1 to 80 left after removing that set.
      */
     private void fillFilterNumbers(int quantity, boolean inFilter) {
-        List<Integer> filterNumbers = NumberUtils.toIntegers(NumberUtils.referenceNumbers);
+        List<Integer> filterNumbers = NumberUtils.toIntegers(NumberUtils.molduraQuina);
         this.generatedNumbers.clear();
         if (!inFilter) {
             List<Integer> allNumbers = new ArrayList<>();
@@ -2713,13 +2713,13 @@ public class TimeDesdobra extends AppCompatActivity {
                 this.primeNumbers.add(number);
                 this.primeCountText.setText(String.valueOf(this.primeCount));
             }
-            // The Fibonacci counters and list are driven by NumberUtils.isPentagonal.
-            if (NumberUtils.isPentagonal(number)) {
+            // The Fibonacci counters and list are driven by NumberUtils.isFibonacci.
+            if (NumberUtils.isFibonacci(number)) {
                 this.fibonacciCount++;
                 this.fibonacciNumbers.add(number);
                 this.fibonacciCountText.setText(String.valueOf(this.fibonacciCount));
             }
-            if (NumberUtils.isInListS(number)) {
+            if (NumberUtils.isMolduraQuina(number)) {
                 this.classACount++;
                 this.classAList.add(number);
                 this.classACountText.setText(String.valueOf(this.classACount));
@@ -2783,12 +2783,12 @@ public class TimeDesdobra extends AppCompatActivity {
                 this.primeNumbers.add(number);
                 this.primeCountText.setText(String.valueOf(this.primeCount));
             }
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 this.fibonacciCount++;
                 this.fibonacciNumbers.add(number);
                 this.fibonacciCountText.setText(String.valueOf(this.fibonacciCount));
             }
-            if (NumberUtils.isInListS(number)) {
+            if (NumberUtils.isMolduraQuina(number)) {
                 this.classACount++;
                 this.classAList.add(number);
                 this.classACountText.setText(String.valueOf(this.classACount));
@@ -2838,11 +2838,11 @@ public class TimeDesdobra extends AppCompatActivity {
                 this.primeCount--;
                 this.primeCountText.setText(String.valueOf(this.primeCount));
             }
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 this.fibonacciCount--;
                 this.fibonacciCountText.setText(String.valueOf(this.fibonacciCount));
             }
-            if (NumberUtils.isInListS(number)) {
+            if (NumberUtils.isMolduraQuina(number)) {
                 this.classACount--;
                 this.classACountText.setText(String.valueOf(this.classACount));
             } else {
@@ -2904,11 +2904,11 @@ public class TimeDesdobra extends AppCompatActivity {
                 this.primeCount--;
                 this.primeCountText.setText(String.valueOf(this.primeCount));
             }
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 this.fibonacciCount--;
                 this.fibonacciCountText.setText(String.valueOf(this.fibonacciCount));
             }
-            if (NumberUtils.isInListS(number)) {
+            if (NumberUtils.isMolduraQuina(number)) {
                 this.classACount--;
                 this.classACountText.setText(String.valueOf(this.classACount));
             } else {

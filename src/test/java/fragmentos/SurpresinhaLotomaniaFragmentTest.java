@@ -119,7 +119,7 @@ public class SurpresinhaLotomaniaFragmentTest {
         ShadowLooper.idleMainLooper();
         page.findViewById(R.id.surpres_gerar).performClick();
         ticket = checked();
-        assertEquals(36, ticket.stream().filter(app.util.NumberUtils::isInListT).count());
+        assertEquals(36, ticket.stream().filter(app.util.NumberUtils::isMolduraLotomania).count());
         assertTrue(ticket.contains("00"));
     }
 

@@ -67,20 +67,20 @@ public final class NumberUtils {
 
     // Moldura (frame) of each slip, as the "inside / outside the group" strategies use it
     /** Mega-Sena, 1 to 60. */
-    public static final List<Integer> lastDraw = moldura(60, 10);
+    public static final List<Integer> molduraMega = moldura(60, 10);
     /** Quina and Timemania, 1 to 80. */
-    public static final List<Integer> referenceNumbers = moldura(80, 10);
+    public static final List<Integer> molduraQuina = moldura(80, 10);
     /** Lotofácil, 1 to 25. */
-    public static final List<Integer> defaultNumbers = moldura(25, 5);
+    public static final List<Integer> molduraLotofacil = moldura(25, 5);
     /** Dupla Sena and +Milionária, 1 to 50. */
-    public static final List<Integer> listU = moldura(50, 10);
+    public static final List<Integer> molduraDupla = moldura(50, 10);
     /** Lotomania, 0 to 99 ("00" is the last cell). */
-    public static final List<Integer> groupNumbers = moldura(100, 10);
+    public static final List<Integer> molduraLotomania = moldura(100, 10);
     /** Dia de Sorte's centre, 1 to 31: the numbers not on the border. */
-    public static final List<Integer> dezenasExcluidas = centro(31, 10);
+    public static final List<Integer> centroDiaDeSorte = centro(31, 10);
 
     /** Mega-Sena: multiples of three together with the primes, 1 to 60. */
-    public static final List<Integer> evenNumbersPool = Collections.unmodifiableList(
+    public static final List<Integer> multiplosDe3ePrimos = Collections.unmodifiableList(
             union(multiplesOfThree(1, 60), primesInRange(1, 60)));
 
     private static final Random random = new Random();
@@ -121,68 +121,43 @@ public final class NumberUtils {
         return isFibonacci(toInt(number));
     }
 
-    /** Same as isFibonacci (the screens show it as "Fibonacci"). */
-    public static boolean isPentagonal(String number) {
-        return isFibonacci(number);
-    }
-
     /** Lotofácil moldura. */
-    public static boolean isInListO(String number) {
+    public static boolean isMolduraLotofacil(String number) {
         return naMoldura(toInt(number), 25, 5);
     }
 
-    public static boolean isFirstGroup(String number) {
-        return isInListO(number);
-    }
-
     /** Dia de Sorte centro (true) or borda (false). */
-    public static boolean isInListP(String number) {
+    public static boolean isCentroDiaDeSorte(String number) {
         return !naMoldura(toInt(number), 31, 10);
     }
 
-    public static boolean isCenter(String number) {
-        return isInListP(number);
-    }
-
     /** Mega-Sena moldura. */
-    public static boolean isInListQ(String number) {
+    public static boolean isMolduraMega(String number) {
         return naMoldura(toInt(number), 60, 10);
     }
 
     /** Dupla Sena moldura. */
-    public static boolean isInListR(String number) {
+    public static boolean isMolduraDupla(String number) {
         return naMoldura(toInt(number), 50, 10);
     }
 
     /** +Milionária moldura (the same 50-number slip as Dupla Sena). */
-    public static boolean isInListU(String number) {
-        return isInListR(number);
-    }
-
-    public static boolean isMoldura(String number) {
-        return isInListR(number);
+    public static boolean isMolduraMilionaria(String number) {
+        return isMolduraDupla(number);
     }
 
     /** +Milionária clover moldura. */
-    public static boolean isInListV(String number) {
+    public static boolean isMolduraTrevo(String number) {
         return naMoldura(toInt(number), 6, 3);
     }
 
     /** Quina and Timemania moldura. */
-    public static boolean isInListS(String number) {
+    public static boolean isMolduraQuina(String number) {
         return naMoldura(toInt(number), 80, 10);
     }
 
-    public static boolean isClassA(String number) {
-        return isInListS(number);
-    }
-
-    public static boolean isInFirstGroup(String number) {
-        return isInListS(number);
-    }
-
     /** Lotomania moldura ("00" is the 100th cell). */
-    public static boolean isInListT(String number) {
+    public static boolean isMolduraLotomania(String number) {
         int n = toInt(number);
         return naMoldura(n == 0 ? 100 : n, 100, 10);
     }

@@ -25,7 +25,7 @@ public class NumberUtilsTest {
         for (int n = 1; n <= 100; n++) {
             String ball = String.format("%02d", n % 100);
             if (NumberUtils.isPrime(ball)) primes.add(n);
-            if (NumberUtils.isPentagonal(ball)) fibonacci.add(n);
+            if (NumberUtils.isFibonacci(ball)) fibonacci.add(n);
             if (n < 100) assertEquals(ball, n % 3 == 0, NumberUtils.isMultipleOfThree(ball));
             assertEquals(ball, n % 2 == 0, NumberUtils.isEven(ball));
         }
@@ -42,29 +42,28 @@ public class NumberUtilsTest {
     @Test
     public void frameAndCentreFollowEachLotterySlip() {
         // Mega-Sena 6 rows of 10: 28 on the frame.
-        assertFrame(60, NumberUtils.lastDraw, 28, "01", "10", "11", "20", "51", "60");
-        for (String in : new String[]{"12", "19", "42", "49"}) assertFalse(in, NumberUtils.isInListQ(in));
+        assertFrame(60, NumberUtils.molduraMega, 28, "01", "10", "11", "20", "51", "60");
+        for (String in : new String[]{"12", "19", "42", "49"}) assertFalse(in, NumberUtils.isMolduraMega(in));
         // Lotofácil 5 rows of 5: 16 on the frame, 9 inside.
-        assertFrame(25, NumberUtils.defaultNumbers, 16, "01", "05", "06", "10", "11", "15", "16", "20", "21", "25");
-        for (String in : new String[]{"07", "08", "09", "12", "13", "14", "17", "18", "19"}) assertFalse(in, NumberUtils.isInListO(in));
+        assertFrame(25, NumberUtils.molduraLotofacil, 16, "01", "05", "06", "10", "11", "15", "16", "20", "21", "25");
+        for (String in : new String[]{"07", "08", "09", "12", "13", "14", "17", "18", "19"}) assertFalse(in, NumberUtils.isMolduraLotofacil(in));
         // Quina and Timemania 8 rows of 10: 32; Dupla Sena and +Milionária 5 rows of 10: 26; Lotomania 10 by 10: 36.
-        assertFrame(80, NumberUtils.referenceNumbers, 32, "31", "40", "71", "80");
-        assertFalse(NumberUtils.isInListS("32"));
-        assertFrame(50, NumberUtils.listU, 26, "21", "30", "41", "50");
-        assertFalse(NumberUtils.isInListR("39"));
-        assertFalse(NumberUtils.isInListU("22"));
-        assertFrame(100, NumberUtils.groupNumbers, 36, "00", "01", "09", "10", "90", "91", "99");
-        assertFalse(NumberUtils.isInListT("89"));
-        assertFalse(NumberUtils.isInListT("12"));
-        // Dia de Sorte: isInListP (centre) holds exactly for the numbers of dezenasExcluidas.
+        assertFrame(80, NumberUtils.molduraQuina, 32, "31", "40", "71", "80");
+        assertFalse(NumberUtils.isMolduraQuina("32"));
+        assertFrame(50, NumberUtils.molduraDupla, 26, "21", "30", "41", "50");
+        assertFalse(NumberUtils.isMolduraDupla("39"));
+        assertFalse(NumberUtils.isMolduraMilionaria("22"));
+        assertFrame(100, NumberUtils.molduraLotomania, 36, "00", "01", "09", "10", "90", "91", "99");
+        assertFalse(NumberUtils.isMolduraLotomania("89"));
+        assertFalse(NumberUtils.isMolduraLotomania("12"));
+        // Dia de Sorte: isCentroDiaDeSorte (centre) holds exactly for the numbers of centroDiaDeSorte.
         for (int n = 1; n <= 31; n++) {
             String ball = String.format("%02d", n);
-            assertEquals(ball, NumberUtils.dezenasExcluidas.contains(n), NumberUtils.isInListP(ball));
-            assertEquals(ball, NumberUtils.isInListP(ball), NumberUtils.isCenter(ball));
+            assertEquals(ball, NumberUtils.centroDiaDeSorte.contains(n), NumberUtils.isCentroDiaDeSorte(ball));
         }
-        assertFalse(NumberUtils.isInListP("01"));
-        assertFalse(NumberUtils.isInListP("31"));
-        assertTrue(NumberUtils.isInListP("15"));
+        assertFalse(NumberUtils.isCentroDiaDeSorte("01"));
+        assertFalse(NumberUtils.isCentroDiaDeSorte("31"));
+        assertTrue(NumberUtils.isCentroDiaDeSorte("15"));
     }
 
     private static void assertFrame(int total, List<Integer> frame, int size, String... onFrame) {
@@ -74,14 +73,14 @@ public class NumberUtilsTest {
             String ball = String.format("%02d", n % 100);
             boolean listed = frame.contains(n % 100);
             switch (total) {
-                case 60: assertEquals(ball, listed, NumberUtils.isInListQ(ball)); break;
-                case 25: assertEquals(ball, listed, NumberUtils.isInListO(ball)); break;
-                case 80: assertEquals(ball, listed, NumberUtils.isInListS(ball)); break;
+                case 60: assertEquals(ball, listed, NumberUtils.isMolduraMega(ball)); break;
+                case 25: assertEquals(ball, listed, NumberUtils.isMolduraLotofacil(ball)); break;
+                case 80: assertEquals(ball, listed, NumberUtils.isMolduraQuina(ball)); break;
                 case 50:
-                    assertEquals(ball, listed, NumberUtils.isInListR(ball));
-                    assertEquals(ball, listed, NumberUtils.isInListU(ball));
+                    assertEquals(ball, listed, NumberUtils.isMolduraDupla(ball));
+                    assertEquals(ball, listed, NumberUtils.isMolduraMilionaria(ball));
                     break;
-                default: assertEquals(ball, listed, NumberUtils.isInListT(ball));
+                default: assertEquals(ball, listed, NumberUtils.isMolduraLotomania(ball));
             }
         }
         for (String ball : onFrame) assertTrue(ball, frame.contains(Integer.parseInt(ball)));

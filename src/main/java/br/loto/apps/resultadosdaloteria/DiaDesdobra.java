@@ -1029,7 +1029,7 @@ public class DiaDesdobra extends AppCompatActivity {
      * 1 to 31 is used.
      */
     private void  sortearSemRepeticao(int quantidade, boolean semExcluidos) {
-        List lista = NumberUtils.toIntegerList(NumberUtils.dezenasExcluidas);
+        List lista = NumberUtils.toIntegerList(NumberUtils.centroDiaDeSorte);
         this.numerosSorteados.clear();
         if(!semExcluidos) {
             List restantes = new ArrayList();
@@ -2644,13 +2644,13 @@ private void setContadorGrupoC(int p){
                     primosNumeros.add(dezena);
                     textPrimosCount.setText(String.valueOf(countPrimos));
                 }
-                if (NumberUtils.isPentagonal(dezena)) {
+                if (NumberUtils.isFibonacci(dezena)) {
                     countFibonacci++;
                     fibonacciNumeros.add(dezena);
                     textFibonacciCount.setText(String.valueOf(countFibonacci));
 
                 }
-                if (NumberUtils.isInListP(dezena)) {
+                if (NumberUtils.isCentroDiaDeSorte(dezena)) {
                     countGrupoA++;
                     dezenasGrupoA.add(dezena);
                     textGrupoACount.setText(String.valueOf(countGrupoA));
@@ -2720,11 +2720,11 @@ private void setContadorGrupoC(int p){
                     countPrimos--;
                     this.textPrimosCount.setText(String.valueOf(countPrimos));
                 }
-                if (NumberUtils.isPentagonal(dezena)) {
+                if (NumberUtils.isFibonacci(dezena)) {
                     countFibonacci--;
                     textFibonacciCount.setText(String.valueOf(countFibonacci));
                 }
-                if (NumberUtils.isInListP(dezena)) {
+                if (NumberUtils.isCentroDiaDeSorte(dezena)) {
                     countGrupoA--;
                     textGrupoACount.setText(String.valueOf(countGrupoA));
                 }else {
@@ -2792,11 +2792,11 @@ private void setContadorGrupoC(int p){
                 countPrimos--;
                 this.textPrimosCount.setText(String.valueOf(countPrimos));
             }
-            if (NumberUtils.isPentagonal(dezena)) {
+            if (NumberUtils.isFibonacci(dezena)) {
                 countFibonacci--;
                 textFibonacciCount.setText(String.valueOf(countFibonacci));
             }
-            if (NumberUtils.isInListP(dezena)) {
+            if (NumberUtils.isCentroDiaDeSorte(dezena)) {
                 countGrupoA--;
                 textGrupoACount.setText(String.valueOf(countGrupoA));
             }else {
@@ -2907,13 +2907,13 @@ private void setContadorGrupoC(int p){
                     primosNumeros.add(dezena);
                     textPrimosCount.setText(String.valueOf(countPrimos));
                 }
-                if (NumberUtils.isPentagonal(dezena)) {
+                if (NumberUtils.isFibonacci(dezena)) {
                     countFibonacci++;
                     fibonacciNumeros.add(dezena);
                     textFibonacciCount.setText(String.valueOf(countFibonacci));
 
                 }
-                if (NumberUtils.isInListP(dezena)) {
+                if (NumberUtils.isCentroDiaDeSorte(dezena)) {
                     countGrupoA++;
                     dezenasGrupoA.add(dezena);
                     textGrupoACount.setText(String.valueOf(countGrupoA));

@@ -1319,7 +1319,7 @@ public class DuplaDesdobra extends AppCompatActivity {
      * totalFiltroGrupo holds the size of whichever side was chosen.
      */
     private void filtrarPorGrupo(int quantidade, boolean dentroDoGrupo) {
-        List<Integer> lista = NumberUtils.toIntegers(NumberUtils.listU);
+        List<Integer> lista = NumberUtils.toIntegers(NumberUtils.molduraDupla);
         dezenasFiltradas.clear();
         if (!dentroDoGrupo) {
             List<Integer> complemento = new ArrayList<>();
@@ -2114,7 +2114,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                     listaFibonacci.add(s);
                     txtFibonacci.setText(String.valueOf(qtdFibonacci));
                 }
-                if (NumberUtils.isMoldura(s)) {
+                if (NumberUtils.isMolduraDupla(s)) {
                     qtdMoldura++;
                     listaMoldura.add(s);
                     txtMoldura.setText(String.valueOf(qtdMoldura));
@@ -2185,7 +2185,7 @@ public class DuplaDesdobra extends AppCompatActivity {
                     listaFibonacci.add(s);
                     txtFibonacci.setText(String.valueOf(qtdFibonacci));
                 }
-                if (NumberUtils.isMoldura(s)) {
+                if (NumberUtils.isMolduraDupla(s)) {
                     qtdMoldura++;
                     listaMoldura.add(s);
                     txtMoldura.setText(String.valueOf(qtdMoldura));
@@ -2273,7 +2273,7 @@ public class DuplaDesdobra extends AppCompatActivity {
             if (NumberUtils.isFibonacci(s)) {
                 txtFibonacci.setText(String.valueOf(--qtdFibonacci));
             }
-            if (NumberUtils.isMoldura(s)) {
+            if (NumberUtils.isMolduraDupla(s)) {
                 txtMoldura.setText(String.valueOf(--qtdMoldura));
             } else {
                 txtRetrato.setText(String.valueOf(--qtdRetrato));
@@ -2334,7 +2334,7 @@ public class DuplaDesdobra extends AppCompatActivity {
             if (NumberUtils.isFibonacci(s)) {
                 txtFibonacci.setText(String.valueOf(--qtdFibonacci));
             }
-            if (NumberUtils.isMoldura(s)) {
+            if (NumberUtils.isMolduraDupla(s)) {
                 txtMoldura.setText(String.valueOf(--qtdMoldura));
             } else {
                 txtRetrato.setText(String.valueOf(--qtdRetrato));

@@ -1534,7 +1534,7 @@ public class EditDia extends AppCompatActivity {
             }
             // Numbers that are not in the centro list count as borda, so centroCount + bordaCount
             // always equals the number of picks that passed parsing.
-            if (NumberUtils.isInListP(number)) {
+            if (NumberUtils.isCentroDiaDeSorte(number)) {
                 centroCount++;
                 this.centroNumbers.add(number);
                 centroCountText.setText(String.valueOf(centroCount));
@@ -1682,7 +1682,7 @@ public class EditDia extends AppCompatActivity {
                 --fibonacciCount;
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
             }
-            if (NumberUtils.isInListP(number)) {
+            if (NumberUtils.isCentroDiaDeSorte(number)) {
                 --centroCount;
                 centroCountText.setText(String.valueOf(centroCount));
             } else {
@@ -2088,7 +2088,7 @@ public class EditDia extends AppCompatActivity {
         buttons.add(b30Btn);
         buttons.add(b31Btn);
 
-        // Goes through all 31 dialog buttons. The centro/borda lists come from isInListP in
+        // Goes through all 31 dialog buttons. The centro/borda lists come from isCentroDiaDeSorte in
         // addNumber, so each selected number is in exactly one of them.
         for (int i = 0; i < buttons.size(); i++) {
             if (centroNumbers.contains(((CheckedTextView) buttons.get(i)).getText().toString())) {

@@ -472,7 +472,7 @@ public class EditDupla extends AppCompatActivity {
             }
             // Anything not in the R list is counted in group two, so for the same numbers
             // groupOneCount + groupTwoCount equals the number of numbers classified.
-            if (NumberUtils.isInListR(number)) {
+            if (NumberUtils.isMolduraDupla(number)) {
                 this.groupOneCount++;
                 groupOneNumbers.add(number);
                 groupOneCountLabel.setText(String.valueOf(this.groupOneCount));
@@ -596,7 +596,7 @@ public class EditDupla extends AppCompatActivity {
                 this.fibonacciCount = newCount;
                 fibonacciCountLabel.setText(String.valueOf(newCount));
             }
-            if (NumberUtils.isInListR(number)) {
+            if (NumberUtils.isMolduraDupla(number)) {
                 int newCount = this.groupOneCount - 1;
                 this.groupOneCount = newCount;
                 groupOneCountLabel.setText(String.valueOf(newCount));

@@ -401,7 +401,7 @@ public class EditFacil extends AppCompatActivity {
             }
             // Every number counts either in the first group or the second, so the two counts
             // always add up to the number of tallied numbers.
-            if (NumberUtils.isFirstGroup(number)) {
+            if (NumberUtils.isMolduraLotofacil(number)) {
                 --this.firstGroupCount;
                 this.firstGroupCountView.setText(String.valueOf(this.firstGroupCount));
             } else {
@@ -1147,7 +1147,7 @@ public class EditFacil extends AppCompatActivity {
                 this.fibonacciNumbers.add(number);
                 this.fibonacciCountView.setText(String.valueOf(this.fibonacciCount));
             }
-            if (NumberUtils.isFirstGroup(number)) {
+            if (NumberUtils.isMolduraLotofacil(number)) {
                 ++this.firstGroupCount;
                 this.firstGroupNumbers.add(number);
                 this.firstGroupCountView.setText(String.valueOf(this.firstGroupCount));

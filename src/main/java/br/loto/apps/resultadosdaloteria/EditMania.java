@@ -309,12 +309,12 @@ public class EditMania extends AppCompatActivity {
                 primeCountText.setText(String.valueOf(primeCount));
             }
 
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 this.fibonacciCount--;
                 fibonacciCountText.setText(String.valueOf(fibonacciCount));
             }
 
-            if (NumberUtils.isInListT(number)) {
+            if (NumberUtils.isMolduraLotomania(number)) {
                 this.leftCount--;
                 groupOneCountText.setText(String.valueOf(leftCount));
             } else {
@@ -399,7 +399,7 @@ public class EditMania extends AppCompatActivity {
                 primeCountText.setText(String.valueOf(primeCount));
             }
 
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
 
                 this.fibonacciCount++;
                 this.fibonacciNumbers.add(number);
@@ -408,7 +408,7 @@ public class EditMania extends AppCompatActivity {
 
             // Every number goes into exactly one of groupOneNumbers or groupTwoNumbers; leftCount
             // + rightCount equals the selection size.
-            if (NumberUtils.isInListT(number)) {
+            if (NumberUtils.isMolduraLotomania(number)) {
                 this.leftCount++;
                 this.groupOneNumbers.add(number);
                 groupOneCountText.setText(String.valueOf(leftCount));

@@ -961,7 +961,7 @@ public class EditMega extends AppCompatActivity {
 
     private void onFibonacciInfoClick(View view) {
         try {
-            // The counters behind this dialog are driven by NumberUtils.isPentagonal in addNumber
+            // The counters behind this dialog are driven by NumberUtils.isFibonacci in addNumber
             // and removeNumber.
             showdiag("Números Fibonacci", getString(R.string.fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
 
@@ -1772,15 +1772,15 @@ public class EditMega extends AppCompatActivity {
                 primeCountView.setText(String.valueOf(primeCount));
             }
 
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 setFibonacciCount(fibonacciCount + 1);
                 fibonacciNumbers.add(number);
                 fibonacciCountView.setText(String.valueOf(fibonacciCount));
             }
 
-            // Numbers that fail isInListQ fall into the high group, so the two counts add up to
+            // Numbers that fail isMolduraMega fall into the high group, so the two counts add up to
             // the pick count.
-            if (NumberUtils.isInListQ(number)) {
+            if (NumberUtils.isMolduraMega(number)) {
                 setLowCount(lowCount + 1);
                 lowNumbers.add(number);
                 lowCountView.setText(String.valueOf(lowCount));
@@ -1916,11 +1916,11 @@ public class EditMega extends AppCompatActivity {
                 setPrimeCount(primeCount - 1);
                 primeCountView.setText(String.valueOf(primeCount));
             }
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 setFibonacciCount(fibonacciCount - 1);
                 fibonacciCountView.setText(String.valueOf(fibonacciCount));
             }
-            if (NumberUtils.isInListQ(number)) {
+            if (NumberUtils.isMolduraMega(number)) {
                 setLowCount(lowCount - 1);
                 lowCountView.setText(String.valueOf(lowCount));
             } else {

@@ -1562,7 +1562,7 @@ public class EditMilionaria extends AppCompatActivity {
             }
             // Every number counts either in group one or group two, so together the two counters
             // always equal the number of successful adds.
-            if (NumberUtils.isMoldura(dezena)) {
+            if (NumberUtils.isMolduraMilionaria(dezena)) {
                 groupOneLabel.setText(String.valueOf(--groupOneCount));
             } else {
                 groupTwoLabel.setText(String.valueOf(--groupTwoCount));
@@ -1647,7 +1647,7 @@ public class EditMilionaria extends AppCompatActivity {
             }
             // isMoldura decides between the two groups. The frame dialog colours the buttons from
             // these same two lists.
-            if (NumberUtils.isMoldura(dezena)) {
+            if (NumberUtils.isMolduraMilionaria(dezena)) {
                 groupOneCount++;
                 groupOneDezenas.add(dezena);
                 groupOneLabel.setText(String.valueOf(groupOneCount));

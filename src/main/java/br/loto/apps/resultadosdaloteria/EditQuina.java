@@ -1086,7 +1086,7 @@ public class EditQuina extends AppCompatActivity {
 
     private void onFibonacciInfoClick(View view) {
         try {
-            // The counters behind this dialog are driven by NumberUtils.isPentagonal in addNumber
+            // The counters behind this dialog are driven by NumberUtils.isFibonacci in addNumber
             // and removeNumber.
             showdiag("Números Fibonacci", getString(R.string.fibonacci) + "Ex:1, 1, 2, 3, 5, 8, 13, 21, 34, 55, 89, ...\n", fibonacciNumbers);
 
@@ -1811,15 +1811,15 @@ public class EditQuina extends AppCompatActivity {
                 primeCountView.setText(String.valueOf(primeCount));
             }
 
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 setFibonacciCount(fibonacciCount + 1);
                 fibonacciNumbers.add(number);
                 fibonacciCountView.setText(String.valueOf(fibonacciCount));
             }
 
-            // Numbers that fail isInListS fall into the high group, so the two counts add up to
+            // Numbers that fail isMolduraQuina fall into the high group, so the two counts add up to
             // the pick count.
-            if (NumberUtils.isInListS(number)) {
+            if (NumberUtils.isMolduraQuina(number)) {
                 setLowCount(lowCount + 1);
                 lowNumbers.add(number);
                 lowCountView.setText(String.valueOf(lowCount));
@@ -1940,11 +1940,11 @@ public class EditQuina extends AppCompatActivity {
                 setPrimeCount(primeCount - 1);
                 primeCountView.setText(String.valueOf(primeCount));
             }
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 setFibonacciCount(fibonacciCount - 1);
                 fibonacciCountView.setText(String.valueOf(fibonacciCount));
             }
-            if (NumberUtils.isInListS(number)) {
+            if (NumberUtils.isMolduraQuina(number)) {
                 setLowCount(lowCount - 1);
                 lowCountView.setText(String.valueOf(lowCount));
             } else {

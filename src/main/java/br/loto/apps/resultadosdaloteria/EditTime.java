@@ -44,7 +44,7 @@ import model.timemania.Timemania;
 public class EditTime extends AppCompatActivity {
 
     /**
-     * These counters follow the isInListS and multiple-of-three tests in addNumber. resetSelection
+     * These counters follow the isMolduraQuina and multiple-of-three tests in addNumber. resetSelection
      * sets them back to zero.
      */
     private int oddCount = 0;
@@ -1540,19 +1540,19 @@ public class EditTime extends AppCompatActivity {
                 evenTotalView.setText(String.valueOf(++evenTotal));
                 evenList.add(number);
             }
-            // isPrime feeds perfectCount and perfectList, and isPentagonal feeds fibonacciCount
+            // isPrime feeds perfectCount and perfectList, and isFibonacci feeds fibonacciCount
             // and fibonacciList. The matching decrements in removeNumber use the same tests.
             if (NumberUtils.isPrime(number)) {
                 perfectCountView.setText(String.valueOf(++perfectCount));
                 perfectList.add(number);
             }
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 fibonacciCountView.setText(String.valueOf(++fibonacciCount));
                 fibonacciList.add(number);
             }
-            // isInListS splits every number into oddSelected or evenSelected. The grid dialog
+            // isMolduraQuina splits every number into oddSelected or evenSelected. The grid dialog
             // colors cells from these two lists.
-            if (NumberUtils.isInListS(number)) {
+            if (NumberUtils.isMolduraQuina(number)) {
                 oddCountView.setText(String.valueOf(++oddCount));
                 oddSelected.add(number);
             } else {
@@ -1639,10 +1639,10 @@ public class EditTime extends AppCompatActivity {
             if (NumberUtils.isPrime(number)) {
                 perfectCountView.setText(String.valueOf(--perfectCount));
             }
-            if (NumberUtils.isPentagonal(number)) {
+            if (NumberUtils.isFibonacci(number)) {
                 fibonacciCountView.setText(String.valueOf(--fibonacciCount));
             }
-            if (NumberUtils.isInListS(number)) {
+            if (NumberUtils.isMolduraQuina(number)) {
                 oddCountView.setText(String.valueOf(--oddCount));
             } else {
                 evenCountView.setText(String.valueOf(--evenCount));

@@ -980,7 +980,7 @@ public class LotomaniaDesdobra extends AppCompatActivity {
     private void preencherSugestoesFiltro12(int qtdelimite, boolean inside) {
 
         // Números do grupo ou, se inside for falso, os demais de 0 a 99
-        List<Integer> grupoX = NumberUtils.toIntegers(NumberUtils.groupNumbers);
+        List<Integer> grupoX = NumberUtils.toIntegers(NumberUtils.molduraLotomania);
 
         dezenasSugeridas.clear();
 
@@ -2205,14 +2205,14 @@ public class LotomaniaDesdobra extends AppCompatActivity {
                 }
 
                 // QUANTIDADE DE FIBONACCI
-                if (NumberUtils.isPentagonal(dezena)) {
+                if (NumberUtils.isFibonacci(dezena)) {
                     setQtdFibonacci(qtdFibonacci + 1);
                     listaFibonacci.add(dezena);
                     textoQtdFibonacci.setText(String.valueOf(qtdFibonacci));
                 }
 
                 //*** QUANTIDADE DE GRUPOW ***//
-                if (NumberUtils.isInListT(dezena)) {
+                if (NumberUtils.isMolduraLotomania(dezena)) {
                     setQtdGrupoW(qtdGrupoW + 1);
                     grupoW.add(dezena);
                     textoQtdGrupoW.setText(String.valueOf(qtdGrupoW));
@@ -2300,14 +2300,14 @@ public class LotomaniaDesdobra extends AppCompatActivity {
                 }
 
                 // QUANTIDADE DE FIBONACCI
-                if (NumberUtils.isPentagonal(dezena)) {
+                if (NumberUtils.isFibonacci(dezena)) {
                     setQtdFibonacci(qtdFibonacci + 1);
                     listaFibonacci.add(dezena);
                     textoQtdFibonacci.setText(String.valueOf(qtdFibonacci));
                 }
 
                 //*** QUANTIDADE DE GRUPOW ***//
-                if (NumberUtils.isInListT(dezena)) {
+                if (NumberUtils.isMolduraLotomania(dezena)) {
                     setQtdGrupoW(qtdGrupoW + 1);
                     grupoW.add(dezena);
                     textoQtdGrupoW.setText(String.valueOf(qtdGrupoW));
@@ -3342,13 +3342,13 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
             }
 
             // QUANTIDADE DE FIBONACCI
-            if (NumberUtils.isPentagonal(dezena)) {
+            if (NumberUtils.isFibonacci(dezena)) {
                 setQtdFibonacci(qtdFibonacci - 1);
                 textoQtdFibonacci.setText(String.valueOf(qtdFibonacci));
             }
 
             //*** QUANTIDADE DE GRUPOW ***//
-            if (NumberUtils.isInListT(dezena)) {
+            if (NumberUtils.isMolduraLotomania(dezena)) {
                 setQtdGrupoW(qtdGrupoW - 1);
                 textoQtdGrupoW.setText(String.valueOf(qtdGrupoW));
             } else {
@@ -3434,13 +3434,13 @@ private void carregarCiclos(ModeloCiclo cicloAtual) {
             }
 
             // QUANTIDADE DE FIBONACCI
-            if (NumberUtils.isPentagonal(dezena)) {
+            if (NumberUtils.isFibonacci(dezena)) {
                 setQtdFibonacci(qtdFibonacci - 1);
                 textoQtdFibonacci.setText(String.valueOf(qtdFibonacci));
             }
 
             //*** QUANTIDADE DE GRUPOW ***//
-            if (NumberUtils.isInListT(dezena)) {
+            if (NumberUtils.isMolduraLotomania(dezena)) {
                 setQtdGrupoW(qtdGrupoW - 1);
                 textoQtdGrupoW.setText(String.valueOf(qtdGrupoW));
             } else {
