@@ -2592,43 +2592,43 @@ public class SurpresinhaDuplaFragment extends Fragment {
                         break;
                     case 6:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize6);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_6);
                         break;
                     case 7:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize7);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_7);
                         break;
                     case 8:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize8);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_8);
                         break;
                     case 9:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize9);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_9);
                         break;
                     case 10:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize10);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_10);
                         break;
                     case 11:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize11);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_11);
                         break;
                     case 12:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize12);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_12);
                         break;
                     case 13:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize13);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_13);
                         break;
                     case 14:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize14);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_14);
                         break;
                     case 15:
                         quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        prizeView.setText("Total R$ " + AppConstants.prize15);
+                        prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_15);
                         break;
                 }
             }
@@ -2911,43 +2911,43 @@ public class SurpresinhaDuplaFragment extends Fragment {
                 break;
             case 6:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize6);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_6);
                 break;
             case 7:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize7);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_7);
                 break;
             case 8:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize8);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_8);
                 break;
             case 9:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize9);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_9);
                 break;
             case 10:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize10);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_10);
                 break;
             case 11:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize11);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_11);
                 break;
             case 12:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize12);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_12);
                 break;
             case 13:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize13);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_13);
                 break;
             case 14:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize14);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_14);
                 break;
             case 15:
                 quantityView.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                prizeView.setText("Total R$ " + AppConstants.prize15);
+                prizeView.setText("Total R$ " + AppConstants.DUPLA_PRICE_15);
                 break;
         }
 

@@ -334,19 +334,19 @@ public class SurpresinhaLotofacilFragment extends Fragment {
                 break;
             case 17:
                 quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                totalText.setText("Total R$ " + AppConstants.prizeFor17);
+                totalText.setText("Total R$ " + AppConstants.preco17);
                 break;
             case 18:
                 quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                totalText.setText("Total R$ " + AppConstants.prizeFor18);
+                totalText.setText("Total R$ " + AppConstants.preco18);
                 break;
             case 19:
                 quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                totalText.setText("Total R$ " + AppConstants.prizeFor19);
+                totalText.setText("Total R$ " + AppConstants.preco19);
                 break;
             case 20:
                 quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                totalText.setText("Total R$ " + AppConstants.prizeFor20);
+                totalText.setText("Total R$ " + AppConstants.preco20);
                 break;
             default:
                 quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
@@ -625,19 +625,19 @@ public class SurpresinhaLotofacilFragment extends Fragment {
                         break;
                     case 17:
                         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        totalText.setText("Total R$ " + AppConstants.prizeFor17);
+                        totalText.setText("Total R$ " + AppConstants.preco17);
                         break;
                     case 18:
                         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        totalText.setText("Total R$ " + AppConstants.prizeFor18);
+                        totalText.setText("Total R$ " + AppConstants.preco18);
                         break;
                     case 19:
                         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        totalText.setText("Total R$ " + AppConstants.prizeFor19);
+                        totalText.setText("Total R$ " + AppConstants.preco19);
                         break;
                     case 20:
                         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");
-                        totalText.setText("Total R$ " + AppConstants.prizeFor20);
+                        totalText.setText("Total R$ " + AppConstants.preco20);
                         break;
                     default:
                         quantityText.setText("Qt:" + getSelectedCount() + " Dezena(s)");

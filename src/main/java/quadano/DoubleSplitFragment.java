@@ -195,21 +195,21 @@ public class DoubleSplitFragment extends Fragment {
         try {
             // The price is the per-game cost times the number of cards. Presets with 7 numbers per
             // game (ids 5 and 11) use prize7, and the rest use prize6.
-            preset8Dezenas6Acertos.setValor(format.format(AppConstants.prize6 * preset8Dezenas6Acertos.getNumerocartoes()));
-            preset10Dezenas.setValor(format.format(AppConstants.prize6 * preset10Dezenas.getNumerocartoes()));
-            preset15Dezenas4Pontos.setValor(format.format(AppConstants.prize6 * preset15Dezenas4Pontos.getNumerocartoes()));
-            preset11Dezenas.setValor(format.format(AppConstants.prize6 * preset11Dezenas.getNumerocartoes()));
-            preset14Dezenas.setValor(format.format(AppConstants.prize6 * preset14Dezenas.getNumerocartoes()));
+            preset8Dezenas6Acertos.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset8Dezenas6Acertos.getNumerocartoes()));
+            preset10Dezenas.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset10Dezenas.getNumerocartoes()));
+            preset15Dezenas4Pontos.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset15Dezenas4Pontos.getNumerocartoes()));
+            preset11Dezenas.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset11Dezenas.getNumerocartoes()));
+            preset14Dezenas.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset14Dezenas.getNumerocartoes()));
             // This preset plays 7 numbers per game, so it uses prize7 instead of prize6.
-            preset9Dezenas.setValor(format.format(AppConstants.prize7 * preset9Dezenas.getNumerocartoes()));
-            preset12Dezenas.setValor(format.format(AppConstants.prize6 * preset12Dezenas.getNumerocartoes()));
-            preset13Dezenas.setValor(format.format(AppConstants.prize6 * preset13Dezenas.getNumerocartoes()));
+            preset9Dezenas.setValor(format.format(AppConstants.DUPLA_PRICE_7 * preset9Dezenas.getNumerocartoes()));
+            preset12Dezenas.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset12Dezenas.getNumerocartoes()));
+            preset13Dezenas.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset13Dezenas.getNumerocartoes()));
 
-            preset8Dezenas5Acertos.setValor(format.format(AppConstants.prize6 * preset8Dezenas5Acertos.getNumerocartoes()));
-            preset7Dezenas4Acertos.setValor(format.format(AppConstants.prize6 * preset7Dezenas4Acertos.getNumerocartoes()));
-            preset7Dezenas5Acertos.setValor(format.format(AppConstants.prize6 * preset7Dezenas5Acertos.getNumerocartoes()));
+            preset8Dezenas5Acertos.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset8Dezenas5Acertos.getNumerocartoes()));
+            preset7Dezenas4Acertos.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset7Dezenas4Acertos.getNumerocartoes()));
+            preset7Dezenas5Acertos.setValor(format.format(AppConstants.DUPLA_PRICE_6 * preset7Dezenas5Acertos.getNumerocartoes()));
             // This preset also plays 7 numbers per game and uses prize7.
-            preset15Dezenas7PorJogo.setValor(format.format(AppConstants.prize7 * preset15Dezenas7PorJogo.getNumerocartoes()));
+            preset15Dezenas7PorJogo.setValor(format.format(AppConstants.DUPLA_PRICE_7 * preset15Dezenas7PorJogo.getNumerocartoes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,35 +327,35 @@ public class DoubleSplitFragment extends Fragment {
                     switch (model.getDezenasporjogo()) {
                         case 6:
                             // For example, 14 cards at 6 numbers per game are shown as 14 ×
-                            // AppConstants.prize6, formatted as Brazilian reais.
-                            model.setValor(format.format(AppConstants.prize6 * model.getNumerocartoes()));
+                            // AppConstants.DUPLA_PRICE_6, formatted as Brazilian reais.
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_6 * model.getNumerocartoes()));
                             break;
                         case 7:
-                            model.setValor(format.format(AppConstants.prize7 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_7 * model.getNumerocartoes()));
                             break;
                         case 8:
-                            model.setValor(format.format(AppConstants.prize8 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_8 * model.getNumerocartoes()));
                             break;
                         case 9:
-                            model.setValor(format.format(AppConstants.prize9 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_9 * model.getNumerocartoes()));
                             break;
                         case 10:
-                            model.setValor(format.format(AppConstants.prize10 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_10 * model.getNumerocartoes()));
                             break;
                         case 11:
-                            model.setValor(format.format(AppConstants.prize11 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_11 * model.getNumerocartoes()));
                             break;
                         case 12:
-                            model.setValor(format.format(AppConstants.prize12 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_12 * model.getNumerocartoes()));
                             break;
                         case 13:
-                            model.setValor(format.format(AppConstants.prize13 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_13 * model.getNumerocartoes()));
                             break;
                         case 14:
-                            model.setValor(format.format(AppConstants.prize14 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_14 * model.getNumerocartoes()));
                             break;
                         case 15:
-                            model.setValor(format.format(AppConstants.prize15 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_15 * model.getNumerocartoes()));
                             break;
                     }
 
@@ -402,34 +402,34 @@ public class DoubleSplitFragment extends Fragment {
                     // be made in both places.
                     switch (model.getDezenasporjogo()) {
                         case 6:
-                            model.setValor(format.format(AppConstants.prize6 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_6 * model.getNumerocartoes()));
                             break;
                         case 7:
-                            model.setValor(format.format(AppConstants.prize7 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_7 * model.getNumerocartoes()));
                             break;
                         case 8:
-                            model.setValor(format.format(AppConstants.prize8 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_8 * model.getNumerocartoes()));
                             break;
                         case 9:
-                            model.setValor(format.format(AppConstants.prize9 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_9 * model.getNumerocartoes()));
                             break;
                         case 10:
-                            model.setValor(format.format(AppConstants.prize10 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_10 * model.getNumerocartoes()));
                             break;
                         case 11:
-                            model.setValor(format.format(AppConstants.prize11 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_11 * model.getNumerocartoes()));
                             break;
                         case 12:
-                            model.setValor(format.format(AppConstants.prize12 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_12 * model.getNumerocartoes()));
                             break;
                         case 13:
-                            model.setValor(format.format(AppConstants.prize13 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_13 * model.getNumerocartoes()));
                             break;
                         case 14:
-                            model.setValor(format.format(AppConstants.prize14 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_14 * model.getNumerocartoes()));
                             break;
                         case 15:
-                            model.setValor(format.format(AppConstants.prize15 * model.getNumerocartoes()));
+                            model.setValor(format.format(AppConstants.DUPLA_PRICE_15 * model.getNumerocartoes()));
                             break;
                     }
 

@@ -113,14 +113,6 @@ public final class AppConstants {
     public static final double preco18 = LOTOFACIL * 816;
     public static final double preco19 = LOTOFACIL * 3876;
     public static final double preco20 = LOTOFACIL * 15504;
-    public static final double prizeFor17 = preco17;
-    public static final double prizeFor18 = preco18;
-    public static final double prizeFor19 = preco19;
-    public static final double prizeFor20 = preco20;
-    public static final double prize17 = preco17;
-    public static final double prize18 = preco18;
-    public static final double prize19 = preco19;
-    public static final double prize20 = preco20;
 
     // Dupla Sena, 6 to 15 numbers
     private static final double DUPLA = 2.5;
@@ -134,16 +126,6 @@ public final class AppConstants {
     public static final double DUPLA_PRICE_13 = DUPLA * 1716;
     public static final double DUPLA_PRICE_14 = DUPLA * 3003;
     public static final double DUPLA_PRICE_15 = DUPLA * 5005;
-    public static final double prize6 = DUPLA_PRICE_6;
-    public static final double prize7 = DUPLA_PRICE_7;
-    public static final double prize8 = DUPLA_PRICE_8;
-    public static final double prize9 = DUPLA_PRICE_9;
-    public static final double prize10 = DUPLA_PRICE_10;
-    public static final double prize11 = DUPLA_PRICE_11;
-    public static final double prize12 = DUPLA_PRICE_12;
-    public static final double prize13 = DUPLA_PRICE_13;
-    public static final double prize14 = DUPLA_PRICE_14;
-    public static final double prize15 = DUPLA_PRICE_15;
 
     // Dia de Sorte, 7 to 15 numbers
     private static final double DIA = 2.5;

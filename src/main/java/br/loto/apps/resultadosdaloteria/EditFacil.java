@@ -448,19 +448,19 @@ public class EditFacil extends AppCompatActivity {
                             break;
                         case 17:
                             this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                            this.totalView.setText("Total R$" + AppConstants.prize17);
+                            this.totalView.setText("Total R$" + AppConstants.preco17);
                             break;
                         case 18:
                             this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                            this.totalView.setText("Total R$" + AppConstants.prize18);
+                            this.totalView.setText("Total R$" + AppConstants.preco18);
                             break;
                         case 19:
                             this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                            this.totalView.setText("Total R$" + AppConstants.prize19);
+                            this.totalView.setText("Total R$" + AppConstants.preco19);
                             break;
                         case 20:
                             this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                            this.totalView.setText("Total R$" + AppConstants.prize20);
+                            this.totalView.setText("Total R$" + AppConstants.preco20);
                             break;
                         default:
                             this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
@@ -1180,19 +1180,19 @@ public class EditFacil extends AppCompatActivity {
                 break;
             case 17:
                 this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                this.totalView.setText("Total R$" + AppConstants.prize17);
+                this.totalView.setText("Total R$" + AppConstants.preco17);
                 break;
             case 18:
                 this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                this.totalView.setText("Total R$" + AppConstants.prize18);
+                this.totalView.setText("Total R$" + AppConstants.preco18);
                 break;
             case 19:
                 this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                this.totalView.setText("Total R$" + AppConstants.prize19);
+                this.totalView.setText("Total R$" + AppConstants.preco19);
                 break;
             case 20:
                 this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
-                this.totalView.setText("Total R$" + AppConstants.prize20);
+                this.totalView.setText("Total R$" + AppConstants.preco20);
                 break;
             default:
                 this.quantityView.setText("Qt:" + this.selectedCount() + " Dezena(s)");
