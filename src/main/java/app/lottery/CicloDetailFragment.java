@@ -484,7 +484,7 @@ public class CicloDetailFragment extends Fragment {
         synchronized (this) {
             statsSnapshot = new ArrayList(cycleStats);
         }
-        statsAdapter = new CycleAdapter(getContext(), statsSnapshot, NumberUtils.statsFormat);
+        statsAdapter = new CycleAdapter(getContext(), statsSnapshot, NumberUtils.LOTOMANIA_VARIANT);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         statsRecycler.setLayoutManager(layoutManager);

@@ -402,7 +402,7 @@ public class CycleFragment4 extends Fragment {
     private void showStats(View view) {
         // A fresh adapter is built over the current estCicles each time the stats card is opened.
         // It reflects whatever the latest history pass has left in the list.
-        statsAdapter = new CycleAdapter(getContext(), estCicles, NumberUtils.adapterOption);
+        statsAdapter = new CycleAdapter(getContext(), estCicles, NumberUtils.QUINA_VARIANT);
         statsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         statsRecycler.setAdapter(statsAdapter);
         // The cycle card and the stats card are never visible together. Opening one hides the

@@ -420,7 +420,7 @@ public class CycleStatsFragment extends Fragment {
         synchronized (estCicle) {
             snapshot = new ArrayList(estCicle);
         }
-        adaptercycle = new CycleAdapter(getContext(), snapshot, NumberUtils.activity);
+        adaptercycle = new CycleAdapter(getContext(), snapshot, NumberUtils.TIMEMANIA_VARIANT);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         statsRecycler.setLayoutManager(layoutManager);

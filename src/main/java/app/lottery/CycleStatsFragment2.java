@@ -365,7 +365,7 @@ public class CycleStatsFragment2 extends Fragment {
     private void showStats(View v) {
         // A fresh adapter is built on every open, over the same cycleStats list that buildHistory
         // refills.
-        statsAdapter = new CycleAdapter(getContext(), cycleStats, NumberUtils.displayMode);
+        statsAdapter = new CycleAdapter(getContext(), cycleStats, NumberUtils.MEGA_VARIANT);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         statsList.setLayoutManager(llm);
         statsList.setAdapter(statsAdapter);

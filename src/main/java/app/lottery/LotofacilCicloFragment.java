@@ -302,7 +302,7 @@ public class LotofacilCicloFragment extends Fragment {
     private void showEstatisticas(View v) {
 
         estatisticaAdapter = new CycleAdapter(getContext(), estCiclos,
-                NumberUtils.defaultSort);
+                NumberUtils.LOTOFACIL_VARIANT);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         estatisticaRecycler.setLayoutManager(llm);
         estatisticaRecycler.setAdapter(estatisticaAdapter);

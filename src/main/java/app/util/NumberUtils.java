@@ -44,11 +44,11 @@ public final class NumberUtils {
 
     // based.CycleAdapter variant (icon scale) of each lottery's cycle screen
     public static final int DEFAULT_VARIANT = 1;   // Dia de Sorte
-    public static final int activity = 2;          // Timemania
-    public static final int defaultSort = 3;       // Lotofácil
-    public static final int displayMode = 4;       // Mega-Sena
-    public static final int adapterOption = 4;     // Quina
-    public static final int statsFormat = 8;       // Lotomania
+    public static final int TIMEMANIA_VARIANT = 2; // Timemania
+    public static final int LOTOFACIL_VARIANT = 3; // Lotofácil
+    public static final int MEGA_VARIANT = 4;      // Mega-Sena
+    public static final int QUINA_VARIANT = 4;     // Quina
+    public static final int LOTOMANIA_VARIANT = 8; // Lotomania
     public static final int FIRST_DRAW = 0;        // +Milionária numbers
     public static final int SECOND_DRAW = 7;       // +Milionária clovers
 
