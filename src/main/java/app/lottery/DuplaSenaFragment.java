@@ -131,14 +131,14 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
                         loadFrequencyData(loteria, "sorteio_2", ordenacao);
                         setIndex_sorteio(2);
                         if (getActivity() != null) {
-                            fb_sorteio.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_sorteio2, getActivity()));
+                            fb_sorteio.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_sorteio2, getActivity()));
                             Toast.makeText(getActivity(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         loadFrequencyData(loteria, sorteio, ordenacao);
                         setIndex_sorteio(1);
                         if (getActivity() != null) {
-                            fb_sorteio.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_sorteio1, getActivity()));
+                            fb_sorteio.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_sorteio1, getActivity()));
                             Toast.makeText(getActivity(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
                         }
 

@@ -121,7 +121,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
                 loadFrequencies(loteria, "sorteio_2", ordenacao);
                 setSorteioIndex(2);
                 if (getActivity() == null) return;
-                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_fab_second_draw, getActivity()));
+                fab.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_fab_second_draw, getActivity()));
                 Toast.makeText(getActivity(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
             } else {
                 loadFrequencies(loteria, sorteio, ordenacao);
@@ -129,7 +129,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
 
                 setSorteioIndex(1);
                 if (getActivity() == null) return;
-                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_fab_first_draw, getActivity()));
+                fab.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_fab_first_draw, getActivity()));
                 Toast.makeText(getActivity(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
             }
 

@@ -138,7 +138,7 @@ public class ParesFragment extends Fragment implements BottomNavigationView.OnNa
                 if (getActivity() == null) {
                     return;
                 }
-                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.segundate, getActivity()));
+                fab.setImageDrawable(AppUtils.getDrawable(R.drawable.segundate, getActivity()));
 
                 Toast.makeText(getActivity(), "Estat\u00edsticas 2\u00b0Sorteio", Toast.LENGTH_SHORT).show();
             } else {
@@ -160,7 +160,7 @@ public class ParesFragment extends Fragment implements BottomNavigationView.OnNa
                 if (getActivity() == null) {
                     return;
                 }
-                fab.setImageDrawable(AppUtils.getDrawable2(R.drawable.streamdr, getActivity()));
+                fab.setImageDrawable(AppUtils.getDrawable(R.drawable.streamdr, getActivity()));
 
                 Toast.makeText(getActivity(), "Estat\u00edsticas 1\u00b0Sorteio", Toast.LENGTH_SHORT).show();
             }

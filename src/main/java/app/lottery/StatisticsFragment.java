@@ -51,7 +51,7 @@ public class StatisticsFragment extends Fragment implements NavigationBarView.On
                 if (getActivity() == null) {
                     return;
                 }
-               fab01.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_two, getActivity()));
+               fab01.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_two, getActivity()));
                Toast.makeText(getActivity(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
             } else {
                Fragment fragment;
@@ -69,7 +69,7 @@ public class StatisticsFragment extends Fragment implements NavigationBarView.On
                if (getActivity() == null) {
                    return;
                }
-               fab01.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_one, getActivity()));
+               fab01.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_one, getActivity()));
                Toast.makeText(getActivity(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
            }
        } catch (Exception e) {

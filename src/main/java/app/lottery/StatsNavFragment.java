@@ -63,7 +63,7 @@ public class StatsNavFragment extends Fragment implements NavigationBarView.OnIt
 				// The page is already switched here, so only the icon and toast depend on an
 				// attached activity.
 				if(getActivity()==null) return;
-				fab.setImageDrawable( AppUtils.getDrawable2( R.drawable.amareladoisdoisperguntinhas,
+				fab.setImageDrawable( AppUtils.getDrawable( R.drawable.amareladoisdoisperguntinhas,
 								getActivity()));
 					Toast.makeText(getActivity(), "Estatísticas 2°Sorteio",
 							Toast.LENGTH_SHORT).show();
@@ -80,7 +80,7 @@ public class StatsNavFragment extends Fragment implements NavigationBarView.OnIt
 				}
 				setSelectedPage(1);
 				if(getActivity()==null) return;
-				fab.setImageDrawable( AppUtils.getDrawable2( R.drawable.ic_fab_first_draw,
+				fab.setImageDrawable( AppUtils.getDrawable( R.drawable.ic_fab_first_draw,
 						getActivity()));
 
 				Toast.makeText(getActivity(), "Estatísticas 1°Sorteio",

@@ -50,7 +50,7 @@ public class StatsTabsFragment extends Fragment implements NavigationBarView.OnI
                 if (getActivity() == null) {
                     return;
                 }
-               fab01.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_two, getActivity()));
+               fab01.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_two, getActivity()));
                Toast.makeText(getActivity(), "Estatísticas 2°Sorteio", Toast.LENGTH_SHORT).show();
             } else {
                Fragment fragment;
@@ -68,7 +68,7 @@ public class StatsTabsFragment extends Fragment implements NavigationBarView.OnI
                if (getActivity() == null) {
                    return;
                }
-               fab01.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_one, getActivity()));
+               fab01.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_one, getActivity()));
                Toast.makeText(getActivity(), "Estatísticas 1°Sorteio", Toast.LENGTH_SHORT).show();
            }
        } catch (Exception e) {

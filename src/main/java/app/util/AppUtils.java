@@ -130,7 +130,7 @@ public final class AppUtils {
         setCompoundDrawable(view, drawableRes, context, side);
     }
 
-    public static Drawable getDrawable2(int drawableRes, Context context) {
+    public static Drawable getDrawable(int drawableRes, Context context) {
         return ContextCompat.getDrawable(context, drawableRes);
     }
 
