@@ -55,7 +55,7 @@ public class LayoutFitTest {
     public void milionariaCyclePaintsEachBallByItsOwnNumber() {
         View ciclo = openMilionariaCycle();
         // ciclomilionaria/3 has drawn 02..05 but not 01 or 13; ball 1 is engine_down_btn, ball 13 engine_down_btn18
-        int drawn = 2131230945, absent = 2131230915;
+        int drawn = R.drawable.cycle2_ball_drawn_bg, absent = R.drawable.cycle_ball_missing_bg;
         assertEquals("01", text(ciclo, R.id.engine_down_btn));
         assertEquals(absent, shadowOf(ciclo.findViewById(R.id.engine_down_btn).getBackground()).getCreatedFromResId());
         assertEquals("02", text(ciclo, R.id.engine_down_btn0));
