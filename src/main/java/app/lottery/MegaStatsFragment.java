@@ -4,7 +4,7 @@ package app.lottery;
 import android.os.Bundle;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
-import getFixedCount.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public class MegaStatsFragment extends Fragment {
     private TextView sortButton;
 
     private Query statsQuery;
-    private ValueListener statsListener;
+    private ValueEventListener statsListener;
 
 
     /**
@@ -115,11 +115,11 @@ public class MegaStatsFragment extends Fragment {
         // and builds a new adapter, which resets any sort order the user chose.
         statsQuery = DatabaseProvider.getReference().child("frbolasquina").getRef()
                 .orderByChild("cor");
-        statsQuery.addValueEventListener(statsListener = new ValueListener() {
+        statsQuery.addValueEventListener(statsListener = new ValueEventListener() {
 
 
                     @Override
-                    public void onLoadData(DataSnapshot snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
                         bolas.clear();
                         FrequenciaBola frequenciaBola;
                         for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.getChildren()) {
@@ -132,7 +132,7 @@ public class MegaStatsFragment extends Fragment {
                     }
 
                     @Override
-                    public void onLoadError(DatabaseError error) {
+                    public void onCancelled(DatabaseError error) {
 
                     }
                 });

@@ -3,7 +3,7 @@ package app.lottery;
 import app.util.AppUtils;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
-import getFixedCount.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 import app.util.LoadingDialog;
 import app.util.RangeTextWatcher;
 
@@ -51,8 +51,8 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
     private String loteria, sorteio, ordenacao;
     private static String LOTTERY_KEY = "milionariasu";
     private DatabaseReference database;
-    private ValueListener startListener;
-    private ValueListener frequencyListener;
+    private ValueEventListener startListener;
+    private ValueEventListener frequencyListener;
     private DatabaseReference startRef;
     private DatabaseReference frequencyRef;
     private LoadCallback refreshListener;
@@ -427,7 +427,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
             if (startListener != null) {
                 database.child(key).removeEventListener(startListener);
             }
-            startListener = new ValueListener() {
+            startListener = new ValueEventListener() {
                 private void finishLoad() {
                     dismissLoadingDialog();
                     if (refreshListener != null && !concursos.isEmpty()) {
@@ -448,13 +448,13 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
                 }
 
                 @Override
-                public void onLoadError(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                     showError(error);
                     dismissLoadingDialog();
                 }
 
                 @Override
-                public void onLoadData(DataSnapshot snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
 
                     // A new single-thread executor and main-thread handler are made for every
                     // snapshot; onSuccess relies on handler being set, so it must not run before
@@ -524,9 +524,9 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
             frequencyRef.removeEventListener(frequencyListener);
         }
         frequencyRef = database.child(loteria).child(concurso);
-        frequencyListener = new ValueListener() {
+        frequencyListener = new ValueEventListener() {
             @Override
-            public void onLoadData(DataSnapshot snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
 
                 frequencias.clear();
                 FrequenciaFacil frequencia;
@@ -541,7 +541,7 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
             }
 
             @Override
-            public void onLoadError(DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };

@@ -3,7 +3,6 @@ package app.lottery;
 import br.loto.apps.resultadosdaloteria.R;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
-import getFixedCount.ValueListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -291,7 +290,7 @@ public class SequenceListFragment2 extends Fragment {
                 .getRef()
                 .orderByChild("dezena");
         sequenciaListener = sequenciaQuery.addValueEventListener
-                (new ValueListener() {
+                (new ValueEventListener() {
                     @Override
 
                     public void onDataChange(DataSnapshot snapshot) {
@@ -313,7 +312,7 @@ public class SequenceListFragment2 extends Fragment {
                     }
 
                     @Override
-                    public void onError(DatabaseError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
                     }
                 });
 
