@@ -39,7 +39,6 @@ import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import database.DatabaseProvider;
-import getFixedCount.ValueListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -304,10 +303,10 @@ public class SurpresinhaLotomaniaFragment extends Fragment {
     private void carregarFrequencias() {
         try {
             consultaFrequencias = databaseReference.child("frequenciamaniateste").getRef().orderByChild("Dezena");
-            ouvinteFrequencias = consultaFrequencias.addValueEventListener(new ValueListener() {
+            ouvinteFrequencias = consultaFrequencias.addValueEventListener(new ValueEventListener() {
 
                 @Override
-                public void onError(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override

@@ -3,8 +3,6 @@ package fragmentos;
 import app.util.AppConstants;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
-import getFixedCount.ValueListener;
-import listeners.ChildEventCallback;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 import app.util.ViewAnimations;
@@ -592,10 +590,10 @@ public class SurpresinhaQuinaFragment
     private void loadFrequencyStats() {
         try {
             frequencyQuery = databaseReference.child("frequenciaquinateste").getRef().orderByChild("Dezena");
-            frequencyListener = frequencyQuery.addValueEventListener(new ValueListener() {
+            frequencyListener = frequencyQuery.addValueEventListener(new ValueEventListener() {
 
                 @Override
-                public void onError(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
@@ -628,10 +626,10 @@ public class SurpresinhaQuinaFragment
 
     private void loadCurrentCycle() {
         try {
-            ChildEventCallback listener = new ChildEventCallback() {
+            ChildEventListener listener = new ChildEventListener() {
 
                 @Override
-                public void onError(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
@@ -696,9 +694,9 @@ public class SurpresinhaQuinaFragment
             databaseReference = DatabaseProvider.getReference();
             removeCycleByNumberListener();
             cycleByNumberQuery = databaseReference.child("cicloquina").orderByChild("numerociclo").equalTo(cycleNumber);
-            cycleByNumberListener = cycleByNumberQuery.addChildEventListener(new ChildEventCallback() {
+            cycleByNumberListener = cycleByNumberQuery.addChildEventListener(new ChildEventListener() {
                 @Override
-                public void onError(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
@@ -2205,10 +2203,10 @@ public class SurpresinhaQuinaFragment
     private void loadLastDraw() {
         try {
             lastDrawQuery = databaseReference.child("quina").orderByKey().limitToLast(1);
-            lastDrawListener = lastDrawQuery.addChildEventListener(new ChildEventCallback() {
+            lastDrawListener = lastDrawQuery.addChildEventListener(new ChildEventListener() {
 
                 @Override
-                public void onError(DatabaseError error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
