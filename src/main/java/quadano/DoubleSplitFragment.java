@@ -3,7 +3,7 @@ package quadano;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
-import getFixedCount.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -41,8 +41,8 @@ public class DoubleSplitFragment extends Fragment {
     private final List<DesModel> allItems = new ArrayList<>();
 
     // Listeners (removidos em onStop e onDestroy)
-    private ValueListener dsListener;
-    private ValueListener fixasListener;
+    private ValueEventListener dsListener;
+    private ValueEventListener fixasListener;
 
     // Fixos
     DesModel preset8Dezenas6Acertos,
@@ -307,9 +307,9 @@ public class DoubleSplitFragment extends Fragment {
     private void listenQuadanoDs() {
         // The listener is kept in a field so removeListeners can detach exactly this instance from
         // the same path.
-        dsListener = new ValueListener() {
+        dsListener = new ValueEventListener() {
             @Override
-            public void onData(DataSnapshot dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each snapshot carries the whole node, so the list is rebuilt from scratch.
                 // Otherwise repeated callbacks would duplicate entries.
                 if (!dsItems.isEmpty()) dsItems.clear();
@@ -366,7 +366,7 @@ public class DoubleSplitFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
 
@@ -384,9 +384,9 @@ public class DoubleSplitFragment extends Fragment {
      * Registra o listener para desdobramentosdsfixas.
      */
     private void listenQuadanoFixas() {
-        fixasListener = new ValueListener() {
+        fixasListener = new ValueEventListener() {
             @Override
-            public void onData(DataSnapshot dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Same full rebuild as the ds listener, so repeated callbacks do not stack
                 // entries.
                 if (!fixasItems.isEmpty()) fixasItems.clear();
@@ -441,7 +441,7 @@ public class DoubleSplitFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.w("TAG", "Failed to read value.", databaseError.toException());
             }
 

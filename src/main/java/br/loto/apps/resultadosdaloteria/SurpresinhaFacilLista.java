@@ -5,7 +5,7 @@ package br.loto.apps.resultadosdaloteria;
 import app.util.LoadingDialog;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
-import getFixedCount.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 
 import app.databinding.ThirdAppBarBinding;
 
@@ -36,7 +36,7 @@ import model.lotofacil.Lotofacil;
 public class SurpresinhaFacilLista extends AppCompatActivity {
 
     ThirdAppBarBinding binding;
-    private ValueListener listener;
+    private ValueEventListener listener;
     private DatabaseReference database;
     AdaptadorRecycle adapter;
     LoadingDialog loadingDialog;
@@ -321,7 +321,7 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
 
         database = DatabaseProvider.getReference();
 
-        listener = new ValueListener() {
+        listener = new ValueEventListener() {
             private void refreshUi() {
                 updateResults();
                 updateLoadingDialog();
@@ -333,13 +333,13 @@ public class SurpresinhaFacilLista extends AppCompatActivity {
             }
 
             @Override
-            public void onError(DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
                 showError(error);
                 updateLoadingDialog();
             }
 
             @Override
-            public void onChildAdded(DataSnapshot snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Processa os resultados na thread principal
                 handleSnapshot(snapshot);
             }

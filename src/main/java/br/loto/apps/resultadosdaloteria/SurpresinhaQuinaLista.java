@@ -3,7 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.DatabaseError;
 import database.DatabaseProvider;
-import getFixedCount.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 
 import app.util.LoadingDialog;
@@ -44,7 +44,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
     ToolbarContainerBinding binding;
     AdaptadorRecycle adapter;
     private DatabaseReference database;
-    private ValueListener listener;
+    private ValueEventListener listener;
     List results = new ArrayList<>();
     ArrayList numbers = new ArrayList<>();
     List pending = new ArrayList<>();
@@ -374,7 +374,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
         showLoadingDialog();
 
         database = DatabaseProvider.getReference();
-        listener = new ValueListener() {
+        listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -404,7 +404,7 @@ public class SurpresinhaQuinaLista extends AppCompatActivity {
             }
 
             @Override
-            public void onError(DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
                 showLoadError(error);
                 refreshLoadingDialog();
             }
