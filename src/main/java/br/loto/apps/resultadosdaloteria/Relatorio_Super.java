@@ -5,7 +5,6 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.Query;
 import database.DatabaseProvider;
-import listeners.ChildEventCallback;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -77,7 +76,7 @@ public class Relatorio_Super extends AppCompatActivity {
                 .orderByKey()
                 .equalTo(numero);
         concursoListener = concursoQuery
-                .addChildEventListener(new ChildEventCallback() {
+                .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                         resultado = snapshot.getValue(SuperSeven.class);
@@ -126,7 +125,7 @@ public class Relatorio_Super extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(@NonNull DatabaseError databaseError) {
+                    public void onCancelled(@NonNull DatabaseError databaseError) {
 
                     }
                 });
