@@ -308,16 +308,16 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private TextView moneyLabel;
     private TextView totalInvestedLabel;
 
-    private TextView winnersLabel;
-    private TextView averagePrizeView;
-    private TextView drawLabel;
-    private TextView dateTimeLabel;
-    private TextView locationLabel;
-    private TextView jackpotLabel;
-    private TextView sorteLabel;
-    private TextView bonusLabel;
-    private TextView cityLabel;
-    private TextView stateLabel;
+    private TextView jogosFaixa6e2Label;
+    private TextView jogosFaixa6e01Label;
+    private TextView jogosFaixa5e2Label;
+    private TextView jogosFaixa5e01Label;
+    private TextView jogosFaixa4e2Label;
+    private TextView jogosFaixa4e01Label;
+    private TextView jogosFaixa3e2Label;
+    private TextView jogosFaixa3e1Label;
+    private TextView jogosFaixa2e2Label;
+    private TextView jogosFaixa2e1Label;
     private TextView teamLabel;
     private TextView ticketCountLabel;
     private TextView winnerCountLabel;
@@ -522,16 +522,16 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     }
 
     private void bindValueViews() {
-        this.winnersLabel = this.findViewById(R.id.winnersLabel);
-        this.averagePrizeView = this.findViewById(R.id.averagePrizeView);
-        this.drawLabel = this.findViewById(R.id.drawLabel);
-        this.dateTimeLabel = this.findViewById(R.id.dateTimeLabel);
-        this.locationLabel = this.findViewById(R.id.locationLabel);
-        this.jackpotLabel = this.findViewById(R.id.jackpotLabel);
-        this.sorteLabel = this.findViewById(R.id.sorteLabel);
-        this.bonusLabel = this.findViewById(R.id.bonusLabel);
-        this.cityLabel = this.findViewById(R.id.cityLabel);
-        this.stateLabel = this.findViewById(R.id.stateLabel);
+        this.jogosFaixa6e2Label = this.findViewById(R.id.winnersLabel);
+        this.jogosFaixa6e01Label = this.findViewById(R.id.averagePrizeView);
+        this.jogosFaixa5e2Label = this.findViewById(R.id.drawLabel);
+        this.jogosFaixa5e01Label = this.findViewById(R.id.dateTimeLabel);
+        this.jogosFaixa4e2Label = this.findViewById(R.id.locationLabel);
+        this.jogosFaixa4e01Label = this.findViewById(R.id.jackpotLabel);
+        this.jogosFaixa3e2Label = this.findViewById(R.id.sorteLabel);
+        this.jogosFaixa3e1Label = this.findViewById(R.id.bonusLabel);
+        this.jogosFaixa2e2Label = this.findViewById(R.id.cityLabel);
+        this.jogosFaixa2e1Label = this.findViewById(R.id.stateLabel);
         this.teamLabel = this.findViewById(R.id.teamLabel);
         this.ticketCountLabel = this.findViewById(R.id.ticketCountLabel);
         this.winnerCountLabel = this.findViewById(R.id.winnerCountLabel);
@@ -681,16 +681,16 @@ public class Relatorio_Milionaria extends AppCompatActivity {
 
         // Hit counters are written before the pending-results check, so they appear even while the
         // prize money is still hidden.
-        winnersLabel.setText(String.valueOf(hits6Extra2));
-        averagePrizeView.setText(String.valueOf(hits6Extra01));
-        drawLabel.setText(String.valueOf(prizeCountTwoTrevos));
-        dateTimeLabel.setText(String.valueOf(prizeCountZeroOrOneTrevo));
-        locationLabel.setText(String.valueOf(fullMatchWinners));
-        jackpotLabel.setText(String.valueOf(hits4Extra01));
-        sorteLabel.setText(String.valueOf(countGroupG));
-        bonusLabel.setText(String.valueOf(countGroupH));
-        cityLabel.setText(String.valueOf(quantidadeFaixa2e2));
-        stateLabel.setText(String.valueOf(quantidadeFaixa2e1));
+        jogosFaixa6e2Label.setText(String.valueOf(hits6Extra2));
+        jogosFaixa6e01Label.setText(String.valueOf(hits6Extra01));
+        jogosFaixa5e2Label.setText(String.valueOf(prizeCountTwoTrevos));
+        jogosFaixa5e01Label.setText(String.valueOf(prizeCountZeroOrOneTrevo));
+        jogosFaixa4e2Label.setText(String.valueOf(fullMatchWinners));
+        jogosFaixa4e01Label.setText(String.valueOf(hits4Extra01));
+        jogosFaixa3e2Label.setText(String.valueOf(countGroupG));
+        jogosFaixa3e1Label.setText(String.valueOf(countGroupH));
+        jogosFaixa2e2Label.setText(String.valueOf(quantidadeFaixa2e2));
+        jogosFaixa2e1Label.setText(String.valueOf(quantidadeFaixa2e1));
 
         // "0" means the prize breakdown has not been published yet
         if (milionaria.getResultado_completo()
