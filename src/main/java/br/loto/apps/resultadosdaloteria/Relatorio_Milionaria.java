@@ -318,16 +318,16 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private TextView jogosFaixa3e1Label;
     private TextView jogosFaixa2e2Label;
     private TextView jogosFaixa2e1Label;
-    private TextView teamLabel;
-    private TextView ticketCountLabel;
-    private TextView winnerCountLabel;
-    private TextView ballLabel;
-    private TextView extraLabel;
-    private TextView notesLabel;
-    private TextView numberCell58;
-    private TextView numberCell59;
-    private TextView numberCell60;
-    private TextView numberCell61;
+    private TextView premioFaixa6e2Label;
+    private TextView premioFaixa6e01Label;
+    private TextView premioFaixa5e2Label;
+    private TextView premioFaixa5e01Label;
+    private TextView premioFaixa4e2Label;
+    private TextView premioFaixa4e01Label;
+    private TextView premioFaixa3e2Label;
+    private TextView premioFaixa3e1Label;
+    private TextView premioFaixa2e2Label;
+    private TextView premioFaixa2e1Label;
     private TextView numberCell62;
     private TextView contestLabel;
     private TextView numberCell64;
@@ -532,16 +532,16 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         this.jogosFaixa3e1Label = this.findViewById(R.id.bonusLabel);
         this.jogosFaixa2e2Label = this.findViewById(R.id.cityLabel);
         this.jogosFaixa2e1Label = this.findViewById(R.id.stateLabel);
-        this.teamLabel = this.findViewById(R.id.teamLabel);
-        this.ticketCountLabel = this.findViewById(R.id.ticketCountLabel);
-        this.winnerCountLabel = this.findViewById(R.id.winnerCountLabel);
-        this.ballLabel = this.findViewById(R.id.ballLabel);
-        this.extraLabel = this.findViewById(R.id.extraLabel);
-        this.notesLabel = this.findViewById(R.id.notesLabel);
-        this.numberCell58 = this.findViewById(R.id.numberCell58_relatoriomilionaria);
-        this.numberCell59 = this.findViewById(R.id.numberCell59_relatoriomilionaria);
-        this.numberCell60 = this.findViewById(R.id.numberCell60_relatoriomilionaria);
-        this.numberCell61 = this.findViewById(R.id.numberCell61_relatoriomilionaria);
+        this.premioFaixa6e2Label = this.findViewById(R.id.teamLabel);
+        this.premioFaixa6e01Label = this.findViewById(R.id.ticketCountLabel);
+        this.premioFaixa5e2Label = this.findViewById(R.id.winnerCountLabel);
+        this.premioFaixa5e01Label = this.findViewById(R.id.ballLabel);
+        this.premioFaixa4e2Label = this.findViewById(R.id.extraLabel);
+        this.premioFaixa4e01Label = this.findViewById(R.id.notesLabel);
+        this.premioFaixa3e2Label = this.findViewById(R.id.numberCell58_relatoriomilionaria);
+        this.premioFaixa3e1Label = this.findViewById(R.id.numberCell59_relatoriomilionaria);
+        this.premioFaixa2e2Label = this.findViewById(R.id.numberCell60_relatoriomilionaria);
+        this.premioFaixa2e1Label = this.findViewById(R.id.numberCell61_relatoriomilionaria);
         this.numberCell62 = this.findViewById(R.id.numberCell62);
         this.contestLabel = this.findViewById(R.id.contestLabel);
         this.numberCell64 = this.findViewById(R.id.numberCell64);
@@ -700,59 +700,59 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             // yet.
             prizeLabel.setText("Rateio em Processamento");
             prizeLabel.setTextColor(Color.RED);
-            teamLabel.setText("---");
-            ticketCountLabel.setText("---");
-            winnerCountLabel.setText("---");
-            ballLabel.setText("---");
-            extraLabel.setText("---");
-            notesLabel.setText("---");
-            numberCell58.setText("---");
-            numberCell59.setText("---");
-            numberCell60.setText("---");
-            numberCell61.setText("---");
+            premioFaixa6e2Label.setText("---");
+            premioFaixa6e01Label.setText("---");
+            premioFaixa5e2Label.setText("---");
+            premioFaixa5e01Label.setText("---");
+            premioFaixa4e2Label.setText("---");
+            premioFaixa4e01Label.setText("---");
+            premioFaixa3e2Label.setText("---");
+            premioFaixa3e1Label.setText("---");
+            premioFaixa2e2Label.setText("---");
+            premioFaixa2e1Label.setText("---");
 
             // The colour is set explicitly in both branches. A reused view therefore never keeps
             // the colour from the other state.
-            teamLabel.setTextColor(Color.RED);
-            ticketCountLabel.setTextColor(Color.RED);
-            winnerCountLabel.setTextColor(Color.RED);
-            ballLabel.setTextColor(Color.RED);
-            extraLabel.setTextColor(Color.RED);
-            notesLabel.setTextColor(Color.RED);
-            numberCell58.setTextColor(Color.RED);
-            numberCell59.setTextColor(Color.RED);
-            numberCell60.setTextColor(Color.RED);
-            numberCell61.setTextColor(Color.RED);
+            premioFaixa6e2Label.setTextColor(Color.RED);
+            premioFaixa6e01Label.setTextColor(Color.RED);
+            premioFaixa5e2Label.setTextColor(Color.RED);
+            premioFaixa5e01Label.setTextColor(Color.RED);
+            premioFaixa4e2Label.setTextColor(Color.RED);
+            premioFaixa4e01Label.setTextColor(Color.RED);
+            premioFaixa3e2Label.setTextColor(Color.RED);
+            premioFaixa3e1Label.setTextColor(Color.RED);
+            premioFaixa2e2Label.setTextColor(Color.RED);
+            premioFaixa2e1Label.setTextColor(Color.RED);
         } else {
             // Prize totals are only shown when the full result exists. Their ten cells pair with
             // the ten hit counters written above, in the same order.
             prizeLabel.setText("Total Ganho " + numberFormat.format(totalPrize + premioFinal));
-            teamLabel.setText(numberFormat.format(prizeExtra2));
-            ticketCountLabel.setText(numberFormat.format(prizeExtra01));
-            winnerCountLabel.setText(numberFormat.format(totalPrizeTwoTrevos));
-            ballLabel.setText(numberFormat.format(totalPrizeZeroOrOneTrevo));
-            extraLabel.setText(numberFormat.format(fullMatchPrizeSum));
-            notesLabel.setText(numberFormat.format(partialMatchPrizeSum));
-            numberCell58.setText(numberFormat.format(subtotalGroupG));
-            numberCell59.setText(numberFormat.format(subtotalGroupH));
-            numberCell60.setText(numberFormat.format(premioFaixa2e2));
-            numberCell61.setText(numberFormat.format(premioFaixa2e1));
+            premioFaixa6e2Label.setText(numberFormat.format(prizeExtra2));
+            premioFaixa6e01Label.setText(numberFormat.format(prizeExtra01));
+            premioFaixa5e2Label.setText(numberFormat.format(totalPrizeTwoTrevos));
+            premioFaixa5e01Label.setText(numberFormat.format(totalPrizeZeroOrOneTrevo));
+            premioFaixa4e2Label.setText(numberFormat.format(fullMatchPrizeSum));
+            premioFaixa4e01Label.setText(numberFormat.format(partialMatchPrizeSum));
+            premioFaixa3e2Label.setText(numberFormat.format(subtotalGroupG));
+            premioFaixa3e1Label.setText(numberFormat.format(subtotalGroupH));
+            premioFaixa2e2Label.setText(numberFormat.format(premioFaixa2e2));
+            premioFaixa2e1Label.setText(numberFormat.format(premioFaixa2e1));
 
             // Any failure in the colour lookup is contained here. If it fails, the amounts stay
             // visible in their previous colour and the rest of the screen is still filled.
             try {
                 int gold = ContextCompat.getColor(this.getBaseContext(), R.color.verdelotorelatorio);
                 prizeLabel.setTextColor(gold);
-                teamLabel.setTextColor(gold);
-                ticketCountLabel.setTextColor(gold);
-                winnerCountLabel.setTextColor(gold);
-                ballLabel.setTextColor(gold);
-                extraLabel.setTextColor(gold);
-                notesLabel.setTextColor(gold);
-                numberCell58.setTextColor(gold);
-                numberCell59.setTextColor(gold);
-                numberCell60.setTextColor(gold);
-                numberCell61.setTextColor(gold);
+                premioFaixa6e2Label.setTextColor(gold);
+                premioFaixa6e01Label.setTextColor(gold);
+                premioFaixa5e2Label.setTextColor(gold);
+                premioFaixa5e01Label.setTextColor(gold);
+                premioFaixa4e2Label.setTextColor(gold);
+                premioFaixa4e01Label.setTextColor(gold);
+                premioFaixa3e2Label.setTextColor(gold);
+                premioFaixa3e1Label.setTextColor(gold);
+                premioFaixa2e2Label.setTextColor(gold);
+                premioFaixa2e1Label.setTextColor(gold);
             } catch (Exception e) {
                 e.printStackTrace();
             }
