@@ -304,8 +304,8 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         }
 
     private TextView prizeLabel;
-    private TextView numbersLabel;
-    private TextView moneyLabel;
+    private TextView totalJogosLabel;
+    private TextView jogosPremiadosLabel;
     private TextView totalInvestedLabel;
 
     private TextView jogosFaixa6e2Label;
@@ -516,8 +516,8 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private void bindHeaderViews() {
         this.prizeLabel = this.findViewById(R.id.totp);
         this.resultLabel = this.findViewById(R.id.resultLabel);
-        this.numbersLabel = this.findViewById(R.id.ttbilhetes);
-        this.moneyLabel = this.findViewById(R.id.ttganhadores);
+        this.totalJogosLabel = this.findViewById(R.id.ttbilhetes);
+        this.jogosPremiadosLabel = this.findViewById(R.id.ttganhadores);
         this.totalInvestedLabel = this.findViewById(R.id.totinvest);
     }
 
@@ -676,8 +676,8 @@ public class Relatorio_Milionaria extends AppCompatActivity {
 
         // Plain integer counts are shown without currency formatting. The 2-hit and 5-hit tier
         // methods keep their own count of winning bets and the 2-hit one its own prize total.
-        numbersLabel.setText(String.valueOf(totalGames));
-        moneyLabel.setText(String.valueOf(gameCount + quantidadeGanhouTotalMilionaria + prizeCount));
+        totalJogosLabel.setText(String.valueOf(totalGames));
+        jogosPremiadosLabel.setText(String.valueOf(gameCount + quantidadeGanhouTotalMilionaria + prizeCount));
 
         // Hit counters are written before the pending-results check, so they appear even while the
         // prize money is still hidden.
