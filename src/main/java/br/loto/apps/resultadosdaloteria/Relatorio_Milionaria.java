@@ -55,9 +55,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private ChildEventListener milionariaListener;
     boolean resultReady = false;
     double totalPrize = 0;
-    int totalGames = 0, gameCount = 0, counterN = 0, counterO = 0, counterP = 0, hits6Extra2 = 0, counterR = 0, bonusWinCount = 0, hits5Extra01 = 0, fullMatchWinners = 0, hits4Extra01 = 0, countGroupG = 0, countGroupH = 0, contadorFaixaDois = 0, contadorFaixaUm = 0;
+    int totalGames = 0, gameCount = 0, counterN = 0, counterO = 0, counterP = 0, hits6Extra2 = 0, counterR = 0, bonusWinCount = 0, hits5Extra01 = 0, quantidadeFaixa4e2 = 0, hits4Extra01 = 0, countGroupG = 0, countGroupH = 0, contadorFaixaDois = 0, contadorFaixaUm = 0;
 
-    double prizeA = 0.0, prizeB = 0.0, totalBonusPrize = 0.0, totalSinglePrize = 0.0, fullMatchPrizeSum = 0.0, partialMatchPrizeSum = 0.0, subtotalGroupG = 0.0, subtotalGroupH = 0.0, totalFaixaDois = 0.0, totalFaixaUm = 0.0;
+    double prizeA = 0.0, prizeB = 0.0, totalBonusPrize = 0.0, totalSinglePrize = 0.0, premioFaixa4e2 = 0.0, partialMatchPrizeSum = 0.0, subtotalGroupG = 0.0, subtotalGroupH = 0.0, totalFaixaDois = 0.0, totalFaixaUm = 0.0;
     int games6Match2 = 0, games6Match3 = 0, games6Match4 = 0, games6Match5 = 0, games6Match6 = 0;
     int games7Match2 = 0, games7Match3 = 0, games7Match4 = 0, games7Match5 = 0, games7Match6 = 0;
     int games8Match2 = 0, games8Match3 = 0, games8Match4 = 0, games8Match5 = 0, games8Match6 = 0;
@@ -685,7 +685,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         jogosFaixa6e01Label.setText(String.valueOf(hits6Extra01));
         jogosFaixa5e2Label.setText(String.valueOf(prizeCountTwoTrevos));
         jogosFaixa5e01Label.setText(String.valueOf(prizeCountZeroOrOneTrevo));
-        jogosFaixa4e2Label.setText(String.valueOf(fullMatchWinners));
+        jogosFaixa4e2Label.setText(String.valueOf(quantidadeFaixa4e2));
         jogosFaixa4e01Label.setText(String.valueOf(hits4Extra01));
         jogosFaixa3e2Label.setText(String.valueOf(countGroupG));
         jogosFaixa3e1Label.setText(String.valueOf(countGroupH));
@@ -731,7 +731,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             premioFaixa6e01Label.setText(numberFormat.format(prizeExtra01));
             premioFaixa5e2Label.setText(numberFormat.format(totalPrizeTwoTrevos));
             premioFaixa5e01Label.setText(numberFormat.format(totalPrizeZeroOrOneTrevo));
-            premioFaixa4e2Label.setText(numberFormat.format(fullMatchPrizeSum));
+            premioFaixa4e2Label.setText(numberFormat.format(premioFaixa4e2));
             premioFaixa4e01Label.setText(numberFormat.format(partialMatchPrizeSum));
             premioFaixa3e2Label.setText(numberFormat.format(subtotalGroupG));
             premioFaixa3e1Label.setText(numberFormat.format(subtotalGroupH));
@@ -892,10 +892,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         // Runs on a worker thread started by calctotal, so it must not touch views directly. All
         // counters are plain instance fields, reset here so each call counts the games afresh.
         totalGames = gameCount = quantidadeGanhouTotalMilionaria = prizeCount = hits6Extra2 = hits6Extra01 = 0;
-        prizeCountTwoTrevos = prizeCountZeroOrOneTrevo = fullMatchWinners = hits4Extra01 = countGroupG = countGroupH = 0;
+        prizeCountTwoTrevos = prizeCountZeroOrOneTrevo = quantidadeFaixa4e2 = hits4Extra01 = countGroupG = countGroupH = 0;
         quantidadeFaixa2e2 = quantidadeFaixa2e1 = 0;
         totalPrize = premioFinal = prizeExtra2 = prizeExtra01 = totalPrizeTwoTrevos = totalPrizeZeroOrOneTrevo = 0;
-        fullMatchPrizeSum = partialMatchPrizeSum = subtotalGroupG = subtotalGroupH = premioFaixa2e2 = premioFaixa2e1 = 0;
+        premioFaixa4e2 = partialMatchPrizeSum = subtotalGroupG = subtotalGroupH = premioFaixa2e2 = premioFaixa2e1 = 0;
         games6Match2 = games6Match3 = games6Match4 = games6Match5 = games6Match6 = 0;
         games7Match2 = games7Match3 = games7Match4 = games7Match5 = games7Match6 = 0;
         games8Match2 = games8Match3 = games8Match4 = games8Match5 = games8Match6 = 0;
@@ -1128,7 +1128,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             if (result.getResultado_completo().equals("0"))
                             {
                                 gameCount++;
-                                fullMatchWinners++;
+                                quantidadeFaixa4e2++;
                                 continue;
                             }
                             break;
@@ -2784,13 +2784,13 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     // below throws, gameCount and the winner count are already
                                     // raised, but no money is added.
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     // totalPrize and the split sum get the same amount, so
-                                    // totalPrize always equals fullMatchPrizeSum plus
+                                    // totalPrize always equals premioFaixa4e2 plus
                                     // partialMatchPrizeSum for priced bets. Any change to a
                                     // multiplier has to be made in both lines.
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue();
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue();
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue();
                                     break;
                                 // Cases 1 and 0 add exactly the same tiers, so one common entry
                                 // pays like none.
@@ -2816,10 +2816,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 2;
                                     break;
                                 // In every row, the partial 4e0ou1 multiplier equals the full
@@ -2845,10 +2845,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 5;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 5;
                                     break;
                                 case 1:
@@ -2870,10 +2870,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 9;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 9;
                                     break;
                                 case 1:
@@ -2895,10 +2895,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         // match. It also has no partial branch.
                         case 6: {
                             gameCount++;
-                            fullMatchWinners++;
+                            quantidadeFaixa4e2++;
                             totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 14;
-                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
+                            premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue()
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 14;
                             break;
                         }
@@ -2913,12 +2913,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     // Worked number: with 4e2 = 1000 and 3e2 = 20, this adds 1000
                                     // × 3 + 20 × 4 = 3080.
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4;
                                     break;
                                 case 1:
@@ -2942,12 +2942,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 8;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 8;
@@ -2973,12 +2973,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 16;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 16;
@@ -3004,12 +3004,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 27
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 24;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 27
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 24;
@@ -3033,12 +3033,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         }
                         case 6: {
                             gameCount++;
-                            fullMatchWinners++;
+                            quantidadeFaixa4e2++;
                             totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 42
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32;
-                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
+                            premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 3
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 42
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 4
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32;
@@ -3055,11 +3055,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6;
                                     break;
@@ -3089,14 +3089,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 12
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 12;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 12
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 32
@@ -3126,14 +3126,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 64
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 24;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 64
@@ -3163,14 +3163,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 54
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 96
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 36;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 54
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 96
@@ -3198,14 +3198,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         }
                         case 6: {
                             gameCount++;
-                            fullMatchWinners++;
+                            quantidadeFaixa4e2++;
                             totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 84
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 128
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 6
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 48;
-                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
+                            premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 6
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 84
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 16
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 128
@@ -3224,11 +3224,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30;
                                     break;
@@ -3255,14 +3255,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 20
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 60;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 20
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 80
@@ -3292,14 +3292,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 120;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 50
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
@@ -3329,14 +3329,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 180;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 90
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 240
@@ -3364,14 +3364,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         }
                         case 6: {
                             gameCount++;
-                            fullMatchWinners++;
+                            quantidadeFaixa4e2++;
                             totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 140
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 30
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 240;
-                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
+                            premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 10
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 140
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 40
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
@@ -3389,11 +3389,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90;
                                     break;
@@ -3420,14 +3420,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 180;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 30
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 160
@@ -3457,14 +3457,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 360;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 75
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 320
@@ -3494,14 +3494,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 480
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 540;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 135
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 480
@@ -3529,14 +3529,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         }
                         case 6: {
                             gameCount++;
-                            fullMatchWinners++;
+                            quantidadeFaixa4e2++;
                             totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 640
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 90
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 720;
-                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
+                            premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 15
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 210
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 80
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 640
@@ -3555,11 +3555,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210;
                                     break;
@@ -3586,14 +3586,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 42
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 280
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 420;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 42
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 280
@@ -3623,14 +3623,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 105
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 560
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 105
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 560
@@ -3660,14 +3660,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 189
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 840
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1260;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 189
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 840
@@ -3695,14 +3695,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         }
                         case 6: {
                             gameCount++;
-                            fullMatchWinners++;
+                            quantidadeFaixa4e2++;
                             totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 294
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1120
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 210
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1680;
-                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
+                            premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 21
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 294
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 140
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1120
@@ -3722,11 +3722,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420;
                                     break;
@@ -3753,14 +3753,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 56
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 448
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 840;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 56
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 448
@@ -3790,14 +3790,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 896
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 1680;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 140
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 896
@@ -3827,14 +3827,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 2:
                                     gameCount++;
-                                    fullMatchWinners++;
+                                    quantidadeFaixa4e2++;
                                     totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 252
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1344
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 2520;
-                                    fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                                    premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 252
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
                                             + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1344
@@ -3862,7 +3862,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         }
                         case 6: {
                             gameCount++;
-                            fullMatchWinners++;
+                            quantidadeFaixa4e2++;
                             // Worked number: with every tier at 1, this adds 28 + 392 + 224 + 1792
                             // + 420 + 3360 = 6216.
                             totalPrize += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
@@ -3871,7 +3871,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1792
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago()).doubleValue() * 420
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago()).doubleValue() * 3360;
-                            fullMatchPrizeSum += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
+                            premioFaixa4e2 += parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e2().getValor_pago()).doubleValue() * 28
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_4e0ou1().getValor_pago()).doubleValue() * 392
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue() * 224
                                     + parseMoney(concurso.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue() * 1792
