@@ -55,9 +55,9 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private ChildEventListener milionariaListener;
     boolean resultReady = false;
     double totalPrize = 0;
-    int totalGames = 0, gameCount = 0, counterN = 0, counterO = 0, counterP = 0, hits6Extra2 = 0, counterR = 0, bonusWinCount = 0, hits5Extra01 = 0, quantidadeFaixa4e2 = 0, hits4Extra01 = 0, countGroupG = 0, countGroupH = 0, contadorFaixaDois = 0, contadorFaixaUm = 0;
+    int totalGames = 0, gameCount = 0, counterN = 0, counterO = 0, counterP = 0, hits6Extra2 = 0, counterR = 0, bonusWinCount = 0, hits5Extra01 = 0, quantidadeFaixa4e2 = 0, hits4Extra01 = 0, quantidadeFaixa3e2 = 0, quantidadeFaixa3e1 = 0, contadorFaixaDois = 0, contadorFaixaUm = 0;
 
-    double prizeA = 0.0, prizeB = 0.0, totalBonusPrize = 0.0, totalSinglePrize = 0.0, premioFaixa4e2 = 0.0, partialMatchPrizeSum = 0.0, subtotalGroupG = 0.0, subtotalGroupH = 0.0, totalFaixaDois = 0.0, totalFaixaUm = 0.0;
+    double prizeA = 0.0, prizeB = 0.0, totalBonusPrize = 0.0, totalSinglePrize = 0.0, premioFaixa4e2 = 0.0, partialMatchPrizeSum = 0.0, premioFaixa3e2 = 0.0, premioFaixa3e1 = 0.0, totalFaixaDois = 0.0, totalFaixaUm = 0.0;
     int games6Match2 = 0, games6Match3 = 0, games6Match4 = 0, games6Match5 = 0, games6Match6 = 0;
     int games7Match2 = 0, games7Match3 = 0, games7Match4 = 0, games7Match5 = 0, games7Match6 = 0;
     int games8Match2 = 0, games8Match3 = 0, games8Match4 = 0, games8Match5 = 0, games8Match6 = 0;
@@ -687,8 +687,8 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         jogosFaixa5e01Label.setText(String.valueOf(prizeCountZeroOrOneTrevo));
         jogosFaixa4e2Label.setText(String.valueOf(quantidadeFaixa4e2));
         jogosFaixa4e01Label.setText(String.valueOf(hits4Extra01));
-        jogosFaixa3e2Label.setText(String.valueOf(countGroupG));
-        jogosFaixa3e1Label.setText(String.valueOf(countGroupH));
+        jogosFaixa3e2Label.setText(String.valueOf(quantidadeFaixa3e2));
+        jogosFaixa3e1Label.setText(String.valueOf(quantidadeFaixa3e1));
         jogosFaixa2e2Label.setText(String.valueOf(quantidadeFaixa2e2));
         jogosFaixa2e1Label.setText(String.valueOf(quantidadeFaixa2e1));
 
@@ -733,8 +733,8 @@ public class Relatorio_Milionaria extends AppCompatActivity {
             premioFaixa5e01Label.setText(numberFormat.format(totalPrizeZeroOrOneTrevo));
             premioFaixa4e2Label.setText(numberFormat.format(premioFaixa4e2));
             premioFaixa4e01Label.setText(numberFormat.format(partialMatchPrizeSum));
-            premioFaixa3e2Label.setText(numberFormat.format(subtotalGroupG));
-            premioFaixa3e1Label.setText(numberFormat.format(subtotalGroupH));
+            premioFaixa3e2Label.setText(numberFormat.format(premioFaixa3e2));
+            premioFaixa3e1Label.setText(numberFormat.format(premioFaixa3e1));
             premioFaixa2e2Label.setText(numberFormat.format(premioFaixa2e2));
             premioFaixa2e1Label.setText(numberFormat.format(premioFaixa2e1));
 
@@ -892,10 +892,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         // Runs on a worker thread started by calctotal, so it must not touch views directly. All
         // counters are plain instance fields, reset here so each call counts the games afresh.
         totalGames = gameCount = quantidadeGanhouTotalMilionaria = prizeCount = hits6Extra2 = hits6Extra01 = 0;
-        prizeCountTwoTrevos = prizeCountZeroOrOneTrevo = quantidadeFaixa4e2 = hits4Extra01 = countGroupG = countGroupH = 0;
+        prizeCountTwoTrevos = prizeCountZeroOrOneTrevo = quantidadeFaixa4e2 = hits4Extra01 = quantidadeFaixa3e2 = quantidadeFaixa3e1 = 0;
         quantidadeFaixa2e2 = quantidadeFaixa2e1 = 0;
         totalPrize = premioFinal = prizeExtra2 = prizeExtra01 = totalPrizeTwoTrevos = totalPrizeZeroOrOneTrevo = 0;
-        premioFaixa4e2 = partialMatchPrizeSum = subtotalGroupG = subtotalGroupH = premioFaixa2e2 = premioFaixa2e1 = 0;
+        premioFaixa4e2 = partialMatchPrizeSum = premioFaixa3e2 = premioFaixa3e1 = premioFaixa2e2 = premioFaixa2e1 = 0;
         games6Match2 = games6Match3 = games6Match4 = games6Match5 = games6Match6 = 0;
         games7Match2 = games7Match3 = games7Match4 = games7Match5 = games7Match6 = 0;
         games8Match2 = games8Match3 = games8Match4 = games8Match5 = games8Match6 = 0;
@@ -1096,7 +1096,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             if (result.getResultado_completo().equals("0"))
                             {
                                 gameCount++;
-                                countGroupH++;
+                                quantidadeFaixa3e1++;
                                 continue;
                             }
                             break;
@@ -1104,7 +1104,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             if (result.getResultado_completo().equals("0"))
                             {
                                 gameCount++;
-                                countGroupG++;
+                                quantidadeFaixa3e2++;
                                 continue;
                             }
                             break;
@@ -1960,7 +1960,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         // Any exception, for example from parseMoney or from a null in the
         // getConcurso()/getPremiacao() chain, is caught and only printed. The counters are
         // incremented before the prize is parsed, so a failed parse can leave gameCount and a
-        // group count one higher than the amounts added.
+        // tier count one higher than the amounts added.
         try {
             NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
             // The outer switch is keyed on the chosen list size and only handles 6 to 12. Any other
@@ -1980,41 +1980,41 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     // parseMoney is called separately for the total and the
                                     // subtotal. The same string is parsed twice, and both
                                     // additions must stay in step if either one is edited.
                                     totalPrize += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue());
-                                    subtotalGroupH += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue());
+                                    premioFaixa3e1 += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago()).doubleValue());
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue());
-                                    subtotalGroupG += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue());
+                                    premioFaixa3e2 += (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago()).doubleValue());
                                     break;
                             }
                             break;
                         // With three chosen trevos, one common trevo pays 3e1 twice. For
                         // example, with 3e1 worth 10.0 this adds 20.0 to totalPrize and to
-                        // subtotalGroupH.
+                        // premioFaixa3e1.
                         case 3:
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 2);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 2);
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 2);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     // Two common trevos with three chosen pay one 3e2 plus two
                                     // 3e1. For example, 3e2 = 50.0 and 3e1 = 10.0 give 50 + 20 =
                                     // 70.0.
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
                                             + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 2));
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
                                             + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 2));
                                     break;
                             }
@@ -2023,16 +2023,16 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 3);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 3);
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 3);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
                                             + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4));
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
                                             + ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4));
                                     break;
                             }
@@ -2041,29 +2041,29 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4);
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 6);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 6);
                                     break;
                             }
                             break;
                         // With six chosen trevos there is no countCommon switch. The bet always
-                        // counts in group G and always pays 3e2 + 8 × 3e1, whatever the drawn trevos
+                        // counts in the 3e2 tier and always pays 3e2 + 8 × 3e1, whatever the drawn trevos
                         // holds.
                         case 6:
                             gameCount += 1;
-                            countGroupG += 1;
+                            quantidadeFaixa3e2 += 1;
                             totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8);
-                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
+                            premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue()
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8);
                             break;
                     }
@@ -2078,12 +2078,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     // Example: 3e1 = 10.0 and 2e1 = 5.0 give 10 × 4 + 5 × 3 = 55.0
-                                    // added to totalPrize and subtotalGroupH.
+                                    // added to totalPrize and premioFaixa3e1.
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() *3);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() *3);
                                     break;
                                 // With two chosen trevos and two common trevos, only the 3e2 and
@@ -2091,10 +2091,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                 // one-hit branch gives 3e1 and 2e1.
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3);
                                     break;
                             }
@@ -2103,10 +2103,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 6);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 6);
                                     break;
                                 // From three chosen trevos upward, the two-hit branch keeps 3e2 ×
@@ -2114,14 +2114,14 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                                 // (size - 2) and 6 × (size - 2): 8/6, 16/12, 24/18, 32/24.
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     // Example: 3e2 = 50, 3e1 = 10, 2e2 = 20, 2e1 = 5 give 200 + 80
                                     // + 60 + 30 = 370.0.
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 6);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 8
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 6);
@@ -2132,20 +2132,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 12
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 9);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 12
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 12
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 9);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 16
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 12);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 16
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 12);
@@ -2156,20 +2156,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 16
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 12);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 16
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 16
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 12);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 24
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 18);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 24
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 18);
@@ -2180,12 +2180,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         // two-hit pattern with size - 2 = 4: 3e1 × 32 and 2e1 × 24.
                         case 6:
                             gameCount += 1;
-                            countGroupG += 1;
+                            quantidadeFaixa3e2 += 1;
                             totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 32
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 24);
-                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
+                            premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 4
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 32
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 3
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 24);
@@ -2201,18 +2201,18 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 15);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 10
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 15);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15);
                                     break;
                             }
@@ -2221,20 +2221,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 30);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 30);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 30);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 30);
@@ -2245,20 +2245,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 30
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 45);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 30
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 30
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 45);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 60);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 60);
@@ -2269,20 +2269,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 60);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 60);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 60
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 60
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
@@ -2293,12 +2293,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         // 600 = 2200.0.
                         case 6:
                             gameCount += 1;
-                            countGroupG += 1;
+                            quantidadeFaixa3e2 += 1;
                             totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 120);
-                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
+                            premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 10
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 15
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 120);
@@ -2313,18 +2313,18 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 45);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 45);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45);
                                     break;
                             }
@@ -2333,20 +2333,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 40
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 90);
@@ -2357,20 +2357,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 60
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 135);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 60
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 60
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 135);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 180);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 180);
@@ -2381,20 +2381,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 180);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 80
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 180);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 120
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 270);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 120
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 270);
@@ -2403,12 +2403,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         case 6:
                             gameCount += 1;
-                            countGroupG += 1;
+                            quantidadeFaixa3e2 += 1;
                             totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 160
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 360);
-                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
+                            premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 20
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 160
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 45
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 360);
@@ -2423,18 +2423,18 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 105);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 35
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 105);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105);
                                     break;
                             }
@@ -2443,20 +2443,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 70
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 70
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 70
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 70
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 70
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
@@ -2467,20 +2467,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 105
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 315);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 105
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 105
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 315);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 140
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 140
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
@@ -2491,20 +2491,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 140
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 140
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 140
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 210
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 630);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 210
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 630);
@@ -2513,12 +2513,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         case 6:
                             gameCount += 1;
-                            countGroupG += 1;
+                            quantidadeFaixa3e2 += 1;
                             totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 280
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
-                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
+                            premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 35
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 280
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 105
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
@@ -2534,18 +2534,18 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 56
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 210);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210);
                                     break;
                             }
@@ -2554,20 +2554,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 112
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 112
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 112
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 112
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 112
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 420);
@@ -2578,20 +2578,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 630);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 630);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 224
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 224
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
@@ -2602,20 +2602,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 224
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 224
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 224
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 840);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1260);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1260);
@@ -2624,12 +2624,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             break;
                         case 6:
                             gameCount += 1;
-                            countGroupG += 1;
+                            quantidadeFaixa3e2 += 1;
                             totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 448
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1680);
-                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
+                            premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 56
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 448
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 210
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1680);
@@ -2644,18 +2644,18 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 378);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 84
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 378);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378);
                                     break;
                             }
@@ -2664,20 +2664,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 756);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 756);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 756);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 168
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 756);
@@ -2688,20 +2688,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 252
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1134);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 252
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 252
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1134);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1512);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1512);
@@ -2712,20 +2712,20 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                             switch (countCommon(chosenTrevos, drawnTrevos)) {
                                 case 1:
                                     gameCount += 1;
-                                    countGroupH += 1;
+                                    quantidadeFaixa3e1 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1512);
-                                    subtotalGroupH += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
+                                    premioFaixa3e1 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 336
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 1512);
                                     break;
                                 case 2:
                                     gameCount += 1;
-                                    countGroupG += 1;
+                                    quantidadeFaixa3e2 += 1;
                                     totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 504
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 2268);
-                                    subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                                    premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 504
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
                                             + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 2268);
@@ -2736,12 +2736,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
                         // 15120 = 33600.0.
                         case 6:
                             gameCount += 1;
-                            countGroupG += 1;
+                            quantidadeFaixa3e2 += 1;
                             totalPrize += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 672
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 3024);
-                            subtotalGroupG += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
+                            premioFaixa3e2 += ((parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e2().getValor_pago())).doubleValue() * 84
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_3e1().getValor_pago())).doubleValue() * 672
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e2().getValor_pago())).doubleValue() * 378
                                     + (parseMoney(milionaria.getConcurso().getPremiacao().getAcertos_2e1().getValor_pago())).doubleValue() * 3024);
