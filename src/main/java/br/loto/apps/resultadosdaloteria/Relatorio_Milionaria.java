@@ -329,7 +329,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private TextView premioFaixa2e2Label;
     private TextView premioFaixa2e1Label;
     private TextView numberCell62;
-    private TextView contestLabel;
+    private TextView games6Match3Count;
     private TextView numberCell64;
     private TextView numberCell65;
     private TextView numberCell66;
@@ -338,15 +338,15 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private TextView numberCell69;
     private TextView numberCell70;
     private TextView numberCell71;
-    private TextView dateLabel;
-    private TextView panelOneLabel;
+    private TextView games8Match2Count;
+    private TextView games8Match3Count;
     private TextView numberCell74;
-    private TextView panelTwoLabel;
-    private TextView panelThreeLabel;
-    private TextView panelFourLabel;
-    private TextView panelFiveLabel;
+    private TextView games8Match5Count;
+    private TextView games8Match6Count;
+    private TextView games9Match2Count;
+    private TextView games9Match3Count;
     private TextView numberCell79;
-    private TextView prizeView;
+    private TextView games9Match5Count;
     private TextView games9Match6Count;
     private TextView games10Match2Count;
     private TextView games10Match3Count;
@@ -361,11 +361,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private TextView games12Match2Count;
     private TextView games12Match3Count;
     private TextView games12Match4Count;
-    private TextView prizeCountView;
+    private TextView games12Match5Count;
     private TextView games12Match6Count;
 
     private TextView games6Match2Prize;
-    private TextView statusLabel;
+    private TextView games6Match3Prize;
     private TextView games6Match4Prize;
     private TextView games6Match5Prize;
     private TextView games6Match6Prize;
@@ -543,7 +543,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         this.premioFaixa2e2Label = this.findViewById(R.id.numberCell60_relatoriomilionaria);
         this.premioFaixa2e1Label = this.findViewById(R.id.numberCell61_relatoriomilionaria);
         this.numberCell62 = this.findViewById(R.id.numberCell62);
-        this.contestLabel = this.findViewById(R.id.contestLabel);
+        this.games6Match3Count = this.findViewById(R.id.contestLabel);
         this.numberCell64 = this.findViewById(R.id.numberCell64);
         this.numberCell65 = this.findViewById(R.id.numberCell65);
         this.numberCell66 = this.findViewById(R.id.numberCell66);
@@ -552,15 +552,15 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         this.numberCell69 = this.findViewById(R.id.numberCell69);
         this.numberCell70 = this.findViewById(R.id.numberCell70);
         this.numberCell71 = this.findViewById(R.id.numberCell71);
-        this.dateLabel = this.findViewById(R.id.dateLabel);
-        this.panelOneLabel = this.findViewById(R.id.panelOneLabel);
+        this.games8Match2Count = this.findViewById(R.id.dateLabel);
+        this.games8Match3Count = this.findViewById(R.id.panelOneLabel);
         this.numberCell74 = this.findViewById(R.id.numberCell74);
-        this.panelTwoLabel = this.findViewById(R.id.panelTwoLabel);
-        this.panelThreeLabel = this.findViewById(R.id.panelThreeLabel);
-        this.panelFourLabel = this.findViewById(R.id.panelFourLabel);
-        this.panelFiveLabel = this.findViewById(R.id.panelFiveLabel);
+        this.games8Match5Count = this.findViewById(R.id.panelTwoLabel);
+        this.games8Match6Count = this.findViewById(R.id.panelThreeLabel);
+        this.games9Match2Count = this.findViewById(R.id.panelFourLabel);
+        this.games9Match3Count = this.findViewById(R.id.panelFiveLabel);
         this.numberCell79 = this.findViewById(R.id.numberCell79);
-        this.prizeView = this.findViewById(R.id.prizeView);
+        this.games9Match5Count = this.findViewById(R.id.prizeView);
         this.games9Match6Count = this.findViewById(R.id.games9Match6Count);
         this.games10Match2Count = this.findViewById(R.id.games10Match2Count);
         this.games10Match3Count = this.findViewById(R.id.games10Match3Count);
@@ -575,10 +575,10 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         this.games12Match2Count = this.findViewById(R.id.games12Match2Count);
         this.games12Match3Count = this.findViewById(R.id.games12Match3Count);
         this.games12Match4Count = this.findViewById(R.id.games12Match4Count);
-        this.prizeCountView = this.findViewById(R.id.prizeCountView);
+        this.games12Match5Count = this.findViewById(R.id.prizeCountView);
         this.games12Match6Count = this.findViewById(R.id.games12Match6Count);
         this.games6Match2Prize = this.findViewById(R.id.games6Match2Prize);
-        this.statusLabel = this.findViewById(R.id.statusLabel);
+        this.games6Match3Prize = this.findViewById(R.id.statusLabel);
         this.games6Match4Prize = this.findViewById(R.id.games6Match4Prize);
         this.games6Match5Prize = this.findViewById(R.id.games6Match5Prize);
         this.games6Match6Prize = this.findViewById(R.id.games6Match6Prize);
@@ -624,7 +624,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
         // Cost of each bet size: unit price times the number of bets of that size
         games6Match2Prize.setText(numberFormat.format(AppConstants.priceGames6Match2 * games6Match2));
-        statusLabel.setText(numberFormat.format(AppConstants.priceGames6Match3 * games6Match3));
+        games6Match3Prize.setText(numberFormat.format(AppConstants.priceGames6Match3 * games6Match3));
         games6Match4Prize.setText(numberFormat.format(AppConstants.priceGames6Match4 * games6Match4));
         games6Match5Prize.setText(numberFormat.format(AppConstants.priceGames6Match5 * games6Match5));
         games6Match6Prize.setText(numberFormat.format(AppConstants.priceGames6Match6 * games6Match6));
@@ -761,7 +761,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         // Per-size bet counts are shown in both branches, because they do not depend on the
         // published breakdown.
         numberCell62.setText(String.valueOf(games6Match2));
-        contestLabel.setText(String.valueOf(games6Match3));
+        games6Match3Count.setText(String.valueOf(games6Match3));
         numberCell64.setText(String.valueOf(games6Match4));
         numberCell65.setText(String.valueOf(games6Match5));
         numberCell66.setText(String.valueOf(games6Match6));
@@ -770,15 +770,15 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         numberCell69.setText(String.valueOf(games7Match4));
         numberCell70.setText(String.valueOf(games7Match5));
         numberCell71.setText(String.valueOf(games7Match6));
-        dateLabel.setText(String.valueOf(games8Match2));
-        panelOneLabel.setText(String.valueOf(games8Match3));
+        games8Match2Count.setText(String.valueOf(games8Match2));
+        games8Match3Count.setText(String.valueOf(games8Match3));
         numberCell74.setText(String.valueOf(games8Match4));
-        panelTwoLabel.setText(String.valueOf(games8Match5));
-        panelThreeLabel.setText(String.valueOf(games8Match6));
-        panelFourLabel.setText(String.valueOf(games9Match2));
-        panelFiveLabel.setText(String.valueOf(games9Match3));
+        games8Match5Count.setText(String.valueOf(games8Match5));
+        games8Match6Count.setText(String.valueOf(games8Match6));
+        games9Match2Count.setText(String.valueOf(games9Match2));
+        games9Match3Count.setText(String.valueOf(games9Match3));
         numberCell79.setText(String.valueOf(games9Match4));
-        prizeView.setText(String.valueOf(games9Match5));
+        games9Match5Count.setText(String.valueOf(games9Match5));
         games9Match6Count.setText(String.valueOf(games9Match6));
         games10Match2Count.setText(String.valueOf(games10Match2));
         games10Match3Count.setText(String.valueOf(games10Match3));
@@ -793,7 +793,7 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         games12Match2Count.setText(String.valueOf(games12Match2));
         games12Match3Count.setText(String.valueOf(games12Match3));
         games12Match4Count.setText(String.valueOf(games12Match4));
-        prizeCountView.setText(String.valueOf(games12Match5));
+        games12Match5Count.setText(String.valueOf(games12Match5));
         games12Match6Count.setText(String.valueOf(games12Match6));
 
         // This runs last, so the loading dialog stays up until every view has been filled. Any
