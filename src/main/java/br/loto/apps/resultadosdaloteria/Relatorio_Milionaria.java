@@ -328,11 +328,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private TextView premioFaixa3e1Label;
     private TextView premioFaixa2e2Label;
     private TextView premioFaixa2e1Label;
-    private TextView numberCell62;
+    private TextView games6Match2Count;
     private TextView games6Match3Count;
-    private TextView numberCell64;
-    private TextView numberCell65;
-    private TextView numberCell66;
+    private TextView games6Match4Count;
+    private TextView games6Match5Count;
+    private TextView games6Match6Count;
     private TextView numberCell67;
     private TextView numberCell68;
     private TextView numberCell69;
@@ -340,12 +340,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
     private TextView numberCell71;
     private TextView games8Match2Count;
     private TextView games8Match3Count;
-    private TextView numberCell74;
+    private TextView games8Match4Count;
     private TextView games8Match5Count;
     private TextView games8Match6Count;
     private TextView games9Match2Count;
     private TextView games9Match3Count;
-    private TextView numberCell79;
+    private TextView games9Match4Count;
     private TextView games9Match5Count;
     private TextView games9Match6Count;
     private TextView games10Match2Count;
@@ -542,11 +542,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         this.premioFaixa3e1Label = this.findViewById(R.id.numberCell59_relatoriomilionaria);
         this.premioFaixa2e2Label = this.findViewById(R.id.numberCell60_relatoriomilionaria);
         this.premioFaixa2e1Label = this.findViewById(R.id.numberCell61_relatoriomilionaria);
-        this.numberCell62 = this.findViewById(R.id.numberCell62);
+        this.games6Match2Count = this.findViewById(R.id.numberCell62);
         this.games6Match3Count = this.findViewById(R.id.contestLabel);
-        this.numberCell64 = this.findViewById(R.id.numberCell64);
-        this.numberCell65 = this.findViewById(R.id.numberCell65);
-        this.numberCell66 = this.findViewById(R.id.numberCell66);
+        this.games6Match4Count = this.findViewById(R.id.numberCell64);
+        this.games6Match5Count = this.findViewById(R.id.numberCell65);
+        this.games6Match6Count = this.findViewById(R.id.numberCell66);
         this.numberCell67 = this.findViewById(R.id.numberCell67);
         this.numberCell68 = this.findViewById(R.id.numberCell68);
         this.numberCell69 = this.findViewById(R.id.numberCell69);
@@ -554,12 +554,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         this.numberCell71 = this.findViewById(R.id.numberCell71);
         this.games8Match2Count = this.findViewById(R.id.dateLabel);
         this.games8Match3Count = this.findViewById(R.id.panelOneLabel);
-        this.numberCell74 = this.findViewById(R.id.numberCell74);
+        this.games8Match4Count = this.findViewById(R.id.numberCell74);
         this.games8Match5Count = this.findViewById(R.id.panelTwoLabel);
         this.games8Match6Count = this.findViewById(R.id.panelThreeLabel);
         this.games9Match2Count = this.findViewById(R.id.panelFourLabel);
         this.games9Match3Count = this.findViewById(R.id.panelFiveLabel);
-        this.numberCell79 = this.findViewById(R.id.numberCell79);
+        this.games9Match4Count = this.findViewById(R.id.numberCell79);
         this.games9Match5Count = this.findViewById(R.id.prizeView);
         this.games9Match6Count = this.findViewById(R.id.games9Match6Count);
         this.games10Match2Count = this.findViewById(R.id.games10Match2Count);
@@ -760,11 +760,11 @@ public class Relatorio_Milionaria extends AppCompatActivity {
 
         // Per-size bet counts are shown in both branches, because they do not depend on the
         // published breakdown.
-        numberCell62.setText(String.valueOf(games6Match2));
+        games6Match2Count.setText(String.valueOf(games6Match2));
         games6Match3Count.setText(String.valueOf(games6Match3));
-        numberCell64.setText(String.valueOf(games6Match4));
-        numberCell65.setText(String.valueOf(games6Match5));
-        numberCell66.setText(String.valueOf(games6Match6));
+        games6Match4Count.setText(String.valueOf(games6Match4));
+        games6Match5Count.setText(String.valueOf(games6Match5));
+        games6Match6Count.setText(String.valueOf(games6Match6));
         numberCell67.setText(String.valueOf(games7Match2));
         numberCell68.setText(String.valueOf(games7Match3));
         numberCell69.setText(String.valueOf(games7Match4));
@@ -772,12 +772,12 @@ public class Relatorio_Milionaria extends AppCompatActivity {
         numberCell71.setText(String.valueOf(games7Match6));
         games8Match2Count.setText(String.valueOf(games8Match2));
         games8Match3Count.setText(String.valueOf(games8Match3));
-        numberCell74.setText(String.valueOf(games8Match4));
+        games8Match4Count.setText(String.valueOf(games8Match4));
         games8Match5Count.setText(String.valueOf(games8Match5));
         games8Match6Count.setText(String.valueOf(games8Match6));
         games9Match2Count.setText(String.valueOf(games9Match2));
         games9Match3Count.setText(String.valueOf(games9Match3));
-        numberCell79.setText(String.valueOf(games9Match4));
+        games9Match4Count.setText(String.valueOf(games9Match4));
         games9Match5Count.setText(String.valueOf(games9Match5));
         games9Match6Count.setText(String.valueOf(games9Match6));
         games10Match2Count.setText(String.valueOf(games10Match2));
