@@ -96,11 +96,11 @@ public class Relatorio_Dia extends AppCompatActivity {
     int fiveHits = 0;
     int fourHits = 0;
     int monthHits = 0;
-    double moneyset = 0;
-    double moneysei = 0;
-    double moneysal = 0;
-    double moneysqua = 0;
-    double moneymes = 0;
+    double sevenPrize = 0;
+    double sixPrize = 0;
+    double fivePrize = 0;
+    double fourPrize = 0;
+    double monthPrize = 0;
     int fifteenCount = 0;
     int fourteenCount = 0;
     int thirteenCount = 0;
@@ -274,11 +274,11 @@ public class Relatorio_Dia extends AppCompatActivity {
             monthPrizeView.setTextColor(Color.RED);
         } else {
             gainStatusView.setText("Total Ganho " + ptBR.format(earned));
-            monthPrizeView.setText(ptBR.format(moneymes));
-            sevenPrizeView.setText(ptBR.format(moneyset));
-            sixPrizeView.setText(ptBR.format(moneysei));
-            fivePrizeView.setText(ptBR.format(moneysal));
-            fourPrizeView.setText(ptBR.format(moneysqua));
+            monthPrizeView.setText(ptBR.format(monthPrize));
+            sevenPrizeView.setText(ptBR.format(sevenPrize));
+            sixPrizeView.setText(ptBR.format(sixPrize));
+            fivePrizeView.setText(ptBR.format(fivePrize));
+            fourPrizeView.setText(ptBR.format(fourPrize));
             try {
                 int green = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
                 gainStatusView.setTextColor(green);
@@ -314,7 +314,7 @@ public class Relatorio_Dia extends AppCompatActivity {
      * after the loop, through the handler.
      */
     private void processTickets(List tickets, List listNumerosConcurso, Diasorte diasorte, LoadingDialog waitloading) {
-        earned = moneyset = moneysei = moneysal = moneysqua = moneymes = 0;
+        earned = sevenPrize = sixPrize = fivePrize = fourPrize = monthPrize = 0;
         ticketCount = winningTickets = sevenHits = sixHits = fiveHits = fourHits = monthHits = 0;
         fifteenCount = fourteenCount = thirteenCount = twelveCount = elevenCount = 0;
         tenCount = nineCount = eightCount = sevenCount = 0;
@@ -428,39 +428,39 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     // 1716, 3432 and 6435. For example, a 9-number ticket holds
                                     // C(9,7) = 36 groups. The same table repeats in every
                                     // lucky-month branch below.
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue();
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue();
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue();
                                     break;
                                 case 8:
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                     break;
                                 case 9:
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                     break;
                                 case 10:
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                     break;
                                 case 11:
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                     break;
                                 case 12:
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                     break;
                                 case 13:
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                     break;
                                 case 14:
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                     break;
                                 case 15:
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                     break;
                             }
@@ -487,56 +487,56 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     // gives 1, 4, 10, 20, 35, 56, 84, 120 and 165. For example, 9
                                     // numbers give C(5,3) = 10 groups.
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                     break;
                                 case 8:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                     break;
                                 case 9:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                     break;
                                 case 10:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                     break;
                                 case 11:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                     break;
                                 case 12:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                     break;
                                 case 13:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                     break;
                                 case 14:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                     break;
                                 case 15:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
-                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
+                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                     break;
                             }
@@ -551,39 +551,39 @@ public class Relatorio_Dia extends AppCompatActivity {
                             switch (ticketNumbers.size()) {
                                 case 7:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1;
                                     break;
                                 case 8:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 4;
                                     break;
                                 case 9:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 10;
                                     break;
                                 case 10:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20;
                                     break;
                                 case 11:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35;
                                     break;
                                 case 12:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 56;
                                     break;
                                 case 13:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 84;
                                     break;
                                 case 14:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 120;
                                     break;
                                 case 15:
                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
-                                    moneysqua += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
+                                    fourPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 165;
                                     break;
                             }
                         } catch (Exception e) {
@@ -605,39 +605,39 @@ public class Relatorio_Dia extends AppCompatActivity {
                             try {
                                 switch (ticketNumbers.size()) {
                                     case 7:
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                         break;
                                     case 8:
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                         break;
                                     case 9:
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                         break;
                                     case 10:
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                         break;
                                     case 11:
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                         break;
                                     case 12:
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                         break;
                                     case 13:
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                         break;
                                     case 14:
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                         break;
                                     case 15:
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                         break;
                                 }
@@ -665,59 +665,59 @@ public class Relatorio_Dia extends AppCompatActivity {
                                         // 8 numbers that is 3 and 5, and for 10 numbers it is 10
                                         // and 50. A 7-number ticket cannot form a four-hit group
                                         // beside the five, so only the five-hit tier is paid.
-                                        // moneysal therefore also holds the four-hit part of these
+                                        // fivePrize therefore also holds the four-hit part of these
                                         // tickets.
                                         earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
-                                        moneysal += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                        fivePrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                         break;
                                     case 8:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                         break;
                                     case 9:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                         break;
                                     case 10:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                         break;
                                     case 11:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                         break;
                                     case 12:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                         break;
                                     case 13:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                         break;
                                     case 14:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                         break;
                                     case 15:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
-                                        moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
+                                        monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                         earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                         break;
                                 }
@@ -730,39 +730,39 @@ public class Relatorio_Dia extends AppCompatActivity {
                                 switch (ticketNumbers.size()) {
                                     case 7:
                                         earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
-                                        moneysal += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
+                                        fivePrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 1;
                                         break;
                                     case 8:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 5);
                                         break;
                                     case 9:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 20);
                                         break;
                                     case 10:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 10) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 50);
                                         break;
                                     case 11:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 15) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 100);
                                         break;
                                     case 12:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 175);
                                         break;
                                     case 13:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 280);
                                         break;
                                     case 14:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 420);
                                         break;
                                     case 15:
                                         earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
-                                        moneysal += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
+                                        fivePrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 45) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 600);
                                         break;
                                 }
                             } catch (Exception e) {
@@ -785,39 +785,39 @@ public class Relatorio_Dia extends AppCompatActivity {
                                 try {
                                     switch (ticketNumbers.size()) {
                                         case 7:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                             break;
                                         case 8:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                             break;
                                         case 9:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                             break;
                                         case 10:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                             break;
                                         case 11:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                             break;
                                         case 12:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                             break;
                                         case 13:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                             break;
                                         case 14:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                             break;
                                         case 15:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                             break;
                                     }
@@ -841,60 +841,60 @@ public class Relatorio_Dia extends AppCompatActivity {
                                         case 7:
                                             // With 6 hits, the groups that score six, five and
                                             // four number C(n-6,1), 6·C(n-6,2) and 15·C(n-6,3).
-                                            // For 9 numbers that is 3, 18 and 15. moneysei holds
+                                            // For 9 numbers that is 3, 18 and 15. sixPrize holds
                                             // all three parts, so the six-hit prize view shows the
                                             // whole value of these tickets.
                                             earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
-                                            moneysei += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                            sixPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                             break;
                                         case 8:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                             break;
                                         case 9:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                             break;
                                         case 10:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                             break;
                                         case 11:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                             break;
                                         case 12:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                             break;
                                         case 13:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                             break;
                                         case 14:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                             break;
                                         case 15:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                             break;
                                     }
@@ -907,39 +907,39 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     switch (ticketNumbers.size()) {
                                         case 7:
                                             earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
-                                            moneysei += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
+                                            sixPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 1;
                                             break;
                                         case 8:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 2) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 6);
                                             break;
                                         case 9:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 3) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 18) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 15);
                                             break;
                                         case 10:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 4) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 36) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 60);
                                             break;
                                         case 11:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 5) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 60) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 150);
                                             break;
                                         case 12:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 6) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 90) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 300);
                                             break;
                                         case 13:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 525);
                                             break;
                                         case 14:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 8) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 168) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 840);
                                             break;
                                         case 15:
                                             earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
-                                            moneysei += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
+                                            sixPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 9) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 216) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1260);
                                             break;
                                     }
                                 } catch (Exception e) {
@@ -961,39 +961,39 @@ public class Relatorio_Dia extends AppCompatActivity {
                                     try {
                                         switch (ticketNumbers.size()) {
                                             case 7:
-                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                                monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                                 break;
                                             case 8:
-                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                                monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                                 break;
                                             case 9:
-                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                                monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                                 break;
                                             case 10:
-                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                                monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                                 break;
                                             case 11:
-                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                                monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                                 break;
                                             case 12:
-                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                                monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                                 break;
                                             case 13:
-                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                                monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                                 break;
                                             case 14:
-                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                                monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                                 break;
                                             case 15:
-                                                moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                                monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                                 earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                                 break;
                                         }
@@ -1040,59 +1040,59 @@ public class Relatorio_Dia extends AppCompatActivity {
                                                     // With 7 hits there is exactly one seven-hit group.
                                                     // The groups that score six, five and four number
                                                     // 7·C(n-7,1), 21·C(n-7,2) and 35·C(n-7,3). For 10
-                                                    // numbers that is 1, 21, 63 and 35. moneyset holds
+                                                    // numbers that is 1, 21, 63 and 35. sevenPrize holds
                                                     // every tier of these tickets.
                                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
-                                                    moneyset += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
-                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                                    sevenPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
+                                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                                     break;
                                                 case 8:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
-                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
+                                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                                     break;
                                                 case 9:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
-                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
+                                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                                     break;
                                                 case 10:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
-                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
+                                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                                     break;
                                                 case 11:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
-                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
+                                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                                     break;
                                                 case 12:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
-                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
+                                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                                     break;
                                                 case 13:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
-                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
+                                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                                     break;
                                                 case 14:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
-                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
+                                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                                     break;
                                                 case 15:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
-                                                    moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
+                                                    monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                                     earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                                     break;
                                             }
@@ -1105,39 +1105,39 @@ public class Relatorio_Dia extends AppCompatActivity {
                                             switch (ticketNumbers.size()) {
                                                 case 7:
                                                     earned += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
-                                                    moneyset += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
+                                                    sevenPrize += parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1;
                                                     break;
                                                 case 8:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 7);
                                                     break;
                                                 case 9:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 14) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 21);
                                                     break;
                                                 case 10:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 21) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 63) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 35);
                                                     break;
                                                 case 11:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 28) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 126) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 140);
                                                     break;
                                                 case 12:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 35) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 210) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 350);
                                                     break;
                                                 case 13:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 42) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 315) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 700);
                                                     break;
                                                 case 14:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 49) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 441) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1225);
                                                     break;
                                                 case 15:
                                                     earned += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
-                                                    moneyset += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
+                                                    sevenPrize += (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_7().getValor_pago()).doubleValue() * 1) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_6().getValor_pago()).doubleValue() * 56) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_5().getValor_pago()).doubleValue() * 588) + (parseCurrency(diasorte.getConcurso().getPremiacao().getAcertos_4().getValor_pago()).doubleValue() * 1960);
                                                     break;
                                             }
                                         } catch (Exception e) {
@@ -1157,39 +1157,39 @@ public class Relatorio_Dia extends AppCompatActivity {
                                 try {
                                     switch (ticketNumbers.size()) {
                                         case 7:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1;
                                             break;
                                         case 8:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 8;
                                             break;
                                         case 9:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 36;
                                             break;
                                         case 10:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 120;
                                             break;
                                         case 11:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 330;
                                             break;
                                         case 12:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 792;
                                             break;
                                         case 13:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 1716;
                                             break;
                                         case 14:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 3432;
                                             break;
                                         case 15:
-                                            moneymes += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
+                                            monthPrize += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                             earned += parseCurrency(diasorte.getConcurso().getMes_sorte().getValor_pago()).doubleValue() * 6435;
                                             break;
                                     }
