@@ -43,31 +43,31 @@ public class Relatorio_Mania extends AppCompatActivity {
 
     Toolbar toolbar;
     private TextView tt, totp, ttbilhetes, ttganhadores;
-    private TextView sena, quina, quadra, terno, duque, hits9;
-    private TextView sena_p, quina_p, quadra_p, terno_p, duque_p, hits_p9;
+    private TextView hits15, hits16, hits17, hits18, hits19, hits20;
+    private TextView hits15_p, hits16_p, hits17_p, hits18_p, hits19_p, hits20_p;
     private TextView invest, lies1, totinvest, ttapostas;
     private TextView same4;
 
     double tot = 0;
     int total = 0;
     int ganhadores = 0;
-    int senacont = 0;
-    int quinacont = 0;
-    int quadracont = 0;
-    int ternocont = 0;
-    int duquecont = 0;
+    int hits15cont = 0;
+    int hits16cont = 0;
+    int hits17cont = 0;
+    int hits18cont = 0;
+    int hits19cont = 0;
     int nenhumcont = 0;
 
-    int hits9cont = 0;
+    int hits20cont = 0;
 
-    double sena_pr = 0;
-    double quina_pr = 0;
-    double quadra_pr = 0;
-    double terno_pr = 0;
-    double duque_pr = 0;
+    double hits15_pr = 0;
+    double hits16_pr = 0;
+    double hits17_pr = 0;
+    double hits18_pr = 0;
+    double hits19_pr = 0;
     double nenhum_pr = 0;
 
-    double hits9_pr = 0;
+    double hits20_pr = 0;
     int apostas = 0;
     private Lotomania lotomania;
     private final Handler handler = new Handler();
@@ -167,17 +167,17 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         ttganhadores.setText(String.valueOf(ganhadores));
 
-        sena.setText(String.valueOf(senacont));
+        hits15.setText(String.valueOf(hits15cont));
 
-        quina.setText(String.valueOf(quinacont));
+        hits16.setText(String.valueOf(hits16cont));
 
-        quadra.setText(String.valueOf(quadracont));
+        hits17.setText(String.valueOf(hits17cont));
 
-        terno.setText(String.valueOf(ternocont));
+        hits18.setText(String.valueOf(hits18cont));
 
-        duque.setText(String.valueOf(duquecont));
+        hits19.setText(String.valueOf(hits19cont));
 
-        hits9.setText(String.valueOf(hits9cont));
+        hits20.setText(String.valueOf(hits20cont));
 
         same4.setText(String.valueOf(nenhumcont));
 
@@ -185,20 +185,20 @@ public class Relatorio_Mania extends AppCompatActivity {
         // shows "---" in red, and only the counts are real.
         if (lotomania.getResultado_completo().equals("0")) {
             totp.setText("Rateio em Processamento...");
-            sena_p.setText("---");
-            quina_p.setText("---");
-            quadra_p.setText("---");
-            terno_p.setText("---");
-            duque_p.setText("---");
-            hits_p9.setText("---");
+            hits15_p.setText("---");
+            hits16_p.setText("---");
+            hits17_p.setText("---");
+            hits18_p.setText("---");
+            hits19_p.setText("---");
+            hits20_p.setText("---");
             lies1.setText("---");
             totp.setTextColor(Color.RED);
-            sena_p.setTextColor(Color.RED);
-            quina_p.setTextColor(Color.RED);
-            quadra_p.setTextColor(Color.RED);
-            terno_p.setTextColor(Color.RED);
-            duque_p.setTextColor(Color.RED);
-            hits_p9.setTextColor(Color.RED);
+            hits15_p.setTextColor(Color.RED);
+            hits16_p.setTextColor(Color.RED);
+            hits17_p.setTextColor(Color.RED);
+            hits18_p.setTextColor(Color.RED);
+            hits19_p.setTextColor(Color.RED);
+            hits20_p.setTextColor(Color.RED);
             lies1.setTextColor(Color.RED);
 
 
@@ -206,29 +206,29 @@ public class Relatorio_Mania extends AppCompatActivity {
         } else {
             totp.setText("Total Ganho " + formatter.format(tot));
 
-            sena_p.setText(formatter.format(sena_pr));
+            hits15_p.setText(formatter.format(hits15_pr));
 
-            quina_p.setText(formatter.format(quina_pr));
+            hits16_p.setText(formatter.format(hits16_pr));
 
-            quadra_p.setText(formatter.format(quadra_pr));
+            hits17_p.setText(formatter.format(hits17_pr));
 
-            terno_p.setText(formatter.format(terno_pr));
+            hits18_p.setText(formatter.format(hits18_pr));
 
-            duque_p.setText(formatter.format(duque_pr));
+            hits19_p.setText(formatter.format(hits19_pr));
 
-            hits_p9.setText(formatter.format(hits9_pr));
+            hits20_p.setText(formatter.format(hits20_pr));
 
             lies1.setText(formatter.format(nenhum_pr));
 
             try {
                 int color = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
                 totp.setTextColor(color);
-                sena_p.setTextColor(color);
-                quina_p.setTextColor(color);
-                quadra_p.setTextColor(color);
-                terno_p.setTextColor(color);
-                duque_p.setTextColor(color);
-                hits_p9.setTextColor(color);
+                hits15_p.setTextColor(color);
+                hits16_p.setTextColor(color);
+                hits17_p.setTextColor(color);
+                hits18_p.setTextColor(color);
+                hits19_p.setTextColor(color);
+                hits20_p.setTextColor(color);
                 lies1.setTextColor(color);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -349,23 +349,20 @@ public class Relatorio_Mania extends AppCompatActivity {
 
             }
 
-            // The chain maps match counts to tiers: 15 to the "sena" fields, 16 to "quina", 17 to
-            // "quadra", 18 to "terno", 19 to "duque" and 20 to "hits9". The labels do not match
-            // the hit counts, so keep the mapping when renaming. countMatches is recomputed in
-            // each branch, so one bet costs up to seven list intersections.
+            // countMatches is recomputed in each branch, so one bet costs up to seven list intersections.
             if (countMatches(drawn, numAposta) == 15) {
 
                 if (lotomania.getResultado_completo().equals("0")) {
 
                     ganhadores++;
-                    senacont++;
+                    hits15cont++;
 
                 }else{
                     ganhadores++;
-                    senacont++;
+                    hits15cont++;
 
                     tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
-                    sena_pr = sena_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
+                    hits15_pr = hits15_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
 
                 }
 
@@ -380,33 +377,33 @@ public class Relatorio_Mania extends AppCompatActivity {
                 if (!lotomania.getResultado_completo().equals("0")) {
 
                     tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
-                    quina_pr = quina_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
+                    hits16_pr = hits16_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
 
                 }
                 ganhadores++;
-                quinacont++;
+                hits16cont++;
 
             } else if (countMatches(drawn, numAposta) == 17) {
 
                 if (!lotomania.getResultado_completo().equals("0")) {
 
                     tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
-                    quadra_pr = quadra_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
+                    hits17_pr = hits17_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
 
                 }
                 ganhadores++;
-                quadracont++;
+                hits17cont++;
 
             } else if (countMatches(drawn, numAposta) == 18) {
 
 
                 if (!lotomania.getResultado_completo().equals("0")) {
                     tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
-                    terno_pr = terno_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
+                    hits18_pr = hits18_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
 
                 }
                 ganhadores++;
-                ternocont++;
+                hits18cont++;
 
             } else if (countMatches(drawn, numAposta) == 19) {
 
@@ -416,13 +413,13 @@ public class Relatorio_Mania extends AppCompatActivity {
                     // still goes through parseCurrency.
                     if (!lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago().equals("0,00")) {
                         tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
-                        duque_pr = duque_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
+                        hits19_pr = hits19_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
 
                     }
                 }
 
                 ganhadores++;
-                duquecont++;
+                hits19cont++;
 
             } else if (countMatches(drawn, numAposta) == 20) {
 
@@ -437,11 +434,11 @@ public class Relatorio_Mania extends AppCompatActivity {
                     }else{
 
                         tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
-                        hits9_pr = hits9_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
+                        hits20_pr = hits20_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
                     }
                 }
                 ganhadores++;
-                hits9cont++;
+                hits20cont++;
 
             }
 
@@ -517,8 +514,8 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         LoadingDialog loadingDialog = new LoadingDialog(true);
         loadingDialog.show(getSupportFragmentManager(), "0");
-        tot = sena_pr = quina_pr = quadra_pr = terno_pr = duque_pr = nenhum_pr = hits9_pr = 0;
-        total = apostas = ganhadores = senacont = quinacont = quadracont = ternocont = duquecont = nenhumcont = hits9cont = 0;
+        tot = hits15_pr = hits16_pr = hits17_pr = hits18_pr = hits19_pr = nenhum_pr = hits20_pr = 0;
+        total = apostas = ganhadores = hits15cont = hits16cont = hits17cont = hits18cont = hits19cont = nenhumcont = hits20cont = 0;
 
         new Thread(() -> calcWinners(entry, drawn, lotomania, loadingDialog)).start();
 
@@ -591,31 +588,31 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         ttganhadores = (TextView) findViewById(R.id.ttganhadores);
 
-        sena = (TextView) findViewById(R.id.sena);
+        hits15 = (TextView) findViewById(R.id.sena);
 
-        quina = (TextView) findViewById(R.id.quina);
+        hits16 = (TextView) findViewById(R.id.quina);
 
-        quadra = (TextView) findViewById(R.id.quadra);
+        hits17 = (TextView) findViewById(R.id.quadra);
 
-        terno = (TextView) findViewById(R.id.terno);
+        hits18 = (TextView) findViewById(R.id.terno);
 
-        duque = (TextView) findViewById(R.id.duque);
+        hits19 = (TextView) findViewById(R.id.duque);
 
-        hits9 = (TextView) findViewById(R.id.hits9);
+        hits20 = (TextView) findViewById(R.id.hits9);
 
         same4 = (TextView) findViewById(R.id.same4);
 
-        sena_p = (TextView) findViewById(R.id.sena_p);
+        hits15_p = (TextView) findViewById(R.id.sena_p);
 
-        quina_p = (TextView) findViewById(R.id.quina_p);
+        hits16_p = (TextView) findViewById(R.id.quina_p);
 
-        quadra_p = (TextView) findViewById(R.id.quadra_p);
+        hits17_p = (TextView) findViewById(R.id.quadra_p);
 
-        terno_p = (TextView) findViewById(R.id.terno_p);
+        hits18_p = (TextView) findViewById(R.id.terno_p);
 
-        duque_p = (TextView) findViewById(R.id.duque_p);
+        hits19_p = (TextView) findViewById(R.id.duque_p);
 
-        hits_p9= (TextView) findViewById(R.id.hits_p9);
+        hits20_p= (TextView) findViewById(R.id.hits_p9);
 
         lies1= (TextView) findViewById(R.id.lies1);
 
