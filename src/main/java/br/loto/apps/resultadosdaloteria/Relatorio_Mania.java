@@ -45,8 +45,8 @@ public class Relatorio_Mania extends AppCompatActivity {
     private TextView tt, totp, ttbilhetes, ttganhadores;
     private TextView hits15, hits16, hits17, hits18, hits19, hits20;
     private TextView hits15_p, hits16_p, hits17_p, hits18_p, hits19_p, hits20_p;
-    private TextView invest, lies1, totinvest, ttapostas;
-    private TextView same4;
+    private TextView invest, nenhum_p, totinvest, ttapostas;
+    private TextView nenhum;
 
     double tot = 0;
     int total = 0;
@@ -179,7 +179,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         hits20.setText(String.valueOf(hits20cont));
 
-        same4.setText(String.valueOf(nenhumcont));
+        nenhum.setText(String.valueOf(nenhumcont));
 
         // A result value of "0" means the payout is not yet known. In that case every prize field
         // shows "---" in red, and only the counts are real.
@@ -191,7 +191,7 @@ public class Relatorio_Mania extends AppCompatActivity {
             hits18_p.setText("---");
             hits19_p.setText("---");
             hits20_p.setText("---");
-            lies1.setText("---");
+            nenhum_p.setText("---");
             totp.setTextColor(Color.RED);
             hits15_p.setTextColor(Color.RED);
             hits16_p.setTextColor(Color.RED);
@@ -199,7 +199,7 @@ public class Relatorio_Mania extends AppCompatActivity {
             hits18_p.setTextColor(Color.RED);
             hits19_p.setTextColor(Color.RED);
             hits20_p.setTextColor(Color.RED);
-            lies1.setTextColor(Color.RED);
+            nenhum_p.setTextColor(Color.RED);
 
 
 
@@ -218,7 +218,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
             hits20_p.setText(formatter.format(hits20_pr));
 
-            lies1.setText(formatter.format(nenhum_pr));
+            nenhum_p.setText(formatter.format(nenhum_pr));
 
             try {
                 int color = ContextCompat.getColor(getBaseContext(), R.color.verdelotorelatorio);
@@ -229,7 +229,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                 hits18_p.setTextColor(color);
                 hits19_p.setTextColor(color);
                 hits20_p.setTextColor(color);
-                lies1.setTextColor(color);
+                nenhum_p.setTextColor(color);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -600,7 +600,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         hits20 = (TextView) findViewById(R.id.hits9);
 
-        same4 = (TextView) findViewById(R.id.same4);
+        nenhum = (TextView) findViewById(R.id.same4);
 
         hits15_p = (TextView) findViewById(R.id.sena_p);
 
@@ -614,7 +614,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         hits20_p= (TextView) findViewById(R.id.hits_p9);
 
-        lies1= (TextView) findViewById(R.id.lies1);
+        nenhum_p= (TextView) findViewById(R.id.lies1);
 
         ttapostas= (TextView) findViewById(R.id.ttapostas);
 
