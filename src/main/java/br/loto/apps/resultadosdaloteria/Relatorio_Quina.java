@@ -48,11 +48,11 @@ public class Relatorio_Quina extends AppCompatActivity {
     private TextView textoTotalGanho, textoTitulo, textoTotalJogos, textoTotalPagos;
     private TextView textoQtdQuina, textoQtdQuadra, textoQtdTerno, textoQtdDuque;
     private TextView textoPremioQuina, textoPremioQuadra, textoPremioTerno, textoPremioDuque;
-    private TextView textoQtdAcertos15, textoQtdAcertos14, textoQtdAcertos13, textoQtdAcertos12;
-    private TextView textoQtdAcertos11, textoQtdAcertos10, textoQtdAcertos9, textoQtdAcertos8;
-    private TextView textoQtdAcertos5, textoQtdAcertos6, textoQtdAcertos7;
-    private TextView valorAcerto15, valorAcerto14, valorAcerto13, valorAcerto12, valorAcerto11, valorAcerto10;
-    private TextView valorAcerto9, valorAcerto8, valorAcerto7, valorAcerto6, valorAcerto5;
+    private TextView textoQtdApostas15, textoQtdApostas14, textoQtdApostas13, textoQtdApostas12;
+    private TextView textoQtdApostas11, textoQtdApostas10, textoQtdApostas9, textoQtdApostas8;
+    private TextView textoQtdApostas5, textoQtdApostas6, textoQtdApostas7;
+    private TextView textoValorApostas15, textoValorApostas14, textoValorApostas13, textoValorApostas12, textoValorApostas11, textoValorApostas10;
+    private TextView textoValorApostas9, textoValorApostas8, textoValorApostas7, textoValorApostas6, textoValorApostas5;
     private final Handler handler = new Handler();
     boolean semGanhadorPrincipal = false;
     double totalGanho, premioQuina, premioQuadra, premioTerno, premioDuque = 0;
@@ -164,28 +164,28 @@ public class Relatorio_Quina extends AppCompatActivity {
         textoPremioQuadra = findViewById(R.id.premioQuadra);
         textoPremioTerno = findViewById(R.id.premioTerno);
         textoPremioDuque = findViewById(R.id.premioDuque);
-        textoQtdAcertos5 = findViewById(R.id.qtd5);
-        textoQtdAcertos6 = findViewById(R.id.qtd62);
-        textoQtdAcertos7 = findViewById(R.id.qtd6);
-        textoQtdAcertos8 = findViewById(R.id.qtd8);
-        textoQtdAcertos9 = findViewById(R.id.qtd9);
-        textoQtdAcertos10 = findViewById(R.id.qtd10);
-        textoQtdAcertos11 = findViewById(R.id.qtd11);
-        textoQtdAcertos12 = findViewById(R.id.qtd12);
-        textoQtdAcertos13 = findViewById(R.id.qtd13);
-        textoQtdAcertos14 = findViewById(R.id.qtd14);
-        textoQtdAcertos15 = findViewById(R.id.qtd15);
-        valorAcerto5 = findViewById(R.id.valorAcerto5);
-        valorAcerto6 = findViewById(R.id.valorAcerto6);
-        valorAcerto7 = findViewById(R.id.valorAcerto7);
-        valorAcerto8 = findViewById(R.id.valorAcerto8);
-        valorAcerto9 = findViewById(R.id.valorAcerto9);
-        valorAcerto10 = findViewById(R.id.valorAcerto10);
-        valorAcerto11 = findViewById(R.id.valorAcerto11);
-        valorAcerto12 = findViewById(R.id.valorAcerto12);
-        valorAcerto13 = findViewById(R.id.valorAcerto13);
-        valorAcerto14 = findViewById(R.id.valorAcerto14);
-        valorAcerto15 = findViewById(R.id.valorAcerto15);
+        textoQtdApostas5 = findViewById(R.id.qtd5);
+        textoQtdApostas6 = findViewById(R.id.qtd62);
+        textoQtdApostas7 = findViewById(R.id.qtd6);
+        textoQtdApostas8 = findViewById(R.id.qtd8);
+        textoQtdApostas9 = findViewById(R.id.qtd9);
+        textoQtdApostas10 = findViewById(R.id.qtd10);
+        textoQtdApostas11 = findViewById(R.id.qtd11);
+        textoQtdApostas12 = findViewById(R.id.qtd12);
+        textoQtdApostas13 = findViewById(R.id.qtd13);
+        textoQtdApostas14 = findViewById(R.id.qtd14);
+        textoQtdApostas15 = findViewById(R.id.qtd15);
+        textoValorApostas5 = findViewById(R.id.valorAcerto5);
+        textoValorApostas6 = findViewById(R.id.valorAcerto6);
+        textoValorApostas7 = findViewById(R.id.valorAcerto7);
+        textoValorApostas8 = findViewById(R.id.valorAcerto8);
+        textoValorApostas9 = findViewById(R.id.valorAcerto9);
+        textoValorApostas10 = findViewById(R.id.valorAcerto10);
+        textoValorApostas11 = findViewById(R.id.valorAcerto11);
+        textoValorApostas12 = findViewById(R.id.valorAcerto12);
+        textoValorApostas13 = findViewById(R.id.valorAcerto13);
+        textoValorApostas14 = findViewById(R.id.valorAcerto14);
+        textoValorApostas15 = findViewById(R.id.valorAcerto15);
         textoTotalInvestido = findViewById(R.id.totalinvestido);
     }
     /**
@@ -196,17 +196,17 @@ public class Relatorio_Quina extends AppCompatActivity {
         // Money is formatted as Brazilian currency whatever the device locale is, so the values
         // match the pt-BR amounts parsed from the draw.
         NumberFormat defaultFormat = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
-        valorAcerto15.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_15 * contagem15));
-        valorAcerto14.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_14 * contagem14));
-        valorAcerto13.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_13 * contagem13));
-        valorAcerto12.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_12 * contagem12));
-        valorAcerto11.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_11 * contagem11));
-        valorAcerto10.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_10 * contagem10));
-        valorAcerto9.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_9 * contagem9));
-        valorAcerto8.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_8 * contagem8));
-        valorAcerto7.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_7 * contagem7));
-        valorAcerto6.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_6 * contagem6));
-        valorAcerto5.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_5 * contagem5));
+        textoValorApostas15.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_15 * contagem15));
+        textoValorApostas14.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_14 * contagem14));
+        textoValorApostas13.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_13 * contagem13));
+        textoValorApostas12.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_12 * contagem12));
+        textoValorApostas11.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_11 * contagem11));
+        textoValorApostas10.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_10 * contagem10));
+        textoValorApostas9.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_9 * contagem9));
+        textoValorApostas8.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_8 * contagem8));
+        textoValorApostas7.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_7 * contagem7));
+        textoValorApostas6.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_6 * contagem6));
+        textoValorApostas5.setText(defaultFormat.format(AppConstants.PRECO_APOSTA_5 * contagem5));
 
         // This is the same sum as the eleven per-size values shown above, added up for the total
         // line.
@@ -256,17 +256,17 @@ public class Relatorio_Quina extends AppCompatActivity {
 
         }
 
-        textoQtdAcertos5.setText(String.valueOf(contagem5));
-        textoQtdAcertos6.setText(String.valueOf(contagem6));
-        textoQtdAcertos7.setText(String.valueOf(contagem7));
-        textoQtdAcertos8.setText(String.valueOf(contagem8));
-        textoQtdAcertos9.setText(String.valueOf(contagem9));
-        textoQtdAcertos10.setText(String.valueOf(contagem10));
-        textoQtdAcertos11.setText(String.valueOf(contagem11));
-        textoQtdAcertos12.setText(String.valueOf(contagem12));
-        textoQtdAcertos13.setText(String.valueOf(contagem13));
-        textoQtdAcertos14.setText(String.valueOf(contagem14));
-        textoQtdAcertos15.setText(String.valueOf(contagem15));
+        textoQtdApostas5.setText(String.valueOf(contagem5));
+        textoQtdApostas6.setText(String.valueOf(contagem6));
+        textoQtdApostas7.setText(String.valueOf(contagem7));
+        textoQtdApostas8.setText(String.valueOf(contagem8));
+        textoQtdApostas9.setText(String.valueOf(contagem9));
+        textoQtdApostas10.setText(String.valueOf(contagem10));
+        textoQtdApostas11.setText(String.valueOf(contagem11));
+        textoQtdApostas12.setText(String.valueOf(contagem12));
+        textoQtdApostas13.setText(String.valueOf(contagem13));
+        textoQtdApostas14.setText(String.valueOf(contagem14));
+        textoQtdApostas15.setText(String.valueOf(contagem15));
 
         // The flag is set during processing only when a 5-hit bet meets a draw whose quina paid
         // "0,00".
