@@ -475,7 +475,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         try {
 
-            TextView txt = (TextView) findViewById(R.id.txt);
+            TextView txt = findViewById(R.id.txt);
             txt.setVisibility(View.VISIBLE);
             txt.setText("*Registrou os cartões ? \uD83D\uDE32 Existem acertos na maior faixa de premiação, mas nosso sistema detectou que o concurso analisado não teve ganhadores no prêmio principal !");
 
@@ -548,7 +548,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         try {
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
@@ -580,50 +580,50 @@ public class Relatorio_Mania extends AppCompatActivity {
 
 
 
-        totp = (TextView) findViewById(R.id.totp);
+        totp = findViewById(R.id.totp);
 
-        tt = (TextView) findViewById(R.id.tt);
+        tt = findViewById(R.id.tt);
 
-        ttbilhetes = (TextView) findViewById(R.id.ttbilhetes);
+        ttbilhetes = findViewById(R.id.ttbilhetes);
 
-        ttganhadores = (TextView) findViewById(R.id.ttganhadores);
+        ttganhadores = findViewById(R.id.ttganhadores);
 
-        hits15 = (TextView) findViewById(R.id.sena);
+        hits15 = findViewById(R.id.sena);
 
-        hits16 = (TextView) findViewById(R.id.quina);
+        hits16 = findViewById(R.id.quina);
 
-        hits17 = (TextView) findViewById(R.id.quadra);
+        hits17 = findViewById(R.id.quadra);
 
-        hits18 = (TextView) findViewById(R.id.terno);
+        hits18 = findViewById(R.id.terno);
 
-        hits19 = (TextView) findViewById(R.id.duque);
+        hits19 = findViewById(R.id.duque);
 
-        hits20 = (TextView) findViewById(R.id.hits9);
+        hits20 = findViewById(R.id.hits9);
 
-        nenhum = (TextView) findViewById(R.id.same4);
+        nenhum = findViewById(R.id.same4);
 
-        hits15_p = (TextView) findViewById(R.id.sena_p);
+        hits15_p = findViewById(R.id.sena_p);
 
-        hits16_p = (TextView) findViewById(R.id.quina_p);
+        hits16_p = findViewById(R.id.quina_p);
 
-        hits17_p = (TextView) findViewById(R.id.quadra_p);
+        hits17_p = findViewById(R.id.quadra_p);
 
-        hits18_p = (TextView) findViewById(R.id.terno_p);
+        hits18_p = findViewById(R.id.terno_p);
 
-        hits19_p = (TextView) findViewById(R.id.duque_p);
+        hits19_p = findViewById(R.id.duque_p);
 
-        hits20_p= (TextView) findViewById(R.id.hits_p9);
+        hits20_p= findViewById(R.id.hits_p9);
 
-        nenhum_p= (TextView) findViewById(R.id.lies1);
+        nenhum_p= findViewById(R.id.lies1);
 
-        ttapostas= (TextView) findViewById(R.id.ttapostas);
+        ttapostas= findViewById(R.id.ttapostas);
 
-        invest= (TextView) findViewById(R.id.invest);
+        invest= findViewById(R.id.invest);
 
-        totinvest= (TextView) findViewById(R.id.totinvest);
+        totinvest= findViewById(R.id.totinvest);
 
 
-        TextView email = (TextView) findViewById(R.id.email);
+        TextView email = findViewById(R.id.email);
 
         try {
 

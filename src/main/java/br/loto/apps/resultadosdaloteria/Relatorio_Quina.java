@@ -136,7 +136,7 @@ public class Relatorio_Quina extends AppCompatActivity {
      */
     private void setupToolbar() {
         try{
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             ActionBar ab = getSupportActionBar();
             Objects.requireNonNull(ab).setDisplayHomeAsUpEnabled(true);
