@@ -246,12 +246,12 @@ public class Relatorio_Quina extends AppCompatActivity {
             try{
                 // The winner colour is looked up in a try block, so a failure there leaves the
                 // default colours but keeps the values already set.
-                int res = ContextCompat.getColor(getBaseContext(),R.color.vencedores_quina);
-                textoTotalGanho.setTextColor(res);
-                textoPremioQuina.setTextColor(res);
-                textoPremioQuadra.setTextColor(res);
-                textoPremioTerno.setTextColor(res);
-                textoPremioDuque.setTextColor(res);
+                int corVencedor = ContextCompat.getColor(getBaseContext(),R.color.vencedores_quina);
+                textoTotalGanho.setTextColor(corVencedor);
+                textoPremioQuina.setTextColor(corVencedor);
+                textoPremioQuadra.setTextColor(corVencedor);
+                textoPremioTerno.setTextColor(corVencedor);
+                textoPremioDuque.setTextColor(corVencedor);
             }catch (Exception e){e.printStackTrace();}
 
         }
