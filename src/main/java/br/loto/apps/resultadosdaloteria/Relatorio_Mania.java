@@ -48,7 +48,7 @@ public class Relatorio_Mania extends AppCompatActivity {
     private TextView invest, nenhum_p, totinvest, ttapostas;
     private TextView nenhum;
 
-    double tot = 0;
+    double totalGanho = 0;
     int total = 0;
     int ganhadores = 0;
     int hits15cont = 0;
@@ -204,7 +204,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
 
         } else {
-            totp.setText("Total Ganho " + formatter.format(tot));
+            totp.setText("Total Ganho " + formatter.format(totalGanho));
 
             hits15_p.setText(formatter.format(hits15_pr));
 
@@ -342,7 +342,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                         ganhadores++;
                         nenhumcont++;
 
-                        tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_0().getValor_pago()).doubleValue();
+                        totalGanho = totalGanho + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_0().getValor_pago()).doubleValue();
                         nenhum_pr = nenhum_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_0().getValor_pago()).doubleValue();
 
                 }
@@ -361,7 +361,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                     ganhadores++;
                     hits15cont++;
 
-                    tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
+                    totalGanho = totalGanho + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
                     hits15_pr = hits15_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_15().getValor_pago()).doubleValue();
 
                 }
@@ -376,7 +376,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                 // prize is added. updateView then shows "---" instead of amounts.
                 if (!lotomania.getResultado_completo().equals("0")) {
 
-                    tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
+                    totalGanho = totalGanho + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
                     hits16_pr = hits16_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_16().getValor_pago()).doubleValue();
 
                 }
@@ -387,7 +387,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
                 if (!lotomania.getResultado_completo().equals("0")) {
 
-                    tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
+                    totalGanho = totalGanho + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
                     hits17_pr = hits17_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_17().getValor_pago()).doubleValue();
 
                 }
@@ -398,7 +398,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
 
                 if (!lotomania.getResultado_completo().equals("0")) {
-                    tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
+                    totalGanho = totalGanho + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
                     hits18_pr = hits18_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_18().getValor_pago()).doubleValue();
 
                 }
@@ -412,7 +412,7 @@ public class Relatorio_Mania extends AppCompatActivity {
                     // A paid value of exactly "0,00" is skipped without parsing. Any other text
                     // still goes through parseCurrency.
                     if (!lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago().equals("0,00")) {
-                        tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
+                        totalGanho = totalGanho + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
                         hits19_pr = hits19_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_19().getValor_pago()).doubleValue();
 
                     }
@@ -433,7 +433,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
                     }else{
 
-                        tot = tot + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
+                        totalGanho = totalGanho + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
                         hits20_pr = hits20_pr + parseCurrency(lotomania.getConcurso().getPremiacao().getAcertos_20().getValor_pago()).doubleValue();
                     }
                 }
@@ -514,7 +514,7 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         LoadingDialog loadingDialog = new LoadingDialog(true);
         loadingDialog.show(getSupportFragmentManager(), "0");
-        tot = hits15_pr = hits16_pr = hits17_pr = hits18_pr = hits19_pr = nenhum_pr = hits20_pr = 0;
+        totalGanho = hits15_pr = hits16_pr = hits17_pr = hits18_pr = hits19_pr = nenhum_pr = hits20_pr = 0;
         total = apostas = ganhadores = hits15cont = hits16cont = hits17cont = hits18cont = hits19cont = nenhumcont = hits20cont = 0;
 
         new Thread(() -> calcWinners(entry, drawn, lotomania, loadingDialog)).start();
