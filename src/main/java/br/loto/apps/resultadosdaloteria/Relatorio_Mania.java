@@ -475,9 +475,9 @@ public class Relatorio_Mania extends AppCompatActivity {
 
         try {
 
-            TextView txt = findViewById(R.id.txt);
-            txt.setVisibility(View.VISIBLE);
-            txt.setText("*Registrou os cartões ? \uD83D\uDE32 Existem acertos na maior faixa de premiação, mas nosso sistema detectou que o concurso analisado não teve ganhadores no prêmio principal !");
+            TextView aviso = findViewById(R.id.txt);
+            aviso.setVisibility(View.VISIBLE);
+            aviso.setText("*Registrou os cartões ? \uD83D\uDE32 Existem acertos na maior faixa de premiação, mas nosso sistema detectou que o concurso analisado não teve ganhadores no prêmio principal !");
 
 
         } catch (Exception ex) {
@@ -555,15 +555,15 @@ public class Relatorio_Mania extends AppCompatActivity {
 
             try {
 
-                String lname = AppUtils.getPrefString(this, "nomemania", "nomemania");
+                String titulo = AppUtils.getPrefString(this, "nomemania", "nomemania");
 
-                if (lname.isEmpty()) {
+                if (titulo.isEmpty()) {
 
                     setTitle("---");
 
                 } else {
 
-                    setTitle(lname);
+                    setTitle(titulo);
 
                 }
 
