@@ -260,20 +260,20 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     }
 
 	public static void updateRangeFromSlider(LotomaniaStatsFragment2 fragment,
-											 boolean[] rangeUpdate, EditText editInicioConcurso, EditText editQuantidadeConcursos, TextView nomeConcursoInicio, TextView nomeConcursoFim, RangeSlider sliderQuantidade, float v, boolean b) {
+											 boolean[] rangeUpdate, EditText editInicioConcurso, EditText editFimConcurso, TextView nomeConcursoInicio, TextView nomeConcursoFim, RangeSlider sliderQuantidade, float value, boolean fromUser) {
 				fragment.updateRangeFields(rangeUpdate,
        editInicioConcurso,
-        editQuantidadeConcursos,
+        editFimConcurso,
         nomeConcursoInicio,
         nomeConcursoFim,
         sliderQuantidade,
-        v,
-        b);
+        value,
+        fromUser);
 	}
 
 	private void updateRangeFields(boolean[] rangeUpdate, EditText editInicioConcurso,
-			EditText editQuantidadeConcursos, TextView nomeConcursoInicio,
-			TextView nomeConcursoFim, RangeSlider sliderQuantidade, float v, boolean b) {
+			EditText editFimConcurso, TextView nomeConcursoInicio,
+			TextView nomeConcursoFim, RangeSlider sliderQuantidade, float value, boolean fromUser) {
 		// This flag breaks the loop between the slider and the text watchers: while false, changes
 		// made here are not echoed back.
 		if (!rangeUpdate[0]) return;
@@ -285,7 +285,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
         rangeUpdate[0] = false;
         editInicioConcurso.setText(String.valueOf(start));
-        editQuantidadeConcursos.setText(String.valueOf(end));
+        editFimConcurso.setText(String.valueOf(end));
 
         try {
 
@@ -326,7 +326,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
             EditText editInicioConcurso = v.findViewById(
                     R.id.loto_inicio_numero_concurso);
-            EditText editQuantidadeConcursos =
+            EditText editFimConcurso =
                     v.findViewById(R.id.loto_fim_numero_concurso);
 
             TextView nomeConcursoInicio =
@@ -336,7 +336,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
                     v.findViewById(R.id.res_concurso_ultimo);
             // filtro para limitar os digitos para se adaptar a quantidade de concursos
             limitDigits(editInicioConcurso, to);
-            limitDigits(editQuantidadeConcursos, to);
+            limitDigits(editFimConcurso, to);
 
 
             // One-element array so the lambdas and watchers share a flag they can all change.
@@ -348,9 +348,9 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
                             editInicioConcurso, rangeUpdate,
                             sliderQuantidade, from, to, true));
 
-            editQuantidadeConcursos.addTextChangedListener(
+            editFimConcurso.addTextChangedListener(
                     new RangeTextWatcher(
-                            editQuantidadeConcursos, rangeUpdate,
+                            editFimConcurso, rangeUpdate,
                             sliderQuantidade, from, to, false));
 
             // depois de ter 'from' e 'to'...
@@ -366,7 +366,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
             // initial text back into the slider.
             rangeUpdate[0] = false;
             editInicioConcurso.setText(String.valueOf(CONCURSO_MIN));
-            editQuantidadeConcursos.setText(String.valueOf(CONCURSO_MAX));
+            editFimConcurso.setText(String.valueOf(CONCURSO_MAX));
             try {
 
 
@@ -393,7 +393,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
                     (rangeSlider, value, fromUser) ->
                             updateRangeFromSlider(LotomaniaStatsFragment2.this,
                                     rangeUpdate, editInicioConcurso,
-                                    editQuantidadeConcursos,
+                                    editFimConcurso,
                                     nomeConcursoInicio,
                                     nomeConcursoFim, sliderQuantidade, value, fromUser));
 
@@ -426,7 +426,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
             Button btnGerar = (Button)
                     v.findViewById(R.id.loto_gerar_sorteio_ganhador);
-            btnGerar.setOnClickListener(view -> onGenerateClick(editInicioConcurso, editQuantidadeConcursos, view));
+            btnGerar.setOnClickListener(view -> onGenerateClick(editInicioConcurso, editFimConcurso, view));
 
 
 
@@ -553,21 +553,21 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
         });
     }
     void onGenerateClick(EditText editInicioConcurso,
-                         EditText editQuantidadeConcursos, View v) {
+                         EditText editFimConcurso, View v) {
         // The sheet is closed before the inputs are checked, so invalid input just dismisses it.
         if (bottomSheetDialog == null) return;
         bottomSheetDialog.cancel();
 
         if (concursos.isEmpty()) return;
         if (editInicioConcurso.getText().toString().isEmpty()
-                || editQuantidadeConcursos.getText().toString().isEmpty()) return;
+                || editFimConcurso.getText().toString().isEmpty()) return;
 
         // A number too large for int throws here on the main thread; LengthFilter keeps the digit
         // count within that of the last draw.
         int startNum =
                 Integer.parseInt(editInicioConcurso.getText().toString());
         int endNum =
-                Integer.parseInt(editQuantidadeConcursos.getText().toString());
+                Integer.parseInt(editFimConcurso.getText().toString());
 
         // Frequency building runs off the main thread and the result is posted back to update the
         // adapter.
