@@ -652,7 +652,7 @@ int matchNumber=1;
  * Listens for the latest programacao and fills the 14 rows. Both the added and the changed
  * callbacks fill the screen the same way.
  */
-private void subscribeLatestProgramacao(SettingsBinding binding1) {
+private void subscribeLatestProgramacao(SettingsBinding settingsBinding) {
 	databaseRef = DatabaseProvider.getReference();
 	removeListener(latestQuery, latestListener);
 	latestQuery = databaseRef.
@@ -680,138 +680,138 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 				// listajogos index n fills row n + 1. Fewer than 14 entries throw
 				// IndexOutOfBoundsException, which the catch below prints, leaving later rows with
 				// their old text.
-				binding1.checkedTextView47.setText(
+				settingsBinding.checkedTextView47.setText(
 					current.listajogos.get(0).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
 				);
-				binding1.checkedTextView48.setText(
+				settingsBinding.checkedTextView48.setText(
 					current.listajogos.get(0).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
 				);
-				binding1.checkedTextView52.setText(
+				settingsBinding.checkedTextView52.setText(
 					current.listajogos.get(1).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
 				);
-				binding1.checkedTextView53.setText(
+				settingsBinding.checkedTextView53.setText(
 					current.listajogos.get(1).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
 				);
-				binding1.checkedTextView55.setText(
+				settingsBinding.checkedTextView55.setText(
 					current.listajogos.get(2).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
 				);
-				binding1.checkedTextView56.setText(
+				settingsBinding.checkedTextView56.setText(
 					current.listajogos.get(2).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
 				);
-				binding1.checkedTextView58.setText(
+				settingsBinding.checkedTextView58.setText(
 					current.listajogos.get(3).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
 				);
-				binding1.checkedTextView59.setText(
+				settingsBinding.checkedTextView59.setText(
 					current.listajogos.get(3).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
 				);
-				binding1.checkedTextView61.setText(
+				settingsBinding.checkedTextView61.setText(
 					current.listajogos.get(4).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
 				);
-				binding1.checkedTextView62.setText(
+				settingsBinding.checkedTextView62.setText(
 					current.listajogos.get(4).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
 				);
-				binding1.checkedTextView64.setText(
+				settingsBinding.checkedTextView64.setText(
 					current.listajogos.get(5).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
 				);
-				binding1.checkedTextView65.setText(
+				settingsBinding.checkedTextView65.setText(
 					current.listajogos.get(5).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
 				);
-				binding1.checkedTextView67.setText(
+				settingsBinding.checkedTextView67.setText(
 					current.listajogos.get(6).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
 				);
-				binding1.checkedTextView68.setText(
+				settingsBinding.checkedTextView68.setText(
 					current.listajogos.get(6).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
 				);
-				binding1.checkedTextView70.setText(
+				settingsBinding.checkedTextView70.setText(
 					current.listajogos.get(7).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
 				);
-				binding1.checkedTextView71.setText(
+				settingsBinding.checkedTextView71.setText(
 					current.listajogos.get(7).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
 				);
-				binding1.checkedTextView73.setText(
+				settingsBinding.checkedTextView73.setText(
 					current.listajogos.get(8).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
 				);
-				binding1.checkedTextView74.setText(
+				settingsBinding.checkedTextView74.setText(
 					current.listajogos.get(8).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
 				);
-				binding1.checkedTextView35.setText(
+				settingsBinding.checkedTextView35.setText(
 					current.listajogos.get(9).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
 				);
-				binding1.checkedTextView36.setText(
+				settingsBinding.checkedTextView36.setText(
 					current.listajogos.get(9).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
 				);
-				binding1.checkedTextView38.setText(
+				settingsBinding.checkedTextView38.setText(
 					current.listajogos.get(10).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
 				);
-				binding1.checkedTextView39.setText(
+				settingsBinding.checkedTextView39.setText(
 					current.listajogos.get(10).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
 				);
-				binding1.checkedTextView41.setText(
+				settingsBinding.checkedTextView41.setText(
 					current.listajogos.get(11).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
 				);
-				binding1.checkedTextView42.setText(
+				settingsBinding.checkedTextView42.setText(
 					current.listajogos.get(11).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
 				);
-				binding1.checkedTextView44.setText(
+				settingsBinding.checkedTextView44.setText(
 					current.listajogos.get(12).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
 				);
-				binding1.checkedTextView45.setText(
+				settingsBinding.checkedTextView45.setText(
 					current.listajogos.get(12).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
 				);
-				binding1.checkedTextView49.setText(
+				settingsBinding.checkedTextView49.setText(
 					current.listajogos.get(13).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
 				);
-				binding1.checkedTextView50.setText(
+				settingsBinding.checkedTextView50.setText(
 					current.listajogos.get(13).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
 				);
-				binding1.textView3.setText(current.listajogos.get(0).diasemana);
-				binding1.textView9.setText(current.listajogos.get(1).diasemana);
-				binding1.textView10.setText(current.listajogos.get(2).diasemana);
-				binding1.textView11.setText(current.listajogos.get(3).diasemana);
-				binding1.textView12.setText(current.listajogos.get(4).diasemana);
-				binding1.textView13.setText(current.listajogos.get(5).diasemana);
-				binding1.textView14.setText(current.listajogos.get(6).diasemana);
-				binding1.textView15.setText(current.listajogos.get(7).diasemana);
-				binding1.textView16.setText(current.listajogos.get(8).diasemana);
-				binding1.textView4.setText(current.listajogos.get(9).diasemana);
-				binding1.textView5.setText(current.listajogos.get(10).diasemana);
-				binding1.textView6.setText(current.listajogos.get(11).diasemana);
-				binding1.textView7.setText(current.listajogos.get(12).diasemana);
-				binding1.textView8.setText(current.listajogos.get(13).diasemana);
+				settingsBinding.textView3.setText(current.listajogos.get(0).diasemana);
+				settingsBinding.textView9.setText(current.listajogos.get(1).diasemana);
+				settingsBinding.textView10.setText(current.listajogos.get(2).diasemana);
+				settingsBinding.textView11.setText(current.listajogos.get(3).diasemana);
+				settingsBinding.textView12.setText(current.listajogos.get(4).diasemana);
+				settingsBinding.textView13.setText(current.listajogos.get(5).diasemana);
+				settingsBinding.textView14.setText(current.listajogos.get(6).diasemana);
+				settingsBinding.textView15.setText(current.listajogos.get(7).diasemana);
+				settingsBinding.textView16.setText(current.listajogos.get(8).diasemana);
+				settingsBinding.textView4.setText(current.listajogos.get(9).diasemana);
+				settingsBinding.textView5.setText(current.listajogos.get(10).diasemana);
+				settingsBinding.textView6.setText(current.listajogos.get(11).diasemana);
+				settingsBinding.textView7.setText(current.listajogos.get(12).diasemana);
+				settingsBinding.textView8.setText(current.listajogos.get(13).diasemana);
 				// The estimate is shown as pt-BR currency.
 				String valorestimado = NumberFormat.getCurrencyInstance(
 					new Locale("pt", "BR")
 				).format(current.valorestimadoproximoconcurso);
-				binding1.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
-				binding1.textView32.setText("Estimativa em " + valorestimado);
+				settingsBinding.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				settingsBinding.textView32.setText("Estimativa em " + valorestimado);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -826,137 +826,137 @@ private void subscribeLatestProgramacao(SettingsBinding binding1) {
 				}
 				setSelectedConcurso(String.valueOf(current.nuconcurso));
 				latestConcurso = String.valueOf(current.nuconcurso);
-				binding1.checkedTextView47.setText(
+				settingsBinding.checkedTextView47.setText(
 					current.listajogos.get(0).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
 				);
-				binding1.checkedTextView48.setText(
+				settingsBinding.checkedTextView48.setText(
 					current.listajogos.get(0).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
 				);
-				binding1.checkedTextView52.setText(
+				settingsBinding.checkedTextView52.setText(
 					current.listajogos.get(1).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
 				);
-				binding1.checkedTextView53.setText(
+				settingsBinding.checkedTextView53.setText(
 					current.listajogos.get(1).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
 				);
-				binding1.checkedTextView55.setText(
+				settingsBinding.checkedTextView55.setText(
 					current.listajogos.get(2).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
 				);
-				binding1.checkedTextView56.setText(
+				settingsBinding.checkedTextView56.setText(
 					current.listajogos.get(2).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
 				);
-				binding1.checkedTextView58.setText(
+				settingsBinding.checkedTextView58.setText(
 					current.listajogos.get(3).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
 				);
-				binding1.checkedTextView59.setText(
+				settingsBinding.checkedTextView59.setText(
 					current.listajogos.get(3).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
 				);
-				binding1.checkedTextView61.setText(
+				settingsBinding.checkedTextView61.setText(
 					current.listajogos.get(4).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
 				);
-				binding1.checkedTextView62.setText(
+				settingsBinding.checkedTextView62.setText(
 					current.listajogos.get(4).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
 				);
-				binding1.checkedTextView64.setText(
+				settingsBinding.checkedTextView64.setText(
 					current.listajogos.get(5).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
 				);
-				binding1.checkedTextView65.setText(
+				settingsBinding.checkedTextView65.setText(
 					current.listajogos.get(5).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
 				);
-				binding1.checkedTextView67.setText(
+				settingsBinding.checkedTextView67.setText(
 					current.listajogos.get(6).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
 				);
-				binding1.checkedTextView68.setText(
+				settingsBinding.checkedTextView68.setText(
 					current.listajogos.get(6).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
 				);
-				binding1.checkedTextView70.setText(
+				settingsBinding.checkedTextView70.setText(
 					current.listajogos.get(7).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
 				);
-				binding1.checkedTextView71.setText(
+				settingsBinding.checkedTextView71.setText(
 					current.listajogos.get(7).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
 				);
-				binding1.checkedTextView73.setText(
+				settingsBinding.checkedTextView73.setText(
 					current.listajogos.get(8).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
 				);
-				binding1.checkedTextView74.setText(
+				settingsBinding.checkedTextView74.setText(
 					current.listajogos.get(8).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
 				);
-				binding1.checkedTextView35.setText(
+				settingsBinding.checkedTextView35.setText(
 					current.listajogos.get(9).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
 				);
-				binding1.checkedTextView36.setText(
+				settingsBinding.checkedTextView36.setText(
 					current.listajogos.get(9).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
 				);
-				binding1.checkedTextView38.setText(
+				settingsBinding.checkedTextView38.setText(
 					current.listajogos.get(10).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
 				);
-				binding1.checkedTextView39.setText(
+				settingsBinding.checkedTextView39.setText(
 					current.listajogos.get(10).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
 				);
-				binding1.checkedTextView41.setText(
+				settingsBinding.checkedTextView41.setText(
 					current.listajogos.get(11).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
 				);
-				binding1.checkedTextView42.setText(
+				settingsBinding.checkedTextView42.setText(
 					current.listajogos.get(11).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
 				);
-				binding1.checkedTextView44.setText(
+				settingsBinding.checkedTextView44.setText(
 					current.listajogos.get(12).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
 				);
-				binding1.checkedTextView45.setText(
+				settingsBinding.checkedTextView45.setText(
 					current.listajogos.get(12).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
 				);
-				binding1.checkedTextView49.setText(
+				settingsBinding.checkedTextView49.setText(
 					current.listajogos.get(13).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
 				);
-				binding1.checkedTextView50.setText(
+				settingsBinding.checkedTextView50.setText(
 					current.listajogos.get(13).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
 				);
-				binding1.textView3.setText(current.listajogos.get(0).diasemana);
-				binding1.textView9.setText(current.listajogos.get(1).diasemana);
-				binding1.textView10.setText(current.listajogos.get(2).diasemana);
-				binding1.textView11.setText(current.listajogos.get(3).diasemana);
-				binding1.textView12.setText(current.listajogos.get(4).diasemana);
-				binding1.textView13.setText(current.listajogos.get(5).diasemana);
-				binding1.textView14.setText(current.listajogos.get(6).diasemana);
-				binding1.textView15.setText(current.listajogos.get(7).diasemana);
-				binding1.textView16.setText(current.listajogos.get(8).diasemana);
-				binding1.textView4.setText(current.listajogos.get(9).diasemana);
-				binding1.textView5.setText(current.listajogos.get(10).diasemana);
-				binding1.textView6.setText(current.listajogos.get(11).diasemana);
-				binding1.textView7.setText(current.listajogos.get(12).diasemana);
-				binding1.textView8.setText(current.listajogos.get(13).diasemana);
+				settingsBinding.textView3.setText(current.listajogos.get(0).diasemana);
+				settingsBinding.textView9.setText(current.listajogos.get(1).diasemana);
+				settingsBinding.textView10.setText(current.listajogos.get(2).diasemana);
+				settingsBinding.textView11.setText(current.listajogos.get(3).diasemana);
+				settingsBinding.textView12.setText(current.listajogos.get(4).diasemana);
+				settingsBinding.textView13.setText(current.listajogos.get(5).diasemana);
+				settingsBinding.textView14.setText(current.listajogos.get(6).diasemana);
+				settingsBinding.textView15.setText(current.listajogos.get(7).diasemana);
+				settingsBinding.textView16.setText(current.listajogos.get(8).diasemana);
+				settingsBinding.textView4.setText(current.listajogos.get(9).diasemana);
+				settingsBinding.textView5.setText(current.listajogos.get(10).diasemana);
+				settingsBinding.textView6.setText(current.listajogos.get(11).diasemana);
+				settingsBinding.textView7.setText(current.listajogos.get(12).diasemana);
+				settingsBinding.textView8.setText(current.listajogos.get(13).diasemana);
 				String valorestimado = NumberFormat.getCurrencyInstance(
 					new Locale("pt", "BR")
 				).format(current.valorestimadoproximoconcurso);
-				binding1.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
-				binding1.textView32.setText("Estimativa em " + valorestimado);
+				settingsBinding.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				settingsBinding.textView32.setText("Estimativa em " + valorestimado);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -990,7 +990,7 @@ int matchNumber=2;
  * Same filling as subscribeLatestProgramacao, but for the programacao matching the given concurso
  * string.
  */
-private void loadProgramacao(SettingsBinding binding1, String concurso) {
+private void loadProgramacao(SettingsBinding settingsBinding, String concurso) {
 	databaseRef = DatabaseProvider.getReference();
 	removeListener(concursoQuery, concursoListener);
 	concursoQuery = databaseRef.
@@ -1011,137 +1011,137 @@ private void loadProgramacao(SettingsBinding binding1, String concurso) {
 				}
 				setSelectedConcurso(String.valueOf(current.nuconcurso));
 				latestConcurso = String.valueOf(current.nuconcurso);
-				binding1.checkedTextView47.setText(
+				settingsBinding.checkedTextView47.setText(
 					current.listajogos.get(0).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
 				);
-				binding1.checkedTextView48.setText(
+				settingsBinding.checkedTextView48.setText(
 					current.listajogos.get(0).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
 				);
-				binding1.checkedTextView52.setText(
+				settingsBinding.checkedTextView52.setText(
 					current.listajogos.get(1).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
 				);
-				binding1.checkedTextView53.setText(
+				settingsBinding.checkedTextView53.setText(
 					current.listajogos.get(1).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
 				);
-				binding1.checkedTextView55.setText(
+				settingsBinding.checkedTextView55.setText(
 					current.listajogos.get(2).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
 				);
-				binding1.checkedTextView56.setText(
+				settingsBinding.checkedTextView56.setText(
 					current.listajogos.get(2).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
 				);
-				binding1.checkedTextView58.setText(
+				settingsBinding.checkedTextView58.setText(
 					current.listajogos.get(3).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
 				);
-				binding1.checkedTextView59.setText(
+				settingsBinding.checkedTextView59.setText(
 					current.listajogos.get(3).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
 				);
-				binding1.checkedTextView61.setText(
+				settingsBinding.checkedTextView61.setText(
 					current.listajogos.get(4).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
 				);
-				binding1.checkedTextView62.setText(
+				settingsBinding.checkedTextView62.setText(
 					current.listajogos.get(4).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
 				);
-				binding1.checkedTextView64.setText(
+				settingsBinding.checkedTextView64.setText(
 					current.listajogos.get(5).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
 				);
-				binding1.checkedTextView65.setText(
+				settingsBinding.checkedTextView65.setText(
 					current.listajogos.get(5).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
 				);
-				binding1.checkedTextView67.setText(
+				settingsBinding.checkedTextView67.setText(
 					current.listajogos.get(6).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
 				);
-				binding1.checkedTextView68.setText(
+				settingsBinding.checkedTextView68.setText(
 					current.listajogos.get(6).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
 				);
-				binding1.checkedTextView70.setText(
+				settingsBinding.checkedTextView70.setText(
 					current.listajogos.get(7).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
 				);
-				binding1.checkedTextView71.setText(
+				settingsBinding.checkedTextView71.setText(
 					current.listajogos.get(7).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
 				);
-				binding1.checkedTextView73.setText(
+				settingsBinding.checkedTextView73.setText(
 					current.listajogos.get(8).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
 				);
-				binding1.checkedTextView74.setText(
+				settingsBinding.checkedTextView74.setText(
 					current.listajogos.get(8).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
 				);
-				binding1.checkedTextView35.setText(
+				settingsBinding.checkedTextView35.setText(
 					current.listajogos.get(9).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
 				);
-				binding1.checkedTextView36.setText(
+				settingsBinding.checkedTextView36.setText(
 					current.listajogos.get(9).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
 				);
-				binding1.checkedTextView38.setText(
+				settingsBinding.checkedTextView38.setText(
 					current.listajogos.get(10).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
 				);
-				binding1.checkedTextView39.setText(
+				settingsBinding.checkedTextView39.setText(
 					current.listajogos.get(10).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
 				);
-				binding1.checkedTextView41.setText(
+				settingsBinding.checkedTextView41.setText(
 					current.listajogos.get(11).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
 				);
-				binding1.checkedTextView42.setText(
+				settingsBinding.checkedTextView42.setText(
 					current.listajogos.get(11).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
 				);
-				binding1.checkedTextView44.setText(
+				settingsBinding.checkedTextView44.setText(
 					current.listajogos.get(12).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
 				);
-				binding1.checkedTextView45.setText(
+				settingsBinding.checkedTextView45.setText(
 					current.listajogos.get(12).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
 				);
-				binding1.checkedTextView49.setText(
+				settingsBinding.checkedTextView49.setText(
 					current.listajogos.get(13).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
 				);
-				binding1.checkedTextView50.setText(
+				settingsBinding.checkedTextView50.setText(
 					current.listajogos.get(13).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
 				);
-				binding1.textView3.setText(current.listajogos.get(0).diasemana);
-				binding1.textView9.setText(current.listajogos.get(1).diasemana);
-				binding1.textView10.setText(current.listajogos.get(2).diasemana);
-				binding1.textView11.setText(current.listajogos.get(3).diasemana);
-				binding1.textView12.setText(current.listajogos.get(4).diasemana);
-				binding1.textView13.setText(current.listajogos.get(5).diasemana);
-				binding1.textView14.setText(current.listajogos.get(6).diasemana);
-				binding1.textView15.setText(current.listajogos.get(7).diasemana);
-				binding1.textView16.setText(current.listajogos.get(8).diasemana);
-				binding1.textView4.setText(current.listajogos.get(9).diasemana);
-				binding1.textView5.setText(current.listajogos.get(10).diasemana);
-				binding1.textView6.setText(current.listajogos.get(11).diasemana);
-				binding1.textView7.setText(current.listajogos.get(12).diasemana);
-				binding1.textView8.setText(current.listajogos.get(13).diasemana);
+				settingsBinding.textView3.setText(current.listajogos.get(0).diasemana);
+				settingsBinding.textView9.setText(current.listajogos.get(1).diasemana);
+				settingsBinding.textView10.setText(current.listajogos.get(2).diasemana);
+				settingsBinding.textView11.setText(current.listajogos.get(3).diasemana);
+				settingsBinding.textView12.setText(current.listajogos.get(4).diasemana);
+				settingsBinding.textView13.setText(current.listajogos.get(5).diasemana);
+				settingsBinding.textView14.setText(current.listajogos.get(6).diasemana);
+				settingsBinding.textView15.setText(current.listajogos.get(7).diasemana);
+				settingsBinding.textView16.setText(current.listajogos.get(8).diasemana);
+				settingsBinding.textView4.setText(current.listajogos.get(9).diasemana);
+				settingsBinding.textView5.setText(current.listajogos.get(10).diasemana);
+				settingsBinding.textView6.setText(current.listajogos.get(11).diasemana);
+				settingsBinding.textView7.setText(current.listajogos.get(12).diasemana);
+				settingsBinding.textView8.setText(current.listajogos.get(13).diasemana);
 				String valorestimado = NumberFormat.getCurrencyInstance(
 					new Locale("pt", "BR")
 				).format(current.valorestimadoproximoconcurso);
-				binding1.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
-				binding1.textView32.setText("Estimativa em " + valorestimado);
+				settingsBinding.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				settingsBinding.textView32.setText("Estimativa em " + valorestimado);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1156,137 +1156,137 @@ private void loadProgramacao(SettingsBinding binding1, String concurso) {
 				}
 				setSelectedConcurso(String.valueOf(current.nuconcurso));
 				latestConcurso = String.valueOf(current.nuconcurso);
-				binding1.checkedTextView47.setText(
+				settingsBinding.checkedTextView47.setText(
 					current.listajogos.get(0).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufum(), current.listajogos.get(0).getSiglapaisum())
 				);
-				binding1.checkedTextView48.setText(
+				settingsBinding.checkedTextView48.setText(
 					current.listajogos.get(0).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(0).getSiglaufdois(), current.listajogos.get(0).getSiglapaisdois())
 				);
-				binding1.checkedTextView52.setText(
+				settingsBinding.checkedTextView52.setText(
 					current.listajogos.get(1).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufum(), current.listajogos.get(1).getSiglapaisum())
 				);
-				binding1.checkedTextView53.setText(
+				settingsBinding.checkedTextView53.setText(
 					current.listajogos.get(1).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(1).getSiglaufdois(), current.listajogos.get(1).getSiglapaisdois())
 				);
-				binding1.checkedTextView55.setText(
+				settingsBinding.checkedTextView55.setText(
 					current.listajogos.get(2).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufum(), current.listajogos.get(2).getSiglapaisum())
 				);
-				binding1.checkedTextView56.setText(
+				settingsBinding.checkedTextView56.setText(
 					current.listajogos.get(2).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(2).getSiglaufdois(), current.listajogos.get(2).getSiglapaisdois())
 				);
-				binding1.checkedTextView58.setText(
+				settingsBinding.checkedTextView58.setText(
 					current.listajogos.get(3).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufum(), current.listajogos.get(3).getSiglapaisum())
 				);
-				binding1.checkedTextView59.setText(
+				settingsBinding.checkedTextView59.setText(
 					current.listajogos.get(3).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(3).getSiglaufdois(), current.listajogos.get(3).getSiglapaisdois())
 				);
-				binding1.checkedTextView61.setText(
+				settingsBinding.checkedTextView61.setText(
 					current.listajogos.get(4).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufum(), current.listajogos.get(4).getSiglapaisum())
 				);
-				binding1.checkedTextView62.setText(
+				settingsBinding.checkedTextView62.setText(
 					current.listajogos.get(4).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(4).getSiglaufdois(), current.listajogos.get(4).getSiglapaisdois())
 				);
-				binding1.checkedTextView64.setText(
+				settingsBinding.checkedTextView64.setText(
 					current.listajogos.get(5).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufum(), current.listajogos.get(5).getSiglapaisum())
 				);
-				binding1.checkedTextView65.setText(
+				settingsBinding.checkedTextView65.setText(
 					current.listajogos.get(5).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(5).getSiglaufdois(), current.listajogos.get(5).getSiglapaisdois())
 				);
-				binding1.checkedTextView67.setText(
+				settingsBinding.checkedTextView67.setText(
 					current.listajogos.get(6).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufum(), current.listajogos.get(6).getSiglapaisum())
 				);
-				binding1.checkedTextView68.setText(
+				settingsBinding.checkedTextView68.setText(
 					current.listajogos.get(6).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(6).getSiglaufdois(), current.listajogos.get(6).getSiglapaisdois())
 				);
-				binding1.checkedTextView70.setText(
+				settingsBinding.checkedTextView70.setText(
 					current.listajogos.get(7).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufum(), current.listajogos.get(7).getSiglapaisum())
 				);
-				binding1.checkedTextView71.setText(
+				settingsBinding.checkedTextView71.setText(
 					current.listajogos.get(7).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(7).getSiglaufdois(), current.listajogos.get(7).getSiglapaisdois())
 				);
-				binding1.checkedTextView73.setText(
+				settingsBinding.checkedTextView73.setText(
 					current.listajogos.get(8).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufum(), current.listajogos.get(8).getSiglapaisum())
 				);
-				binding1.checkedTextView74.setText(
+				settingsBinding.checkedTextView74.setText(
 					current.listajogos.get(8).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(8).getSiglaufdois(), current.listajogos.get(8).getSiglapaisdois())
 				);
-				binding1.checkedTextView35.setText(
+				settingsBinding.checkedTextView35.setText(
 					current.listajogos.get(9).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufum(), current.listajogos.get(9).getSiglapaisum())
 				);
-				binding1.checkedTextView36.setText(
+				settingsBinding.checkedTextView36.setText(
 					current.listajogos.get(9).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(9).getSiglaufdois(), current.listajogos.get(9).getSiglapaisdois())
 				);
-				binding1.checkedTextView38.setText(
+				settingsBinding.checkedTextView38.setText(
 					current.listajogos.get(10).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufum(), current.listajogos.get(10).getSiglapaisum())
 				);
-				binding1.checkedTextView39.setText(
+				settingsBinding.checkedTextView39.setText(
 					current.listajogos.get(10).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(10).getSiglaufdois(), current.listajogos.get(10).getSiglapaisdois())
 				);
-				binding1.checkedTextView41.setText(
+				settingsBinding.checkedTextView41.setText(
 					current.listajogos.get(11).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufum(), current.listajogos.get(11).getSiglapaisum())
 				);
-				binding1.checkedTextView42.setText(
+				settingsBinding.checkedTextView42.setText(
 					current.listajogos.get(11).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(11).getSiglaufdois(), current.listajogos.get(11).getSiglapaisdois())
 				);
-				binding1.checkedTextView44.setText(
+				settingsBinding.checkedTextView44.setText(
 					current.listajogos.get(12).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufum(), current.listajogos.get(12).getSiglapaisum())
 				);
-				binding1.checkedTextView45.setText(
+				settingsBinding.checkedTextView45.setText(
 					current.listajogos.get(12).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(12).getSiglaufdois(), current.listajogos.get(12).getSiglapaisdois())
 				);
-				binding1.checkedTextView49.setText(
+				settingsBinding.checkedTextView49.setText(
 					current.listajogos.get(13).nomeequipeum + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufum(), current.listajogos.get(13).getSiglapaisum())
 				);
-				binding1.checkedTextView50.setText(
+				settingsBinding.checkedTextView50.setText(
 					current.listajogos.get(13).nomeequipedois + "/" + 
 					firstNonEmpty(current.listajogos.get(13).getSiglaufdois(), current.listajogos.get(13).getSiglapaisdois())
 				);
-				binding1.textView3.setText(current.listajogos.get(0).diasemana);
-				binding1.textView9.setText(current.listajogos.get(1).diasemana);
-				binding1.textView10.setText(current.listajogos.get(2).diasemana);
-				binding1.textView11.setText(current.listajogos.get(3).diasemana);
-				binding1.textView12.setText(current.listajogos.get(4).diasemana);
-				binding1.textView13.setText(current.listajogos.get(5).diasemana);
-				binding1.textView14.setText(current.listajogos.get(6).diasemana);
-				binding1.textView15.setText(current.listajogos.get(7).diasemana);
-				binding1.textView16.setText(current.listajogos.get(8).diasemana);
-				binding1.textView4.setText(current.listajogos.get(9).diasemana);
-				binding1.textView5.setText(current.listajogos.get(10).diasemana);
-				binding1.textView6.setText(current.listajogos.get(11).diasemana);
-				binding1.textView7.setText(current.listajogos.get(12).diasemana);
-				binding1.textView8.setText(current.listajogos.get(13).diasemana);
+				settingsBinding.textView3.setText(current.listajogos.get(0).diasemana);
+				settingsBinding.textView9.setText(current.listajogos.get(1).diasemana);
+				settingsBinding.textView10.setText(current.listajogos.get(2).diasemana);
+				settingsBinding.textView11.setText(current.listajogos.get(3).diasemana);
+				settingsBinding.textView12.setText(current.listajogos.get(4).diasemana);
+				settingsBinding.textView13.setText(current.listajogos.get(5).diasemana);
+				settingsBinding.textView14.setText(current.listajogos.get(6).diasemana);
+				settingsBinding.textView15.setText(current.listajogos.get(7).diasemana);
+				settingsBinding.textView16.setText(current.listajogos.get(8).diasemana);
+				settingsBinding.textView4.setText(current.listajogos.get(9).diasemana);
+				settingsBinding.textView5.setText(current.listajogos.get(10).diasemana);
+				settingsBinding.textView6.setText(current.listajogos.get(11).diasemana);
+				settingsBinding.textView7.setText(current.listajogos.get(12).diasemana);
+				settingsBinding.textView8.setText(current.listajogos.get(13).diasemana);
 				String valorestimado = NumberFormat.getCurrencyInstance(
 					new Locale("pt", "BR")
 				).format(current.valorestimadoproximoconcurso);
-				binding1.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
-				binding1.textView32.setText("Estimativa em " + valorestimado);
+				settingsBinding.textView2.setText("Concurso " + current.nuconcurso + "(" + current.dataproximoconcurso + ")");
+				settingsBinding.textView32.setText("Estimativa em " + valorestimado);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
