@@ -106,8 +106,8 @@ private void toggleChoiceDraw8(View _view) {
 		binding.checkedTextView30.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks8, matchNumber, binding.checkedTextView30 );
+int outcome=3;
+	onChoiceToggled(gamePicks8, outcome, binding.checkedTextView30 );
 }
 
 private void toggleChoiceHome9(View _view) {
@@ -120,8 +120,8 @@ private void toggleChoiceHome9(View _view) {
 		binding.checkedTextView73.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks9, matchNumber, binding.checkedTextView73 );
+int outcome=1;
+	onChoiceToggled(gamePicks9, outcome, binding.checkedTextView73 );
 }
 
 private void toggleChoiceAway9(View _view) {
@@ -134,8 +134,8 @@ private void toggleChoiceAway9(View _view) {
 		binding.checkedTextView74.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks9, matchNumber, binding.checkedTextView74 );
+int outcome=2;
+	onChoiceToggled(gamePicks9, outcome, binding.checkedTextView74 );
 }
 
 private void toggleChoiceDraw9(View _view) {
@@ -148,8 +148,8 @@ private void toggleChoiceDraw9(View _view) {
 		binding.checkedTextView31.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks9, matchNumber, binding.checkedTextView31 );
+int outcome=3;
+	onChoiceToggled(gamePicks9, outcome, binding.checkedTextView31 );
 }
 
 private void toggleChoiceHome10(View _view) {
@@ -162,8 +162,8 @@ private void toggleChoiceHome10(View _view) {
 		binding.checkedTextView35.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks10, matchNumber, binding.checkedTextView35 );
+int outcome=1;
+	onChoiceToggled(gamePicks10, outcome, binding.checkedTextView35 );
 }
 
 private void toggleChoiceAway10(View _view) {
@@ -176,8 +176,8 @@ private void toggleChoiceAway10(View _view) {
 		binding.checkedTextView36.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks10, matchNumber, binding.checkedTextView36 );
+int outcome=2;
+	onChoiceToggled(gamePicks10, outcome, binding.checkedTextView36 );
 }
 
 private void toggleChoiceDraw10(View _view) {
@@ -190,8 +190,8 @@ private void toggleChoiceDraw10(View _view) {
 		binding.checkedTextView19.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks10, matchNumber, binding.checkedTextView19 );
+int outcome=3;
+	onChoiceToggled(gamePicks10, outcome, binding.checkedTextView19 );
 }
 
 private void toggleChoiceHome11(View _view) {
@@ -204,8 +204,8 @@ private void toggleChoiceHome11(View _view) {
 		binding.checkedTextView38.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks11, matchNumber, binding.checkedTextView38 );
+int outcome=1;
+	onChoiceToggled(gamePicks11, outcome, binding.checkedTextView38 );
 }
 
 private void toggleChoiceAway11(View _view) {
@@ -218,8 +218,8 @@ private void toggleChoiceAway11(View _view) {
 		binding.checkedTextView39.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks11, matchNumber, binding.checkedTextView39 );
+int outcome=2;
+	onChoiceToggled(gamePicks11, outcome, binding.checkedTextView39 );
 }
 
 private void toggleChoiceDraw11(View _view) {
@@ -232,8 +232,8 @@ private void toggleChoiceDraw11(View _view) {
 		binding.checkedTextView20.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks11, matchNumber, binding.checkedTextView20 );
+int outcome=3;
+	onChoiceToggled(gamePicks11, outcome, binding.checkedTextView20 );
 }
 
 /**
@@ -260,8 +260,8 @@ private void toggleChoiceHome12(View _view) {
 		binding.checkedTextView41.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks12, matchNumber, binding.checkedTextView41 );
+int outcome=1;
+	onChoiceToggled(gamePicks12, outcome, binding.checkedTextView41 );
 }
 
 private void toggleChoiceAway12(View _view) {
@@ -274,8 +274,8 @@ private void toggleChoiceAway12(View _view) {
 		binding.checkedTextView42.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks12, matchNumber, binding.checkedTextView42 );
+int outcome=2;
+	onChoiceToggled(gamePicks12, outcome, binding.checkedTextView42 );
 }
 
 private void toggleChoiceDraw12(View _view) {
@@ -288,8 +288,8 @@ private void toggleChoiceDraw12(View _view) {
 		binding.checkedTextView21.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks12, matchNumber, binding.checkedTextView21 );
+int outcome=3;
+	onChoiceToggled(gamePicks12, outcome, binding.checkedTextView21 );
 }
 
 private void toggleChoiceHome13(View _view) {
@@ -302,8 +302,8 @@ private void toggleChoiceHome13(View _view) {
 		binding.checkedTextView44.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks13, matchNumber, binding.checkedTextView44 );
+int outcome=1;
+	onChoiceToggled(gamePicks13, outcome, binding.checkedTextView44 );
 }
 
 private void toggleChoiceAway13(View _view) {
@@ -316,8 +316,8 @@ private void toggleChoiceAway13(View _view) {
 		binding.checkedTextView45.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks13, matchNumber, binding.checkedTextView45 );
+int outcome=2;
+	onChoiceToggled(gamePicks13, outcome, binding.checkedTextView45 );
 }
 
 private void toggleChoiceDraw13(View _view) {
@@ -330,8 +330,8 @@ private void toggleChoiceDraw13(View _view) {
 		binding.checkedTextView22.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks13, matchNumber, binding.checkedTextView22 );
+int outcome=3;
+	onChoiceToggled(gamePicks13, outcome, binding.checkedTextView22 );
 }
 
 private void toggleChoiceHome14(View _view) {
@@ -344,8 +344,8 @@ private void toggleChoiceHome14(View _view) {
 		binding.checkedTextView49.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks14, matchNumber, binding.checkedTextView49 );
+int outcome=1;
+	onChoiceToggled(gamePicks14, outcome, binding.checkedTextView49 );
 }
 
 private void toggleChoiceAway14(View _view) {
@@ -358,8 +358,8 @@ private void toggleChoiceAway14(View _view) {
 		binding.checkedTextView50.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks14, matchNumber, binding.checkedTextView50 );
+int outcome=2;
+	onChoiceToggled(gamePicks14, outcome, binding.checkedTextView50 );
 }
 
 private void toggleChoiceDraw14(View _view) {
@@ -372,8 +372,8 @@ private void toggleChoiceDraw14(View _view) {
 		binding.checkedTextView23.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks14, matchNumber, binding.checkedTextView23 );
+int outcome=3;
+	onChoiceToggled(gamePicks14, outcome, binding.checkedTextView23 );
 }
 
 private void clearSelectionsClick(View _view) {
@@ -418,8 +418,8 @@ private void toggleChoiceHome1(View _view) {
 		binding.checkedTextView47.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks1, matchNumber, binding.checkedTextView47 );
+int outcome=1;
+	onChoiceToggled(gamePicks1, outcome, binding.checkedTextView47 );
 }
 
 private void toggleChoiceAway1(View _view) {
@@ -432,8 +432,8 @@ private void toggleChoiceAway1(View _view) {
 		binding.checkedTextView48.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks1, matchNumber, binding.checkedTextView48 );
+int outcome=2;
+	onChoiceToggled(gamePicks1, outcome, binding.checkedTextView48 );
 }
 
 private void toggleChoiceDraw1(View _view) {
@@ -446,8 +446,8 @@ private void toggleChoiceDraw1(View _view) {
 		binding.checkedTextView18.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks1, matchNumber, binding.checkedTextView18 );
+int outcome=3;
+	onChoiceToggled(gamePicks1, outcome, binding.checkedTextView18 );
 }
 /**
  * Returns "R$ 0,00" until every row has at least one pick and there is at least one duplo or
@@ -645,8 +645,8 @@ private void toggleChoiceHome2(View _view) {
 		binding.checkedTextView52.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks2, matchNumber, binding.checkedTextView52 );
+int outcome=1;
+	onChoiceToggled(gamePicks2, outcome, binding.checkedTextView52 );
 }
 /**
  * Listens for the latest programacao and fills the 14 rows. Both the added and the changed
@@ -983,8 +983,8 @@ private void toggleChoiceAway2(View _view) {
 		binding.checkedTextView53.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks2, matchNumber, binding.checkedTextView53 );
+int outcome=2;
+	onChoiceToggled(gamePicks2, outcome, binding.checkedTextView53 );
 }
 /**
  * Same filling as subscribeLatestProgramacao, but for the programacao matching the given concurso
@@ -1313,8 +1313,8 @@ private void toggleChoiceDraw2(View _view) {
 		binding.checkedTextView24.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks2, matchNumber, binding.checkedTextView24 );
+int outcome=3;
+	onChoiceToggled(gamePicks2, outcome, binding.checkedTextView24 );
 }
 /**
  * Returns uf when it is non-null and non-empty, otherwise pais. pais is returned unchecked and may
@@ -1342,8 +1342,8 @@ private void toggleChoiceHome3(View _view) {
 		binding.checkedTextView55.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks3, matchNumber, binding.checkedTextView55 );
+int outcome=1;
+	onChoiceToggled(gamePicks3, outcome, binding.checkedTextView55 );
 }
 /**
  * Inflates the name dialog and wires its buttons. nameDialog is stored so the cancel and confirm
@@ -1379,8 +1379,8 @@ private void toggleChoiceAway3(View _view) {
 		binding.checkedTextView56.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks3, matchNumber, binding.checkedTextView56 );
+int outcome=2;
+	onChoiceToggled(gamePicks3, outcome, binding.checkedTextView56 );
 }
 /**
  * Builds a LotecaBase from the current picks and stores it only when nothing is missing. Each
@@ -1662,8 +1662,8 @@ private void toggleChoiceDraw3(View _view) {
 		binding.checkedTextView25.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks3, matchNumber, binding.checkedTextView25 );
+int outcome=3;
+	onChoiceToggled(gamePicks3, outcome, binding.checkedTextView25 );
 }
 
 private void toggleChoiceHome4(View _view) {
@@ -1676,8 +1676,8 @@ private void toggleChoiceHome4(View _view) {
 		binding.checkedTextView58.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks4, matchNumber, binding.checkedTextView58 );
+int outcome=1;
+	onChoiceToggled(gamePicks4, outcome, binding.checkedTextView58 );
 }
 
 private void toggleChoiceAway4(View _view) {
@@ -1690,8 +1690,8 @@ private void toggleChoiceAway4(View _view) {
 		binding.checkedTextView59.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks4, matchNumber, binding.checkedTextView59 );
+int outcome=2;
+	onChoiceToggled(gamePicks4, outcome, binding.checkedTextView59 );
 }
 
 private void toggleChoiceDraw4(View _view) {
@@ -1704,8 +1704,8 @@ private void toggleChoiceDraw4(View _view) {
 		binding.checkedTextView26.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks4, matchNumber, binding.checkedTextView26 );
+int outcome=3;
+	onChoiceToggled(gamePicks4, outcome, binding.checkedTextView26 );
 }
 /**
  * Checks the cells for the given outcomes and then runs the normal toggle bookkeeping. It assumes
@@ -1746,8 +1746,8 @@ private void toggleChoiceHome5(View _view) {
 		binding.checkedTextView61.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks5, matchNumber, binding.checkedTextView61 );
+int outcome=1;
+	onChoiceToggled(gamePicks5, outcome, binding.checkedTextView61 );
 }
 private void applyPicksRow2(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -1821,8 +1821,8 @@ private void toggleChoiceAway5(View _view) {
 		binding.checkedTextView62.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks5, matchNumber, binding.checkedTextView62 );
+int outcome=2;
+	onChoiceToggled(gamePicks5, outcome, binding.checkedTextView62 );
 }
 private void applyPicksRow4(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -1859,8 +1859,8 @@ private void toggleChoiceDraw5(View _view) {
 		binding.checkedTextView27.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks5, matchNumber, binding.checkedTextView27 );
+int outcome=3;
+	onChoiceToggled(gamePicks5, outcome, binding.checkedTextView27 );
 }
 private void applyPicksRow5(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -1897,8 +1897,8 @@ private void toggleChoiceHome6(View _view) {
 		binding.checkedTextView64.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks6, matchNumber, binding.checkedTextView64 );
+int outcome=1;
+	onChoiceToggled(gamePicks6, outcome, binding.checkedTextView64 );
 }
 private void applyPicksRow6(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -1935,8 +1935,8 @@ private void toggleChoiceAway6(View _view) {
 		binding.checkedTextView65.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks6, matchNumber, binding.checkedTextView65 );
+int outcome=2;
+	onChoiceToggled(gamePicks6, outcome, binding.checkedTextView65 );
 }
 private void applyPicksRow7(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -1973,8 +1973,8 @@ private void toggleChoiceDraw6(View _view) {
 		binding.checkedTextView28.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks6, matchNumber, binding.checkedTextView28 );
+int outcome=3;
+	onChoiceToggled(gamePicks6, outcome, binding.checkedTextView28 );
 }
 private void applyPicksRow8(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -2011,8 +2011,8 @@ private void toggleChoiceHome7(View _view) {
 		binding.checkedTextView67.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks7, matchNumber, binding.checkedTextView67 );
+int outcome=1;
+	onChoiceToggled(gamePicks7, outcome, binding.checkedTextView67 );
 }
 
 private void toggleChoiceAway7(View _view) {
@@ -2025,8 +2025,8 @@ private void toggleChoiceAway7(View _view) {
 		binding.checkedTextView68.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks7, matchNumber, binding.checkedTextView68 );
+int outcome=2;
+	onChoiceToggled(gamePicks7, outcome, binding.checkedTextView68 );
 }
 private void applyPicksRow9(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -2063,8 +2063,8 @@ private void toggleChoiceDraw7(View _view) {
 		binding.checkedTextView29.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=3;
-	onChoiceToggled(gamePicks7, matchNumber, binding.checkedTextView29 );
+int outcome=3;
+	onChoiceToggled(gamePicks7, outcome, binding.checkedTextView29 );
 }
 private void applyPicksRow10(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -2125,8 +2125,8 @@ private void toggleChoiceHome8(View _view) {
 		binding.checkedTextView70.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=1;
-	onChoiceToggled(gamePicks8, matchNumber, binding.checkedTextView70 );
+int outcome=1;
+	onChoiceToggled(gamePicks8, outcome, binding.checkedTextView70 );
 }
 private void applyPicksRow12(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -2163,8 +2163,8 @@ private void toggleChoiceAway8(View _view) {
 		binding.checkedTextView71.setBackgroundResource(R.drawable.round_uncheck);
 
 	}
-int matchNumber=2;
-	onChoiceToggled(gamePicks8, matchNumber, binding.checkedTextView71 );
+int outcome=2;
+	onChoiceToggled(gamePicks8, outcome, binding.checkedTextView71 );
 }
 private void applyPicksRow13(List picks){
 	for (int i = 0; i < picks.size(); i++) {
@@ -2310,7 +2310,7 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 	 * A list of size 1 counts as a simple, size 2 as a duplo, size 3 as a triplo. The three
 	 * counters are moved from one class to the next as the list grows or shrinks.
 	 */
-	public void onChoiceToggled(List picks, int number, CheckedTextView checkedView){
+	public void onChoiceToggled(List picks, int outcome, CheckedTextView checkedView){
 		ViewAnimations.animateCheck(checkedView, animationsEnabled);
 
 	// The more triplos are chosen, the fewer duplos are allowed
@@ -2342,7 +2342,7 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 	
 		// Unticking an outcome. The size before removal decides the move: 1 leaves no pick, 2
 		// turns a duplo back into a simple, and 3 turns a triplo back into a duplo.
-		if((picks.contains(number))){
+		if((picks.contains(outcome))){
 			switch (picks.size()){
 				case 0: {
 					break;
@@ -2351,19 +2351,19 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
             		simpleCount -=1;
 					// Integer.valueOf forces List.remove(Object). A plain int would remove by
 					// index instead.
-					picks.remove(Integer.valueOf(number));
+					picks.remove(Integer.valueOf(outcome));
 					break;
 				}
 				case 2: {
                     simpleCount +=1;
 					duplosCount-=1;
-					picks.remove(Integer.valueOf(number));
+					picks.remove(Integer.valueOf(outcome));
 					break;
 				}
 				case 3: {
                     triplosCount -= 1;
 					duplosCount+=1;
-					picks.remove(Integer.valueOf(number));
+					picks.remove(Integer.valueOf(outcome));
 					break;
 				}
 			}
@@ -2527,7 +2527,7 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
 			}
 			// This line runs only when no branch above broke out of addPick, so rejected picks
 			// never enter the list.
-			picks.add(Integer.valueOf(number));
+			picks.add(Integer.valueOf(outcome));
 			}
 		}
 
