@@ -320,16 +320,16 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
 
     /**
      * Runs on the worker thread started by loadGroupData. It reads the node
-     * <referenciagrupo>/<Key>. The result goes to GroupDataListener, which sorts by the current
+     * <referenciagrupo>/<groupKey>. The result goes to GroupDataListener, which sorts by the current
      * spinner position.
      */
-    private void queryGroupRecords(String Key, Handler handler, LoadingDialog loadingDialog) {
+    private void queryGroupRecords(String groupKey, Handler handler, LoadingDialog loadingDialog) {
         try {
             if (getArguments() != null) {
-                // A missing "referenciagrupo" falls back to "", so the query goes to the child Key
+                // A missing "referenciagrupo" falls back to "", so the query goes to the child groupKey
                 // of databaseReference.child("").
                 String reference = getArguments().getString("referenciagrupo", "");
-                databaseReference.child(reference).child(Key).getRef().orderByKey().addListenerForSingleValueEvent(new GroupDataListener(this));
+                databaseReference.child(reference).child(groupKey).getRef().orderByKey().addListenerForSingleValueEvent(new GroupDataListener(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -592,7 +592,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
      * Shows the loading dialog and queries on a new thread. The Handler is created on the calling
      * thread, so the dialog is closed back on that thread.
      */
-    private void loadGroupData(String spinnerItem) {
+    private void loadGroupData(String groupKey) {
         LoadingDialog dialog = new LoadingDialog();
         try {
             Handler handler = new Handler();
@@ -600,7 +600,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
             // it already shown.
             dialog.show(this.getParentFragmentManager(), "0");
             // A consulta roda em outra thread; o diálogo é fechado pelo handler
-            new Thread(() -> queryGroupRecords(spinnerItem, handler, dialog)).start();
+            new Thread(() -> queryGroupRecords(groupKey, handler, dialog)).start();
         } catch (Exception ex) {
             ex.printStackTrace();
             // Closes the dialog only when setup fails here. After that, closing is up to
