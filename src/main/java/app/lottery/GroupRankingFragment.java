@@ -596,7 +596,7 @@ public class GroupRankingFragment extends Fragment implements AdapterView.OnItem
         LoadingDialog dialog = new LoadingDialog();
         try {
             Handler handler = new Handler();
-            // Shown before the thread starts, so the b2 posted by queryGroupRecords always finds
+            // Shown before the thread starts, so the dismiss posted by queryGroupRecords always finds
             // it already shown.
             dialog.show(this.getParentFragmentManager(), "0");
             // A consulta roda em outra thread; o diálogo é fechado pelo handler
