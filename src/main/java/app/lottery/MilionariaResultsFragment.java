@@ -112,7 +112,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     PdfDocument.Page currentPage;
     Paint plainPaint, textPaint, rightLabelPaint, centerLabelPaint;
     BitmapFactory.Options bitmapOptions;
-    private DatabaseReference contestQuery;
+    private DatabaseReference databaseReference;
     private Query resultQuery;
     private ChildEventListener resultListener;
     String ballSeparator = " ";
@@ -358,8 +358,8 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
      */
     private void loadContest(String contestNumber) {
         removeResultListener();
-        contestQuery = DatabaseProvider.getInstance();
-        resultQuery = contestQuery.child("milionaria")
+        databaseReference = DatabaseProvider.getInstance();
+        resultQuery = databaseReference.child("milionaria")
                 .orderByKey().equalTo(contestNumber);
         resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
                     @Override
@@ -714,8 +714,8 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
      * when the view is created.
      */
     private void loadLatestContest() {
-        contestQuery = DatabaseProvider.getInstance();
-        resultQuery = contestQuery.child("milionaria")
+        databaseReference = DatabaseProvider.getInstance();
+        resultQuery = databaseReference.child("milionaria")
                 .orderByKey().limitToLast(1);
         resultListener = resultQuery.addChildEventListener(new ChildEventListener() {
                     @Override
