@@ -260,28 +260,28 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     }
 
 	public static void updateRangeFromSlider(LotomaniaStatsFragment2 fragment,
-											 boolean[] rangeUpdate, EditText editInicioConcurso, EditText editFimConcurso, TextView nomeConcursoInicio, TextView nomeConcursoFim, RangeSlider sliderQuantidade, float value, boolean fromUser) {
+											 boolean[] rangeUpdate, EditText editInicioConcurso, EditText editFimConcurso, TextView nomeConcursoInicio, TextView nomeConcursoFim, RangeSlider sliderConcursos, float value, boolean fromUser) {
 				fragment.updateRangeFields(rangeUpdate,
        editInicioConcurso,
         editFimConcurso,
         nomeConcursoInicio,
         nomeConcursoFim,
-        sliderQuantidade,
+        sliderConcursos,
         value,
         fromUser);
 	}
 
 	private void updateRangeFields(boolean[] rangeUpdate, EditText editInicioConcurso,
 			EditText editFimConcurso, TextView nomeConcursoInicio,
-			TextView nomeConcursoFim, RangeSlider sliderQuantidade, float value, boolean fromUser) {
+			TextView nomeConcursoFim, RangeSlider sliderConcursos, float value, boolean fromUser) {
 		// This flag breaks the loop between the slider and the text watchers: while false, changes
 		// made here are not echoed back.
 		if (!rangeUpdate[0]) return;
 
 
 
-            int start = Math.round((float) sliderQuantidade.getValues().get(0));
-            int end = Math.round((float) sliderQuantidade.getValues().get(1));
+            int start = Math.round((float) sliderConcursos.getValues().get(0));
+            int end = Math.round((float) sliderConcursos.getValues().get(1));
 
         rangeUpdate[0] = false;
         editInicioConcurso.setText(String.valueOf(start));
@@ -317,7 +317,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
 
 
-            RangeSlider sliderQuantidade =
+            RangeSlider sliderConcursos =
                     (RangeSlider) v.findViewById(R.id.range_slider);
             Lotomania first = (Lotomania) concursos.get(0);
             Lotomania last = (Lotomania) concursos.get(concursos.size() - 1);
@@ -346,22 +346,22 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
             editInicioConcurso.addTextChangedListener(
                     new RangeTextWatcher(
                             editInicioConcurso, rangeUpdate,
-                            sliderQuantidade, from, to, true));
+                            sliderConcursos, from, to, true));
 
             editFimConcurso.addTextChangedListener(
                     new RangeTextWatcher(
                             editFimConcurso, rangeUpdate,
-                            sliderQuantidade, from, to, false));
+                            sliderConcursos, from, to, false));
 
             // depois de ter 'from' e 'to'...
             final int CONCURSO_MIN = from;
             final int CONCURSO_MAX = to;
 
 
-            sliderQuantidade.setValueFrom(CONCURSO_MIN);
-            sliderQuantidade.setValueTo(CONCURSO_MAX);
-            sliderQuantidade.setValues((float) CONCURSO_MIN, (float) CONCURSO_MAX);
-            sliderQuantidade.setStepSize(1f);
+            sliderConcursos.setValueFrom(CONCURSO_MIN);
+            sliderConcursos.setValueTo(CONCURSO_MAX);
+            sliderConcursos.setValues((float) CONCURSO_MIN, (float) CONCURSO_MAX);
+            sliderConcursos.setStepSize(1f);
             // The flag is lowered while the fields are filled, so the watchers do not push the
             // initial text back into the slider.
             rangeUpdate[0] = false;
@@ -389,13 +389,13 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
             }
             rangeUpdate[0] = true;
-            sliderQuantidade.addOnChangeListener(
+            sliderConcursos.addOnChangeListener(
                     (rangeSlider, value, fromUser) ->
                             updateRangeFromSlider(LotomaniaStatsFragment2.this,
                                     rangeUpdate, editInicioConcurso,
                                     editFimConcurso,
                                     nomeConcursoInicio,
-                                    nomeConcursoFim, sliderQuantidade, value, fromUser));
+                                    nomeConcursoFim, sliderConcursos, value, fromUser));
 
 
 
