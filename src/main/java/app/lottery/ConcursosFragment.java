@@ -383,8 +383,8 @@ private void clearSelectionsClick(View _view) {
 /**
  * Only null or length zero count as blank, so whitespace-only strings do not.
  */
-public static boolean isBlank(String str) {
-    return str == null || str.isEmpty();
+public static boolean isBlank(String text) {
+    return text == null || text.isEmpty();
 }
 
 private void generateRandomGameClick(View _view) {
@@ -2581,8 +2581,8 @@ public void setDuplosLimit(int limit) {
 }
 
 
-public void setSelectedConcurso(String Concurso) {
-    this.selectedConcurso = Concurso;
+public void setSelectedConcurso(String concurso) {
+    this.selectedConcurso = concurso;
 }
 /**
  * Draws distinct outcomes from {1, 2, 3}. Each drawn value is removed from the pool, so a row can
