@@ -318,7 +318,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
 
             RangeSlider sliderConcursos =
-                    (RangeSlider) v.findViewById(R.id.range_slider);
+                    v.findViewById(R.id.range_slider);
             Lotomania first = (Lotomania) concursos.get(0);
             Lotomania last = (Lotomania) concursos.get(concursos.size() - 1);
             int from = Integer.parseInt(first.getConcurso().getNumero());
@@ -401,9 +401,9 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
 
             setupSeekBar(v.findViewById(  R.id.seekQtd),
-                    (TextView) v.findViewById(  R.id.loto_quantidade_de_numeros_sugeridos));
+                    v.findViewById(  R.id.loto_quantidade_de_numeros_sugeridos));
             Spinner spinner =
-                    (Spinner) v.findViewById(R.id.loto_spinner_order);
+                    v.findViewById(R.id.loto_spinner_order);
             ArrayAdapter<CharSequence> spinAdapter =
                     ArrayAdapter.createFromResource(
 							v.getContext(),
@@ -424,7 +424,7 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
                         { }
                     });
 
-            Button btnGerar = (Button)
+            Button btnGerar =
                     v.findViewById(R.id.loto_gerar_sorteio_ganhador);
             btnGerar.setOnClickListener(view -> onGenerateClick(editInicioConcurso, editFimConcurso, view));
 

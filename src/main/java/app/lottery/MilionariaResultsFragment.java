@@ -1620,10 +1620,10 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
     private void showInstructionsDialog() {
 
         View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_instrucoes, null);
-        paperSpinner = (Spinner) dialogView.findViewById(R.id.paperSpinner);
-        final CheckBox addSpaceCheck = (CheckBox) dialogView.findViewById(R.id.addSpaceCheck);
+        paperSpinner = dialogView.findViewById(R.id.paperSpinner);
+        final CheckBox addSpaceCheck = dialogView.findViewById(R.id.addSpaceCheck);
         addSpaceCheck.setVisibility(View.GONE);
-        TextView infoText = (TextView) dialogView.findViewById(R.id.infoText);
+        TextView infoText = dialogView.findViewById(R.id.infoText);
         infoText.setText("-Use folha A4, Modo retrato, corte com precisão nas linhas");
         ArrayAdapter adapter = ArrayAdapter.createFromResource(dialogView.getContext(), R.array.tamanhopapel, android.R.layout.simple_spinner_item);
         paperSpinner.setAdapter(adapter);
