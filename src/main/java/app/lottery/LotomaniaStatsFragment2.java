@@ -201,11 +201,11 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
 
         for (DataSnapshot snap : concursoSnap.getChildren()) {
 
-            Lotomania cp = snap.getValue(Lotomania.class);
+            Lotomania lotomania = snap.getValue(Lotomania.class);
             // Children that do not map to Lotomania are skipped instead of stored as null.
-            if (cp == null) continue;
+            if (lotomania == null) continue;
 
-            concursos.add(cp);
+            concursos.add(lotomania);
 
         }
     }
