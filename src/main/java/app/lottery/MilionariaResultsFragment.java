@@ -1031,12 +1031,12 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
         initPdfDocument();
         initPaints();
         initBitmapOptions();
-        List buckets = gamesAdapter.getJogosSelecionados();
+        List selectedGames = gamesAdapter.getJogosSelecionados();
         List items = new ArrayList();
-        for (int i = 0; i < buckets.size(); i++) {
+        for (int i = 0; i < selectedGames.size(); i++) {
             GroupedItems holder = new GroupedItems();
-            holder.setExtraItems(((JogoMilionaria) buckets.get(i)).getListaDz());
-            holder.setSummaryItems(((JogoMilionaria) buckets.get(i)).getListaTr());
+            holder.setExtraItems(((JogoMilionaria) selectedGames.get(i)).getListaDz());
+            holder.setSummaryItems(((JogoMilionaria) selectedGames.get(i)).getListaTr());
             items.add(holder);
         }
         layoutCardsOnPages(items);
