@@ -453,7 +453,7 @@ int outcome=3;
  * Returns "R$ 0,00" until every row has at least one pick and there is at least one duplo or
  * triplo. The parameters feed the formula, while the zero check reads the fields.
  */
-private String formatPrize(int duplos, int triplos) {
+private String formatPrice(int duplos, int triplos) {
 	if (hasEmptyRow()) {
 		return "R$ 0,00";
 	}
@@ -2537,7 +2537,7 @@ binding.checkedTextView23.setOnClickListener(v -> toggleChoiceDraw14(v));
         binding.textView17.setText("Duplos:" + duplosCount);
         binding.textView81.setText("Triplos:" + triplosCount);
         // The price is recomputed from the updated counters after the list change.
-        binding.textView82.setText(formatPrize(duplosCount,triplosCount));
+        binding.textView82.setText(formatPrice(duplosCount,triplosCount));
     }
 
 	/**
