@@ -310,7 +310,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
      * This reads the database off the UI thread. Replacing the list the adapter reads and the
      * notify call are posted back.
      */
-    private void appendGames(LotteryDbHelper db) {
+    private void replaceGames(LotteryDbHelper db) {
         List games = db.getMilionariaJogos();
         uiHandler.post(() -> {
             cardsList.clear();
@@ -1724,7 +1724,7 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
             LotteryDbHelper db = LotteryDbHelper.getInstance(getActivity());
             db.getWritableDatabase();
             try {
-                new Thread(() -> appendGames(db)).start();
+                new Thread(() -> replaceGames(db)).start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
