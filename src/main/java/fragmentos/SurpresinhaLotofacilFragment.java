@@ -1425,35 +1425,35 @@ public class SurpresinhaLotofacilFragment extends Fragment {
      * numbers each drawn in a different style, plus the two counts.
      */
     private void showNumberPicker() {
-        View v4 = getLayoutInflater().inflate(R.layout.layoutlodofacildiag, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.layoutlodofacildiag, null);
         List cellarraylistdiag = new ArrayList();
-        CheckedTextView dz01diag = v4.findViewById(R.id.dz01diag);
-        CheckedTextView dz02diag = v4.findViewById(R.id.dz02diag);
-        CheckedTextView dz03diag = v4.findViewById(R.id.dz03diag);
-        CheckedTextView dz04diag = v4.findViewById(R.id.dz04diag);
-        CheckedTextView dz05diag = v4.findViewById(R.id.dz05diag);
-        CheckedTextView dz06diag = v4.findViewById(R.id.dz06diag);
-        CheckedTextView dz07diag = v4.findViewById(R.id.dz07diag);
-        CheckedTextView dz08diag = v4.findViewById(R.id.dz08diag);
-        CheckedTextView dz09diag = v4.findViewById(R.id.dz09diag);
-        CheckedTextView dz10diag = v4.findViewById(R.id.dz10diag);
-        CheckedTextView dz11diag = v4.findViewById(R.id.dz11diag);
-        CheckedTextView dz12diag = v4.findViewById(R.id.dz12diag);
-        CheckedTextView dz13diag = v4.findViewById(R.id.dz13diag);
-        CheckedTextView dz14diag = v4.findViewById(R.id.dz14diag);
-        CheckedTextView dz15diag = v4.findViewById(R.id.dz15diag);
-        CheckedTextView dz16diag = v4.findViewById(R.id.dz16diag);
-        CheckedTextView dz17diag = v4.findViewById(R.id.dz17diag);
-        CheckedTextView dz18diag = v4.findViewById(R.id.dz18diag);
-        CheckedTextView dz19diag = v4.findViewById(R.id.dz19diag);
-        CheckedTextView dz20diag = v4.findViewById(R.id.dz20diag);
-        CheckedTextView dz21diag = v4.findViewById(R.id.dz21diag);
-        CheckedTextView dz22diag = v4.findViewById(R.id.dz22diag);
-        CheckedTextView dz23diag = v4.findViewById(R.id.dz23diag);
-        CheckedTextView dz24diag = v4.findViewById(R.id.dz24diag);
-        CheckedTextView dz25diag = v4.findViewById(R.id.dz25diag);
-        TextView oddeven = v4.findViewById(R.id.tvdiagppimpar);
-        TextView oddCounttv = v4.findViewById(R.id.tvpdiagimpar);
+        CheckedTextView dz01diag = dialogView.findViewById(R.id.dz01diag);
+        CheckedTextView dz02diag = dialogView.findViewById(R.id.dz02diag);
+        CheckedTextView dz03diag = dialogView.findViewById(R.id.dz03diag);
+        CheckedTextView dz04diag = dialogView.findViewById(R.id.dz04diag);
+        CheckedTextView dz05diag = dialogView.findViewById(R.id.dz05diag);
+        CheckedTextView dz06diag = dialogView.findViewById(R.id.dz06diag);
+        CheckedTextView dz07diag = dialogView.findViewById(R.id.dz07diag);
+        CheckedTextView dz08diag = dialogView.findViewById(R.id.dz08diag);
+        CheckedTextView dz09diag = dialogView.findViewById(R.id.dz09diag);
+        CheckedTextView dz10diag = dialogView.findViewById(R.id.dz10diag);
+        CheckedTextView dz11diag = dialogView.findViewById(R.id.dz11diag);
+        CheckedTextView dz12diag = dialogView.findViewById(R.id.dz12diag);
+        CheckedTextView dz13diag = dialogView.findViewById(R.id.dz13diag);
+        CheckedTextView dz14diag = dialogView.findViewById(R.id.dz14diag);
+        CheckedTextView dz15diag = dialogView.findViewById(R.id.dz15diag);
+        CheckedTextView dz16diag = dialogView.findViewById(R.id.dz16diag);
+        CheckedTextView dz17diag = dialogView.findViewById(R.id.dz17diag);
+        CheckedTextView dz18diag = dialogView.findViewById(R.id.dz18diag);
+        CheckedTextView dz19diag = dialogView.findViewById(R.id.dz19diag);
+        CheckedTextView dz20diag = dialogView.findViewById(R.id.dz20diag);
+        CheckedTextView dz21diag = dialogView.findViewById(R.id.dz21diag);
+        CheckedTextView dz22diag = dialogView.findViewById(R.id.dz22diag);
+        CheckedTextView dz23diag = dialogView.findViewById(R.id.dz23diag);
+        CheckedTextView dz24diag = dialogView.findViewById(R.id.dz24diag);
+        CheckedTextView dz25diag = dialogView.findViewById(R.id.dz25diag);
+        TextView oddeven = dialogView.findViewById(R.id.tvdiagppimpar);
+        TextView oddCounttv = dialogView.findViewById(R.id.tvpdiagimpar);
         cellarraylistdiag.add(dz01diag);
         cellarraylistdiag.add(dz02diag);
         cellarraylistdiag.add(dz03diag);
@@ -1499,11 +1499,11 @@ public class SurpresinhaLotofacilFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        v4.findViewById(R.id.btfechardiag).setOnClickListener(this::dismissNumbersDialog);
+        dialogView.findViewById(R.id.btfechardiag).setOnClickListener(this::dismissNumbersDialog);
         AlertDialog.Builder dialog1 = new AlertDialog.Builder(getContext());
         dialog1.setTitle("Moldura e Retrato");
         dialog1.setIcon(R.mipmap.ic_launcher);
-        dialog1.setView(v4);
+        dialog1.setView(dialogView);
         dialog = dialog1.create();
         dialog.show();
     }
