@@ -2079,54 +2079,54 @@ public class DuplaDesdobra extends AppCompatActivity {
      * the parity, prime, Fibonacci, frame or portrait and multiple-of-3 counters, and both repeat
      * lists. Every number counts as either frame or portrait.
      */
-    public void adicionarVariavel(String s) {
-        if (dezenasVariaveis.contains(s)) {
+    public void adicionarVariavel(String numero) {
+        if (dezenasVariaveis.contains(numero)) {
             Toast.makeText(getBaseContext(), "Erro, j\u00e1 existe", Toast.LENGTH_SHORT).show();
-            if (dezenasFixas.contains(s)) {
+            if (dezenasFixas.contains(numero)) {
                 Toast.makeText(getBaseContext(), "Existe na outra lista vari\u00e1vel", Toast.LENGTH_SHORT).show();
             }
         } else {
-            dezenasVariaveis.add(s);
+            dezenasVariaveis.add(numero);
             try {
-                soma = Integer.parseInt(s) + soma;
+                soma = Integer.parseInt(numero) + soma;
                 txtSoma.setText(String.valueOf(soma));
-                repetidas1.add(s);
+                repetidas1.add(numero);
                 NumberUtils.atualizarRepetidas(repetidas1, dezenasSorteio1, txtRepetidas1, getNumeroConcurso());
-                repetidas2.add(s);
+                repetidas2.add(numero);
                 NumberUtils.atualizarRepetidas(repetidas2, dezenasSorteio2, txtRepetidas2,
                         getNumeroConcurso() + " | 2\u00b0Sorteio");
-                if (NumberUtils.isPar(s)) {
+                if (NumberUtils.isPar(numero)) {
                     qtdPares++;
-                    listaPares.add(s);
+                    listaPares.add(numero);
                     txtPares.setText(String.valueOf(qtdPares));
                 } else {
                     qtdImpares++;
-                    listaImpares.add(s);
+                    listaImpares.add(numero);
                     txtImpares.setText(String.valueOf(qtdImpares));
                 }
-                if (NumberUtils.isPrimo(s)) {
+                if (NumberUtils.isPrimo(numero)) {
                     qtdPrimos++;
-                    listaPrimos.add(s);
+                    listaPrimos.add(numero);
                     txtPrimos.setText(String.valueOf(qtdPrimos));
                 }
-                if (NumberUtils.isFibonacci(s)) {
+                if (NumberUtils.isFibonacci(numero)) {
                     qtdFibonacci++;
-                    listaFibonacci.add(s);
+                    listaFibonacci.add(numero);
                     txtFibonacci.setText(String.valueOf(qtdFibonacci));
                 }
-                if (NumberUtils.isMolduraDupla(s)) {
+                if (NumberUtils.isMolduraDupla(numero)) {
                     qtdMoldura++;
-                    listaMoldura.add(s);
+                    listaMoldura.add(numero);
                     txtMoldura.setText(String.valueOf(qtdMoldura));
                 } else {
                     qtdRetrato++;
-                    listaRetrato.add(s);
+                    listaRetrato.add(numero);
                     txtRetrato.setText(String.valueOf(qtdRetrato));
                 }
                 try {
-                    if (NumberUtils.isMultiploDe3(s)) {
+                    if (NumberUtils.isMultiploDe3(numero)) {
                         qtdMultiplos3++;
-                        listaMultiplos3.add(s);
+                        listaMultiplos3.add(numero);
                         txtMultiplos3.setText(String.valueOf(qtdMultiplos3));
                     }
                 } catch (Exception e) {
@@ -2150,54 +2150,54 @@ public class DuplaDesdobra extends AppCompatActivity {
      * This follows the same bookkeeping as adicionarVariavel, so statistics cover fixed and
      * variable numbers alike.
      */
-    public void adicionarFixa(String s) {
-        if (dezenasFixas.contains(s)) {
+    public void adicionarFixa(String numero) {
+        if (dezenasFixas.contains(numero)) {
             Toast.makeText(getBaseContext(), "Erro, j\u00e1 existe", Toast.LENGTH_SHORT).show();
-            if (dezenasVariaveis.contains(s)) {
+            if (dezenasVariaveis.contains(numero)) {
                 Toast.makeText(getBaseContext(), "Existe na outra lista fixas", Toast.LENGTH_SHORT).show();
             }
         } else {
-            dezenasFixas.add(s);
+            dezenasFixas.add(numero);
             try {
-                soma = Integer.parseInt(s) + soma;
+                soma = Integer.parseInt(numero) + soma;
                 txtSoma.setText(String.valueOf(soma));
-                repetidas1.add(s);
+                repetidas1.add(numero);
                 NumberUtils.atualizarRepetidas(repetidas1, dezenasSorteio1, txtRepetidas1, getNumeroConcurso());
-                repetidas2.add(s);
+                repetidas2.add(numero);
                 NumberUtils.atualizarRepetidas(repetidas2, dezenasSorteio2, txtRepetidas2,
                         getNumeroConcurso() + " | 2\u00b0Sorteio");
-                if (NumberUtils.isPar(s)) {
+                if (NumberUtils.isPar(numero)) {
                     qtdPares++;
-                    listaPares.add(s);
+                    listaPares.add(numero);
                     txtPares.setText(String.valueOf(qtdPares));
                 } else {
                     qtdImpares++;
-                    listaImpares.add(s);
+                    listaImpares.add(numero);
                     txtImpares.setText(String.valueOf(qtdImpares));
                 }
-                if (NumberUtils.isPrimo(s)) {
+                if (NumberUtils.isPrimo(numero)) {
                     qtdPrimos++;
-                    listaPrimos.add(s);
+                    listaPrimos.add(numero);
                     txtPrimos.setText(String.valueOf(qtdPrimos));
                 }
-                if (NumberUtils.isFibonacci(s)) {
+                if (NumberUtils.isFibonacci(numero)) {
                     qtdFibonacci++;
-                    listaFibonacci.add(s);
+                    listaFibonacci.add(numero);
                     txtFibonacci.setText(String.valueOf(qtdFibonacci));
                 }
-                if (NumberUtils.isMolduraDupla(s)) {
+                if (NumberUtils.isMolduraDupla(numero)) {
                     qtdMoldura++;
-                    listaMoldura.add(s);
+                    listaMoldura.add(numero);
                     txtMoldura.setText(String.valueOf(qtdMoldura));
                 } else {
                     qtdRetrato++;
-                    listaRetrato.add(s);
+                    listaRetrato.add(numero);
                     txtRetrato.setText(String.valueOf(qtdRetrato));
                 }
                 try {
-                    if (NumberUtils.isMultiploDe3(s)) {
+                    if (NumberUtils.isMultiploDe3(numero)) {
                         qtdMultiplos3++;
-                        listaMultiplos3.add(s);
+                        listaMultiplos3.add(numero);
                         txtMultiplos3.setText(String.valueOf(qtdMultiplos3));
                     }
                 } catch (Exception e) {
@@ -2253,33 +2253,33 @@ public class DuplaDesdobra extends AppCompatActivity {
     }
 
     /**
-     * The counters are decremented before the code checks that s is selected, so a number is only
-     * ever passed here after it was added. The loop then removes s from every derived list.
+     * The counters are decremented before the code checks that the number is selected, so a number is only
+     * ever passed here after it was added. The loop then removes it from every derived list.
      * Removing inside the loop shortens the list, which the size check in the for condition
      * tolerates.
      */
-    public void removerVariavel(String s) {
+    public void removerVariavel(String numero) {
         try {
-            setSoma(getSoma() - Integer.parseInt(s));
+            setSoma(getSoma() - Integer.parseInt(numero));
             txtSoma.setText(String.valueOf(soma));
-            if (NumberUtils.isPar(s)) {
+            if (NumberUtils.isPar(numero)) {
                 txtPares.setText(String.valueOf(--qtdPares));
             } else {
                 txtImpares.setText(String.valueOf(--qtdImpares));
             }
-            if (NumberUtils.isPrimo(s)) {
+            if (NumberUtils.isPrimo(numero)) {
                 txtPrimos.setText(String.valueOf(--qtdPrimos));
             }
-            if (NumberUtils.isFibonacci(s)) {
+            if (NumberUtils.isFibonacci(numero)) {
                 txtFibonacci.setText(String.valueOf(--qtdFibonacci));
             }
-            if (NumberUtils.isMolduraDupla(s)) {
+            if (NumberUtils.isMolduraDupla(numero)) {
                 txtMoldura.setText(String.valueOf(--qtdMoldura));
             } else {
                 txtRetrato.setText(String.valueOf(--qtdRetrato));
             }
             try {
-                if (NumberUtils.isMultiploDe3(s)) {
+                if (NumberUtils.isMultiploDe3(numero)) {
                     txtMultiplos3.setText(String.valueOf(--qtdMultiplos3));
                 }
             } catch (Exception e) {
@@ -2289,17 +2289,17 @@ public class DuplaDesdobra extends AppCompatActivity {
             e.printStackTrace();
         }
         for (int i = 0; i < dezenasVariaveis.size(); i++) {
-            if (dezenasVariaveis.get(i).equals(s)) {
-                listaFibonacci.remove(s);
-                listaPrimos.remove(s);
-                listaImpares.remove(s);
-                listaPares.remove(s);
-                listaMoldura.remove(s);
-                listaRetrato.remove(s);
-                listaMultiplos3.remove(s);
-                dezenasVariaveis.remove(s);
-                repetidas1.remove(s);
-                repetidas2.remove(s);
+            if (dezenasVariaveis.get(i).equals(numero)) {
+                listaFibonacci.remove(numero);
+                listaPrimos.remove(numero);
+                listaImpares.remove(numero);
+                listaPares.remove(numero);
+                listaMoldura.remove(numero);
+                listaRetrato.remove(numero);
+                listaMultiplos3.remove(numero);
+                dezenasVariaveis.remove(numero);
+                repetidas1.remove(numero);
+                repetidas2.remove(numero);
                 try {
                     txtTotalSelecionadas.setText(String.valueOf(getTotalSelecionadas()));
                     txtQtdFixas.setText(String.valueOf(dezenasFixas.size()));
@@ -2319,28 +2319,28 @@ public class DuplaDesdobra extends AppCompatActivity {
      * This mirrors removerVariavel for the fixed list. The shared counters and lists are the same,
      * because fixed and variable numbers together make up one selection.
      */
-    public void removerFixa(String s) {
+    public void removerFixa(String numero) {
         try {
-            setSoma(getSoma() - Integer.parseInt(s));
+            setSoma(getSoma() - Integer.parseInt(numero));
             txtSoma.setText(String.valueOf(soma));
-            if (NumberUtils.isPar(s)) {
+            if (NumberUtils.isPar(numero)) {
                 txtPares.setText(String.valueOf(--qtdPares));
             } else {
                 txtImpares.setText(String.valueOf(--qtdImpares));
             }
-            if (NumberUtils.isPrimo(s)) {
+            if (NumberUtils.isPrimo(numero)) {
                 txtPrimos.setText(String.valueOf(--qtdPrimos));
             }
-            if (NumberUtils.isFibonacci(s)) {
+            if (NumberUtils.isFibonacci(numero)) {
                 txtFibonacci.setText(String.valueOf(--qtdFibonacci));
             }
-            if (NumberUtils.isMolduraDupla(s)) {
+            if (NumberUtils.isMolduraDupla(numero)) {
                 txtMoldura.setText(String.valueOf(--qtdMoldura));
             } else {
                 txtRetrato.setText(String.valueOf(--qtdRetrato));
             }
             try {
-                if (NumberUtils.isMultiploDe3(s)) {
+                if (NumberUtils.isMultiploDe3(numero)) {
                     txtMultiplos3.setText(String.valueOf(--qtdMultiplos3));
                 }
             } catch (Exception e) {
@@ -2350,17 +2350,17 @@ public class DuplaDesdobra extends AppCompatActivity {
             e.printStackTrace();
         }
         for (int i = 0; i < dezenasFixas.size(); i++) {
-            if (dezenasFixas.get(i).equals(s)) {
-                listaFibonacci.remove(s);
-                listaPrimos.remove(s);
-                listaImpares.remove(s);
-                listaPares.remove(s);
-                listaMoldura.remove(s);
-                listaRetrato.remove(s);
-                listaMultiplos3.remove(s);
-                dezenasFixas.remove(s);
-                repetidas1.remove(s);
-                repetidas2.remove(s);
+            if (dezenasFixas.get(i).equals(numero)) {
+                listaFibonacci.remove(numero);
+                listaPrimos.remove(numero);
+                listaImpares.remove(numero);
+                listaPares.remove(numero);
+                listaMoldura.remove(numero);
+                listaRetrato.remove(numero);
+                listaMultiplos3.remove(numero);
+                dezenasFixas.remove(numero);
+                repetidas1.remove(numero);
+                repetidas2.remove(numero);
                 try {
                     txtTotalSelecionadas.setText(String.valueOf(getTotalSelecionadas()));
                     txtQtdFixas.setText(String.valueOf(dezenasFixas.size()));
