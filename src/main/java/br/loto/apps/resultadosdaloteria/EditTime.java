@@ -1381,23 +1381,23 @@ public class EditTime extends AppCompatActivity {
 
     //chama as ações aos cliques do usuário
     private void bindNumberListeners() {
-        TextView nomePar = findViewById(R.id.par);
-        TextView nomeImpar = findViewById(R.id.Odd);
+        TextView impares = findViewById(R.id.par);
+        TextView pares = findViewById(R.id.Odd);
         TextView fibonacci = findViewById(R.id.fibonacci);
         TextView primos = findViewById(R.id.minemteconcurso);
         TextView somatotal = findViewById(R.id.cityinmoni);
-        TextView repetidas = findViewById(R.id.somatotal);
-        TextView total5g = findViewById(R.id.grid1);
-        TextView total3g = findViewById(R.id.grid3);
+        TextView multiplos3 = findViewById(R.id.somatotal);
+        TextView moldura = findViewById(R.id.grid1);
+        TextView retrato = findViewById(R.id.grid3);
         repeatedButtonView = findViewById(R.id.repetidas);
         repeatedButtonView.setOnClickListener(v -> showRepeatedInfo(v));
-        total5g.setOnClickListener(v -> openGrid1Click(v));
+        moldura.setOnClickListener(v -> openGrid1Click(v));
         // oddCountView and evenCountView open the grid dialog, which colors cells by oddSelected
         // and evenSelected.
         oddCountView.setOnClickListener(v -> openGrid2Click(v));
-        total3g.setOnClickListener(v -> openGrid3Click(v));
+        retrato.setOnClickListener(v -> openGrid3Click(v));
         evenCountView.setOnClickListener(v -> openGrid4Click(v));
-        repetidas.setOnClickListener(v -> showMultiplesDialog(v));
+        multiplos3.setOnClickListener(v -> showMultiplesDialog(v));
         // primeCountView opens the multiples-of-three modal, whose list is primeSelected.
         primeCountView.setOnClickListener(v -> showMultiplesInfo(v));
         somatotal.setOnClickListener(v -> showSumDialog(v));
@@ -1407,11 +1407,11 @@ public class EditTime extends AppCompatActivity {
         perfectCountView.setOnClickListener(v -> showPrimesInfo(v));
         fibonacci.setOnClickListener(v -> showFibonacciDialog(v));
         fibonacciCountView.setOnClickListener(v -> showFibonacciInfo(v));
-        nomePar.setOnClickListener(v -> showOddDialog(v));
+        impares.setOnClickListener(v -> showOddDialog(v));
         // evenTotalView opens the modal for evenList, and oddTotalView below opens the one for
         // oddList.
         evenTotalView.setOnClickListener(v -> showOddInfo(v));
-        nomeImpar.setOnClickListener(v -> showOddListDialog(v));
+        pares.setOnClickListener(v -> showOddListDialog(v));
         oddTotalView.setOnClickListener(v -> showOddListInfo(v));
     }
 
