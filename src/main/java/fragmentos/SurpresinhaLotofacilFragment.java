@@ -369,11 +369,11 @@ public class SurpresinhaLotofacilFragment extends Fragment {
             numbers.setText(number.size() == 0 ? "Nada aqui :)" : "Números Escolhidos\n" + number);
             dialogView.findViewById(R.id.tvfechardiag1).setOnClickListener(this::dismissPanel);
 
-            AlertDialog.Builder dialog1 = new AlertDialog.Builder(this.getActivity());
-            dialog1.setTitle(diagtitle);
-            dialog1.setIcon(R.mipmap.ic_launcher);
-            dialog1.setView(dialogView);
-            dialog = dialog1.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
+            builder.setTitle(diagtitle);
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setView(dialogView);
+            dialog = builder.create();
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -768,7 +768,7 @@ public class SurpresinhaLotofacilFragment extends Fragment {
      * columns: the sorted numbers go first and the unused columns are filled with "". For example,
      * a 16-number pick fills columns 1 to 16 and leaves 4 empty.
      */
-    private void saveGame(EditText gameName, View v1) {
+    private void saveGame(EditText gameName, View view) {
         Dialog confirm;
         try {
             // An empty name keeps the dialog open so the user can type one.
@@ -1249,11 +1249,11 @@ public class SurpresinhaLotofacilFragment extends Fragment {
      * records the current delay in the average list and resets the delay to 0. A miss adds 1 to
      * the delay. For example, a number missed twice and then hit records a delay of 2.
      */
-    private void updateCycle(HistoryEntry entities1) {
+    private void updateCycle(HistoryEntry draw) {
         try {
             for (EstCicle item : (List<EstCicle>) cycleList) {
                 // The match uses the two-digit form set in initCycleList, such as "05".
-                if (entities1.getDrawnNumbers().contains(item.getDz())) {
+                if (draw.getDrawnNumbers().contains(item.getDz())) {
                     item.setFr(item.getFr() + 1);
                     item.addpralistademedia(item.getAtr());
                     item.setAtr(0);
@@ -1500,11 +1500,11 @@ public class SurpresinhaLotofacilFragment extends Fragment {
             e.printStackTrace();
         }
         dialogView.findViewById(R.id.btfechardiag).setOnClickListener(this::dismissNumbersDialog);
-        AlertDialog.Builder dialog1 = new AlertDialog.Builder(getContext());
-        dialog1.setTitle("Moldura e Retrato");
-        dialog1.setIcon(R.mipmap.ic_launcher);
-        dialog1.setView(dialogView);
-        dialog = dialog1.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("Moldura e Retrato");
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setView(dialogView);
+        dialog = builder.create();
         dialog.show();
     }
 
@@ -2402,11 +2402,11 @@ public class SurpresinhaLotofacilFragment extends Fragment {
             v.findViewById(R.id.btdinaddmylottery).setOnClickListener(this::dismissDialog);
             v.findViewById(R.id.btdsaddmylottery).setOnClickListener(v1 -> saveGame(editBetInputName, v1));
 
-            AlertDialog.Builder dialog1 = new AlertDialog.Builder(this.getContext());
-            dialog1.setTitle("Digite um nome");
-            dialog1.setIcon(R.mipmap.ic_launcher);
-            dialog1.setView(v);
-            dialog = dialog1.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
+            builder.setTitle("Digite um nome");
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setView(v);
+            dialog = builder.create();
             dialog.show();
         } catch (Exception e) {
             Toast.makeText(this.getContext(), e.toString(), Toast.LENGTH_LONG).show();
