@@ -1764,14 +1764,14 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
         TextView sumList = (TextView) view.findViewById(R.id.textView18);
         repeatedNumbersView = (TextView) view.findViewById(R.id.textoresresmicao);
         TextView multiplesOf3List = (TextView) view.findViewById(R.id.averageRate);
-        TextView boardLeft = (TextView) view.findViewById(R.id.firstBoard);
-        TextView boardLeft2 = (TextView) view.findViewById(R.id.leftBoard);
+        TextView frameLabel = (TextView) view.findViewById(R.id.firstBoard);
+        TextView portraitLabel = (TextView) view.findViewById(R.id.leftBoard);
 
-        boardLeft.setOnClickListener((v) -> showBoardFromFirst(v));
+        frameLabel.setOnClickListener((v) -> showBoardFromFirst(v));
 
         lowCountView.setOnClickListener(v -> showBoardFromSecond(v));
 
-        boardLeft2.setOnClickListener(v -> showBoardFromThird(v));
+        portraitLabel.setOnClickListener(v -> showBoardFromThird(v));
 
         highCountView.setOnClickListener(v -> showBoardFromFourth(v));
 
@@ -2001,26 +2001,26 @@ public class TimemaniaFragment extends Fragment implements MenuProvider {
      */
     @Keep
     private void showdiag(String titulo, String texto, List<String> lista) {
-        View rowView1 = getLayoutInflater().inflate(R.layout.dialog_search_listview, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_search_listview, null);
 
-        TextView showTextv = (TextView) rowView1.findViewById(R.id.tvDisplay);
-        TextView showTextv2 = (TextView) rowView1.findViewById(R.id.tventries);
+        TextView messageView = (TextView) dialogView.findViewById(R.id.tvDisplay);
+        TextView numbersView = (TextView) dialogView.findViewById(R.id.tventries);
 
         try {
-            showTextv.setText(texto);
-            showTextv2.setText(lista.size() == 0 ? "Nada aqui 😮" : "Lista de Dezenas 👇 \n" + lista);
+            messageView.setText(texto);
+            numbersView.setText(lista.size() == 0 ? "Nada aqui 😮" : "Lista de Dezenas 👇 \n" + lista);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        rowView1.findViewById(R.id.dismiss).setOnClickListener(v -> dismissListDialog(v));
+        dialogView.findViewById(R.id.dismiss).setOnClickListener(v -> dismissListDialog(v));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(titulo);
         builder.setIcon(R.mipmap.ic_search_black_24dp);
-        builder.setView(rowView1);
+        builder.setView(dialogView);
         dialog = builder.create();
         dialog.show();
     }
