@@ -610,9 +610,9 @@ public class DuplaDesdobra extends AppCompatActivity {
                 // grid text, so 7 becomes "07". Every number drawn stays in lista, and the loop
                 // only ends once alternarVariavel has checked enough grid cells.
                 while (dezenasVariaveis.size() < modelo.getNumerodezenas() - modelo.getDezenasfixas()) {
-                    String s = String.format("%02d", Integer.valueOf(new Random().nextInt(50) + 1));
-                    if (!dezenasFixas.contains(s)) {
-                        lista.add(Integer.valueOf(s));
+                    String sorteado = String.format("%02d", Integer.valueOf(new Random().nextInt(50) + 1));
+                    if (!dezenasFixas.contains(sorteado)) {
+                        lista.add(Integer.valueOf(sorteado));
                         for (int i = 0; i < 50; i++) {
                             CheckedTextView dezena = listaDezenas.get(i);
                             if (lista.contains(Integer.valueOf(dezena.getText().toString())) && !dezena.isChecked()) {
@@ -625,9 +625,9 @@ public class DuplaDesdobra extends AppCompatActivity {
                 // number that is already variable out of the fixed set. A cell that is already
                 // checked is skipped by the isChecked test.
                 while (dezenasFixas.size() < getQtdFixas()) {
-                    String s = String.format("%02d", Integer.valueOf(new Random().nextInt(50) + 1));
-                    if (!dezenasVariaveis.contains(s)) {
-                        lista.add(Integer.valueOf(s));
+                    String sorteado = String.format("%02d", Integer.valueOf(new Random().nextInt(50) + 1));
+                    if (!dezenasVariaveis.contains(sorteado)) {
+                        lista.add(Integer.valueOf(sorteado));
                         for (int i = 0; i < 50; i++) {
                             CheckedTextView dezena = listaDezenas.get(i);
                             if (lista.contains(Integer.valueOf(dezena.getText().toString())) && !dezena.isChecked()) {
@@ -725,9 +725,9 @@ public class DuplaDesdobra extends AppCompatActivity {
             // This draws uniformly from inicio to fim inclusive. With (1, 50), nextInt(50) gives 0
             // to 49, which becomes 1 to 50. Numbers already chosen in either list are rejected, so
             // the selection the user made by hand is kept and only topped up.
-            String s = String.format("%02d", Integer.valueOf(new Random().nextInt(fim - inicio + 1) + inicio));
-            if (!dezenasVariaveis.contains(s) && !dezenasFixas.contains(s)) {
-                lista.add(Integer.valueOf(s));
+            String sorteado = String.format("%02d", Integer.valueOf(new Random().nextInt(fim - inicio + 1) + inicio));
+            if (!dezenasVariaveis.contains(sorteado) && !dezenasFixas.contains(sorteado)) {
+                lista.add(Integer.valueOf(sorteado));
                 for (int i = 0; i < 50; i++) {
                     CheckedTextView dezena = listaDezenas.get(i);
                     if (lista.contains(Integer.valueOf(dezena.getText().toString())) && !dezena.isChecked()) {
@@ -737,9 +737,9 @@ public class DuplaDesdobra extends AppCompatActivity {
             }
         }
         while (dezenasFixas.size() < getQtdFixas()) {
-            String s = String.format("%02d", Integer.valueOf(new Random().nextInt(fim - inicio + 1) + inicio));
-            if (!dezenasVariaveis.contains(s) && !dezenasFixas.contains(s)) {
-                lista.add(Integer.valueOf(s));
+            String sorteado = String.format("%02d", Integer.valueOf(new Random().nextInt(fim - inicio + 1) + inicio));
+            if (!dezenasVariaveis.contains(sorteado) && !dezenasFixas.contains(sorteado)) {
+                lista.add(Integer.valueOf(sorteado));
                 for (int i = 0; i < 50; i++) {
                     CheckedTextView dezena = listaDezenas.get(i);
                     if (lista.contains(Integer.valueOf(dezena.getText().toString())) && !dezena.isChecked()) {
