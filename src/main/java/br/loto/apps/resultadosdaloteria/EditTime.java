@@ -49,11 +49,11 @@ public class EditTime extends AppCompatActivity {
      */
     private int oddCount = 0;
     private int evenCount = 0;
-    private int primeCount = 0;
+    private int multiplesOf3Count = 0;
 
     private final List oddSelected = new ArrayList<>();
     private final List evenSelected = new ArrayList<>();
-    private final List primeSelected = new ArrayList<>();
+    private final List multiplesOf3List = new ArrayList<>();
     /**
      * repeatedNumbers mirrors selectedNumbers and is compared against drawnNumbers to show how
      * many selected numbers appeared in the draw.
@@ -156,24 +156,24 @@ public class EditTime extends AppCompatActivity {
     }
 
     /**
-     * These totals move in step with oddList, evenList, perfectList and fibonacciList. addNumber
+     * These totals move in step with oddList, evenList, primeList and fibonacciList. addNumber
      * increments them and removeNumber decrements them.
      */
     private int oddTotal = 0;
     private int evenTotal = 0;
-    private int perfectCount = 0;
+    private int primeCount = 0;
     private int totalSum = 0;
     private int fibonacciCount = 0;
     private final List fibonacciList = new ArrayList<>();
     private final List oddList = new ArrayList<>();
     private final List evenList = new ArrayList<>();
-    private final List perfectList = new ArrayList<>();
+    private final List primeList = new ArrayList<>();
     private TextView oddTotalView;
     private TextView evenTotalView;
-    private TextView perfectCountView;
+    private TextView primeCountView;
     private TextView sumView;
     private TextView fibonacciCountView;
-    private TextView primeCountView;
+    private TextView multiplesOf3CountView;
     private TextView oddCountView;
     private TextView evenCountView;
     private TextView countView;
@@ -212,12 +212,12 @@ public class EditTime extends AppCompatActivity {
         this.evenTotal = evenTotal;
     }
 
-    private void setPerfectCount(int perfectCount) {
-        this.perfectCount = perfectCount;
+    private void setPrimeCount(int primeCount) {
+        this.primeCount = primeCount;
     }
 
-    public void setPrimeCount(int primeCount) {
-        this.primeCount = primeCount;
+    public void setMultiplesOf3Count(int multiplesOf3Count) {
+        this.multiplesOf3Count = multiplesOf3Count;
     }
     public void setOddCount(int oddCount) {
         this.oddCount = oddCount;
@@ -238,16 +238,16 @@ public class EditTime extends AppCompatActivity {
         // número total
         oddTotalView = findViewById(R.id.countOddTotal);
         evenTotalView = findViewById(R.id.countEvenTotal);
-        perfectCountView = findViewById(R.id.countPerfectTotal);
+        primeCountView = findViewById(R.id.countPerfectTotal);
         fibonacciCountView = findViewById(R.id.countFibonacciTotal);
         sumView = findViewById(R.id.sumTotal);
         // números selecionados
         evenCountView = findViewById(R.id.countEven);
         oddCountView = findViewById(R.id.countOdd);
-        primeCountView = findViewById(R.id.countPrime);
+        multiplesOf3CountView = findViewById(R.id.countPrime);
         oddSelected.clear();
         evenSelected.clear();
-        primeSelected.clear();
+        multiplesOf3List.clear();
         TextView nameminemoni = findViewById(R.id.nameminemoni);
         confirmButton = findViewById(R.id.botao_confirmar);
         clearFab = findViewById(R.id.fab);
@@ -338,7 +338,7 @@ public class EditTime extends AppCompatActivity {
         selectedNumbers.clear();
         oddList.clear();
         evenList.clear();
-        perfectList.clear();
+        primeList.clear();
         fibonacciList.clear();
         // The list order runs 1 through 80, and restoreSelection and resetSelection index it by
         // that order.
@@ -1198,7 +1198,7 @@ public class EditTime extends AppCompatActivity {
         animationsEnabled = AppUtils.getPrefBoolean(this, "animacao_ao_selecionar");
         setupToolbar();
         // bindViews must run before bindNumberListeners. The listeners are attached to views that
-        // bindViews assigns, such as oddCountView, sumView and perfectCountView.
+        // bindViews assigns, such as oddCountView, sumView and primeCountView.
         bindViews();
         bindNumberListeners();
         // The database listener is registered before the selection is restored, but its callbacks
@@ -1338,11 +1338,11 @@ public class EditTime extends AppCompatActivity {
         selectedNumbers.clear();
         oddList.clear();
         evenList.clear();
-        perfectList.clear();
+        primeList.clear();
         fibonacciList.clear();
         evenSelected.clear();
         oddSelected.clear();
-        primeSelected.clear();
+        multiplesOf3List.clear();
         repeatedNumbers.clear();
 
         // Unchecks and restyles all 80 cells. removeNumber still adjusts the sum and every counter
@@ -1361,18 +1361,18 @@ public class EditTime extends AppCompatActivity {
         setEvenTotal(0);
         setFibonacciCount(0);
         setTotalSum(0);
-        setPerfectCount(0);
+        setPrimeCount(0);
         oddTotalView.setText("0");
         evenTotalView.setText("0");
         fibonacciCountView.setText("0");
-        perfectCountView.setText("0");
+        primeCountView.setText("0");
         sumView.setText("0");
         setEvenCount(0);
         setOddCount(0);
-        setPrimeCount(0);
+        setMultiplesOf3Count(0);
         evenCountView.setText("0");
         oddCountView.setText("0");
-        primeCountView.setText("0");
+        multiplesOf3CountView.setText("0");
         // With nothing selected, no price is shown.
         totalPriceView.setText("---");
     }
@@ -1398,13 +1398,11 @@ public class EditTime extends AppCompatActivity {
         retrato.setOnClickListener(v -> openGrid3Click(v));
         evenCountView.setOnClickListener(v -> openGrid4Click(v));
         multiplos3.setOnClickListener(v -> showMultiplesDialog(v));
-        // primeCountView opens the multiples-of-three modal, whose list is primeSelected.
-        primeCountView.setOnClickListener(v -> showMultiplesInfo(v));
+        multiplesOf3CountView.setOnClickListener(v -> showMultiplesInfo(v));
         somatotal.setOnClickListener(v -> showSumDialog(v));
         sumView.setOnClickListener(v -> showSumInfo(v));
         primos.setOnClickListener(v -> showPrimesDialog(v));
-        // perfectCountView opens the primes modal, which shows perfectList.
-        perfectCountView.setOnClickListener(v -> showPrimesInfo(v));
+        primeCountView.setOnClickListener(v -> showPrimesInfo(v));
         fibonacci.setOnClickListener(v -> showFibonacciDialog(v));
         fibonacciCountView.setOnClickListener(v -> showFibonacciInfo(v));
         impares.setOnClickListener(v -> showOddDialog(v));
@@ -1426,14 +1424,14 @@ public class EditTime extends AppCompatActivity {
 
     private void showMultiplesInfo(View v){
         try{
-            showdiag("Múltiplos de 3 ", getString(R.string.multiplos),primeSelected);
+            showdiag("Múltiplos de 3 ", getString(R.string.multiplos),multiplesOf3List);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
     private void showMultiplesDialog(View v){
         try{
-            showdiag("Múltiplos de 3 ", getString(R.string.multiplos),primeSelected);
+            showdiag("Múltiplos de 3 ", getString(R.string.multiplos),multiplesOf3List);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -1456,14 +1454,14 @@ public class EditTime extends AppCompatActivity {
 
     private void showPrimesDialog(View v){
         try{
-            showdiag("Números Primos", getString(R.string.primos),perfectList);
+            showdiag("Números Primos", getString(R.string.primos),primeList);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
     private void showPrimesInfo(View v){
         try{
-            showdiag("Números Primos", getString(R.string.primos),perfectList);
+            showdiag("Números Primos", getString(R.string.primos),primeList);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -1540,11 +1538,11 @@ public class EditTime extends AppCompatActivity {
                 evenTotalView.setText(String.valueOf(++evenTotal));
                 evenList.add(number);
             }
-            // isPrime feeds perfectCount and perfectList, and isFibonacci feeds fibonacciCount
+            // isPrime feeds primeCount and primeList, and isFibonacci feeds fibonacciCount
             // and fibonacciList. The matching decrements in removeNumber use the same tests.
             if (NumberUtils.isPrime(number)) {
-                perfectCountView.setText(String.valueOf(++perfectCount));
-                perfectList.add(number);
+                primeCountView.setText(String.valueOf(++primeCount));
+                primeList.add(number);
             }
             if (NumberUtils.isFibonacci(number)) {
                 fibonacciCountView.setText(String.valueOf(++fibonacciCount));
@@ -1563,8 +1561,8 @@ public class EditTime extends AppCompatActivity {
             // above remain applied.
             try {
                 if (NumberUtils.isMultipleOfThree(number)) {
-                    primeCountView.setText(String.valueOf(++primeCount));
-                    primeSelected.add(number);
+                    multiplesOf3CountView.setText(String.valueOf(++multiplesOf3Count));
+                    multiplesOf3List.add(number);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1637,7 +1635,7 @@ public class EditTime extends AppCompatActivity {
                 evenTotalView.setText(String.valueOf(--evenTotal));
             }
             if (NumberUtils.isPrime(number)) {
-                perfectCountView.setText(String.valueOf(--perfectCount));
+                primeCountView.setText(String.valueOf(--primeCount));
             }
             if (NumberUtils.isFibonacci(number)) {
                 fibonacciCountView.setText(String.valueOf(--fibonacciCount));
@@ -1649,7 +1647,7 @@ public class EditTime extends AppCompatActivity {
             }
             try {
                 if (NumberUtils.isMultipleOfThree(number)) {
-                    primeCountView.setText(String.valueOf(--primeCount));
+                    multiplesOf3CountView.setText(String.valueOf(--multiplesOf3Count));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1665,12 +1663,12 @@ public class EditTime extends AppCompatActivity {
             if (selectedNumbers.get(i).equals(number)) {
                 selectedNumbers.remove(number);
                 fibonacciList.remove(number);
-                perfectList.remove(number);
+                primeList.remove(number);
                 evenList.remove(number);
                 oddList.remove(number);
                 oddSelected.remove(number);
                 evenSelected.remove(number);
-                primeSelected.remove(number);
+                multiplesOf3List.remove(number);
                 repeatedNumbers.remove(number);
                 // When the last number is removed, the size is 0 and the default branch shows
                 // "Qt:0" with no price.
