@@ -47,12 +47,12 @@ public class EditTime extends AppCompatActivity {
      * These counters follow the isMolduraQuina and multiple-of-three tests in addNumber. resetSelection
      * sets them back to zero.
      */
-    private int oddCount = 0;
-    private int evenCount = 0;
+    private int frameCount = 0;
+    private int portraitCount = 0;
     private int multiplesOf3Count = 0;
 
-    private final List oddSelected = new ArrayList<>();
-    private final List evenSelected = new ArrayList<>();
+    private final List frameList = new ArrayList<>();
+    private final List portraitList = new ArrayList<>();
     private final List multiplesOf3List = new ArrayList<>();
     /**
      * repeatedNumbers mirrors selectedNumbers and is compared against drawnNumbers to show how
@@ -174,8 +174,8 @@ public class EditTime extends AppCompatActivity {
     private TextView sumView;
     private TextView fibonacciCountView;
     private TextView multiplesOf3CountView;
-    private TextView oddCountView;
-    private TextView evenCountView;
+    private TextView frameCountView;
+    private TextView portraitCountView;
     private TextView countView;
     private TextView totalPriceView;
     private Button confirmButton;
@@ -192,8 +192,8 @@ public class EditTime extends AppCompatActivity {
         this.maxNumbers = maxNumbers;
     }
 
-    public void setEvenCount(int evenCount) {
-        this.evenCount = evenCount;
+    public void setPortraitCount(int portraitCount) {
+        this.portraitCount = portraitCount;
     }
 
     private void setTotalSum(int totalSum) {
@@ -219,8 +219,8 @@ public class EditTime extends AppCompatActivity {
     public void setMultiplesOf3Count(int multiplesOf3Count) {
         this.multiplesOf3Count = multiplesOf3Count;
     }
-    public void setOddCount(int oddCount) {
-        this.oddCount = oddCount;
+    public void setFrameCount(int frameCount) {
+        this.frameCount = frameCount;
     }
     public void setConcurso(String concurso) {
         this.concurso = concurso;
@@ -242,11 +242,11 @@ public class EditTime extends AppCompatActivity {
         fibonacciCountView = findViewById(R.id.countFibonacciTotal);
         sumView = findViewById(R.id.sumTotal);
         // números selecionados
-        evenCountView = findViewById(R.id.countEven);
-        oddCountView = findViewById(R.id.countOdd);
+        portraitCountView = findViewById(R.id.countEven);
+        frameCountView = findViewById(R.id.countOdd);
         multiplesOf3CountView = findViewById(R.id.countPrime);
-        oddSelected.clear();
-        evenSelected.clear();
+        frameList.clear();
+        portraitList.clear();
         multiplesOf3List.clear();
         TextView nameminemoni = findViewById(R.id.nameminemoni);
         confirmButton = findViewById(R.id.botao_confirmar);
@@ -976,8 +976,8 @@ public class EditTime extends AppCompatActivity {
 
 
     /**
-     * Shows a read-only view of the 80 numbers in the tips layout, colored by oddSelected and
-     * evenSelected, with the two counters below. Nothing in this dialog changes the selection.
+     * Shows a read-only view of the 80 numbers in the tips layout, colored by frameList and
+     * portraitList, with the two counters below. Nothing in this dialog changes the selection.
      */
     private void showNumberGridDialog() {
 
@@ -1065,8 +1065,8 @@ public class EditTime extends AppCompatActivity {
         CheckedTextView num78 = dialogView.findViewById(R.id.number_ball78);
         CheckedTextView num79 = dialogView.findViewById(R.id.number_ball79);
         CheckedTextView num80 = dialogView.findViewById(R.id.number_ball80);
-        TextView contadorpar = dialogView.findViewById(R.id.countImpar);
-        TextView contadorimpar = dialogView.findViewById(R.id.countPar);
+        TextView contadorMoldura = dialogView.findViewById(R.id.countImpar);
+        TextView contadorRetrato = dialogView.findViewById(R.id.countPar);
         numberCells.add(num01);
         numberCells.add(num02);
         numberCells.add(num03);
@@ -1148,13 +1148,13 @@ public class EditTime extends AppCompatActivity {
         numberCells.add(num79);
         numberCells.add(num80);
 
-        // A number found in oddSelected takes priority over evenSelected. A number in neither list
+        // A number found in frameList takes priority over portraitList. A number in neither list
         // gets the unselected style.
         for (int i = 0; i < numberCells.size(); i++) {
-            if (oddSelected.contains(numberCells.get(i).getText().toString())) {
+            if (frameList.contains(numberCells.get(i).getText().toString())) {
                 numberCells.get(i).setBackgroundResource(R.drawable.bolinhaxamarinha);
                 numberCells.get(i).setTextColor(Color.WHITE);
-            } else if (evenSelected.contains(numberCells.get(i).getText().toString())) {
+            } else if (portraitList.contains(numberCells.get(i).getText().toString())) {
                 numberCells.get(i).setBackgroundResource(R.drawable.bolinhabrown);
                 numberCells.get(i).setTextColor(Color.WHITE);
             } else {
@@ -1164,10 +1164,8 @@ public class EditTime extends AppCompatActivity {
             }
         }
         try {
-            // The view named contadorpar, bound to countImpar, receives oddCount, and
-            // contadorimpar, bound to countPar, receives evenCount.
-            contadorpar.setText(String.valueOf(oddCount));
-            contadorimpar.setText(String.valueOf(evenCount));
+            contadorMoldura.setText(String.valueOf(frameCount));
+            contadorRetrato.setText(String.valueOf(portraitCount));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1198,7 +1196,7 @@ public class EditTime extends AppCompatActivity {
         animationsEnabled = AppUtils.getPrefBoolean(this, "animacao_ao_selecionar");
         setupToolbar();
         // bindViews must run before bindNumberListeners. The listeners are attached to views that
-        // bindViews assigns, such as oddCountView, sumView and primeCountView.
+        // bindViews assigns, such as frameCountView, sumView and primeCountView.
         bindViews();
         bindNumberListeners();
         // The database listener is registered before the selection is restored, but its callbacks
@@ -1340,8 +1338,8 @@ public class EditTime extends AppCompatActivity {
         evenList.clear();
         primeList.clear();
         fibonacciList.clear();
-        evenSelected.clear();
-        oddSelected.clear();
+        portraitList.clear();
+        frameList.clear();
         multiplesOf3List.clear();
         repeatedNumbers.clear();
 
@@ -1367,11 +1365,11 @@ public class EditTime extends AppCompatActivity {
         fibonacciCountView.setText("0");
         primeCountView.setText("0");
         sumView.setText("0");
-        setEvenCount(0);
-        setOddCount(0);
+        setPortraitCount(0);
+        setFrameCount(0);
         setMultiplesOf3Count(0);
-        evenCountView.setText("0");
-        oddCountView.setText("0");
+        portraitCountView.setText("0");
+        frameCountView.setText("0");
         multiplesOf3CountView.setText("0");
         // With nothing selected, no price is shown.
         totalPriceView.setText("---");
@@ -1392,11 +1390,11 @@ public class EditTime extends AppCompatActivity {
         repeatedButtonView = findViewById(R.id.repetidas);
         repeatedButtonView.setOnClickListener(v -> showRepeatedInfo(v));
         moldura.setOnClickListener(v -> openGrid1Click(v));
-        // oddCountView and evenCountView open the grid dialog, which colors cells by oddSelected
-        // and evenSelected.
-        oddCountView.setOnClickListener(v -> openGrid2Click(v));
+        // frameCountView and portraitCountView open the grid dialog, which colors cells by frameList
+        // and portraitList.
+        frameCountView.setOnClickListener(v -> openGrid2Click(v));
         retrato.setOnClickListener(v -> openGrid3Click(v));
-        evenCountView.setOnClickListener(v -> openGrid4Click(v));
+        portraitCountView.setOnClickListener(v -> openGrid4Click(v));
         multiplos3.setOnClickListener(v -> showMultiplesDialog(v));
         multiplesOf3CountView.setOnClickListener(v -> showMultiplesInfo(v));
         somatotal.setOnClickListener(v -> showSumDialog(v));
@@ -1548,14 +1546,14 @@ public class EditTime extends AppCompatActivity {
                 fibonacciCountView.setText(String.valueOf(++fibonacciCount));
                 fibonacciList.add(number);
             }
-            // isMolduraQuina splits every number into oddSelected or evenSelected. The grid dialog
+            // isMolduraQuina splits every number into frameList or portraitList. The grid dialog
             // colors cells from these two lists.
             if (NumberUtils.isMolduraQuina(number)) {
-                oddCountView.setText(String.valueOf(++oddCount));
-                oddSelected.add(number);
+                frameCountView.setText(String.valueOf(++frameCount));
+                frameList.add(number);
             } else {
-                evenCountView.setText(String.valueOf(++evenCount));
-                evenSelected.add(number);
+                portraitCountView.setText(String.valueOf(++portraitCount));
+                portraitList.add(number);
             }
             // A failure in the multiple-of-three test is caught on its own, so the statistics
             // above remain applied.
@@ -1641,9 +1639,9 @@ public class EditTime extends AppCompatActivity {
                 fibonacciCountView.setText(String.valueOf(--fibonacciCount));
             }
             if (NumberUtils.isMolduraQuina(number)) {
-                oddCountView.setText(String.valueOf(--oddCount));
+                frameCountView.setText(String.valueOf(--frameCount));
             } else {
-                evenCountView.setText(String.valueOf(--evenCount));
+                portraitCountView.setText(String.valueOf(--portraitCount));
             }
             try {
                 if (NumberUtils.isMultipleOfThree(number)) {
@@ -1666,8 +1664,8 @@ public class EditTime extends AppCompatActivity {
                 primeList.remove(number);
                 evenList.remove(number);
                 oddList.remove(number);
-                oddSelected.remove(number);
-                evenSelected.remove(number);
+                frameList.remove(number);
+                portraitList.remove(number);
                 multiplesOf3List.remove(number);
                 repeatedNumbers.remove(number);
                 // When the last number is removed, the size is 0 and the default branch shows
