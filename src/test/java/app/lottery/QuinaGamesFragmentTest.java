@@ -94,6 +94,18 @@ public class QuinaGamesFragmentTest {
     }
 
     @Test
+    public void theStartLoadFinishingAfterResumeListsEachBetOnce() throws Exception {
+        // The open transaction holds the tab's start load on its worker thread until onResume has listed the bet.
+        db.getWritableDatabase().beginTransaction();
+        open();
+        db.getWritableDatabase().endTransaction();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_quinagamesfragment);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void selectShareAsTextThenDelete() throws Exception {
         open();
         row().findViewById(R.id.card).performClick();
