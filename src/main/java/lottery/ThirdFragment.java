@@ -2378,7 +2378,9 @@ public class ThirdFragment extends Fragment implements AdapterView.OnItemSelecte
             // throws IllegalArgumentException. That exception is not caught here.
             pdfUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", pdfFile);
 
-            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
+            try (OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(pdfUri)) {
+                pdfDocument.writeTo(outputStream);
+            }
             pdfDocument.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -286,7 +286,9 @@ public class DuplaSenaFragment2 extends Fragment implements AdapterView.OnItemSe
             // Create an outputstream to the destination pdfUri and write the pdfDocument (page data) to it
             Context context1 = requireActivity();
             Objects.requireNonNull(context1);
-            pdfDocument.writeTo(context1.getContentResolver().openOutputStream(pdfUri));
+            try (OutputStream outputStream = context1.getContentResolver().openOutputStream(pdfUri)) {
+                pdfDocument.writeTo(outputStream);
+            }
             //Close the document
             pdfDocument.close();
         } catch (IOException e) {

@@ -1344,7 +1344,9 @@ public class LotomaniaFragment2 extends Fragment implements AdapterView.OnItemSe
             File jogosPath = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogoslm" + System.currentTimeMillis() + ".pdf");
             shareUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", jogosPath);
 
-            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(shareUri));
+            try (OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(shareUri)) {
+                pdfDocument.writeTo(outputStream);
+            }
 
             pdfDocument.close();
 

@@ -2217,7 +2217,9 @@ public class MegaSenaFragment extends Fragment implements AdapterView.OnItemSele
             this.pdfUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", pdfFile);
             // The document is closed after writing and cannot be written again. A new one is built
             // on the next print.
-            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
+            try (OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(pdfUri)) {
+                pdfDocument.writeTo(outputStream);
+            }
             pdfDocument.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -1430,7 +1430,9 @@ public class MilionariaResultsFragment extends Fragment implements AdapterView.O
         try {
             File pdfFile = new File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jogosmilionaria" + System.currentTimeMillis() + ".pdf");
             pdfUri = FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", pdfFile);
-            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
+            try (OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(pdfUri)) {
+                pdfDocument.writeTo(outputStream);
+            }
             pdfDocument.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -1242,7 +1242,9 @@ public class SuperSevenFragment2 extends Fragment
             );
             pdfUri =
                 FileProvider.getUriForFile(requireActivity(), "br.loto.apps.resultadosdaloteria.provider", pdfFile);
-            pdfDocument.writeTo(requireActivity().getContentResolver().openOutputStream(pdfUri));
+            try (OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(pdfUri)) {
+                pdfDocument.writeTo(outputStream);
+            }
             pdfDocument.close();
         } catch (IOException e) {
             e.printStackTrace();

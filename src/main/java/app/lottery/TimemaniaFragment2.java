@@ -520,8 +520,9 @@ public class TimemaniaFragment2 extends Fragment implements  AdapterView.OnItemS
                     "br.loto.apps.resultadosdaloteria.provider",
                     pdfFile);
 
-            pdfDocument.writeTo(
-                    requireActivity().getContentResolver().openOutputStream(pdfUri));
+            try (OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(pdfUri)) {
+                pdfDocument.writeTo(outputStream);
+            }
             // The document is closed right after writing. A second write of the same PdfDocument
             // needs a fresh build first.
             pdfDocument.close();
