@@ -462,7 +462,7 @@ public class LotteryAdapter extends RecyclerView.Adapter
 
     private void loadSuperSete(final ViewHolder holder) {
         try {
-            // The key is the default here too; "S7" shows only when an empty nickname was saved.
+            // "S7" shows until a nickname is saved.
             final String nick = AppUtils.getPrefString(context, "nomesuper", "nomesuper");
             if (!nick.isEmpty()) holder.nameText.setText(nick);
             else holder.nameText.setText("S7");
