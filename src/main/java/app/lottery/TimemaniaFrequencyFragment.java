@@ -107,16 +107,21 @@ public class TimemaniaFrequencyFragment extends Fragment implements LoadCallback
     }
 
     /**
-     * Runs on the executor thread and rebuilds the list from scratch, so repeated data changes
-     * never duplicate draws. Null entries are skipped.
+     * Runs on the executor thread and reads the draws into a new list; the list is rebuilt from
+     * it on the main thread, so repeated data changes never duplicate draws. Null entries are
+     * skipped.
      */
     private void loadConcursos(DataSnapshot snapshot) {
-        concursos.clear(); // Limpa antes de carregar
+        List loaded = new ArrayList();
         for (DataSnapshot ds : snapshot.getChildren()){
             Timemania concurso = ds.getValue(Timemania.class);
             if (concurso == null) continue;
-            concursos.add(concurso);
+            loaded.add(concurso);
         }
+        mainHandler.post(() -> {
+            concursos.clear(); // Limpa antes de carregar
+            concursos.addAll(loaded);
+        });
     }
 
     private void showBottomSheet() {

@@ -3,6 +3,7 @@ package app.lottery;
 import static br.loto.apps.resultadosdaloteria.TdScreens.idle;
 import static br.loto.apps.resultadosdaloteria.TdScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,6 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.TdScreens;
 import br.loto.apps.resultadosdaloteria.TimemaniaActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +73,39 @@ public class TimemaniaMenuFragmentTest {
         assertEquals("04", cell(rv, 3, R.id.dezena));
         assertEquals("1", cell(rv, 3, R.id.frequencia));
         assertEquals("1", cell(rv, 3, R.id.atraso));
+    }
+
+    @Test
+    public void drawsDeliveredAgainAreRefilledOnTheMainThread() throws Exception {
+        TimemaniaActivity a = TdScreens.openTab(TimemaniaActivity.class, 2);
+        TimemaniaFrequencyFragment screen = TdScreens.fragment(a, TimemaniaFrequencyFragment.class);
+        screen.requireView().findViewById(R.id.fab).performClick();
+        testsupport.TestState.latestDialogWith(R.id.minText).cancel();
+        List before = new ArrayList(screen.concursos);
+
+        // Firebase delivers the draws again (a draw published): the listener's worker reloads them.
+        DataSnapshot[] draws = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference("timemaniasu").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) { draws[0] = snapshot; }
+            @Override
+            public void onCancelled(DatabaseError error) { }
+        });
+        idle();
+        Field listener = TimemaniaFrequencyFragment.class.getDeclaredField("dataListener");
+        listener.setAccessible(true);
+        ((ValueEventListener) listener.get(screen)).onDataChange(draws[0]);
+        screen.executor.shutdown();
+        assertTrue(screen.executor.awaitTermination(5, TimeUnit.SECONDS));
+        // The worker is done and the main thread has not run: the list the sheet sorts is untouched.
+        assertEquals(before.size(), screen.concursos.size());
+        for (int i = 0; i < before.size(); i++) assertSame(before.get(i), screen.concursos.get(i));
+
+        idle();
+        screen.requireView().findViewById(R.id.fab).performClick();
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.minText);
+        assertEquals("2150", ((EditText) sheet.findViewById(R.id.minText)).getText().toString());
+        assertEquals("2153", ((EditText) sheet.findViewById(R.id.maxText)).getText().toString());
     }
 
     @Test
