@@ -388,14 +388,18 @@ public class FrequencyFragment3 extends Fragment implements LoadCallback {
     }
 
     private void loadConcursos(DataSnapshot dataSnapshot) {
-        concursos.clear();
+        List<MegaSena> loaded = new ArrayList<>();
         for (DataSnapshot snp : dataSnapshot.getChildren()) {
             MegaSena m = snp.getValue(MegaSena.class);
 
             // Null entries are skipped, so later getConcurso calls see only mapped contests.
             if (m == null) continue;
-            concursos.add(m);
+            loaded.add(m);
         }
+        handler.post(() -> {
+            concursos.clear();
+            concursos.addAll(loaded);
+        });
     }
 
     /**

@@ -3,6 +3,7 @@ package br.loto.apps.resultadosdaloteria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -406,6 +414,45 @@ public class MegaActivityTest {
         View n27 = freq.getLayoutManager().findViewByPosition(26);
         assertEquals("27", ((TextView) n27.findViewById(R.id.dezena)).getText().toString());
         assertEquals("2", ((TextView) n27.findViewById(R.id.frequencia)).getText().toString());
+    }
+
+    @Test
+    public void contestsDeliveredAgainAreRefilledOnTheMainThread() throws Exception {
+        page(2);
+        FrequencyFragment3 screen = (FrequencyFragment3) statsScreen();
+        activity.findViewById(R.id.fab_megasena).performClick();
+        testsupport.TestState.latestDialogWith(R.id.start_contest).cancel();
+        Field concursosField = FrequencyFragment3.class.getDeclaredField("concursos");
+        concursosField.setAccessible(true);
+        List<?> concursos = (List<?>) concursosField.get(screen);
+        List<Object> before = new ArrayList<>(concursos);
+
+        // Firebase delivers the contests again (a draw published): the listener's worker reloads them.
+        DataSnapshot[] contests = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference("megasu").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) { contests[0] = snapshot; }
+            @Override
+            public void onCancelled(DatabaseError error) { }
+        });
+        idle();
+        Field listener = FrequencyFragment3.class.getDeclaredField("megaSenaListener");
+        listener.setAccessible(true);
+        ((ValueEventListener) listener.get(screen)).onDataChange(contests[0]);
+        Field executorField = FrequencyFragment3.class.getDeclaredField("executor");
+        executorField.setAccessible(true);
+        ExecutorService executor = (ExecutorService) executorField.get(screen);
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        // The worker is done and the main thread has not run: the list the sheet sorts is untouched.
+        assertEquals(before.size(), concursos.size());
+        for (int i = 0; i < before.size(); i++) assertSame(before.get(i), concursos.get(i));
+
+        idle();
+        activity.findViewById(R.id.fab_megasena).performClick();
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.start_contest);
+        assertEquals("2700", ((TextView) sheet.findViewById(R.id.start_contest)).getText().toString());
+        assertEquals("2703", ((TextView) sheet.findViewById(R.id.end_contest)).getText().toString());
     }
 
     /** Horizontal centre of a view in the window, in pixels. */
