@@ -348,19 +348,23 @@ public class LotofacilStatsFragment extends Fragment implements LoadCallback {
     }
 
     /**
-     * Clears before refilling, so the list always mirrors the latest snapshot. Entries that map to
-     * null are dropped.
+     * Parses into a new list, then clears and refills concursos on the main thread, so the list
+     * always mirrors the latest snapshot. Entries that map to null are dropped.
      */
     private void parseConcursos(DataSnapshot snapshot) {
-        this.concursos.clear();
+        List<Lotofacil> parsed = new ArrayList<>();
         Iterator it = snapshot.getChildren().iterator();
         while (it.hasNext()) {
             DataSnapshot ds = (DataSnapshot) it.next();
             Lotofacil lotofacil = ds.getValue(Lotofacil.class);
             if (lotofacil != null) {
-                this.concursos.add(lotofacil);
+                parsed.add(lotofacil);
             }
         }
+        this.handler.post(() -> {
+            this.concursos.clear();
+            this.concursos.addAll(parsed);
+        });
     }
 
     public void listenFrequencias(String node, String sort) {

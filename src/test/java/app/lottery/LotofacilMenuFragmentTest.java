@@ -14,7 +14,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import br.loto.apps.resultadosdaloteria.LotofacilActivity;
 import br.loto.apps.resultadosdaloteria.R;
+import br.loto.apps.resultadosdaloteria.TdScreens;
 
 /** Lotofácil statistics: the "Estatísticas" tab of LotofacilActivity and the screens its buttons open. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +134,28 @@ public class LotofacilMenuFragmentTest {
         assertEquals("2", rowText(freq, 2, R.id.frequencia));
         assertEquals("0", rowText(freq, 10, R.id.frequencia));
         assertEquals("2", rowText(freq, 10, R.id.atraso));
+    }
+
+    @Test
+    public void aRepeatedDrawListIsRefilledOnTheMainThread() throws Exception {
+        screen().findViewById(R.id.fab).performClick();
+        testsupport.TestState.latestDialogWith(R.id.etMin);
+        LotofacilStatsFragment stats = TdScreens.fragment(activity, LotofacilStatsFragment.class);
+        List<Object> sorted = new ArrayList<>(stats.concursos);
+        // Firebase delivers facilsu again (a new draw, say) while the sheet holds the sorted list.
+        DataSnapshot[] facilsu = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference("facilsu").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) { facilsu[0] = snapshot; }
+            @Override public void onCancelled(DatabaseError error) { }
+        });
+        ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field listener = LotofacilStatsFragment.class.getDeclaredField("dadosListener");
+        listener.setAccessible(true);
+        ((ValueEventListener) listener.get(stats)).onDataChange(facilsu[0]);
+        stats.executor.submit(() -> { }).get(); // the worker is done; the main looper has not run
+        assertEquals("the worker changed the list off the main thread", sorted, new ArrayList<Object>(stats.concursos));
+        idle();
+        assertEquals(4, stats.concursos.size());
+        assertEquals("3103", stats.concursos.get(3).getConcurso().getNumero());
     }
 }
