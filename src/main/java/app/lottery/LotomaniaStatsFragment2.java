@@ -195,9 +195,9 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
     // ----------------------------------------------------------------------
     private void loadConcursos(DataSnapshot concursoSnap) {
 
-        // The list is cleared first so a repeated snapshot replaces the draws instead of appending
-        // to them.
-        concursos.clear();
+        // The draws are read into a new list; the main thread clears concursos and refills it, so
+        // a repeated snapshot replaces the draws instead of appending to them.
+        List lidos = new ArrayList<>();
 
         for (DataSnapshot snap : concursoSnap.getChildren()) {
 
@@ -205,9 +205,13 @@ public class LotomaniaStatsFragment2 extends Fragment implements LoadCallback {
             // Children that do not map to Lotomania are skipped instead of stored as null.
             if (lotomania == null) continue;
 
-            concursos.add(lotomania);
+            lidos.add(lotomania);
 
         }
+        handler.post(() -> {
+            concursos.clear();
+            concursos.addAll(lidos);
+        });
     }
 	void showLoadingDialog() {
 		if (getActivity() != null) {

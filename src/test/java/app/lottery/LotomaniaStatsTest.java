@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import br.loto.apps.resultadosdaloteria.LotomaniaActivity;
 import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,5 +114,28 @@ public class LotomaniaStatsTest {
         ShadowLooper.idleMainLooper();
         View fifth = list.getLayoutManager().findViewByPosition(4);
         assertEquals("1", ((TextView) fifth.findViewById(R.id.frequencia)).getText().toString());
+    }
+
+    @Test
+    public void aRepeatedDrawListIsRefilledOnTheMainThread() throws Exception {
+        shown().getView().findViewById(R.id.fab_open_bottom_sheet).performClick();
+        testsupport.TestState.latestDialogWith(R.id.loto_inicio_numero_concurso);
+        LotomaniaStatsFragment2 stats = (LotomaniaStatsFragment2) shown();
+        List<Object> sorted = new ArrayList<Object>(stats.concursos);
+        // Firebase delivers maniasu again (a new draw, say) while the sheet holds the sorted list.
+        DataSnapshot[] maniasu = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference("maniasu").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) { maniasu[0] = snapshot; }
+            @Override public void onCancelled(DatabaseError error) { }
+        });
+        ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field listener = LotomaniaStatsFragment2.class.getDeclaredField("pegadosListener");
+        listener.setAccessible(true);
+        ((ValueEventListener) listener.get(stats)).onDataChange(maniasu[0]);
+        stats.executor.submit(() -> { }).get(); // the worker is done; the main looper has not run
+        assertEquals("the worker changed the list off the main thread", sorted, new ArrayList<Object>(stats.concursos));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(4, stats.concursos.size());
+        assertEquals("2653", ((model.lotomania.Lotomania) stats.concursos.get(3)).getConcurso().getNumero());
     }
 }
