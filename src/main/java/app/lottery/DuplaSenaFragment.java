@@ -198,8 +198,8 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
                                 if (callback != null) callback.onError(e);
                             } finally {
                                 // The loading dialog is always hidden on the main thread, even
-                                // when parsing failed; success fires only if at least one row was
-                                // parsed.
+                                // when parsing failed; success fires only if the list holds at
+                                // least one row.
                                 handler.post(() -> {
                                     hideLoading();
                                     if (callback != null && !dados.isEmpty()) {
@@ -322,13 +322,18 @@ public class DuplaSenaFragment extends Fragment implements LoadCallback {
     }
 
     private void loadSenas(DataSnapshot snapshot) {
-        dados.clear();
+        List<DuplaSena> lidos = new ArrayList<>();
         for (DataSnapshot snap : snapshot.getChildren()) {
             DuplaSena duplasena = snap.getValue(DuplaSena.class);
             // Rows that fail to map to DuplaSena are skipped rather than added as null.
             if (duplasena == null) continue;
-            dados.add(duplasena);
+            lidos.add(duplasena);
         }
+        // Read on the worker thread; the list the sheet sorts is replaced on the main thread.
+        handler.post(() -> {
+            dados.clear();
+            dados.addAll(lidos);
+        });
     }
 
     @Override

@@ -12,6 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.loto.apps.resultadosdaloteria.DuplaSenaActivity;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.TdScreens;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import java.util.concurrent.TimeUnit;
+import model.duplasena.DuplaSena;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,6 +76,35 @@ public class StatsMenuFragment2Test {
         screen.findViewById(R.id.btn_sorteio).performClick();
         idle();
         assertTrue(!cell(list(screen, R.id.recycler), 0, R.id.frequencia).equals("261"));
+    }
+
+    @Test
+    public void contestsDeliveredAgainAreRefilledOnTheMainThread() throws Exception {
+        DuplaSenaActivity a = TdScreens.openTab(DuplaSenaActivity.class, 2);
+        DuplaSenaFragment f = TdScreens.fragment(a, DuplaSenaFragment.class);
+        a.findViewById(R.id.stats_fb).performClick();
+        TdScreens.waitFor(() -> f.sheet != null && f.sheet.isShowing());
+        DuplaSena first = f.dados.get(0);
+
+        // Firebase calls the contests listener again while the sheet that sorted the list is open.
+        DataSnapshot[] contests = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference("duplasu").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) { contests[0] = snapshot; }
+            @Override public void onCancelled(DatabaseError error) { }
+        });
+        idle();
+        java.lang.reflect.Field listener = DuplaSenaFragment.class.getDeclaredField("databaseSnapshotListener");
+        listener.setAccessible(true);
+        ((ValueEventListener) listener.get(f)).onDataChange(contests[0]);
+        f.executor.shutdown();
+        assertTrue(f.executor.awaitTermination(5, TimeUnit.SECONDS));
+        // The worker has finished; the main thread has not run yet, so its list must be untouched.
+        assertEquals(4, f.dados.size());
+        assertTrue("list refilled off the main thread", first == f.dados.get(0));
+
+        idle();
+        assertEquals(4, f.dados.size());
+        assertEquals("2683", f.dados.get(3).getConcurso().getNumero());
     }
 
     @Test
