@@ -107,13 +107,18 @@ public class LotteryStatsFragment extends Fragment implements LoadCallback {
     }
 
     private void readDiasortes(DataSnapshot snapshot) {
-        diasortes.clear();
+        List loaded = new ArrayList<>();
 
         for (DataSnapshot ds : snapshot.getChildren()) {
             Diasorte diasorte = ds.getValue(Diasorte.class);
             if (diasorte == null) continue;
-            diasortes.add(diasorte);
+            loaded.add(diasorte);
         }
+        // Read on the worker thread; the list the bottom sheet sorts is replaced on the main thread.
+        handler.post(() -> {
+            diasortes.clear();
+            diasortes.addAll(loaded);
+        });
     }
 
     private void showLoadError(DatabaseError error) {

@@ -17,6 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 import br.loto.apps.resultadosdaloteria.DiadeSorteActivity;
 import br.loto.apps.resultadosdaloteria.DsUi;
 import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import java.util.concurrent.TimeUnit;
 import lottery.RangesFragment;
 import lottery.SumsFragment;
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Dia de Sorte's statistics page (StatsMenuFragment, page 2) and the screens its buttons open. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +136,34 @@ public class StatsMenuFragmentTest {
         // 21 is the only number drawn in both 952 and 953; most frequent first.
         String first = DsUi.texts(list.getLayoutManager().findViewByPosition(0));
         assertEquals("Dezena:|21|Frequência:|2|Atraso:|0|", first);
+    }
+
+    @Test
+    public void contestsDeliveredAgainAreRefilledOnTheMainThread() throws Exception {
+        LotteryStatsFragment frequency = (LotteryStatsFragment) shown(R.id.statsContentContainer);
+        frequency.getView().findViewById(R.id.fab_lo).performClick();
+        settle();
+        assertTrue(frequency.bottomSheet.isShowing());
+        Object first = frequency.diasortes.get(0);
+
+        // Firebase calls the contests listener again while the sheet that sorted the list is open.
+        DataSnapshot[] contests = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference("diasu").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) { contests[0] = snapshot; }
+            @Override public void onCancelled(DatabaseError error) { }
+        });
+        ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field listener = LotteryStatsFragment.class.getDeclaredField("contestListener");
+        listener.setAccessible(true);
+        ((ValueEventListener) listener.get(frequency)).onDataChange(contests[0]);
+        frequency.executor.shutdown();
+        assertTrue(frequency.executor.awaitTermination(5, TimeUnit.SECONDS));
+        // The worker has finished; the main thread has not run yet, so its list must be untouched.
+        assertEquals(4, frequency.diasortes.size());
+        assertTrue("list refilled off the main thread", first == frequency.diasortes.get(0));
+
+        settle();
+        assertEquals(4, frequency.diasortes.size());
+        assertEquals("953", ((model.diadesorte.Diasorte) frequency.diasortes.get(3)).getConcurso().getNumero());
     }
 }
