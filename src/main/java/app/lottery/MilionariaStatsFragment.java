@@ -151,13 +151,17 @@ public class MilionariaStatsFragment extends Fragment implements LoadCallback {
     }
 
     private void parseConcursos(DataSnapshot snapshot) {
-        concursos.clear();
+        List lidos = new ArrayList<>();
         Milionaria concurso;
         for (DataSnapshot ds : (Iterable<DataSnapshot>) snapshot.getChildren()) {
             concurso = (Milionaria) ds.getValue(Milionaria.class);
             if (concurso == null) continue;
-            concursos.add(concurso);
+            lidos.add(concurso);
         }
+        handler.post(() -> {
+            concursos.clear();
+            concursos.addAll(lidos);
+        });
     }
 
     private void showBottomSheet() {

@@ -14,7 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.RangeSlider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -87,6 +94,46 @@ public class MilionariaStatsTest {
         assertEquals("1", cell(list, 0, R.id.item_atraso));
         assertEquals("2", cell(list, 2, R.id.item_frequencia));
         assertEquals("0", cell(list, 15, R.id.item_frequencia));
+    }
+
+    @Test
+    public void contestsDeliveredAgainAreReplacedOnTheMainThread() throws Exception {
+        MilionariaActivity activity = openStats();
+        MilionariaStatsFragment f = (MilionariaStatsFragment) br.loto.apps.resultadosdaloteria.TdScreens.fragment(activity, StatsTabsFragment2.class).getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        f.requireView().findViewById(R.id.btnReload).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        List<?> sorted = new ArrayList<>(f.concursos);
+
+        // Firebase delivers milionariasu again while the sheet that sorted the list is open
+        DataSnapshot[] again = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference("milionariasu").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                again[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        Field startListener = MilionariaStatsFragment.class.getDeclaredField("startListener");
+        startListener.setAccessible(true);
+        ((ValueEventListener) startListener.get(f)).onDataChange(again[0]);
+        f.executor.shutdown();
+        assertTrue(f.executor.awaitTermination(10, TimeUnit.SECONDS));
+        // the worker is done and the main looper has not run: the list the UI reads is untouched
+        assertEquals(4, f.concursos.size());
+        for (int i = 0; i < 4; i++) assertTrue(sorted.get(i) == f.concursos.get(i));
+
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, f.concursos.size());
+        // 180..183 counted once each: 03 is drawn in 181, 182 and 183
+        sheet.findViewById(R.id.searchButton).performClick();
+        RecyclerView list = f.requireView().findViewById(R.id.recyclerView_milionariastatsfragment);
+        idleUntil(() -> "3".equals(cell(list, 2, R.id.item_frequencia)));
+        assertEquals("3", cell(list, 2, R.id.item_frequencia));
     }
 
     /** Clicks a button of the statistics row and returns the screen it puts in fragment_container. */
