@@ -105,18 +105,22 @@ public class QuinaRangeFragment extends Fragment implements LoadCallback {
     }
 
     /**
-     * Rebuilds the contest list from the snapshot children, skipping any child that maps to null.
-     * This runs on the executor thread, not the main thread.
+     * Reads the contests from the snapshot children, skipping any child that maps to null. This
+     * runs on the executor thread; the contest list is replaced on the main thread, through handler.
      */
     private void loadQuinas(DataSnapshot dataSnapshot) {
-        quinas.clear();
+        List<ConcursoQuina> lidas = new ArrayList<>();
         for (DataSnapshot ds : dataSnapshot.getChildren()) {
             ConcursoQuina quina = ds.getValue(ConcursoQuina.class);
             if (quina == null) {
                 continue;
             }
-            quinas.add(quina);
+            lidas.add(quina);
         }
+        handler.post(() -> {
+            quinas.clear();
+            quinas.addAll(lidas);
+        });
     }
 
     /**

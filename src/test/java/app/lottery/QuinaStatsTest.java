@@ -14,6 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import br.loto.apps.resultadosdaloteria.QuinaActivity;
 import br.loto.apps.resultadosdaloteria.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -23,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import model.quina.ConcursoQuina;
 
 /** Quina's statistics tab (StatisticsFragment2) and the screens its buttons open. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +119,52 @@ public class QuinaStatsTest {
         assertEquals("0", ((TextView) top.findViewById(R.id.atraso)).getText().toString());
         View second = list.getLayoutManager().findViewByPosition(1);
         assertEquals("1", ((TextView) second.findViewById(R.id.frequencia)).getText().toString());
+    }
+
+    @Test
+    public void contestsDeliveredAgainAreReplacedOnTheMainThread() throws Exception {
+        QuinaRangeFragment range = (QuinaRangeFragment) shown();
+        range.getView().findViewById(R.id.fabButton).performClick();
+        Dialog sheet = testsupport.TestState.latestDialogWith(R.id.minText);
+        List<ConcursoQuina> sorted = new ArrayList<>(range.quinas);
+
+        // Firebase delivers quinasu again while the sheet that sorted the list is open
+        DataSnapshot[] again = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference("quinasu").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                again[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        Field quinaListener = QuinaRangeFragment.class.getDeclaredField("quinaListener");
+        quinaListener.setAccessible(true);
+        ((ValueEventListener) quinaListener.get(range)).onDataChange(again[0]);
+        range.executor.shutdown();
+        assertTrue(range.executor.awaitTermination(10, TimeUnit.SECONDS));
+        // the worker is done and the main looper has not run: the list the UI reads is untouched
+        assertEquals(4, range.quinas.size());
+        for (int i = 0; i < 4; i++) assertTrue(sorted.get(i) == range.quinas.get(i));
+
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, range.quinas.size());
+        // 6400..6403 counted once each: the most drawn, 44, is drawn in 6402 and 6403
+        ((Spinner) sheet.findViewById(R.id.spinner)).setSelection(1);
+        ((SeekBar) sheet.findViewById(R.id.seekBar)).setProgress(5);
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.searchButton).performClick();
+        RecyclerView list = range.getView().findViewById(R.id.recyclerview);
+        for (int i = 0; i < 250 && list.getAdapter().getItemCount() == 80; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(10, list.getAdapter().getItemCount());
+        View top = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("2", ((TextView) top.findViewById(R.id.frequencia)).getText().toString());
     }
 }
