@@ -54,8 +54,8 @@ public class Relatorio_loteca extends AppCompatActivity {
     double prize13Total;
     LotteryDbHelper dbHelper;
     /**
-     * Cleared on the main thread and then filled by the worker thread in computeResults, so two
-     * overlapping calculations can interleave on this list.
+     * Cleared and refilled only on the main thread: computeResults scores its own local list and
+     * posts the refill just before showResults.
      */
     List bets =new ArrayList();
     /**
@@ -254,7 +254,8 @@ public class Relatorio_loteca extends AppCompatActivity {
      * correctly, then files the bet by its hit count and adds the prize for 14 or 13 hits.
      */
     private void computeResults(int aNumberDrawn, Handler mainHandler, NumberFormat format) {
-        bets.addAll(dbHelper.getLotecaJogos(aNumberDrawn));
+        // This local list hides the field, so the loop below scores only this worker's own read.
+        List bets = dbHelper.getLotecaJogos(aNumberDrawn);
         for (int j = 0; j < bets.size(); j++) {
             int winner = 0;
             // The loop length comes from the schedule's match list, but results are read from
@@ -621,6 +622,10 @@ public class Relatorio_loteca extends AppCompatActivity {
 
             }
         }
+        mainHandler.post(() -> {
+            this.bets.clear();
+            this.bets.addAll(bets);
+        });
         // Counters are written on the worker thread and read here on the main thread with no
         // synchronization beyond this post.
         mainHandler.post(() -> showResults(aNumberDrawn, format));
