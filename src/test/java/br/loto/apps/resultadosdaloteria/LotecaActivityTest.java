@@ -299,6 +299,27 @@ public class LotecaActivityTest {
     }
 
     @Test
+    public void twoCloseResultChangesListEachBetOnceInTheReport() throws Exception {
+        LotecaActivity activity = open();
+        LotteryDbHelper.getInstance(activity).insertLoteca(LotecaBase.fromJson("{\"nome\":\"A\",\"numeroConcurso\":1153}"));
+        Intent report = new Intent(activity, Relatorio_loteca.class).putExtra("CONCURSO", 1153);
+        Relatorio_loteca details = Robolectric.buildActivity(Relatorio_loteca.class, report).setup().get();
+        View sheet = details.getWindow().getDecorView();
+        waitFor(() -> text(sheet, R.id.ttbilhetes).equals("1"));
+        ((TextView) sheet.findViewById(R.id.ttbilhetes)).setText("");
+        // a slow phone: both recounts wait for the database before either reads the bets
+        android.database.sqlite.SQLiteDatabase db = LotteryDbHelper.getInstance(activity).getWritableDatabase();
+        db.beginTransaction();
+        testsupport.DrawChange.fire(details, "lotecaListener", "loteca/1153");
+        testsupport.DrawChange.fire(details, "lotecaListener", "loteca/1153");
+        db.endTransaction();
+        waitFor(() -> !text(sheet, R.id.ttbilhetes).isEmpty());
+        Thread.sleep(300);
+        idle();
+        assertEquals("1", text(sheet, R.id.ttbilhetes));
+    }
+
+    @Test
     public void aMatchWithoutAScoreYetScoresNoPickInTheReport() throws Exception {
         withSampleData(data -> {
             com.google.gson.JsonObject firstMatch = data.getAsJsonObject("loteca").getAsJsonObject("1153")
