@@ -89,6 +89,8 @@ public class LotofacilCicloFragment extends Fragment {
     private DatabaseReference databaseRef;
     private Query cicloQuery;
     private ChildEventListener cicloListener;
+    private Query latestCicloQuery;
+    private ChildEventListener latestCicloListener;
     private TextView historicoToggleText;
     private TextView estatisticasButton;
     private TextView historicoButton;
@@ -382,6 +384,10 @@ public class LotofacilCicloFragment extends Fragment {
             cicloQuery.removeEventListener(cicloListener);
             cicloListener = null;
         }
+        if (latestCicloQuery != null && latestCicloListener != null) {
+            latestCicloQuery.removeEventListener(latestCicloListener);
+            latestCicloListener = null;
+        }
         super.onDestroyView();
     }
 
@@ -482,10 +488,10 @@ public class LotofacilCicloFragment extends Fragment {
         try {
 
             databaseRef = DatabaseProvider.getDatabase();
-            databaseRef.child("ciclolotofacil")
+            latestCicloQuery = databaseRef.child("ciclolotofacil")
                     .orderByKey()
-                    .limitToLast(1)
-                    .addChildEventListener(new ChildEventListener() {
+                    .limitToLast(1);
+            latestCicloListener = latestCicloQuery.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                     ciclo = null;
