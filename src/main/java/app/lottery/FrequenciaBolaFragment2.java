@@ -188,6 +188,12 @@ public class FrequenciaBolaFragment2 extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        detachListener();
+        super.onDestroyView();
+    }
+
     /**
      * 1 means the first draw is shown and 2 the second; onFabClick toggles between only these two
      * values.
