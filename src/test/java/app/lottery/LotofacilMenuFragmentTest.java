@@ -18,10 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,15 +139,7 @@ public class LotofacilMenuFragmentTest {
         LotofacilStatsFragment stats = TdScreens.fragment(activity, LotofacilStatsFragment.class);
         List<Object> sorted = new ArrayList<>(stats.concursos);
         // Firebase delivers facilsu again (a new draw, say) while the sheet holds the sorted list.
-        DataSnapshot[] facilsu = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("facilsu").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot snapshot) { facilsu[0] = snapshot; }
-            @Override public void onCancelled(DatabaseError error) { }
-        });
-        ShadowLooper.idleMainLooper();
-        java.lang.reflect.Field listener = LotofacilStatsFragment.class.getDeclaredField("dadosListener");
-        listener.setAccessible(true);
-        ((ValueEventListener) listener.get(stats)).onDataChange(facilsu[0]);
+        testsupport.DrawChange.fire(stats, "dadosListener", "facilsu");
         stats.executor.submit(() -> { }).get(); // the worker is done; the main looper has not run
         assertEquals("the worker changed the list off the main thread", sorted, new ArrayList<Object>(stats.concursos));
         idle();

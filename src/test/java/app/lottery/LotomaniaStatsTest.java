@@ -16,10 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import br.loto.apps.resultadosdaloteria.LotomaniaActivity;
 import br.loto.apps.resultadosdaloteria.R;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -123,15 +119,7 @@ public class LotomaniaStatsTest {
         LotomaniaStatsFragment2 stats = (LotomaniaStatsFragment2) shown();
         List<Object> sorted = new ArrayList<Object>(stats.concursos);
         // Firebase delivers maniasu again (a new draw, say) while the sheet holds the sorted list.
-        DataSnapshot[] maniasu = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("maniasu").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot snapshot) { maniasu[0] = snapshot; }
-            @Override public void onCancelled(DatabaseError error) { }
-        });
-        ShadowLooper.idleMainLooper();
-        java.lang.reflect.Field listener = LotomaniaStatsFragment2.class.getDeclaredField("pegadosListener");
-        listener.setAccessible(true);
-        ((ValueEventListener) listener.get(stats)).onDataChange(maniasu[0]);
+        testsupport.DrawChange.fire(stats, "pegadosListener", "maniasu");
         stats.executor.submit(() -> { }).get(); // the worker is done; the main looper has not run
         assertEquals("the worker changed the list off the main thread", sorted, new ArrayList<Object>(stats.concursos));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -14,12 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.RangeSlider;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -106,21 +101,7 @@ public class MilionariaStatsTest {
         List<?> sorted = new ArrayList<>(f.concursos);
 
         // Firebase delivers milionariasu again while the sheet that sorted the list is open
-        DataSnapshot[] again = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("milionariasu").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                again[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        ShadowLooper.idleMainLooper();
-        Field startListener = MilionariaStatsFragment.class.getDeclaredField("startListener");
-        startListener.setAccessible(true);
-        ((ValueEventListener) startListener.get(f)).onDataChange(again[0]);
+        testsupport.DrawChange.fire(f, "startListener", "milionariasu");
         f.executor.shutdown();
         assertTrue(f.executor.awaitTermination(10, TimeUnit.SECONDS));
         // the worker is done and the main looper has not run: the list the UI reads is untouched

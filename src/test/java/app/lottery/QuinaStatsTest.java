@@ -14,11 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import br.loto.apps.resultadosdaloteria.QuinaActivity;
 import br.loto.apps.resultadosdaloteria.R;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -129,21 +124,7 @@ public class QuinaStatsTest {
         List<ConcursoQuina> sorted = new ArrayList<>(range.quinas);
 
         // Firebase delivers quinasu again while the sheet that sorted the list is open
-        DataSnapshot[] again = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("quinasu").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                again[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        ShadowLooper.idleMainLooper();
-        Field quinaListener = QuinaRangeFragment.class.getDeclaredField("quinaListener");
-        quinaListener.setAccessible(true);
-        ((ValueEventListener) quinaListener.get(range)).onDataChange(again[0]);
+        testsupport.DrawChange.fire(range, "quinaListener", "quinasu");
         range.executor.shutdown();
         assertTrue(range.executor.awaitTermination(10, TimeUnit.SECONDS));
         // the worker is done and the main looper has not run: the list the UI reads is untouched
@@ -158,11 +139,7 @@ public class QuinaStatsTest {
         ShadowLooper.idleMainLooper();
         sheet.findViewById(R.id.searchButton).performClick();
         RecyclerView list = range.getView().findViewById(R.id.recyclerview);
-        for (int i = 0; i < 250 && list.getAdapter().getItemCount() == 80; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        br.loto.apps.resultadosdaloteria.TdScreens.waitFor(() -> list.getAdapter().getItemCount() != 80);
         assertEquals(10, list.getAdapter().getItemCount());
         View top = list.getLayoutManager().findViewByPosition(0);
         assertEquals("2", ((TextView) top.findViewById(R.id.frequencia)).getText().toString());

@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.loto.apps.resultadosdaloteria.DuplaSenaActivity;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.TdScreens;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import java.util.concurrent.TimeUnit;
 import model.duplasena.DuplaSena;
 import org.junit.Test;
@@ -87,15 +83,7 @@ public class StatsMenuFragment2Test {
         DuplaSena first = f.dados.get(0);
 
         // Firebase calls the contests listener again while the sheet that sorted the list is open.
-        DataSnapshot[] contests = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("duplasu").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot snapshot) { contests[0] = snapshot; }
-            @Override public void onCancelled(DatabaseError error) { }
-        });
-        idle();
-        java.lang.reflect.Field listener = DuplaSenaFragment.class.getDeclaredField("databaseSnapshotListener");
-        listener.setAccessible(true);
-        ((ValueEventListener) listener.get(f)).onDataChange(contests[0]);
+        testsupport.DrawChange.fire(f, "databaseSnapshotListener", "duplasu");
         f.executor.shutdown();
         assertTrue(f.executor.awaitTermination(5, TimeUnit.SECONDS));
         // The worker has finished; the main thread has not run yet, so its list must be untouched.

@@ -17,10 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import br.loto.apps.resultadosdaloteria.DiadeSorteActivity;
 import br.loto.apps.resultadosdaloteria.DsUi;
 import br.loto.apps.resultadosdaloteria.R;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import java.util.concurrent.TimeUnit;
 import lottery.RangesFragment;
 import lottery.SumsFragment;
@@ -147,15 +143,7 @@ public class StatsMenuFragmentTest {
         Object first = frequency.diasortes.get(0);
 
         // Firebase calls the contests listener again while the sheet that sorted the list is open.
-        DataSnapshot[] contests = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("diasu").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot snapshot) { contests[0] = snapshot; }
-            @Override public void onCancelled(DatabaseError error) { }
-        });
-        ShadowLooper.idleMainLooper();
-        java.lang.reflect.Field listener = LotteryStatsFragment.class.getDeclaredField("contestListener");
-        listener.setAccessible(true);
-        ((ValueEventListener) listener.get(frequency)).onDataChange(contests[0]);
+        testsupport.DrawChange.fire(frequency, "contestListener", "diasu");
         frequency.executor.shutdown();
         assertTrue(frequency.executor.awaitTermination(5, TimeUnit.SECONDS));
         // The worker has finished; the main thread has not run yet, so its list must be untouched.

@@ -13,11 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.loto.apps.resultadosdaloteria.R;
 import br.loto.apps.resultadosdaloteria.TdScreens;
 import br.loto.apps.resultadosdaloteria.TimemaniaActivity;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -84,17 +79,7 @@ public class TimemaniaMenuFragmentTest {
         List before = new ArrayList(screen.concursos);
 
         // Firebase delivers the draws again (a draw published): the listener's worker reloads them.
-        DataSnapshot[] draws = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("timemaniasu").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) { draws[0] = snapshot; }
-            @Override
-            public void onCancelled(DatabaseError error) { }
-        });
-        idle();
-        Field listener = TimemaniaFrequencyFragment.class.getDeclaredField("dataListener");
-        listener.setAccessible(true);
-        ((ValueEventListener) listener.get(screen)).onDataChange(draws[0]);
+        testsupport.DrawChange.fire(screen, "dataListener", "timemaniasu");
         screen.executor.shutdown();
         assertTrue(screen.executor.awaitTermination(5, TimeUnit.SECONDS));
         // The worker is done and the main thread has not run: the list the sheet sorts is untouched.

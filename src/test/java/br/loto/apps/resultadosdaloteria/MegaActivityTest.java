@@ -24,10 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import java.lang.reflect.Field;
 
@@ -428,17 +424,7 @@ public class MegaActivityTest {
         List<Object> before = new ArrayList<>(concursos);
 
         // Firebase delivers the contests again (a draw published): the listener's worker reloads them.
-        DataSnapshot[] contests = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("megasu").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) { contests[0] = snapshot; }
-            @Override
-            public void onCancelled(DatabaseError error) { }
-        });
-        idle();
-        Field listener = FrequencyFragment3.class.getDeclaredField("megaSenaListener");
-        listener.setAccessible(true);
-        ((ValueEventListener) listener.get(screen)).onDataChange(contests[0]);
+        testsupport.DrawChange.fire(screen, "megaSenaListener", "megasu");
         Field executorField = FrequencyFragment3.class.getDeclaredField("executor");
         executorField.setAccessible(true);
         ExecutorService executor = (ExecutorService) executorField.get(screen);
